@@ -1,0 +1,62 @@
+package com.elvarix.mobileandroid.data.repository.article
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+import com.elvarix.mobileandroid.data.repository.article.model.toEntity
+import com.elvarix.mobileandroid.data.repository.article.remote.ArticleService
+import com.elvarix.mobileandroid.data.sources.local.CommonSharedPreferences
+import com.elvarix.mobileandroid.domain.article.ArticleRepository
+import com.elvarix.mobileandroid.domain.article.model.Article
+import com.elvarix.mobileandroid.domain.article.model.ArticleTag
+import javax.inject.Inject
+
+class ArticleRepositoryImpl @Inject constructor(
+    private val articleService: ArticleService,
+    private val commonSharedPref: CommonSharedPreferences,
+) : ArticleRepository {
+    override suspend fun getArticles(
+        locale: String?,
+        page: Int,
+        limit: Int,
+        tagId: Int?,
+        query: String?
+    ): Article {
+        // The locale is passed as the service's token argument.
+        return articleService.getArticles(
+            token = locale,
+            limit = limit,
+            page = page,
+            tagId = tagId,
+            query = query,
+        ).toEntity()
+    }
+
+    override suspend fun getArticleTags(locale: String?): ArticleTag {
+        return articleService.getArticleTags(
+            token = locale,
+        ).toEntity()
+    }
+
+    override fun getRecentTags(): List<ArticleTag.ArticleTagData> {
+        // Null when nothing has been stored yet.
+        val _stringArticleRecent = commonSharedPref.getPref().getString(ARTICLE_TAGS_RECENT, null)
+        // The stored preference is itself a JSON string; unwrap it before parsing the tag list
+        val struct = GsonBuilder().create().fromJson(_stringArticleRecent, String::class.java)
+            ?: ""
+        val type = object : TypeToken<List<ArticleTag.ArticleTagData>>() {}.type
+        // Gson returns null for null or empty input, so a missing preference ends as an empty list
+        // instead of an exception.
+        return Gson().fromJson<List<ArticleTag.ArticleTagData>>(struct, type) ?: emptyList()
+    }
+
+    override fun updateRecentTags(recentTags: List<ArticleTag.ArticleTagData>) {
+        // The whole list is serialised and replaces the previous value, keeping the given order.
+        val struct = Gson().toJson(recentTags)
+        commonSharedPref.put(ARTICLE_TAGS_RECENT, struct)
+    }
+
+    companion object {
+        private const val ARTICLE_TAGS_RECENT = "article-tags-recent"
+    }
+}

@@ -1,0 +1,21 @@
+package com.elvarix.mobileandroid.data.repository.healthplanv2.meal.model
+
+import com.google.gson.annotations.SerializedName
+import com.elvarix.mobileandroid.data.repository.healthplanv2.meal.model.base.Nutrient
+
+data class RecommendedFoodResponse(
+    @SerializedName("reference_id")
+    val referenceId: String,
+    @SerializedName("name")
+    val name: String,
+    @SerializedName("serving_id")
+    val servingId: String,
+    @SerializedName("serving_quantity")
+    val servingQuantity: Int,
+    @SerializedName("serving_unit")
+    val servingUnit: String,
+    @SerializedName("nutrients")
+    val nutrients: List<Nutrient>,
+    @SerializedName("data_source")
+    val dataSource: String
+)

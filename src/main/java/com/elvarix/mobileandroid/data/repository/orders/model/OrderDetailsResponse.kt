@@ -1,0 +1,160 @@
+package com.elvarix.mobileandroid.data.repository.orders.model
+
+import com.google.gson.annotations.SerializedName
+import java.math.BigDecimal
+import java.util.ArrayList
+
+/**
+ * Gson fills this class from JSON keys that must match the server exactly, including the camelCase
+ * "rescheduleEligible" and "rescheduleItems" among the hyphenated ones. Because every parameter
+ * has a default, Kotlin also generates a no-argument constructor, which Gson uses, so a key
+ * missing from the response keeps its default: empty string, zero, false, an empty list, or ONSITE
+ * for the status. A key sent as JSON null is different, since Gson writes null into the field even
+ * though the Kotlin types are non-null. Money amounts are BigDecimal so they keep the server's
+ * exact decimal value, while rescheduleHomeServiceFee is an Int and promoAmount and the
+ * home-service coordinates stay strings. All fields are var, so the object can be changed after
+ * parsing.
+ */
+class OrderDetailsResponse(
+
+        @SerializedName("order-id")
+        var orderId: String = "",
+
+        @SerializedName("order-number")
+        var orderNumber: String = "",
+
+        @SerializedName("order-status")
+        var orderStatus: OrderStatus = OrderStatus.ONSITE,
+
+        @SerializedName("clinic-id")
+        var clinicId: String = "",
+
+        @SerializedName("clinic-name")
+        var clinicName: String = "",
+
+        @SerializedName("clinic-address")
+        var clinicAddress: String = "",
+
+        @SerializedName("appointment-datetime")
+        var appointmentDateTime: String = "",
+
+        @SerializedName("appointment-datetime-two")
+        var appointmentDateTime2: String = "",
+
+        @SerializedName("home-service-fee")
+        var homeServiceFee: BigDecimal = BigDecimal.ZERO,
+
+        @SerializedName("home-service-transportation-fee")
+        var homeServiceTransportationFee: BigDecimal = BigDecimal.ZERO,
+
+        @SerializedName("panel-price")
+        var panelPrice: BigDecimal = BigDecimal.ZERO,
+
+        @SerializedName("amount-original")
+        var amountOriginal: BigDecimal = BigDecimal.ZERO,
+
+        @SerializedName("amount-actual")
+        var amountActual: BigDecimal = BigDecimal.ZERO,
+
+        @SerializedName("amount-reschedule-tax")
+        var amountRescheduleTax: BigDecimal = BigDecimal.ZERO,
+
+        @SerializedName("amount-tax")
+        var amountTax: BigDecimal = BigDecimal.ZERO,
+
+        @SerializedName("amount-final")
+        var amountFinal: BigDecimal = BigDecimal.ZERO,
+
+        @SerializedName("amount-discount")
+        var amountDiscount: BigDecimal = BigDecimal.ZERO,
+
+        @SerializedName("amount-savings")
+        var amountSavings: BigDecimal = BigDecimal.ZERO,
+
+        @SerializedName("booking-code")
+        var bookingCode: String = "",
+
+        @SerializedName("order-creation-date")
+        var orderCreationDate: String = "",
+
+        @SerializedName("home-service-address")
+        var homeServiceAddress: String = "",
+
+        @SerializedName("home-service-address-name")
+        var homeServiceAddressName: String = "",
+
+        @SerializedName("home-service-address-longitude")
+        var homeServiceLong: String = "",
+
+        @SerializedName("home-service-address-latitude")
+        var homeServiceLat: String = "",
+
+        @SerializedName("referral-type")
+        var referralType: String = "",
+
+        @SerializedName("referral-city-name")
+        var referralCityName: String = "",
+
+        @SerializedName("referral-doctor-name")
+        var referralDoctorName: String = "",
+
+        @SerializedName("referral-doctor-specialty")
+        var referralDoctorSpecialty: String = "",
+
+        @SerializedName("referral-doctor-address")
+        var referralDoctorAddress: String = "",
+
+        @SerializedName("agent-name")
+        var agentName: String = "",
+
+        @SerializedName("agent-location")
+        var agentLocation: String = "",
+
+        @SerializedName("rescheduled")
+        var rescheduled: Boolean = false,
+
+        @SerializedName("rescheduleEligible")
+        var rescheduleEligible: Boolean = false,
+
+        @SerializedName("reschedule-start-date")
+        var rescheduleStartDate: String = "",
+
+        @SerializedName("reschedule-limit-date")
+        var rescheduleLimitDate: String = "",
+
+        @SerializedName("reschedule-order-id")
+        var rescheduleOrderId: String = "",
+
+        @SerializedName("reschedule-order-number")
+        var rescheduleOrderNumber: String = "",
+
+        @SerializedName("reschedule-payment-status")
+        var reschedulePaymentStatus: String = "",
+
+        @SerializedName("reschedule-appointment-date")
+        var rescheduleAppointmentDate: String = "",
+
+        @SerializedName("reschedule-appointment-date-2")
+        var rescheduleAppointmentDate2: String = "",
+
+        @SerializedName("reschedule-home-service-fee")
+        var rescheduleHomeServiceFee: Int = 0,
+
+        @SerializedName("rescheduleItems")
+        var rescheduleItems: List<RescheduleResponse.RescheduleItemsResponse> = listOf(),
+
+        @SerializedName("order-items")
+        var orderItems: ArrayList<OrderItemsResponse> = ArrayList(),
+
+        @SerializedName("promo-amount")
+        var promoAmount: String = "",
+
+        @SerializedName("promo-code")
+        var promoCode: String = "",
+
+        @SerializedName("agent-info")
+        var agentInfo: List<AgentInfoItemResponse> = listOf(),
+
+        @SerializedName("visit-status")
+        var visitStatus: String = ""
+)

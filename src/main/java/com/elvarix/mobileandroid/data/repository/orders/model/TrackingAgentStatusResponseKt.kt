@@ -1,0 +1,12 @@
+package com.elvarix.mobileandroid.data.repository.orders.model
+
+import com.elvarix.mobileandroid.domain.orders.entity.TrackingAgentEntity
+
+internal fun TrackingAgentStatusResponse.toEntity() : TrackingAgentEntity = TrackingAgentEntity(
+    agentLatitude = agentLatitude.toDouble(),
+    agentLongitude = agentLongitude.toDouble(),
+    agentDestinationLatitude = destinationLatitude.toDouble(),
+    agentDestinationLongitude = destinationLongitude.toDouble(),
+    clinicLatitude = clinicLatitude.toDouble(),
+    clinicLongitude = clinicLongitude.toDouble()
+)

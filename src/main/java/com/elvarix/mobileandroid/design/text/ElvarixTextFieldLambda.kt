@@ -1,0 +1,9 @@
+package com.elvarix.mobileandroid.design.text
+
+/**
+ * Accepts any text, including empty, and ignores it; nothing happens.
+ */
+private object ElvarixTextFieldLambda : (String) -> Unit {
+    override operator fun invoke(text: String) {
+    }
+}

@@ -1,0 +1,12 @@
+package com.elvarix.mobileandroid.di
+
+import androidx.compose.runtime.Composable
+import com.elvarix.mobileandroid.ui.myplan.sharedviews.ChipHorizontalScrollViewItemSelectedPreview
+
+/**
+ * The hyphen in this name is legal only inside backticks, so callers must quote it.
+ */
+@Composable
+internal fun `ComposableSingletonsShowkaseModuleCodegenKt-7`() {
+  ChipHorizontalScrollViewItemSelectedPreview()
+}

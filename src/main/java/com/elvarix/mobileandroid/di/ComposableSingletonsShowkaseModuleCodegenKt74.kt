@@ -1,0 +1,12 @@
+package com.elvarix.mobileandroid.di
+
+import androidx.compose.runtime.Composable
+import com.elvarix.mobileandroid.ui.ordersnew.components.OrdersItemCardVaccinationPreview
+
+/**
+ * Being internal, this wrapper is callable only from within the same module.
+ */
+@Composable
+internal fun `ComposableSingletonsShowkaseModuleCodegenKt-74`() {
+  OrdersItemCardVaccinationPreview()
+}

@@ -1,0 +1,20 @@
+package com.elvarix.mobileandroid.di
+
+import com.elvarix.mobileandroid.dynatrace.DynatraceHandler
+import com.elvarix.mobileandroid.dynatrace.DynatraceHandlerImpl
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module
+class DynatraceModule {
+
+    /**
+     * One handler instance is shared by every injection site in the scoped component.
+     */
+    @Provides
+    @Singleton
+    fun provideDynatraceHandlerImpl(): DynatraceHandler {
+        return DynatraceHandlerImpl()
+    }
+}

@@ -1,0 +1,5 @@
+package com.elvarix.mobileandroid.domain.agora.entity
+
+enum class ChatTypeEntity {
+    DIRECT, ROOM, GROUP
+}

@@ -1,0 +1,6 @@
+package com.elvarix.mobileandroid.domain.agora.entity.event
+
+sealed interface ChatMessageLoginEvent {
+    object OnAlreadyLoggedIn : ChatMessageLoginEvent
+    object OnLoginSuccess : ChatMessageLoginEvent
+}

@@ -1,0 +1,34 @@
+package com.elvarix.mobileandroid.domain.cdm.usecase;
+
+import com.elvarix.mobileandroid.domain.common.FlowUseCase_MembersInjector;
+import com.elvarix.mobileandroid.domain.common.ElvarixHandleException;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets only the ElvarixHandleException member on an instance built elsewhere. The repository
+ * arrives through the constructor and is untouched.
+ */
+public final class GetCdmResultUseCase_MembersInjector implements MembersInjector<GetCdmResultUseCase> {
+  private final Provider<ElvarixHandleException> elvarixHandleExceptionProvider;
+
+  public GetCdmResultUseCase_MembersInjector(
+      Provider<ElvarixHandleException> elvarixHandleExceptionProvider) {
+    this.elvarixHandleExceptionProvider = elvarixHandleExceptionProvider;
+  }
+
+  public static MembersInjector<GetCdmResultUseCase> create(
+      Provider<ElvarixHandleException> elvarixHandleExceptionProvider) {
+    return new GetCdmResultUseCase_MembersInjector(elvarixHandleExceptionProvider);
+  }
+
+  /**
+   * Queries the provider on each call and sets the member through FlowUseCase_MembersInjector.
+   */
+  @Override
+  public void injectMembers(GetCdmResultUseCase instance) {
+    FlowUseCase_MembersInjector.injectElvarixHandleException(instance, elvarixHandleExceptionProvider.get());
+  }
+}

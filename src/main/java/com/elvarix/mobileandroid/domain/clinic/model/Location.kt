@@ -1,0 +1,26 @@
+package com.elvarix.mobileandroid.domain.clinic.model
+
+import android.content.Context
+import android.location.Address
+import android.location.Geocoder
+import java.util.Locale
+
+/**
+ * Returns null when geocoding throws or finds no match.
+ */
+fun Location.getAddressDetailsFromLocation(context: Context, latitude: Double, longitude: Double): Address? {
+    val geocoder = Geocoder(context, Locale.getDefault())
+    var addresses: MutableList<Address>? = null
+    try {
+        // At most one result is requested, so only the first address is used.
+        addresses = geocoder.getFromLocation(latitude, longitude, 1)
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+    return if (!addresses.isNullOrEmpty()) {
+        val address = addresses[0]
+        address
+    } else {
+        null
+    }
+}

@@ -1,0 +1,12 @@
+package com.elvarix.mobileandroid.domain.common
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+/**
+ * Qualifier for a [CoroutineDispatcher] for immediate main thread work.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class MainImmediateDispatcher

@@ -1,0 +1,8 @@
+package com.elvarix.mobileandroid.domain.healthplanv2.entity
+
+enum class ServicesType {
+    LAB_TEST,
+    CONSULTATION,
+    VACCINATION,
+    UNKNOWN
+}

@@ -1,0 +1,47 @@
+package com.elvarix.mobileandroid.domain.labtest.usecase;
+
+import com.elvarix.mobileandroid.domain.common.CoroutineUseCase_MembersInjector;
+import com.elvarix.mobileandroid.domain.common.ElvarixHandleException;
+import com.elvarix.mobileandroid.domain.labtest.LabTestRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * The lab test repository goes in through the constructor, and the exception handler is set
+ * afterwards.
+ */
+public final class SaveLabLocationUseCase_Factory implements Factory<SaveLabLocationUseCase> {
+  private final Provider<LabTestRepository> labTestRepositoryProvider;
+
+  private final Provider<ElvarixHandleException> elvarixHandleExceptionProvider;
+
+  public SaveLabLocationUseCase_Factory(Provider<LabTestRepository> labTestRepositoryProvider,
+      Provider<ElvarixHandleException> elvarixHandleExceptionProvider) {
+    this.labTestRepositoryProvider = labTestRepositoryProvider;
+    this.elvarixHandleExceptionProvider = elvarixHandleExceptionProvider;
+  }
+
+  @Override
+  public SaveLabLocationUseCase get() {
+    // Providers are queried on every call, so sharing depends on their bindings.
+    SaveLabLocationUseCase instance = newInstance(labTestRepositoryProvider.get());
+    // This needs the instance to exist first, so it follows construction.
+    CoroutineUseCase_MembersInjector.injectElvarixHandleException(instance, elvarixHandleExceptionProvider.get());
+    return instance;
+  }
+
+  public static SaveLabLocationUseCase_Factory create(
+      Provider<LabTestRepository> labTestRepositoryProvider,
+      Provider<ElvarixHandleException> elvarixHandleExceptionProvider) {
+    return new SaveLabLocationUseCase_Factory(labTestRepositoryProvider, elvarixHandleExceptionProvider);
+  }
+
+  /**
+   * This leaves the exception handler unset, so callers must inject it separately.
+   */
+  public static SaveLabLocationUseCase newInstance(LabTestRepository labTestRepository) {
+    return new SaveLabLocationUseCase(labTestRepository);
+  }
+}

@@ -1,0 +1,59 @@
+package com.elvarix.mobileandroid.domain.orderdetail.usecase;
+
+import com.elvarix.mobileandroid.domain.common.FlowUseCase_MembersInjector;
+import com.elvarix.mobileandroid.domain.common.ElvarixHandleException;
+import com.elvarix.mobileandroid.domain.orderdetail.OrderDetailRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Each get() call constructs a new GetConsultationOrderDetailUseCase; no instance is cached here.
+ */
+public final class GetConsultationOrderDetailUseCase_Factory implements Factory<GetConsultationOrderDetailUseCase> {
+  private final Provider<OrderDetailRepository> orderDetailRepositoryProvider;
+
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
+
+  private final Provider<ElvarixHandleException> elvarixHandleExceptionProvider;
+
+  /**
+   * Providers are only stored; none is queried until get() runs.
+   */
+  public GetConsultationOrderDetailUseCase_Factory(
+      Provider<OrderDetailRepository> orderDetailRepositoryProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<ElvarixHandleException> elvarixHandleExceptionProvider) {
+    this.orderDetailRepositoryProvider = orderDetailRepositoryProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+    this.elvarixHandleExceptionProvider = elvarixHandleExceptionProvider;
+  }
+
+  @Override
+  public GetConsultationOrderDetailUseCase get() {
+    // The exception handler is not a constructor argument, so it has to be set after the
+    // repository and dispatcher are passed in.
+    GetConsultationOrderDetailUseCase instance = newInstance(orderDetailRepositoryProvider.get(), ioDispatcherProvider.get());
+    // This runs before returning, so callers never receive an instance without its handler.
+    FlowUseCase_MembersInjector.injectElvarixHandleException(instance, elvarixHandleExceptionProvider.get());
+    return instance;
+  }
+
+  public static GetConsultationOrderDetailUseCase_Factory create(
+      Provider<OrderDetailRepository> orderDetailRepositoryProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<ElvarixHandleException> elvarixHandleExceptionProvider) {
+    return new GetConsultationOrderDetailUseCase_Factory(orderDetailRepositoryProvider, ioDispatcherProvider, elvarixHandleExceptionProvider);
+  }
+
+  /**
+   * This only calls the constructor; the handler injection that get() performs is skipped.
+   */
+  public static GetConsultationOrderDetailUseCase newInstance(
+      OrderDetailRepository orderDetailRepository, CoroutineDispatcher ioDispatcher) {
+    return new GetConsultationOrderDetailUseCase(orderDetailRepository, ioDispatcher);
+  }
+}

@@ -1,0 +1,47 @@
+package com.elvarix.mobileandroid.domain.payment.usecase;
+
+import com.elvarix.mobileandroid.domain.common.FlowUseCase_MembersInjector;
+import com.elvarix.mobileandroid.domain.common.ElvarixHandleException;
+import com.elvarix.mobileandroid.domain.payment.PaymentsRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a GetPaymentDetailsUseCase from the repository provider, then sets its exception handler.
+ * Every get() constructs a new use case.
+ */
+public final class GetPaymentDetailsUseCase_Factory implements Factory<GetPaymentDetailsUseCase> {
+  private final Provider<PaymentsRepository> paymentsRepositoryProvider;
+
+  private final Provider<ElvarixHandleException> elvarixHandleExceptionProvider;
+
+  public GetPaymentDetailsUseCase_Factory(Provider<PaymentsRepository> paymentsRepositoryProvider,
+      Provider<ElvarixHandleException> elvarixHandleExceptionProvider) {
+    this.paymentsRepositoryProvider = paymentsRepositoryProvider;
+    this.elvarixHandleExceptionProvider = elvarixHandleExceptionProvider;
+  }
+
+  @Override
+  public GetPaymentDetailsUseCase get() {
+    // The constructor runs before the handler is set, so the constructor cannot rely on the
+    // handler being present.
+    GetPaymentDetailsUseCase instance = newInstance(paymentsRepositoryProvider.get());
+    FlowUseCase_MembersInjector.injectElvarixHandleException(instance, elvarixHandleExceptionProvider.get());
+    return instance;
+  }
+
+  public static GetPaymentDetailsUseCase_Factory create(
+      Provider<PaymentsRepository> paymentsRepositoryProvider,
+      Provider<ElvarixHandleException> elvarixHandleExceptionProvider) {
+    return new GetPaymentDetailsUseCase_Factory(paymentsRepositoryProvider, elvarixHandleExceptionProvider);
+  }
+
+  /**
+   * This only calls the constructor. The caller must still inject the handler.
+   */
+  public static GetPaymentDetailsUseCase newInstance(PaymentsRepository paymentsRepository) {
+    return new GetPaymentDetailsUseCase(paymentsRepository);
+  }
+}

@@ -1,0 +1,7 @@
+package com.elvarix.mobileandroid.domain.register
+
+interface RegisterEventRepository {
+
+    fun getAndClearUserRegisterStartTime(): Long
+    fun setUserRegisterStartTime(timestamp: Long)
+}

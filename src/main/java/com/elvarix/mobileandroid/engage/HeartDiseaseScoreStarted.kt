@@ -1,0 +1,6 @@
+package com.elvarix.mobileandroid.engage
+
+/**
+ * Adds no fields; the name string alone identifies this event.
+ */
+class HeartDiseaseScoreStarted : BaseCustomEvent("Heart Disease Score Started")

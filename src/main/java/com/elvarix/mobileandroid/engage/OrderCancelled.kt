@@ -1,0 +1,12 @@
+package com.elvarix.mobileandroid.engage
+
+import java.math.BigDecimal
+
+/**
+ * Same payload as OrderEvent; only the event name string differs.
+ */
+class OrderCancelled(
+    orderId: String,
+    productId: String,
+    price: BigDecimal
+) : OrderEvent(orderId, productId, price, "ORDER_CANCELLED")

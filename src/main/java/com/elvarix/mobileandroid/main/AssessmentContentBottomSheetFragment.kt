@@ -1,0 +1,86 @@
+package com.elvarix.mobileandroid.main
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.elvarix.mobileandroid.ui.healthplanv2.access.components.AssessmentContentBottomSheet
+import com.elvarix.mobileandroid.ui.healthplanv2.access.components.AssessmentContentBottomSheetModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class AssessmentContentBottomSheetFragment : Hilt_AssessmentContentBottomSheetFragment() {
+
+    /**
+     * Closes the sheet whenever the host pauses, so it is not shown again on return. The
+     * state-loss variant avoids an exception if instance state was already saved.
+     */
+    override fun onPause() {
+        dismissAllowingStateLoss()
+        super.onPause()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Without arguments this is null and the sheet renders empty.
+        val contentEvent = arguments?.getParcelable<AssessmentContentBottomSheetModel>(EVENT_EXTRA)
+
+        val cv = ComposeView(requireContext()).apply {
+            // Ties disposal to the fragment's view lifecycle rather than to window detach.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                contentEvent?.run {
+                    // Counted as an online session only when there is a subtitle and no location.
+                    // Chat and calendar close the sheet before running their callback. Copy leaves
+                    // it open.
+                    AssessmentContentBottomSheet(
+                        orderId = orderId,
+                        bookingId = bookingId,
+                        image = image,
+                        title = title,
+                        schedule = schedule,
+                        location = location,
+                        isOnlineSession = subtitle != null && location == null,
+                        onlineOfferTitle = title,
+                        onlineOfferSubtitle = subtitle,
+                        onlineOfferSchedule = schedule,
+                        isChatStarted = enableChat,
+                        onChatButtonClick = {
+                            dismiss()
+                            onChatClick()
+                        },
+                        onCalendarButtonClick = {
+                            dismiss()
+                            onAddToCalendar()
+                        },
+                        onCopyClick = {
+                            onCopyClick(it)
+                        },
+                        isReassessment = true,
+                        showChatButton = showChatBtn
+                    )
+                }
+            }
+        }
+        return cv
+    }
+
+    companion object {
+        val EVENT_EXTRA = "EVENT"
+
+        /**
+         * Use this factory: a sheet built without it has no arguments and shows nothing.
+         */
+        fun newInstance(event: AssessmentContentBottomSheetModel): AssessmentContentBottomSheetFragment {
+            return AssessmentContentBottomSheetFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable(EVENT_EXTRA, event)
+                }
+            }
+        }
+    }
+}

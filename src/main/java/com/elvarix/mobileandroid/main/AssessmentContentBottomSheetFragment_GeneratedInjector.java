@@ -1,0 +1,9 @@
+package com.elvarix.mobileandroid.main;
+
+/**
+ * Implemented by the component to set this bottom sheet's injected fields.
+ */
+public interface AssessmentContentBottomSheetFragment_GeneratedInjector {
+  void injectAssessmentContentBottomSheetFragment(
+      AssessmentContentBottomSheetFragment assessmentContentBottomSheetFragment);
+}

@@ -1,0 +1,10 @@
+package com.elvarix.mobileandroid.ui.cdm.landing.content
+
+/**
+ * Does nothing when invoked; as an object, every use shares one instance.
+ */
+private object ToolbarLandingEmptyAction : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.elvarix.mobileandroid.ui.chat.chatagent
+
+/**
+ * Shared no-op callback, one instance reused wherever an action is required.
+ */
+private val emptyAction: () -> Unit = {}

@@ -1,0 +1,10 @@
+package com.elvarix.mobileandroid.ui.chat.chatcontent
+
+import androidx.compose.material.ModalBottomSheetValue
+
+private object NotHalfExpandedCheck : (ModalBottomSheetValue) -> Boolean {
+    /**
+     * Returns false only for HalfExpanded; every other sheet value passes.
+     */
+    override fun invoke(it: ModalBottomSheetValue): Boolean = it != ModalBottomSheetValue.HalfExpanded
+}

@@ -1,0 +1,12 @@
+package com.elvarix.mobileandroid.ui.chat.chatcontent
+
+import com.elvarix.mobileandroid.domain.chat.entity.ChatMessageEntity
+
+/**
+ * Matches only messages whose isLoading flag is set.
+ */
+internal object ReceiveChatLoadingFilter : (ChatMessageEntity) -> Boolean {
+    override fun invoke(it: ChatMessageEntity): Boolean {
+        return it.isLoading
+    }
+}

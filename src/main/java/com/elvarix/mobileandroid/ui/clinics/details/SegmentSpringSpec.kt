@@ -1,0 +1,11 @@
+package com.elvarix.mobileandroid.ui.clinics.details
+
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.spring
+import androidx.compose.runtime.Composable
+
+object SegmentSpringSpec : @Composable Transition.Segment<Boolean>.() -> SpringSpec<Float> {
+    @Composable
+    override fun Transition.Segment<Boolean>.invoke(): SpringSpec<Float> = spring()
+}

@@ -1,0 +1,14 @@
+package com.elvarix.mobileandroid.ui.consultation.booking
+
+import androidx.navigation.NavController
+
+/**
+ * Wraps popBackStack as a plain () -> Unit callback and ignores its Boolean result.
+ */
+private class ConsultationBookingPopBackAction(
+    private val navController: NavController
+) : () -> Unit {
+    override fun invoke() {
+        navController.popBackStack()
+    }
+}

@@ -1,0 +1,24 @@
+package com.elvarix.mobileandroid.ui.consultation.booking
+
+import android.location.Location
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import com.elvarix.mobileandroid.R
+import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address.enums.AddressFlow
+
+private class OpenLocationMapAction(
+    private val navController: NavController
+) : (Location?) -> Unit {
+    override fun invoke(userLocation: Location?) {
+        // Falls back to a fixed default coordinate when the device location is unknown
+        val args = bundleOf(
+            "Latitude" to (userLocation?.latitude ?: -6.175381728943798),
+            "Longitude" to (userLocation?.longitude ?: 106.82714743345299),
+            "IsEditMode" to true,
+            "FLOW_TYPE" to AddressFlow.DOCTOR_CONSULTATION
+        )
+        // Navigates by destination id, so these args are not checked against the destination's
+        // declared arguments.
+        navController.navigate(R.id.mapFragment, args)
+    }
+}

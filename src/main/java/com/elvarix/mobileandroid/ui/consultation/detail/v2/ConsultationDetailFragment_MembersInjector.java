@@ -1,0 +1,48 @@
+package com.elvarix.mobileandroid.ui.consultation.detail.v2;
+
+import com.elvarix.mobileandroid.core.base.BaseFragment_MembersInjector;
+import com.elvarix.mobileandroid.domain.login.usecase.ClearCredentialMemoryUseCase;
+import com.elvarix.mobileandroid.engage.EngageEventHandler;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Assigns the injected fields of the v2 ConsultationDetailFragment once an instance exists.
+ */
+public final class ConsultationDetailFragment_MembersInjector implements MembersInjector<ConsultationDetailFragment> {
+  private final Provider<ClearCredentialMemoryUseCase> clearCredentialMemoryUseCaseProvider;
+
+  private final Provider<EngageEventHandler> engageHandlerProvider;
+
+  public ConsultationDetailFragment_MembersInjector(
+      Provider<ClearCredentialMemoryUseCase> clearCredentialMemoryUseCaseProvider,
+      Provider<EngageEventHandler> engageHandlerProvider) {
+    this.clearCredentialMemoryUseCaseProvider = clearCredentialMemoryUseCaseProvider;
+    this.engageHandlerProvider = engageHandlerProvider;
+  }
+
+  public static MembersInjector<ConsultationDetailFragment> create(
+      Provider<ClearCredentialMemoryUseCase> clearCredentialMemoryUseCaseProvider,
+      Provider<EngageEventHandler> engageHandlerProvider) {
+    return new ConsultationDetailFragment_MembersInjector(clearCredentialMemoryUseCaseProvider, engageHandlerProvider);
+  }
+
+  @Override
+  public void injectMembers(ConsultationDetailFragment instance) {
+    // The base-class field is set before this class's own field. Each get() runs per injection, so
+    // unscoped bindings give every fragment a fresh instance.
+    BaseFragment_MembersInjector.injectClearCredentialMemoryUseCase(instance, clearCredentialMemoryUseCaseProvider.get());
+    injectEngageHandler(instance, engageHandlerProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so engageHandler must stay non-private and reachable from this
+   * package.
+   */
+  public static void injectEngageHandler(ConsultationDetailFragment instance,
+      EngageEventHandler engageHandler) {
+    instance.engageHandler = engageHandler;
+  }
+}

@@ -1,0 +1,53 @@
+package com.elvarix.mobileandroid.ui.consultation.doctor.revamp
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.navigation.findNavController
+import androidx.navigation.navArgs
+import androidx.viewbinding.ViewBinding
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ConsultationDoctorDetailFragment : Hilt_ConsultationDoctorDetailFragment() {
+    /**
+     * Parsed lazily from the fragment arguments on first access; a missing or null doctorId throws
+     * IllegalArgumentException there.
+     */
+    private val args by navArgs<ConsultationDoctorDetailFragmentArgs>()
+
+    override fun getBinding(
+        inflater: LayoutInflater, container: ViewGroup?
+    ): ViewBinding {
+        TODO("Not yet implemented")
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val composeView = ComposeView(requireContext())
+        // Disposes the composition when the view tree lifecycle is destroyed, not when the
+        // ComposeView detaches from the window.
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        composeView.setContent {
+            ConsultationDoctorDetailScreen(
+                parentFragmentManager = childFragmentManager,
+                doctorId = args.doctorId,
+                userLocation = args.location,
+                navController = composeView.findNavController()
+            )
+        }
+        return composeView
+    }
+
+
+    override fun initView() = Unit
+
+}

@@ -1,0 +1,8 @@
+package com.elvarix.mobileandroid.ui.consultation.doctor.revamp
+
+/**
+ * Callback that does nothing. One shared instance serves every caller.
+ */
+private object DoctorCardSectionPreviewClickOne : () -> Unit {
+    override fun invoke() = Unit
+}

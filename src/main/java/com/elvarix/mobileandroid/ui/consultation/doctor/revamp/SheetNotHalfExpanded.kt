@@ -1,0 +1,10 @@
+package com.elvarix.mobileandroid.ui.consultation.doctor.revamp
+
+import androidx.compose.material.ModalBottomSheetValue
+
+/**
+ * Returns false only for HalfExpanded. Every other sheet value passes.
+ */
+private object SheetNotHalfExpanded : (ModalBottomSheetValue) -> Boolean {
+    override fun invoke(it: ModalBottomSheetValue) = it != ModalBottomSheetValue.HalfExpanded
+}

@@ -1,0 +1,9 @@
+package com.elvarix.mobileandroid.ui.consultation.summary;
+
+/**
+ * Hilt entry point through which this fragment's fields get their dependencies.
+ */
+public interface ConsultationSummaryFragment_GeneratedInjector {
+  void injectConsultationSummaryFragment(
+      ConsultationSummaryFragment consultationSummaryFragment);
+}

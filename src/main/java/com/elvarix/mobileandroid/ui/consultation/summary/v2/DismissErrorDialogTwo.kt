@@ -1,0 +1,16 @@
+package com.elvarix.mobileandroid.ui.consultation.summary.v2
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Closes the error dialog by setting its shared visibility flag to false.
+ */
+internal class DismissErrorDialogTwo(
+    private val showErrorDialog: MutableState<Boolean>,
+) : () -> Unit {
+
+    override fun invoke() {
+
+        showErrorDialog.value = false
+    }
+}

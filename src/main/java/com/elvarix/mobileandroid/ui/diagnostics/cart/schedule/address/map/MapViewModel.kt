@@ -1,0 +1,109 @@
+package com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address.map
+
+import android.content.Context
+import android.location.Geocoder
+import android.location.Location
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import java.util.Locale
+
+@HiltViewModel
+class MapViewModel @Inject constructor() : ViewModel() {
+
+    /**
+     * Starts at the fixed initial coordinates, so the map has a position before any lookup.
+     */
+    val location = MutableStateFlow(getInitialLocation())
+
+    val address = MutableStateFlow("")
+    val addressText = mutableStateOf("")
+    val locality = MutableStateFlow("")
+
+    fun getInitialLocation(): Location {
+        return Location("").apply {
+            latitude = -6.175381728943798
+            longitude = 106.82714743345299
+        }
+    }
+
+    fun updateLocation(context: Context, latitude: Double, longitude: Double) {
+        // Only a latitude change triggers an update and a geocoder lookup.
+        if (latitude != location.value.latitude) {
+            val newLocation = Location("").apply {
+                this.latitude = latitude
+                this.longitude = longitude
+            }
+
+            setLocation(newLocation)
+            val address = getAddressFromLocation(context, latitude, longitude)
+            // An empty lookup result keeps the previous address text.
+            if (address.isNotEmpty()) {
+                setAddress(address)
+            }
+        }
+    }
+
+    fun setLocation(loc: Location) {
+        location.value = loc
+    }
+
+    fun setAddress(address: String) {
+        this.address.value = address
+    }
+
+    fun setAddress(context: Context, strAddress: String) {
+        viewModelScope.launch {
+            // The typed text is stored first, so it stays even when the lookup fails or matches
+            // nothing; location and locality then keep their old values.
+            address.value = strAddress
+            try {
+                val addressList = Geocoder(context, Locale.getDefault()).getFromLocationName(strAddress, 1) ?: emptyList()
+                if (addressList.isNotEmpty()) {
+                    val address = addressList[0]
+                    val mLocation = Location("").apply {
+                        latitude = address.latitude
+                        longitude = address.longitude
+                    }
+                    location.value = mLocation
+                    locality.value = address.locality ?: ""
+                }
+
+            } catch (_: Exception) {
+
+            }
+        }
+    }
+
+    fun getAddressFromLocation(context: Context, latitude: Double, longitude: Double): String {
+        val geocoder = Geocoder(context, Locale.getDefault())
+
+        // Gunakan lokasi awal jika koordinat bernilai 0
+        val currentLongitude = if (longitude == 0.0) {
+            106.82714743345299
+        } else longitude
+        val currentLatitude = if (latitude == 0.0) {
+            -6.175381728943798
+        } else latitude
+
+        // Geocoder errors give no result instead of propagating to the caller.
+        val addresses = try {
+            geocoder.getFromLocation(currentLatitude, currentLongitude, 1)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+
+        val address = addresses?.firstOrNull()
+
+        // Locality is always overwritten and becomes empty when nothing is found.
+        locality.value = address?.locality ?: ""
+
+        // Returns an empty string when geocoding fails or finds no address.
+        return address?.getAddressLine(0) ?: ""
+    }
+}

@@ -1,0 +1,12 @@
+package com.elvarix.mobileandroid.ui.diagnostics.cart.uploadreferral
+
+import androidx.compose.material.ModalBottomSheetValue
+
+/**
+ * Returns false only for HalfExpanded; Hidden and Expanded give true.
+ */
+private object SheetNotHalfExpanded : (ModalBottomSheetValue) -> Boolean {
+    override fun invoke(it: ModalBottomSheetValue): Boolean {
+        return it != ModalBottomSheetValue.HalfExpanded
+    }
+}

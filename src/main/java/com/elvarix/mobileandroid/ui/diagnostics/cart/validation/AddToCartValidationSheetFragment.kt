@@ -1,0 +1,91 @@
+package com.elvarix.mobileandroid.ui.diagnostics.cart.validation
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.elvarix.mobileandroid.domain.cart.entity.CartValidationStatus
+
+/**
+ * Bottom sheet that either asks the user to confirm a cart replacement or shows why the item
+ * cannot be added.
+ */
+class AddToCartValidationSheetFragment(
+    private val cartValidationStatus: CartValidationStatus,
+    private val onClickButton: () -> Unit,
+    private val onClickCancel: () -> Unit = {}
+) : BottomSheetDialogFragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = ComposeView(requireContext()).apply {
+        // Disposes the composition with the fragment's view lifecycle rather than when the view
+        // leaves the window.
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent {
+            // Statuses other than Replace and Invalid leave the sheet empty.
+            when (val validationStatus = cartValidationStatus) {
+                is CartValidationStatus.Replace -> ReplaceAddToCartSheetContent(
+                    onClickButton = {
+                        this@AddToCartValidationSheetFragment.onClickButton.invoke()
+                        dismiss()
+                    },
+                    onClickCancel = {
+                        this@AddToCartValidationSheetFragment.onClickCancel.invoke()
+                        dismiss()
+                    }
+
+                )
+
+                is CartValidationStatus.Invalid -> InvalidAddToCartSheetContent(
+                    errorType = validationStatus.type,
+                    onClickButton = {
+                        this@AddToCartValidationSheetFragment.onClickButton.invoke()
+                        dismiss()
+                    }
+                )
+
+                else -> { }
+            }
+        }
+    }
+
+    // Runs on every dismissal, including back, swipe and the dismiss() after either button, so
+    // onClickCancel also follows onClickButton.
+    override fun onDismiss(dialog: DialogInterface) {
+        onClickCancel.invoke()
+        super.onDismiss(dialog)
+    }
+
+    companion object {
+
+        private const val TAG = "replace_add_to_cart_sheet_fragment"
+
+        /**
+         * Builds the sheet from the given callbacks and shows it under TAG.
+         */
+        fun showPopup(
+            cartValidationStatus: CartValidationStatus,
+            fragmentManager: FragmentManager,
+            onClickButton: () -> Unit,
+            onClickCancel: () -> Unit = {}
+        ) {
+            AddToCartValidationSheetFragment(
+                cartValidationStatus = cartValidationStatus,
+                onClickButton = onClickButton,
+                onClickCancel = onClickCancel
+            ).show(
+                /* manager = */ fragmentManager,
+                /* tag = */ TAG
+            )
+        }
+    }
+
+}

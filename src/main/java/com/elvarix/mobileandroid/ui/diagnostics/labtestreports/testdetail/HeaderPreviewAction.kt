@@ -1,0 +1,11 @@
+package com.elvarix.mobileandroid.ui.diagnostics.labtestreports.testdetail
+
+/**
+ * Click handler with no effect: invoking it changes no state and never throws.
+ */
+internal class HeaderPreviewAction : () -> Unit {
+    override fun invoke() {
+        // do nothing
+    }
+
+}

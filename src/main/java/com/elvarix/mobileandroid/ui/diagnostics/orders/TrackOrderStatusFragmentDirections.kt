@@ -1,0 +1,22 @@
+package com.elvarix.mobileandroid.ui.diagnostics.orders
+
+import androidx.navigation.NavDirections
+import com.elvarix.mobileandroid.MainNavDirections
+import com.elvarix.mobileandroid.domain.vaccinev2.entity.VaccinationCatalogueItemEntity
+
+/**
+ * Not instantiable; each function only forwards to the matching MainNavDirections action with the
+ * same arguments.
+ */
+class TrackOrderStatusFragmentDirections private constructor() {
+    companion object {
+        fun toDoctorChatList(
+            vaccine: VaccinationCatalogueItemEntity? = null,
+            isEligible: Boolean = false,
+            isFromTakeAssessment: Boolean = false,
+        ): NavDirections = MainNavDirections.toDoctorChatList(vaccine, isEligible, isFromTakeAssessment)
+
+        fun navToEligibilitySurvey(vaccine: VaccinationCatalogueItemEntity, isEligible: Boolean, isFromTakeAssessment: Boolean = false): NavDirections =
+            MainNavDirections.navToEligibilitySurvey(vaccine, isEligible, isFromTakeAssessment)
+    }
+}

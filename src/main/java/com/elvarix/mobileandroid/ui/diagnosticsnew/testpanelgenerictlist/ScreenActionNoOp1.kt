@@ -1,0 +1,8 @@
+package com.elvarix.mobileandroid.ui.diagnosticsnew.testpanelgenerictlist
+
+/**
+ * Separate zero-argument callback singleton; invoking it does nothing.
+ */
+private object ScreenActionNoOp1 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,23 @@
+package com.elvarix.mobileandroid.ui.diagnosticsnew.testpanelgenerictlist
+
+import com.google.accompanist.pager.PagerState
+
+/**
+ * Accepts three ints, a PagerState and a flag, ignoring all.
+ */
+private object ScreenPagerStateNoOp : (
+    Int,
+    Int,
+    Int,
+    PagerState,
+    Boolean
+) -> Unit {
+    override fun invoke(
+        p1: Int,
+        p2: Int,
+        p3: Int,
+        p4: PagerState,
+        p5: Boolean
+    ) {
+    }
+}

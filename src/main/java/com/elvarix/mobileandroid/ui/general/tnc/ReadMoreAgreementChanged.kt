@@ -1,0 +1,9 @@
+package com.elvarix.mobileandroid.ui.general.tnc
+
+// kotlin.Boolean -> kotlin.Unit
+internal object ReadMoreAgreementChanged : (Boolean) -> Unit {
+    /**
+     * Ignores the Boolean; calling the empty lambda just returns Unit.
+     */
+    override fun invoke(p1: Boolean) = {}()
+}

@@ -1,0 +1,11 @@
+package com.elvarix.mobileandroid.ui.general.tnc
+
+import android.webkit.WebView
+
+// android.webkit.WebView -> kotlin.Unit
+internal object WebViewCreated : (WebView) -> Unit {
+    /**
+     * Takes the WebView and does nothing with it; returns Unit.
+     */
+    override fun invoke(p1: WebView) = {}()
+}

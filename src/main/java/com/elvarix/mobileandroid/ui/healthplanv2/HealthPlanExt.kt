@@ -1,0 +1,46 @@
+package com.elvarix.mobileandroid.ui.healthplanv2
+
+import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthPlanSubscriptionEntity
+import com.elvarix.mobileandroid.domain.healthplanv2.entity.SubscriptionStatus
+import com.elvarix.mobileandroid.utils.getIsThisWeek
+import java.time.LocalDate
+
+/**
+ * Returns the subscription whose status has the smallest priority value. On a tie the earliest
+ * element wins. An empty list gives null, and a single element is returned without its status
+ * being looked up.
+ */
+fun List<HealthPlanSubscriptionEntity.Subscription>.getHealthPlanSubscriptionMinByOrNull(): HealthPlanSubscriptionEntity.Subscription? {
+    val iterator = iterator()
+    if (!iterator.hasNext()) return null
+    var minElem = iterator.next()
+    if (!iterator.hasNext()) return minElem
+    var minValue = SubscriptionStatus.getValueOf(minElem.subscriptionStatus).priority
+    do {
+        val e = iterator.next()
+        val v = SubscriptionStatus.getValueOf(e.subscriptionStatus).priority
+        if (minValue > v) {
+            minElem = e
+            minValue = v
+        }
+    } while (iterator.hasNext())
+    return minElem
+}
+
+/**
+ * Checks up to weekDuration consecutive 7-day windows and returns the 1-based number of the first
+ * one that getIsThisWeek accepts. Returns null if none matches or weekDuration is below 1.
+ */
+fun getCurrentWeek(firstWeekStartDate: LocalDate, firstWeekEndDate: LocalDate, weekDuration: Int): Int? {
+    var tempStartDate = firstWeekStartDate
+    var tempEndDate = firstWeekEndDate
+    for (currentWeek in 1..weekDuration) {
+        if (tempStartDate.getIsThisWeek(tempEndDate)) {
+            return currentWeek
+        } else {
+            tempStartDate = tempStartDate.plusDays(7)
+            tempEndDate = tempEndDate.plusDays(7)
+        }
+    }
+    return null
+}

@@ -1,0 +1,24 @@
+package com.elvarix.mobileandroid.ui.healthplanv2.access
+
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+
+class AssessmentChatSnackbarAction(
+    private val coroutineScope: CoroutineScope,
+    private val snackbarState: SnackbarHostState,
+    private val snackbarSuccess: MutableState<Boolean>,
+) : Function1<String, Unit> {
+    /**
+     * The message comes from the caller and nothing is copied. The chat and copy snackbars share
+     * the same snackbarSuccess flag.
+     */
+    override fun invoke(p1: String) {
+        showSnackbar(
+            coroutineScope,
+            snackbarState,
+            text = p1,
+            actionLabel = AssessmentChatSuccessAction(snackbarSuccess)
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.elvarix.mobileandroid.ui.healthplanv2.access;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class HealthPlanActiveViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static HealthPlanActiveViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Always the same stateless instance, created when InstanceHolder first loads.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if provide returns null, which the constant literal rules out.
+    return Preconditions.checkNotNullFromProvides(HealthPlanActiveViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final HealthPlanActiveViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new HealthPlanActiveViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

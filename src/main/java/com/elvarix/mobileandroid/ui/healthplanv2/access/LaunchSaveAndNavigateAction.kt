@@ -1,0 +1,64 @@
+package com.elvarix.mobileandroid.ui.healthplanv2.access
+
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+
+import com.elvarix.mobileandroid.R
+import com.elvarix.mobileandroid.domain.healthplanv2.entity.MealTypeEntity
+import com.elvarix.mobileandroid.ui.healthplanv2.HealthPlanSharedViewModel
+import com.elvarix.mobileandroid.ui.healthplanv2.meal.search.SearchMealExtra
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Named lambda for launching save action and navigating to search meal
+ */
+ class LaunchSaveAndNavigateAction(
+    private val coroutineScope: CoroutineScope,
+    private val saveHealthPlanActiveParam: (HealthPlanActiveParam) -> Unit,
+    private val sharedViewModel: HealthPlanSharedViewModel,
+    private val viewModel: HealthPlanActiveViewModel,
+    private val mealTypeEntity: MealTypeEntity,
+    private val mealTypeName: String,
+    private val subscriptionId: String,
+    private val dayNo: Int,
+    private val date: String,
+    private val navController: NavController
+) : () -> Unit {
+    override fun invoke() {
+        // Navigation waits for this job, so the param is saved before the screen changes when
+        // saving succeeds.
+        coroutineScope.launch {
+            // This is the same update as saveActiveParam: both set flags are cleared and the date
+            // and week are refreshed from the view model.
+            saveHealthPlanActiveParam(
+                sharedViewModel.healthPlanActiveParam.copy(
+                    isMealTypeSet = false,
+                    isExerciseSet = false,
+                    selectedDate = viewModel.getFormattedDateForParam(viewModel.getSelectedDate()),
+                    selectedWeekInfo = viewModel.getCurrentAppointmentWeek()
+                )
+            )
+        }.invokeOnCompletion {
+            // The completion handler runs after success, failure or cancellation alike, and may
+            // run on the thread that completed the job. A null id becomes an empty string, null
+            // logged meals become an empty list, and recommended meals pass through unchanged.
+            navController.navigate(
+                R.id.searchMealFragment,
+                bundleOf(
+                    "extra" to SearchMealExtra(
+                        mealTypeName = mealTypeName,
+                        subscriptionId = subscriptionId,
+                        dayNo = dayNo,
+                        date = date,
+                        mealTypeId = mealTypeEntity.mealTypesId ?: "",
+                        foodLog = mealTypeEntity.loggedMeals ?: listOf(),
+                        recommendedFoodLog = mealTypeEntity.recommendedMeals,
+                        healthCoach = viewModel.healthCoach
+                    )
+                )
+            )
+        }
+    }
+}

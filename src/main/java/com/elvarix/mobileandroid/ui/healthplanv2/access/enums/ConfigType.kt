@@ -1,0 +1,34 @@
+package com.elvarix.mobileandroid.ui.healthplanv2.access.enums
+
+/**
+ * Keys are grouped by screen section. Renaming or reordering an entry changes its name and
+ * ordinal, so any stored or matched value must follow.
+ */
+enum class ConfigType {
+    // BANNER
+    ACCESS_BANNER_TITLE,
+    ACCESS_BANNER_BUTTON,
+
+    CVP_1_TITLE,
+    CVP_1_DESCRIPTION,
+    CVP_2_TITLE,
+    CVP_2_DESCRIPTION,
+    CVP_3_TITLE,
+    CVP_3_DESCRIPTION,
+    CVP_ACCESS,
+    TAX_INFO,
+
+    ASSESSMENT_TITLE,
+    ASSESSMENT_QUESTIONNAIRE_TITLE,
+    ASSESSMENT_QUESTIONNAIRE_DESCRIPTION,
+    ASSESSMENT_QUESTIONNAIRE_BUTTON,
+    ASSESSMENT_LABTEST_TITLE,
+    ASSESSMENT_LABTEST_DESCRIPTION,
+    ASSESSMENT_LABTEST_BUTTON,
+    ASSESSMENT_CONSULTATION_TITLE,
+    ASSESSMENT_CONSULTATION_DESCRIPTION,
+    ASSESSMENT_CONSULTATION_BUTTON,
+
+    WAITING_ACTIVATION_INFO,
+
+}

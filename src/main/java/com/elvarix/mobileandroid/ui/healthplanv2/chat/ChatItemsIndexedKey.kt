@@ -1,0 +1,12 @@
+package com.elvarix.mobileandroid.ui.healthplanv2.chat
+
+// Maps a list index to the key computed for the item at that index.
+class ChatItemsIndexedKey(
+    private val key: (Int, Any?) -> Any,
+    private val items: List<Any?>,
+) : (Int) -> Any {
+    override fun invoke(p1: Int): Any {
+        // Throws IndexOutOfBoundsException when p1 is outside items' range.
+        return key.invoke(p1, items[p1])
+    }
+}

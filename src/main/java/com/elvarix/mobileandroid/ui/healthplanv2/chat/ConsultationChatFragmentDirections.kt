@@ -1,0 +1,28 @@
+package com.elvarix.mobileandroid.ui.healthplanv2.chat
+
+import androidx.navigation.NavDirections
+import com.elvarix.mobileandroid.MainNavDirections
+import com.elvarix.mobileandroid.domain.vaccinev2.entity.VaccinationCatalogueItemEntity
+
+/**
+ * The private constructor means only the companion factories are used. Both delegate to
+ * MainNavDirections.
+ */
+class ConsultationChatFragmentDirections private constructor() {
+    companion object {
+        fun toDoctorChatList(
+            vaccine: VaccinationCatalogueItemEntity? = null,
+            isEligible: Boolean = false,
+            isFromTakeAssessment: Boolean = false
+        ): NavDirections =
+            MainNavDirections.toDoctorChatList(vaccine, isEligible, isFromTakeAssessment)
+
+        fun navToEligibilitySurvey(
+            vaccine: VaccinationCatalogueItemEntity,
+            isEligible: Boolean,
+            isFromTakeAssessment: Boolean = false
+        ): NavDirections =
+            MainNavDirections.navToEligibilitySurvey(vaccine, isEligible, isFromTakeAssessment)
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.elvarix.mobileandroid.ui.healthplanv2.chat
+
+/**
+ * Does nothing when invoked.
+ */
+private object PreviewNoOpAction2 : () -> Unit {
+    override fun invoke() {}
+}

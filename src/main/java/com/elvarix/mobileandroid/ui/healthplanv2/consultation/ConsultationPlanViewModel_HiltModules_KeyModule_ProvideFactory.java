@@ -1,0 +1,26 @@
+package com.elvarix.mobileandroid.ui.healthplanv2.consultation;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ConsultationPlanViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ConsultationPlanViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(ConsultationPlanViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * A lazily created single instance, shared because the factory has no state.
+   */
+  private static final class InstanceHolder {
+    private static final ConsultationPlanViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ConsultationPlanViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

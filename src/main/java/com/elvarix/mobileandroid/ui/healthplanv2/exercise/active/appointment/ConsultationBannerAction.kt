@@ -1,0 +1,12 @@
+package com.elvarix.mobileandroid.ui.healthplanv2.exercise.active.appointment
+
+/**
+ * Passes the message through unchanged, always with true.
+ */
+private class ConsultationBannerAction(
+    private val onShowFloatingBanner: (String, Boolean) -> Unit
+) : (String) -> Unit {
+    override fun invoke(it: String) {
+        onShowFloatingBanner.invoke(it, true)
+    }
+}

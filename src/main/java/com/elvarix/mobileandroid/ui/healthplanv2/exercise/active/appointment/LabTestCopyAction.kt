@@ -1,0 +1,16 @@
+package com.elvarix.mobileandroid.ui.healthplanv2.exercise.active.appointment
+
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.text.AnnotatedString
+
+private class LabTestCopyAction(
+    private val clipboardManager: ClipboardManager,
+    private val onShowFloatingBanner: (String, Boolean) -> Unit,
+    private val copiedText: String,
+) : (String) -> Unit {
+    override fun invoke(it: String) {
+        // The banner shows copiedText, not the copied value, and only after setText returns.
+        clipboardManager.setText(AnnotatedString(it))
+        onShowFloatingBanner.invoke(copiedText, true)
+    }
+}

@@ -1,0 +1,14 @@
+package com.elvarix.mobileandroid.ui.healthplanv2.exercise.detail
+
+import androidx.navigation.NavController
+
+/**
+ * Navigates back to the summary, exactly as ExerciseDetailBackButtonAction does.
+ */
+internal class ExerciseDetailBackAction(
+    private val navController: NavController,
+) : () -> Unit {
+    override fun invoke() {
+        navigateBackToSummary(navController)
+    }
+}

@@ -1,0 +1,13 @@
+package com.elvarix.mobileandroid.ui.healthplanv2.foodlog.logmeal
+
+/**
+ * Closes only the Normal dialog and leaves the Exceeded one unchanged.
+ */
+private class HideNormalDialogAction(private val viewModel: LogMealViewModel): () -> Unit {
+    override fun invoke() {
+        viewModel.changeDialogVisibility(
+            type = LogMealDialogType.Normal,
+            isShown = false
+        )
+    }
+}

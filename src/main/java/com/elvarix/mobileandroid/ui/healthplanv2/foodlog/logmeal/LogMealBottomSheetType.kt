@@ -1,0 +1,6 @@
+package com.elvarix.mobileandroid.ui.healthplanv2.foodlog.logmeal
+
+enum class LogMealBottomSheetType {
+    EditMeal,
+    SelectParameter
+}

@@ -1,0 +1,27 @@
+package com.elvarix.mobileandroid.ui.healthplanv2.foodlog.logmeal
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import com.elvarix.mobileandroid.ui.healthplanv2.foodlog.components.LogMealHeaderSectionMacroNutrients
+
+@Composable
+private fun LogMealMacroNutrientsContent(
+    uiState: State<LogMealViewModel.LogMealUIState>
+) {
+    // Reading uiState.value here makes this recompose whenever the state changes. Each nutrient's
+    // value is passed with its own max.
+    LogMealHeaderSectionMacroNutrients(
+        modifier = Modifier.padding(16.dp),
+        carbsValue = uiState.value.carbsValue,
+        carbsMax = uiState.value.carbsMaxValue,
+        fatValue = uiState.value.fatValue,
+        fatsMax = uiState.value.fatMaxValue,
+        proteinValue = uiState.value.proteinValue,
+        proteinMax = uiState.value.proteinMaxValue,
+        fiberValue = uiState.value.fiberValue,
+        fiberMax = uiState.value.fiberMaxValue
+    )
+}

@@ -1,0 +1,11 @@
+package com.elvarix.mobileandroid.ui.healthplanv2.foodlog.logmeal
+
+import androidx.compose.material.ModalBottomSheetValue
+
+private object ModalSheetNotHalfExpanded : (ModalBottomSheetValue) -> Boolean {
+  /**
+   * True for every sheet state except HalfExpanded.
+   */
+  override operator fun invoke(it: ModalBottomSheetValue): Boolean =
+    it != ModalBottomSheetValue.HalfExpanded
+}

@@ -1,0 +1,70 @@
+package com.elvarix.mobileandroid.ui.healthplanv2.foodlog.logmeal
+
+import androidx.compose.runtime.State
+import androidx.navigation.NavController
+import com.elvarix.mobileandroid.R
+import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthCoach
+import com.elvarix.mobileandroid.domain.healthplanv2.entity.MealsEntity
+import com.elvarix.mobileandroid.ui.healthplanv2.meal.search.SearchMealExtra
+import com.elvarix.mobileandroid.ui.healthplanv2.meal.search.SearchMealFragmentArgs
+
+/**
+ * Click handler that opens the meal search screen, passing the meals already added and the
+ * recommended meals as MealsEntity lists.
+ */
+internal class NavigateToSearchMealAction(
+    private val navController: NavController,
+    private val extra: LogMealExtra,
+    private val isLaunchedFromDeepLink: Boolean,
+    private val viewModel: LogMealViewModel,
+    private val mealTypeName: String,
+    private val dataHealthCoach: HealthCoach,
+    private val uiState: State<LogMealViewModel.LogMealUIState>
+): () -> Unit {
+    /**
+     * Day number follows the same rule as saving: tempDayNo on a deep-link launch, otherwise
+     * extra.dayNo.
+     */
+    override fun invoke() {
+        navController.navigate(
+            R.id.searchMealFragment,
+            SearchMealFragmentArgs(
+                extra = SearchMealExtra(
+                    mealType = mealTypeName,
+                    subscriptionId = extra.subscriptionId,
+                    dayNo = if (isLaunchedFromDeepLink) viewModel.tempDayNo else extra.dayNo,
+                    date = extra.date,
+                    typeCode = extra.typeCode,
+                    addedMeals = logMealScreenUiState(uiState).addedMeals.map {
+                        // baseServing is the amount of the "CALORIES" nutrient; with no such
+                        // nutrient it falls back to 1.0.
+                        val first = it.first.nutrients.find { x -> x.nutrientType == "CALORIES" }
+                        MealsEntity(
+                            customMealId = it.first.referenceId,
+                            mealName = it.first.name,
+                            amount = it.first.servingQuantity.toDouble(),
+                            unit = it.first.servingUnit,
+                            servingId = it.first.servingId,
+                            baseServing = first?.amount ?: 1.0
+                        )
+                    },
+                    recommendedMeals = logMealScreenUiState(uiState).recommendedMeals.map {
+                        // Same "CALORIES" lookup and 1.0 fallback as for added meals, but read
+                        // from the item itself rather than from a pair's first element.
+                        val item =
+                            it.nutrients.find { n -> n.nutrientType == "CALORIES" }
+                        MealsEntity(
+                            customMealId = it.referenceId,
+                            mealName = it.name,
+                            amount = it.servingQuantity,
+                            unit = it.servingUnit,
+                            servingId = it.servingId,
+                            baseServing = item?.amount ?: 1.0
+                        )
+                    },
+                    dataHealthCoach = dataHealthCoach
+                )
+            ).toBundle()
+        )
+    }
+}

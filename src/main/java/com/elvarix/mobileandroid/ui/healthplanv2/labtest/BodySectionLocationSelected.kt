@@ -1,0 +1,10 @@
+package com.elvarix.mobileandroid.ui.healthplanv2.labtest
+
+import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.lab_test.model.LabTestLocation
+
+/**
+ * Ignores both arguments and does nothing; used as openHcFeeTab.
+ */
+data object BodySectionLocationSelected : (LabTestLocation, String) -> Unit {
+    override fun invoke(p1: LabTestLocation, p2: String) {}
+}

@@ -1,0 +1,29 @@
+package com.elvarix.mobileandroid.ui.healthplanv2.labtest.success
+
+import androidx.navigation.NavDirections
+import com.elvarix.mobileandroid.HomeNavigationDirections
+import com.elvarix.mobileandroid.domain.vaccinev2.entity.VaccinationCatalogueItemEntity
+
+/**
+ * Not instantiable. Each action only forwards to HomeNavigationDirections with the same arguments.
+ */
+class ScheduleLabTestPlanSuccessFragmentDirections private constructor() {
+    companion object {
+        fun actionAssessmentEntryPointToLandingPage(): NavDirections =
+            HomeNavigationDirections.actionAssessmentEntryPointToLandingPage()
+
+        fun toDoctorChatList(
+            vaccine: VaccinationCatalogueItemEntity? = null,
+            isEligible: Boolean = false,
+            isFromTakeAssessment: Boolean = false
+        ): NavDirections = HomeNavigationDirections.toDoctorChatList(vaccine, isEligible,
+                isFromTakeAssessment)
+
+        fun navToEligibilitySurvey(
+            vaccine: VaccinationCatalogueItemEntity,
+            isEligible: Boolean,
+            isFromTakeAssessment: Boolean = false
+        ): NavDirections = HomeNavigationDirections.navToEligibilitySurvey(vaccine, isEligible,
+                isFromTakeAssessment)
+    }
+}

@@ -1,0 +1,32 @@
+package com.elvarix.mobileandroid.ui.healthplanv2.meal.search;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds no state, so one shared instance serves every caller.
+ */
+public final class SearchMealScreenViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SearchMealScreenViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Throws NullPointerException if KeyModule.provide() returns null.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(SearchMealScreenViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder class delays creating INSTANCE until create() is first called.
+   */
+  private static final class InstanceHolder {
+    private static final SearchMealScreenViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SearchMealScreenViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,12 @@
+package com.elvarix.mobileandroid.ui.healthplanv2.purchase
+
+import androidx.compose.material.ModalBottomSheetState
+import kotlinx.coroutines.delay
+
+/**
+ * Waits 500 ms only when the sheet is not visible; otherwise hides at once.
+ */
+suspend fun hideSheetAfterDelay(sheetState: ModalBottomSheetState) {
+    if (!sheetState.isVisible) delay(500)
+    sheetState.hide()
+}

@@ -1,0 +1,44 @@
+package com.elvarix.mobileandroid.ui.healthplanv2.questionnaire;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Groups the two modules that expose this view model to Hilt under its class-name key.
+ */
+public final class HealthPlanQuestionnaireViewModel_HiltModules {
+  private HealthPlanQuestionnaireViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must match the string returned by KeyModule.provide(), or lookup by name finds
+     * nothing.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.elvarix.mobileandroid.ui.healthplanv2.questionnaire.HealthPlanQuestionnaireViewModel")
+    public abstract ViewModel binds(HealthPlanQuestionnaireViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.elvarix.mobileandroid.ui.healthplanv2.questionnaire.HealthPlanQuestionnaireViewModel";
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.elvarix.mobileandroid.ui.healthscore.components.question;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AssessmentQuestionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static AssessmentQuestionViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws instead of letting a null key enter the multibound set.
+    return Preconditions.checkNotNullFromProvides(AssessmentQuestionViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder creates the single shared factory lazily on the first create(). Class
+   * initialization makes this thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final AssessmentQuestionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AssessmentQuestionViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,34 @@
+package com.elvarix.mobileandroid.ui.healthscore.retake
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class RetakeAssessmentViewModel @Inject constructor() : ViewModel() {
+    private val _uiState = MutableStateFlow<RetakeAssessmentUiState>(RetakeAssessmentUiState.Idle)
+    val uiState: StateFlow<RetakeAssessmentUiState> = _uiState.asStateFlow()
+
+    private val _uiStateLoading = MutableStateFlow(false)
+    val uiStateLoading: StateFlow<Boolean> = _uiStateLoading.asStateFlow()
+    /**
+     * Nothing in this class sets loading back to false.
+     */
+    fun retakeAssessment() {
+        viewModelScope.launch {
+            _uiStateLoading.value = true
+            _uiState.value = RetakeAssessmentUiState.Success
+        }
+    }
+
+    /**
+     * StateFlow skips values equal to the current one, so resetting to Idle lets a later Success
+     * reach collectors again.
+     */
+    fun updateUiIdle(){
+        _uiState.value = RetakeAssessmentUiState.Idle
+    }
+}

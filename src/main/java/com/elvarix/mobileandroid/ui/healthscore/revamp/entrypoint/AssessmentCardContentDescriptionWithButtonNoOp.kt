@@ -1,0 +1,11 @@
+package com.elvarix.mobileandroid.ui.healthscore.revamp.entrypoint
+
+/**
+ * Stable no-op for AssessmentCardContentDescriptionWithButton.
+ */
+object AssessmentCardContentDescriptionWithButtonNoOp : () -> Unit {
+    /**
+     * A single shared instance, so every use passes an equal callback.
+     */
+    override fun invoke() {}
+}

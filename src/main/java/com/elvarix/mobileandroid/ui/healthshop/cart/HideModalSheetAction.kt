@@ -1,0 +1,16 @@
+package com.elvarix.mobileandroid.ui.healthshop.cart
+
+import androidx.compose.material.ModalBottomSheetState
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+private class HideModalSheetAction(
+    private val coroutineScope: CoroutineScope,
+    private val modalSheetState: ModalBottomSheetState,
+) : () -> Unit {
+    override fun invoke() {
+        // hide() suspends while the sheet animates, so it is launched and invoke returns at once.
+        coroutineScope.launch { modalSheetState.hide() }
+    }
+}

@@ -1,0 +1,31 @@
+package com.elvarix.mobileandroid.ui.healthshop.components
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+
+import com.elvarix.mobileandroid.R
+import com.galralin.patient.R as PatientR
+
+object TopBarHealthShopSingletons {
+
+  /**
+   * Draws nothing, so it fills a composable slot with empty content.
+   */
+  @Suppress("LambdaName")
+  internal val `lambda_1`: @Composable () -> Unit = {
+  }
+
+  /**
+   * Null contentDescription leaves this icon unannounced by accessibility services.
+   */
+  @Suppress("LambdaName")
+  internal val `lambda_2`: @Composable () -> Unit = {
+    Icon(
+      painter = painterResource(R.drawable.ic_search_bar),
+      contentDescription = null,
+      tint = colorResource(PatientR.color.primary_black),
+    )
+  }
+}

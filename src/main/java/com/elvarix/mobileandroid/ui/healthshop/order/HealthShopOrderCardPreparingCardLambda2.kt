@@ -1,0 +1,7 @@
+package com.elvarix.mobileandroid.ui.healthshop.order
+
+/**
+ * Takes a String and ignores it; the preparing card's text callback does nothing.
+ */
+@Suppress("ktlint:standard:function-naming")
+internal val PreparingCardNoOpWithText: (String) -> Unit = {}

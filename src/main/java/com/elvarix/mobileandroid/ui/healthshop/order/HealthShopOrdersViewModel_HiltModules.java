@@ -1,0 +1,42 @@
+package com.elvarix.mobileandroid.ui.healthshop.order;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Binds HealthShopOrdersViewModel into the ViewModel map and adds its key to the key set. Both
+ * strings must name the same class exactly.
+ */
+public final class HealthShopOrdersViewModel_HiltModules {
+  private HealthShopOrdersViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.elvarix.mobileandroid.ui.healthshop.order.HealthShopOrdersViewModel")
+    public abstract ViewModel binds(HealthShopOrdersViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the map key above, or the view model cannot be looked up.
+      return "com.elvarix.mobileandroid.ui.healthshop.order.HealthShopOrdersViewModel";
+    }
+  }
+}

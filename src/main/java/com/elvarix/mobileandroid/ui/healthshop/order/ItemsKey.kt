@@ -1,0 +1,1 @@
+package com.elvarix.mobileandroid.ui.healthshop.order

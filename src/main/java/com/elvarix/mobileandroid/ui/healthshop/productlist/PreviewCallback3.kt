@@ -1,0 +1,10 @@
+package com.elvarix.mobileandroid.ui.healthshop.productlist
+
+/**
+ * Callback that does nothing when invoked; safe to call repeatedly.
+ */
+private object PreviewCallback3 : () -> Unit {
+    override fun invoke() {
+        /* no-op */
+    }
+}

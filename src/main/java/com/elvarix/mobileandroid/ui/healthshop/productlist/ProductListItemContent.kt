@@ -1,0 +1,73 @@
+package com.elvarix.mobileandroid.ui.healthshop.productlist
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.dp
+import com.elvarix.mobileandroid.domain.healthshop.products.model.Product
+import com.elvarix.mobileandroid.ui.healthshop.components.HealthShopItemComponent
+import com.elvarix.mobileandroid.ui.healthshop.model.HealthShopProductUiModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+private class ProductListItemContent(
+    private val dataList: List<Product>,
+    private val viewModel: ProductListViewModel,
+    private val onClickProduct: (Product) -> Unit,
+    private val paginationEndReached: State<Boolean>,
+    private val itemEndReached: State<Boolean>,
+    private val onNeedLogin: () -> Unit,
+    private val coroutineScope: CoroutineScope,
+    private val modalSheetState: ModalBottomSheetState,
+) : @Composable LazyGridItemScope.(
+    index: Int
+) -> Unit {
+    @Composable
+    override fun invoke(
+        gridScope: LazyGridItemScope,
+        index: Int
+    ) {
+        // Asks for the next page once the last item composes, only while paginationEndReached is
+        // true and itemEndReached is false.
+        if (index >= dataList.size - 1 && paginationEndReached.value && !itemEndReached.value) {
+            viewModel.getProductList(isPagination = true)
+        }
+        val configuration = LocalConfiguration.current
+        val screenWidth = configuration.screenWidthDp.dp - 48.dp
+        // On a 400dp-wide screen: (400 - 48) / 2 * 0.749 ≈ 131.8dp per item.
+        val itemHeight = (screenWidth / 2) * 0.749f
+        val data = dataList[index]
+        HealthShopItemComponent(
+            modifier = Modifier
+                .height(itemHeight),
+            basketProduct = HealthShopProductUiModel(
+                products = data,
+                cartQuantity = mutableStateOf(
+                    viewModel.getItemQuantityFromCart(data)
+                )
+            ),
+            onClickProduct = onClickProduct,
+            onClickAddProduct = {
+                val onLoggedIn = viewModel.verifyUserLoggedIn()
+                if (!onLoggedIn) {
+                    // Guests are sent to login; nothing is added to the cart.
+                    onNeedLogin()
+                } else {
+                    viewModel.updateCartItem(product = data, qty = it)
+                    // The sheet type is set before the suspending show() so the sheet opens with
+                    // add-to-cart content.
+                    coroutineScope.launch {
+                        viewModel.setBottomSheetType("addToCart")
+                        modalSheetState.show()
+                    }
+                }
+                onLoggedIn
+            }
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.elvarix.mobileandroid.ui.healthshop.search
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavController
+
+/**
+ * A lazy list item that ignores its scope and only renders RecentProductSection.
+ */
+private class RecentProductItem(
+    private val navController: NavController
+) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(items: LazyItemScope) {
+        RecentProductSection(navController = navController)
+    }
+}

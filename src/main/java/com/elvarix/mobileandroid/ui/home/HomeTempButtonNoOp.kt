@@ -1,0 +1,6 @@
+package com.elvarix.mobileandroid.ui.home
+
+/**
+ * Empty handler; invoking it has no effect.
+ */
+private val HomeTempButtonNoOp: () -> Unit = {}

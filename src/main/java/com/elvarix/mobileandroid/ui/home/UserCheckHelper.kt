@@ -1,0 +1,50 @@
+package com.elvarix.mobileandroid.ui.home
+
+import com.elvarix.mobileandroid.domain.common.UseCaseResult
+import com.elvarix.mobileandroid.domain.login.usecase.CheckUserLoggedInUseCase
+import com.elvarix.mobileandroid.domain.profile.usecase.GetProfileDataLocalUseCase
+import com.elvarix.mobileandroid.domain.survey.model.PersonalizationSurveyData
+import com.elvarix.mobileandroid.domain.survey.usecase.GetPersonalizationSurveyDataRemoteUseCase
+import com.elvarix.mobileandroid.ui.loginflow.profile.name.Gender
+import javax.inject.Inject
+
+class UserCheckHelper @Inject constructor(
+    private val getPersonalizationSurveyDataRemoteUseCase: GetPersonalizationSurveyDataRemoteUseCase,
+    private val checkUserLoggedInUseCase: CheckUserLoggedInUseCase,
+    private val getProfileDataLocalUseCase: GetProfileDataLocalUseCase
+) {
+    suspend fun callCheckUserLoggedIn(): UseCaseResult<Boolean> {
+        return checkUserLoggedInUseCase.invoke(Unit)
+    }
+
+    suspend fun callCheckPersonalizationSurvey(): UseCaseResult<PersonalizationSurveyData> {
+        return getPersonalizationSurveyDataRemoteUseCase.invoke(Unit)
+    }
+
+    // A missing profile, missing data or a failed lookup counts as not female.
+    suspend fun isUserFemale(): Boolean {
+        val isFemale = true
+        when (val safeCheckUserGender =
+            getProfileDataLocalUseCase.invoke(Unit)) {
+            is UseCaseResult.Success -> {
+                val gender = safeCheckUserGender.data
+                    ?.let {
+                        // valueOf accepts only an exact, case-sensitive constant name, so the
+                        // stored gender string must match a Gender name.
+                        Gender.valueOf(
+                            it.gender ?: "-"
+                        )
+                    }
+                // Only a successful lookup that resolves to FEMALE returns true; any other result
+                // falls through.
+                if (gender == Gender.FEMALE) {
+                    return true
+                }
+            }
+
+            else -> {}
+        }
+        // isFemale is never reassigned, so this fallback always returns false.
+        return !isFemale
+    }
+}

@@ -1,0 +1,20 @@
+package com.elvarix.mobileandroid.ui.loginflow
+
+import androidx.navigation.NavDirections
+import com.elvarix.mobileandroid.LoginFlowNavigationDirections
+
+/**
+ * Forwards to LoginFlowNavigationDirections so login screens share its actions; not meant to be
+ * instantiated.
+ */
+class LoginFlowFragmentDirections private constructor() {
+  companion object {
+    public fun actionSignInFragmentToHomeFragment(): NavDirections =
+        LoginFlowNavigationDirections.actionSignInFragmentToHomeFragment()
+
+    public fun toDoctorChatList(): NavDirections = LoginFlowNavigationDirections.toDoctorChatList()
+
+    public fun navToEligibilitySurvey(): NavDirections =
+        LoginFlowNavigationDirections.navToEligibilitySurvey()
+  }
+}

@@ -1,0 +1,8 @@
+package com.elvarix.mobileandroid.ui.loginflow.forgotpassword
+
+/**
+ * Ignores the call. One shared instance serves every use.
+ */
+internal object DonePreviewAction1 : () -> Unit {
+    override operator fun invoke() = Unit
+}

@@ -1,0 +1,118 @@
+package com.elvarix.mobileandroid.ui.loginflow.nonlogin
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+
+import com.elvarix.mobileandroid.R
+import com.elvarix.mobileandroid.utils.NavigationOrigin
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+public class NonLoginDialog(
+  private val origin: NavigationOrigin,
+  private val payload: Bundle,
+) : Hilt_NonLoginDialog() {
+  /**
+   * Set before dismiss() on a login click so that onDismiss does not also report a plain
+   * dismissal.
+   */
+  private var isOpenLogin: Boolean = false
+
+  private var nonLoginCallback: NonLoginCallback? = null
+
+  public fun setNonLoginCallback(nonLoginCallback: NonLoginCallback?) {
+    this.nonLoginCallback = nonLoginCallback
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?,
+  ): View {
+    val view = ComposeView(requireContext())
+    super.onCreate(savedInstanceState)
+    view.setBackgroundResource(R.drawable.bg_bottom_dialog_sheet)
+    view.setContent {
+      NonLoginView(onDismiss = {
+        this.dismiss()
+      }, onLoginClicked = {
+        isOpenLogin = true
+        this.dismiss()
+        // Navigate to the login flow unless the caller asked to handle the login click itself.
+        val enableDefaultLogin: Boolean = arguments?.getBoolean(DEFAULT_LOGIN_NAVIGATION,
+            true) ?: true
+        if (enableDefaultLogin == true) {
+          // The login flow receives the origin in the payload under "non_login_origin".
+          payload.putSerializable("non_login_origin", origin)
+          // Pops back to onboardingPageFragment, keeping it on the stack, before entering the
+          // login flow.
+          findNavController().navigate(R.id.loginFlowNavigation, payload,
+              NavOptions.Builder().setPopUpTo(R.id.onboardingPageFragment, false).build())
+        } else {
+          nonLoginCallback?.onLoginClick()
+        }
+      })
+    }
+    return view
+  }
+
+  public override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    // The style must be set before super builds the dialog, or the frameless transparent style is
+    // not applied.
+    setStyle(DialogFragment.STYLE_NO_FRAME, R.style.TransparentBottomSheetDialog)
+    val bottomSheetDialog = super.onCreateDialog(savedInstanceState)
+    return bottomSheetDialog
+  }
+
+  /**
+   * Runs for every close, including the one a login click triggers; isOpenLogin tells the two
+   * apart.
+   */
+  override fun onDismiss(dialog: DialogInterface) {
+    if (!isOpenLogin) {
+      nonLoginCallback?.onDismiss()
+    }
+    super.onDismiss(dialog)
+  }
+
+  public companion object {
+    private const val DEFAULT_LOGIN_NAVIGATION: String = "default_login_navigation"
+
+    public fun newInstance(
+      origin: NavigationOrigin,
+      payload: Bundle = Bundle(),
+      nonLoginCallback: NonLoginCallback? = null,
+    ): NonLoginDialog {
+      val dialog = NonLoginDialog(origin, payload)
+      dialog.setNonLoginCallback(nonLoginCallback)
+      return dialog
+    }
+
+    /**
+     * Stores the flag in the arguments, where the login click reads it; a missing flag counts as
+     * default navigation.
+     */
+    public fun newInstance(
+      origin: NavigationOrigin,
+      payload: Bundle = Bundle(),
+      nonLoginCallback: NonLoginCallback? = null,
+      defaultLoginNavigation: Boolean = true,
+    ): NonLoginDialog {
+      val dialog = NonLoginDialog(origin, payload)
+      dialog.setNonLoginCallback(nonLoginCallback)
+      dialog.setArguments(bundleOf(DEFAULT_LOGIN_NAVIGATION to defaultLoginNavigation))
+      return dialog
+    }
+  }
+}

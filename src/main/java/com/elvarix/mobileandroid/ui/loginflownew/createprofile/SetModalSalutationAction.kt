@@ -1,0 +1,23 @@
+package com.elvarix.mobileandroid.ui.loginflownew.createprofile
+
+import androidx.compose.material.ModalBottomSheetState
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Zero-argument callback that passes its stored scope, event sink and sheet state to
+ * setModalSalutation on every call.
+ */
+internal class SetModalSalutationAction(
+    private val coroutineScope: CoroutineScope,
+    private val onEvent: (CreateProfileEvent) -> Unit,
+    private val modalSheetState: ModalBottomSheetState
+) : () -> Unit {
+    override fun invoke() {
+        setModalSalutation(
+            coroutineScope = coroutineScope,
+            onEvent = onEvent,
+            modalSheetState = modalSheetState
+        )
+    }
+}

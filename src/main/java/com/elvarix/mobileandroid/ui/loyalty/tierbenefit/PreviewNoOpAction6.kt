@@ -1,0 +1,10 @@
+package com.elvarix.mobileandroid.ui.loyalty.tierbenefit
+
+object PreviewNoOpAction6 : () -> Unit {
+    /**
+     * Callback for previews; invoking it has no effect.
+     */
+    override fun invoke() {
+        // No-op
+    }
+}

@@ -1,0 +1,9 @@
+package com.elvarix.mobileandroid.ui.loyalty.tierbenefit
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+
+@OptIn(ExperimentalMaterialApi::class)
+suspend fun showSheet(sheetState: ModalBottomSheetState) {
+    sheetState.show()
+}

@@ -1,0 +1,11 @@
+package com.elvarix.mobileandroid.ui.myplan
+
+import com.elvarix.mobileandroid.ui.home.UserCheckHelper
+import com.elvarix.mobileandroid.ui.home.UserCheckViewModel
+import javax.inject.Inject
+
+/**
+ * All login checking comes from UserCheckViewModel; this class adds no state.
+ */
+class MyPlanFragmentViewModel @Inject constructor(userCheckHelper: UserCheckHelper) :
+    UserCheckViewModel(userCheckHelper)

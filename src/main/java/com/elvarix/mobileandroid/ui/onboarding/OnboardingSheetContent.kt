@@ -1,0 +1,9 @@
+package com.elvarix.mobileandroid.ui.onboarding
+
+enum class OnboardingSheetContent {
+    /**
+     * UNKNOWN is the default sheetContent in OnboardingState.
+     */
+    UNKNOWN,
+    CHANGE_LANGUAGE
+}

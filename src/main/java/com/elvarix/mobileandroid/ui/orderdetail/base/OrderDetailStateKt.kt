@@ -1,0 +1,1 @@
+package com.elvarix.mobileandroid.ui.orderdetail.base

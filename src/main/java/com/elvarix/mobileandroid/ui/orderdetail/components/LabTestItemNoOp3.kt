@@ -1,0 +1,8 @@
+package com.elvarix.mobileandroid.ui.orderdetail.components
+
+/**
+ * Click callback that does nothing when invoked.
+ */
+internal object LabTestItemNoOp3 : () -> Unit {
+    override operator fun invoke() {}
+}

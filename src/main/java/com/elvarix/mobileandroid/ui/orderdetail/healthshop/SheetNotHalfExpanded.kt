@@ -1,0 +1,11 @@
+package com.elvarix.mobileandroid.ui.orderdetail.healthshop
+
+import androidx.compose.material.ModalBottomSheetValue
+
+/**
+ * Returns false only for HalfExpanded; Hidden and Expanded both pass.
+ */
+private object SheetNotHalfExpanded : (ModalBottomSheetValue) -> Boolean {
+    override fun invoke(it: ModalBottomSheetValue): Boolean =
+        it != ModalBottomSheetValue.HalfExpanded
+}

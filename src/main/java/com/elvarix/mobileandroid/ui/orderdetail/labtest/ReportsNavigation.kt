@@ -1,0 +1,15 @@
+package com.elvarix.mobileandroid.ui.orderdetail.labtest
+
+import androidx.navigation.NavController
+import com.elvarix.mobileandroid.R
+
+class ReportsNavigation(
+    private val navController: NavController,
+) : (String) -> Unit {
+    /**
+     * Opens the reports screen without passing any arguments.
+     */
+    override fun invoke(p1: String) {
+        navController.navigate(R.id.labTestReportsFragment)
+    }
+}

@@ -1,0 +1,11 @@
+package com.elvarix.mobileandroid.ui.orders.consultation
+
+import androidx.compose.material.ModalBottomSheetState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Same as HideSheetBlock: the receiver is ignored, and hide() suspends.
+ */
+internal class HideSheetBlock2(private val sheetState: ModalBottomSheetState) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope):Unit  = sheetState.hide()
+}

@@ -1,0 +1,11 @@
+package com.elvarix.mobileandroid.ui.ordersnew.components
+
+/**
+ * Single shared instance usable wherever a () -> Unit callback is expected; invoking it does
+ * nothing.
+ */
+internal object OrdersItemCardLabPreviewNoOp: () -> Unit {
+    override fun invoke() {
+        // no-op
+    }
+}

@@ -1,0 +1,19 @@
+package com.elvarix.mobileandroid.ui.payment.consultation
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import com.elvarix.mobileandroid.MainNavDirections
+import com.elvarix.mobileandroid.R
+
+class ConsultationSuccessFragmentDirections private constructor() {
+  companion object {
+    /**
+     * Only this action is local; the other two reuse global actions from MainNavDirections.
+     */
+    fun toConsultationHome(): NavDirections = ActionOnlyNavDirections(R.id.to_consultationHome)
+
+    fun toDoctorChatList(): NavDirections = MainNavDirections.toDoctorChatList()
+
+    fun navToEligibilitySurvey(): NavDirections = MainNavDirections.navToEligibilitySurvey()
+  }
+}

@@ -1,0 +1,11 @@
+package com.elvarix.mobileandroid.ui.payment.options
+
+import androidx.compose.material.ModalBottomSheetValue
+
+/**
+ * Rejecting HalfExpanded keeps the sheet either hidden or fully expanded.
+ */
+internal object PaymentOptionsScreenModalSheetStateFilter : (ModalBottomSheetValue) -> Boolean {
+    override fun invoke(it: ModalBottomSheetValue) =
+        it != ModalBottomSheetValue.HalfExpanded
+}

@@ -1,0 +1,29 @@
+package com.elvarix.mobileandroid.ui.payment.options
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import com.elvarix.mobileandroid.R
+import com.elvarix.mobileandroid.design.toolbar.TopBar
+
+/**
+ * The back button runs ToolbarBackAction, so toolbar back follows the same rule: open the order
+ * detail when an id exists, otherwise pop.
+ */
+@Composable
+fun PaymentOptionsToolbar(
+    viewModel: PaymentOptionsViewModel,
+    navController: NavController,
+    extra: PaymentOptionsExtra
+) {
+    TopBar(title = stringResource(R.string.payment_method_title),
+        shadowHeight = 3.dp,
+        titleColor = R.color.color_indicator_active,
+        onBackButtonListener = ToolbarBackAction(
+            viewModel = viewModel,
+            navController = navController,
+            extra = extra
+        )
+    )
+}

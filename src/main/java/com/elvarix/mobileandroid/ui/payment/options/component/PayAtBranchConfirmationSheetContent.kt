@@ -1,0 +1,57 @@
+package com.elvarix.mobileandroid.ui.payment.options.component
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+import com.elvarix.mobileandroid.R
+import com.elvarix.mobileandroid.design.button.ElvarixRoundedButtonWithColor
+import com.elvarix.mobileandroid.design.button.ElvarixRoundedButtonWithOutline
+import com.elvarix.mobileandroid.ui.general.InformationBlockWithContent
+import com.elvarix.mobileandroid.ui.loginflownew.model.UiText
+
+/**
+ * Sheet that asks the user to confirm paying at the branch. onClickPrimary confirms and
+ * onClickSecondary declines.
+ */
+@Composable
+fun PayAtBranchConfirmationSheetContent(
+    onClickPrimary: () -> Unit,
+    onClickSecondary: () -> Unit
+) {
+    InformationBlockWithContent(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(
+                horizontal = 16.dp,
+                vertical = 24.dp
+            ),
+        textTitle = UiText.StringResource(id = R.string.pay_at_branch_confirm_title),
+        textDescription = UiText.StringResource(id = R.string.pay_at_branch_confirm_description),
+        imageResId = R.drawable.ic_warning,
+    ) {
+        // onClickPrimary goes to the outlined "yes" button. The 32dp top gap sets the buttons
+        // apart from the description block.
+        ElvarixRoundedButtonWithOutline(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = 32.dp),
+            label = stringResource(id = R.string.yes_confirm),
+            textSize = 12.sp,
+            onClick = onClickPrimary
+        )
+
+        // Filled decline button, 16dp below the confirm button. Its label comes from lambda1.
+        ElvarixRoundedButtonWithColor(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = 16.dp),
+            onClick = onClickSecondary,
+            content = lambda1
+        )
+    }
+}

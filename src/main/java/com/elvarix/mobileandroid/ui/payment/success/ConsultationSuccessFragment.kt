@@ -1,0 +1,35 @@
+package com.elvarix.mobileandroid.ui.payment.success
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.activityViewModels
+
+import com.elvarix.mobileandroid.utils.collectAsStateLifecycleAware
+import com.elvarix.mobileandroid.utils.moveToHomeScreen
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ConsultationSuccessFragment : BaseViewBindingFragment() {
+
+    /**
+     * Scoped to the host activity, so this ViewModel outlives the fragment and is shared with
+     * other fragments of the same activity.
+     */
+    private val viewModel by activityViewModels<ConsultationSuccessViewModel>()
+
+    @Composable
+    override fun ComposeContent() {
+        // Lifecycle-aware collection, so each new summary triggers recomposition.
+        val consultationSuccessSummary = viewModel.consultationSuccessSummary.collectAsStateLifecycleAware()
+
+        viewModel.trackConsultationPaidSuccessfully()
+
+        ConsultationSuccessScreen(summary = consultationSuccessSummary.value)
+    }
+
+    override fun onBackPressed(): Boolean {
+        // Back always leads to the home screen
+        this.moveToHomeScreen()
+        return true
+    }
+}

@@ -1,0 +1,52 @@
+package com.elvarix.mobileandroid.ui.payment.success
+
+import androidx.lifecycle.ViewModel
+import com.appsflyer.AFInAppEventParameterName
+import com.elvarix.mobileandroid.domain.appsflyer.AppsFlyerEvent
+import com.elvarix.mobileandroid.domain.appsflyer.AppsFlyerEventHandler
+import com.elvarix.mobileandroid.ui.payment.models.ConsultationSuccessSummary
+import com.elvarix.mobileandroid.utils.replaceIfNull
+import java.math.BigDecimal
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+class ConsultationSuccessViewModel @Inject constructor(
+) : ViewModel() {
+
+    private val _consultationSuccessSummary =
+        MutableStateFlow(ConsultationSuccessSummary())
+    val consultationSuccessSummary: StateFlow<ConsultationSuccessSummary> =
+        _consultationSuccessSummary
+
+    @Inject
+    lateinit var appsFlyerEventHandler: AppsFlyerEventHandler
+
+    fun setConsultationSuccessSummary(consultationSuccessSummary: ConsultationSuccessSummary) {
+        _consultationSuccessSummary.value = consultationSuccessSummary
+    }
+
+    fun trackConsultationPaidSuccessfully() {
+        val item = consultationSuccessSummary.value.consultationEntity
+        val amount = item?.totalAmount ?: 0.toBigDecimal()
+
+        // A missing entity or a null total maps to zero and skips the event, so inside this branch
+        // item and totalAmount are never null.
+        if (amount != BigDecimal.ZERO) {
+            val eventValues = hashMapOf(
+                "Doctor Category" to item?.qualification.orEmpty(),
+                "Doctor Name" to item?.doctorName.orEmpty(),
+                "Doctor Specialty" to item?.specialization.orEmpty(),
+                AFInAppEventParameterName.REVENUE to item?.totalAmount?.toInt().replaceIfNull(),
+                AFInAppEventParameterName.CURRENCY to "IDR"
+            )
+
+            val event =
+                AppsFlyerEvent(
+                    name = "Doctor Consultation Payment Success",
+                    eventValues = eventValues as HashMap<String, Any>
+                )
+            appsFlyerEventHandler.trackEvent(event)
+        }
+    }
+}

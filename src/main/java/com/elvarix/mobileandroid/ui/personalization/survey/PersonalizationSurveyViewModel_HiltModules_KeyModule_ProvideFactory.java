@@ -1,0 +1,27 @@
+package com.elvarix.mobileandroid.ui.personalization.survey;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds no state, so one shared instance serves every caller.
+ */
+public final class PersonalizationSurveyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PersonalizationSurveyViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws at once if the module returns null, rather than passing a null key on.
+    return Preconditions.checkNotNullFromProvides(PersonalizationSurveyViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final PersonalizationSurveyViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PersonalizationSurveyViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

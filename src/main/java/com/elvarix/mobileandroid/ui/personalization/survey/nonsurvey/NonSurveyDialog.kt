@@ -1,0 +1,112 @@
+package com.elvarix.mobileandroid.ui.personalization.survey.nonsurvey
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.findNavController
+import com.elvarix.mobileandroid.R
+import com.elvarix.mobileandroid.ui.healthplanv2.catalog.detail.error.CompleteProfileSheetContent
+import com.elvarix.mobileandroid.utils.NavigationOrigin
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class NonSurveyDialog(private val origin: NavigationOrigin, private val bundle: Bundle) : Hilt_NonSurveyDialog() {
+
+  companion object {
+    private const val DEFAULT_SURVEY_NAVIGATION = "default_survey_navigation"
+
+    fun newInstance(
+      origin: NavigationOrigin,
+      bundle: Bundle = Bundle(),
+    ): NonSurveyDialog {
+      return NonSurveyDialog(origin, bundle)
+    }
+
+    /**
+     * Only this overload sets arguments. After the first overload arguments stay null, and the `?:
+     * true` fallback keeps the built-in navigation on.
+     */
+    fun newInstance(
+      origin: NavigationOrigin,
+      payload: Bundle = Bundle(),
+      nonSurveyCallback: NonSurveyCallback? = null,
+      defaultSurveyNavigation: Boolean = true
+    ): NonSurveyDialog {
+      val dialog = NonSurveyDialog(origin, payload)
+
+      dialog.nonSurveyCallback = nonSurveyCallback
+
+      // Read back on survey click to choose between the built-in navigation and
+      // nonSurveyCallback.onSurveyClick.
+      dialog.arguments = bundleOf(DEFAULT_SURVEY_NAVIGATION to defaultSurveyNavigation)
+
+      return dialog
+    }
+  }
+
+  var nonSurveyCallback: NonSurveyCallback? = null
+
+  /**
+   * Set before dismiss() so onDismiss can tell a survey choice from a plain close.
+   */
+  private var isOpenSurvey = false
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    val view = ComposeView(requireContext())
+    super.onCreate(savedInstanceState)
+
+    view.setBackgroundResource(R.drawable.bg_bottom_dialog_sheet)
+    view.setContent {
+        CompleteProfileSheetContent(
+          onSurveyClick = {
+            isOpenSurvey = true
+
+            dismiss()
+            if (arguments?.getBoolean(DEFAULT_SURVEY_NAVIGATION, true) ?: true) {
+              // This writes the origin into the payload bundle the caller passed in, and the same
+              // bundle becomes the navigation arguments.
+              bundle.putSerializable("non_survey_origin", origin)
+              findNavController().navigate(R.id.personalizationSurveyNavigation, bundle)
+            } else {
+              nonSurveyCallback?.onSurveyClick()
+            }
+          },
+          onDismiss = {
+            dismiss()
+          }
+        )
+    }
+
+    return view
+  }
+
+  override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    // The style must be set before super.onCreateDialog, which builds the dialog using it.
+    setStyle(DialogFragment.STYLE_NO_FRAME, R.style.TransparentBottomSheetDialog)
+
+    val dialog = super.onCreateDialog(savedInstanceState)
+
+    return dialog
+  }
+
+  /**
+   * Skips the dismiss callback after a survey choice, so a caller receives at most one of the two
+   * callbacks.
+   */
+  override fun onDismiss(dialog: DialogInterface) {
+    if (!isOpenSurvey) {
+      nonSurveyCallback?.onDismiss()
+    }
+    super.onDismiss(dialog)
+  }
+}

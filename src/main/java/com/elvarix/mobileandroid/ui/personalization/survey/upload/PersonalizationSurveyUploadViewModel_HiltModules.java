@@ -1,0 +1,47 @@
+package com.elvarix.mobileandroid.ui.personalization.survey.upload;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the two modules that register this view model. The private constructor keeps the holder
+ * from being instantiated.
+ */
+public final class PersonalizationSurveyUploadViewModel_HiltModules {
+  private PersonalizationSurveyUploadViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the map key on binds() below, because both identify the view model by its fully
+      // qualified class name.
+      return "com.elvarix.mobileandroid.ui.personalization.survey.upload.PersonalizationSurveyUploadViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under its class name, so a lookup by that key
+     * creates it.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.elvarix.mobileandroid.ui.personalization.survey.upload.PersonalizationSurveyUploadViewModel")
+    public abstract ViewModel binds(PersonalizationSurveyUploadViewModel vm);
+  }
+}

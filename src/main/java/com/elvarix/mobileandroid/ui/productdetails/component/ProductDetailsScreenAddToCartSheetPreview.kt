@@ -1,0 +1,12 @@
+package com.elvarix.mobileandroid.ui.productdetails.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Devices.PHONE
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.tooling.preview.PreviewFontScale
+
+@Preview(device = PHONE)
+@PreviewFontScale
+@Composable
+private fun AddToCartSheetPreview() {
+}

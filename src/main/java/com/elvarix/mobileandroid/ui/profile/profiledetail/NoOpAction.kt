@@ -1,0 +1,6 @@
+package com.elvarix.mobileandroid.ui.profile.profiledetail
+
+/**
+ * Shared placeholder for callbacks that must be supplied but do nothing.
+ */
+internal val NoOpAction: () -> Unit = {}

@@ -1,0 +1,9 @@
+package com.elvarix.mobileandroid.ui.vaccination.purchase
+
+/**
+ * No-op callback. Invoking it has no effect.
+ */
+internal object BookVaccinationContainerOnClickLambda : Function0<Unit> {
+  public override fun invoke() {
+  }
+}

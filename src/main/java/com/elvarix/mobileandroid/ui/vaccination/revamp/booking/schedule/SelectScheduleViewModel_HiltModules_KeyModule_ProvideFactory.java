@@ -1,0 +1,28 @@
+package com.elvarix.mobileandroid.ui.vaccination.revamp.booking.schedule;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SelectScheduleViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SelectScheduleViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws at once if the module returns null, because Dagger allows no null from an unannotated
+    // @Provides method.
+    return Preconditions.checkNotNullFromProvides(SelectScheduleViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder class gives a lazy, thread-safe single instance, and this factory has no state.
+   */
+  private static final class InstanceHolder {
+    private static final SelectScheduleViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SelectScheduleViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

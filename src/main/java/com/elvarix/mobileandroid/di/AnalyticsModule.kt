@@ -4,11 +4,14 @@ import android.content.Context
 import com.elvarix.mobileandroid.appsflyer.AppsFlyerEventHandlerImpl
 import com.elvarix.mobileandroid.domain.appsflyer.AppsFlyerEventHandler
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class AnalyticsModule {
 
     /**

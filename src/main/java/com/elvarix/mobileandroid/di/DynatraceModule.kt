@@ -3,10 +3,13 @@ package com.elvarix.mobileandroid.di
 import com.elvarix.mobileandroid.dynatrace.DynatraceHandler
 import com.elvarix.mobileandroid.dynatrace.DynatraceHandlerImpl
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class DynatraceModule {
 
     /**

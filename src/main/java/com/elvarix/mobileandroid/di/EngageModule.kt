@@ -5,11 +5,14 @@ import com.elvarix.mobileandroid.engage.EngageEventHandler
 import com.elvarix.mobileandroid.engage.EngageEventHandlerImpl
 import com.elvarix.mobileandroid.engage.EngageInAppHandler
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class EngageModule {
     /**
      * Both Engage handlers take the application context because they are singletons and must not

@@ -8,10 +8,13 @@ import com.elvarix.mobileandroid.ui.home.UserCheckHelper
 import com.elvarix.mobileandroid.ui.personalization.survey.bmi.BMISurveySession
 import com.elvarix.mobileandroid.ui.personalization.survey.medical.MedicalHistorySurveySession
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class FactoryModule {
 
     /**

@@ -28,6 +28,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.elvarix.mobileandroid.R
+import com.elvarix.mobileandroid.core.base.BaseActivity
+import com.elvarix.mobileandroid.core.base.BaseViewModel
 import com.elvarix.mobileandroid.core.common.ui.helper.locale.Language
 import com.elvarix.mobileandroid.core.common.ui.helper.locale.LocaleHelper
 import com.elvarix.mobileandroid.databinding.ActivityMainBinding
@@ -58,8 +60,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel>(R.layout.activity_main) {
+@AndroidEntryPoint(BaseActivity::class)
+class MainActivity : Hilt_MainActivity<ActivityMainBinding, BaseViewModel>(R.layout.activity_main) {
 
     companion object {
         private const val TAG = "MainActivity"
@@ -468,9 +470,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel>(R.layout.a
             } else {
                 val deepLink = mainViewModel.deeplinkParam?.deepLinkFromLogin
                 if (deepLink != null) {
-                    HomeFragment.updateDefferDeepLink(deepLink = mainViewModel.deeplinkParam?.deepLinkFromLogin)
+                    HomeFragment.updateDefferDeepLink(deeplink = mainViewModel.deeplinkParam?.deepLinkFromLogin)
                 } else {
-                    HomeFragment.updateDefferDeepLink(deepLink = mainViewModel.deeplinkParam?.deepLink)
+                    HomeFragment.updateDefferDeepLink(deeplink = mainViewModel.deeplinkParam?.deepLink)
                 }
                 false
             }

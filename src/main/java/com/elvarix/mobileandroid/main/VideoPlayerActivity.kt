@@ -16,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Full-screen host for ExerciseVideoPlayerFullScreen. System bars are hidden before content is set
  * and restored in onDestroy.
  */
-@AndroidEntryPoint
-class VideoPlayerActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setCustomStatusBar()

@@ -3,6 +3,7 @@ package com.elvarix.mobileandroid.core.base
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
+import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.navigation.NavController
@@ -13,10 +14,16 @@ import com.elvarix.mobileandroid.core.common.ui.helper.locale.Language
 import com.elvarix.mobileandroid.core.common.ui.helper.locale.LocaleHelperDelegate
 import com.elvarix.mobileandroid.core.common.ui.helper.locale.LocaleHelperDelegateImpl
 
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel>(
+    @LayoutRes protected val layoutId: Int,
+) : AppCompatActivity() {
 
     private val localeHelperDelegate: LocaleHelperDelegate = LocaleHelperDelegateImpl()
-    abstract val binding: ViewBinding
+
+    /**
+     * Called once from onCreate; its root becomes the content view.
+     */
+    abstract fun getBinding(): ViewBinding
 
     /**
      * Resolved lazily because the nav host exists only after setContentView; reading it earlier
@@ -36,7 +43,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Content must be set before initView so views, and the nav host under
         // R.id.contentFragment, already exist.
-        setContentView(binding.root)
+        setContentView(getBinding().root)
         initView()
 
         // Passes null when the application is not a BaseApplication.
@@ -69,7 +76,7 @@ abstract class BaseActivity : AppCompatActivity() {
         return localeHelperDelegate.attachBaseContext(context)
     }
 
-    fun updateLanguage(newLanguage: Language) {
+    open fun updateLanguage(newLanguage: Language) {
         localeHelperDelegate.updateLanguage(this, newLanguage)
     }
 

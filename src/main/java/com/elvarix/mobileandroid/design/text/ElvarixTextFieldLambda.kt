@@ -3,7 +3,7 @@ package com.elvarix.mobileandroid.design.text
 /**
  * Accepts any text, including empty, and ignores it; nothing happens.
  */
-private object ElvarixTextFieldLambda : (String) -> Unit {
+internal object ElvarixTextFieldLambda : (String) -> Unit {
     override operator fun invoke(text: String) {
     }
 }

@@ -9,31 +9,31 @@ import java.io.File
  * profile, email or file is handled.
  */
 interface ProfileRepository {
-    fun setRegisterAttemptEmail(email: String?)
+    fun setRegisterAttemptEmail(email: String)
 
-    suspend fun savePatientProfileToLocal(patientProfile: PatientProfile?)
+    suspend fun savePatientProfileToLocal(patientProfile: PatientProfile)
 
     suspend fun getPatientProfileOnBoarding(): PatientProfile
 
-    suspend fun validatePatientProfile(cid: String?, dateOfBirth: String?): PatientProfile
+    suspend fun validatePatientProfile(cid: String, dateOfBirth: String): PatientProfile
 
-    suspend fun createProfile(cid: String?, profile: PatientProfile?): Boolean
+    suspend fun createProfile(cid: String, profile: PatientProfile): Boolean
 
-    val patientData: PatientProfile?
+    fun getPatientData(): PatientProfile?
 
-    val patientId: String?
+    fun getPatientId(): String
 
     fun clearPatientId()
 
-    suspend fun getAuthEmail(): String?
+    suspend fun getAuthEmail(): String
 
     fun verifyIfHasPatientId(): Boolean
 
     fun clearPatientData()
 
-    suspend fun getPatientProfile(): PatientProfile?
+    suspend fun getPatientProfile(): PatientProfile
 
-    suspend fun uploadPatientPicture(fileName: String?, fileType: String?, file: File?): PatientPicture
+    suspend fun uploadPatientPicture(fileName: String, fileType: String, file: File): PatientPicture
 
     suspend fun deletePatientPicture(): PatientPicture
 }

@@ -33,7 +33,7 @@ interface TestReportsRepository {
      */
     suspend fun getUserNewTestReportIds(
         patientId: String
-    ): UserUnreadReportLabelData
+    ): UserUnreadReportLabelData?
 
     suspend fun saveUserNewTestReportIds(
         data: UserUnreadReportLabelData

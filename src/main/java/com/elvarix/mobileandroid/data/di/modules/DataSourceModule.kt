@@ -10,6 +10,9 @@ import com.auth0.android.authentication.AuthenticationAPIClient
 import com.auth0.android.authentication.storage.CredentialsManager
 import com.google.gson.Gson
 import com.elvarix.mobileandroid.data.StorageUtils
+import com.elvarix.mobileandroid.data.di.qualifier.CommonSharedPrefWithEncryption
+import com.elvarix.mobileandroid.data.di.qualifier.EncryptedCommonSharedPref
+import com.elvarix.mobileandroid.data.di.qualifier.EncryptedSharedPref
 import com.elvarix.mobileandroid.data.repository.agora.remote.AgoraChatAPIService
 import com.elvarix.mobileandroid.data.repository.agora.remote.AgoraChatDataSource
 import com.elvarix.mobileandroid.data.repository.agora.remote.AgoraChatDataSourceImpl
@@ -163,6 +166,7 @@ object DataSourceModule {
      */
     @Provides
     @Singleton
+    @EncryptedSharedPref
     fun providesEncryptedSharedPreferences(
         @ApplicationContext context: Context
     ): SharedPreferences = StorageUtils.createEncryptSharedPreferences(context, SHARED_PREFERENCES_NAME)
@@ -173,6 +177,7 @@ object DataSourceModule {
      */
     @Provides
     @Singleton
+    @EncryptedCommonSharedPref
     fun providesEncryptedCommonSharedPreferences(
         @ApplicationContext context: Context
     ): SharedPreferences = StorageUtils.createEncryptSharedPreferences(context, ENCRYPTED_PREF_NAME)
@@ -185,8 +190,9 @@ object DataSourceModule {
 
     @Provides
     @Singleton
+    @CommonSharedPrefWithEncryption
     fun providesEncryptedCommonShareStorage(
-        pref: SharedPreferences
+        @EncryptedCommonSharedPref pref: SharedPreferences
     ): CommonSharedPreferences = CommonSharedPreferences(pref)
 
     /**

@@ -10,12 +10,15 @@ import com.elvarix.mobileandroid.data.exception.ElvarixHandleExceptionImpl
 import com.elvarix.mobileandroid.data.helper.LanguageHelper
 import com.elvarix.mobileandroid.data.network.LocaleInRam
 import com.elvarix.mobileandroid.data.network.ElvarixInterceptor
+import com.elvarix.mobileandroid.data.network.ServerSettings
 import com.elvarix.mobileandroid.data.repository.profile.local.ProfileDataLocal
 import com.elvarix.mobileandroid.data.sources.auth.lib.Auth0DataSource
 import com.elvarix.mobileandroid.domain.common.ElvarixHandleException
 import com.elvarix.mobileandroid.domain.common.ElvarixInternalEventImpl
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -36,6 +39,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * because it includes the certificate pinning
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object ElvarixApiModule {
 
     const val API_PROVIDER_NAME = "API_ELVARIX"
@@ -55,7 +59,7 @@ object ElvarixApiModule {
             gson: Gson,
     ): Retrofit {
         return Retrofit.Builder()
-                .baseUrl("https://api.medlab.example/")
+                .baseUrl(ServerSettings.apiBaseUrl)
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
@@ -83,6 +87,7 @@ object ElvarixApiModule {
                 .connectTimeout(TIME_OUT, TimeUnit.SECONDS)
                 .readTimeout(TIME_OUT, TimeUnit.SECONDS)
                 .writeTimeout(TIME_OUT, TimeUnit.SECONDS)
+                .addInterceptor(ServerSettings.hostRedirectInterceptor)
                 .addInterceptor(elvarixInterceptor)
                 .addInterceptor(httpLoggingInterceptor)
                 .addInterceptor(chuckerInterceptor)

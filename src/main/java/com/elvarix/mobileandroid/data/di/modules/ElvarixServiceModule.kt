@@ -45,6 +45,8 @@ import com.elvarix.mobileandroid.data.repository.vaccine.service.VaccineService
 import com.elvarix.mobileandroid.data.repository.vaccinev2.service.VaccineV2Service
 import com.elvarix.mobileandroid.data.repository.verification.remote.OTPVerificationService
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Named
 import javax.inject.Singleton
@@ -57,6 +59,7 @@ import retrofit2.Retrofit
  * returning the same type here would fail at compile time as a duplicate binding.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object ElvarixServiceModule {
     @Provides
     @Singleton

@@ -6,9 +6,12 @@ import com.galralin.patient.mobileandroid.domain.firebase.FirebaseMessagingToken
 import com.galralin.patient.mobileandroid.domain.firebase.Installation
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 
 @Module
+@InstallIn(SingletonComponent::class)
 object FirebaseModule {
 
     @Provides

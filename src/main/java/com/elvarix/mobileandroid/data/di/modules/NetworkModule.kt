@@ -11,12 +11,15 @@ import com.elvarix.mobileandroid.data.repository.fatsecret.model.ServingPayload
 import com.elvarix.mobileandroid.data.repository.fatsecret.model.ServingPayloadTypeAdapter
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import okhttp3.logging.HttpLoggingInterceptor
 
 @Module
+@InstallIn(SingletonComponent::class)
 object NetworkModule {
 
     @Provides

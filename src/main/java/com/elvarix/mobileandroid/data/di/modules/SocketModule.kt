@@ -2,7 +2,10 @@ package com.elvarix.mobileandroid.data.di.modules
 
 import android.util.Log
 import com.elvarix.mobileandroid.data.sources.auth.lib.Auth0DataSource
+import com.elvarix.mobileandroid.data.network.ServerSettings
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -11,6 +14,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.runBlocking
 
 @Module
+@InstallIn(SingletonComponent::class)
 class SocketModule {
 
     @Provides
@@ -49,7 +53,7 @@ class SocketModule {
         // Reconnect backoff starts at 1000 ms and is capped at 5000 ms. A factor of 0.5 jitters
         // each delay by ±50%, so the first retry waits 500–1500 ms.
         options.randomizationFactor = RANDOMIZATION_FACTOR
-        return IO.socket("https://chat.example/", options)
+        return IO.socket(ServerSettings.chatBaseUrl, options)
     }
 
     // Falls back to empty tokens when the credentials can't be fetched.

@@ -87,7 +87,7 @@ class LoginRepositoryImpl(
     }
 
     override suspend fun getEmailPhoneNumberFromLogin(): Pair<String, String> {
-        return auth0DataSource.getEmailPhoneNumberFromLogin()
+        return auth0DataSource.getEmailPhoneNumberFromLogin().let { (email, phone) -> Pair(email.orEmpty(), phone.orEmpty()) }
     }
 
     override suspend fun setUserKeepLogin(value: Boolean) {
@@ -151,7 +151,7 @@ class LoginRepositoryImpl(
     }
 
     override suspend fun getPatientIdFromLogin(): String {
-        return auth0DataSource.getPatientIdFromLogin()
+        return auth0DataSource.getPatientIdFromLogin().orEmpty()
     }
 
     override suspend fun savePatientIdFromLogin(cid: String) {

@@ -5,6 +5,8 @@ import com.elvarix.mobileandroid.data.repository.profile.model.PatientProfileReq
 import com.elvarix.mobileandroid.data.repository.profile.model.PatientProfileResponse
 import com.elvarix.mobileandroid.data.repository.profile.model.ValidatePatientProfileRequest
 import com.elvarix.mobileandroid.data.repository.profile.model.ValidatePatientProfileWithoutDobRequest
+import com.elvarix.mobileandroid.data.repository.profile.model.toPatientPicture
+import com.elvarix.mobileandroid.data.repository.profile.model.toPatientProfile
 import com.elvarix.mobileandroid.data.sources.auth.lib.Auth0DataSource
 import com.elvarix.mobileandroid.domain.profile.ProfileRepository
 import com.elvarix.mobileandroid.domain.profile.model.PatientPicture
@@ -27,7 +29,7 @@ class ProfileRepositoryImpl @Inject constructor(
         return profileDataSource.getPatientDataByEmail(
             // Falls back to an empty authorization when no credentials are available
             try {
-                "Bearer ${auth0DataSource.getCredentialsFromLogin().accessToken}"
+                "Bearer ${auth0DataSource.getCredentialsFromLogin()!!.accessToken}"
             } catch (e: Exception) {
                 ""
             },
@@ -58,7 +60,7 @@ class ProfileRepositoryImpl @Inject constructor(
         // Any failure to read credentials is swallowed and the request is still sent, with an
         // empty authorization.
         val authorization = try {
-            "Bearer ${auth0DataSource.getCredentialsFromLogin().accessToken}"
+            "Bearer ${auth0DataSource.getCredentialsFromLogin()!!.accessToken}"
         } catch (e: Exception) {
             ""
         }

@@ -22,7 +22,7 @@ class JoinAgoraChatGroupUseCase @Inject constructor(
      * each call, so a request always pairs the group with the current profile.
      */
     override suspend fun execute(parameters: String) {
-        val chatGroupRequestEntity = ChatGroupRequestEntity(parameters, profileRepository.patientId)
+        val chatGroupRequestEntity = ChatGroupRequestEntity(parameters, profileRepository.getPatientId())
         repository.joinChatGroup(chatGroupRequestEntity)
     }
 }

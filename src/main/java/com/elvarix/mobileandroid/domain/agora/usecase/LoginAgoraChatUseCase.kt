@@ -26,7 +26,7 @@ class LoginAgoraChatUseCase @Inject constructor(
         // getUserToken runs and must finish before login is called. If fetching the token throws,
         // login is never attempted.
         val chatMessageLoginRequestEntity = ChatMessageLoginRequestEntity(
-            profileRepository.patientId,
+            profileRepository.getPatientId(),
             repository.getUserToken().data.token,
         )
         return repository.login(chatMessageLoginRequestEntity)

@@ -21,7 +21,7 @@ class GetChatMessageListUseCase @Inject constructor(
     override suspend fun execute(parameters: Params): GetChatMessageListResult {
         return try {
             val chatMessageList = chatRepository.getChatRoomMessageList(
-                roomID = parameters.roomId,
+                roomId = parameters.roomId,
                 page = parameters.page,
                 history = parameters.history
             )
@@ -47,7 +47,10 @@ class GetChatMessageListUseCase @Inject constructor(
     }
 
     companion object {
+        @JvmField
         val ActiveChatParam = Params(roomId = "", 1, false)
+
+        fun getActiveChatParam() = ActiveChatParam
 
         val ERROR_CODE_INTERNAL_SERVER_ERROR = 514
         val ERROR_CODE_BAD_REQUEST = 400

@@ -3,7 +3,18 @@ package com.elvarix.mobileandroid.domain.clinic.model
 import android.content.Context
 import android.location.Address
 import android.location.Geocoder
+import android.os.Parcelable
 import java.util.Locale
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A point on the map in decimal degrees.
+ */
+@Parcelize
+data class Location(
+    val latitude: Double,
+    val longitude: Double
+) : Parcelable
 
 /**
  * Returns null when geocoding throws or finds no match.

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.domain.consultation.usecase
 
+import com.elvarix.mobileandroid.domain.consultation.usecase.v1.ScheduleType
 import java.util.Date
 
 data class GetDoctorDetailsUseCaseParams(

@@ -19,7 +19,8 @@ data class PatientProfile(
     val isAlreadyRegistered: Boolean,
     val address: String?,
     val city: String?,
-    val avatar: String?
+    val avatar: String?,
+    val cid: String = ""
 ) {
     fun getDobDisplayString(): String {
         return try {

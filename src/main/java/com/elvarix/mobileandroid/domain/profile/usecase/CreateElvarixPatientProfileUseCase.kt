@@ -18,8 +18,8 @@ class CreateElvarixPatientProfileUseCase @Inject constructor(
      */
     override suspend fun execute(parameters: Pair<String, PatientProfile>): Boolean {
         return profileRepository.createProfile(
-            registrationType = parameters.first,
-            patientProfile = parameters.second,
+            cid = parameters.first,
+            profile = parameters.second,
         )
     }
 }

@@ -13,6 +13,7 @@ fun PaginationArticleResponse<ArticleResponse>.toEntity(): Article = Article(
     data?.map { it.toEntity() } ?: emptyList(),
 )
 
+@JvmName("toArticleTagEntity")
 fun PaginationArticleResponse<ArticleTagResponse>.toEntity(): ArticleTag = ArticleTag(
     pagination?.totalPages.orEmpty(),
     data?.map { it.toEntity() } ?: emptyList(),

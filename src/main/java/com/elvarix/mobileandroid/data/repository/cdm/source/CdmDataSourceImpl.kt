@@ -67,7 +67,7 @@ class CdmDataSourceImpl @Inject constructor(
             Gson().fromJson<MutableList<String>>(
                 commonSharedPreferences.getString(
                     key = CDM_ONBOARDING_VISITOR_CID_LIST,
-                    default = "[]",
+                    defaultValue = "[]",
                 ),
                 object : TypeToken<List<String>>() {}.type
             )

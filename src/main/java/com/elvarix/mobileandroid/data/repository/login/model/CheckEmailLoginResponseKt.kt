@@ -1,6 +1,7 @@
 package com.elvarix.mobileandroid.data.repository.login.model
 
 import com.elvarix.mobileandroid.data.helper.orEmpty
+import com.elvarix.mobileandroid.data.repository.profile.model.toPatientProfile
 import com.elvarix.mobileandroid.domain.login.model.CheckEmailLoginEntity
 import com.elvarix.mobileandroid.domain.login.model.CutOffStage
 

@@ -1,6 +1,7 @@
 package com.elvarix.mobileandroid.data.repository.register.model
 
 import com.elvarix.mobileandroid.data.helper.orEmpty
+import com.elvarix.mobileandroid.data.repository.profile.model.toPatientProfile
 import com.elvarix.mobileandroid.domain.register.entity.ValidateRegisterExistingUserEntity
 
 /**
@@ -13,6 +14,6 @@ fun CheckRegisterCIDResponse.toEntity(): ValidateRegisterExistingUserEntity {
         email = this.email.orEmpty(),
         isBlocked = this.isBlocked.orEmpty(),
         isDeleted = this.isDeleted.orEmpty(),
-        data = this.data?.toPatientProfile()
+        patientProfile = this.data?.toPatientProfile()
     )
 }

@@ -1,6 +1,7 @@
 package com.elvarix.mobileandroid.data.repository.vaccinev2.model
 
 import com.google.gson.annotations.SerializedName
+import com.elvarix.mobileandroid.domain.vaccinev2.entity.VaccinationClinicTimeSlotEntity
 
 /**
  * Uses the same hyphenated clinic keys as the slots list, plus timeslots grouped by date.
@@ -29,4 +30,18 @@ data class VaccineClinicTimeSlotsResponse(
             @SerializedName("time_end")         val timeEnd: String?
         )
     }
+}
+
+/**
+ * Null fields become empty strings, so the entity never holds null. Arguments are positional, so
+ * their order must match the constructor.
+ */
+fun VaccineClinicTimeSlotsResponse.AvailableTimeslot.Timeslot.toEntity(): VaccinationClinicTimeSlotEntity {
+    return VaccinationClinicTimeSlotEntity(
+        this.doctorId.orEmpty(),
+        this.scheduleDocId.orEmpty(),
+        this.timeStart.orEmpty(),
+        this.hourStart.orEmpty(),
+        this.hourEnd.orEmpty()
+    )
 }

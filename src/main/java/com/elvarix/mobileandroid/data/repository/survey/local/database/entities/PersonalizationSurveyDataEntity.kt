@@ -52,7 +52,7 @@ class PersonalizationSurveyDataEntity(
             firstName = patient.firstName,
             middleName = patient.middleName,
             lastName = patient.lastName,
-            dob = patient.dateOfBirth,
+            dateOfBirth = patient.dateOfBirth,
             gender = patient.gender,
             height = this.height,
             weight = this.weight,

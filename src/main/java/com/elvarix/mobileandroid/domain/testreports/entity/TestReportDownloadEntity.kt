@@ -1,0 +1,6 @@
+package com.elvarix.mobileandroid.domain.testreports.entity
+
+/** Address a lab report file is downloaded from. */
+data class TestReportDownloadEntity(
+    val url: String
+)

@@ -1,0 +1,321 @@
+/*
+ * Stand-in for the servers the app talks to over HTTP, which cannot be reached here: the backend
+ * REST APIs the Retrofit services call (main API, FatSecret, chat hosts) and Auth0's Authentication
+ * API that the Auth0 Android SDK calls. It listens on a loopback port (port 0 takes any free one; url
+ * gives the address), answers from a data folder that the run hands it, keeps every request it gets
+ * (method, path, query, headers, body) in `requests` and, when given a log file, appends each as one
+ * JSON line to it. It computes no business results; what it has no data for gets 404. Built on the
+ * JDK's com.sun.net.httpserver only.
+ *
+ * Data folder format (every file optional):
+ *   routes.json   a JSON array, tried in order, routes with a "query" first:
+ *                   [{"method": "GET", "path": "/v1/profile", "query": "page=1&size=20",
+ *                     "status": 200, "body": "profile.json"}, ...]
+ *                 method: HTTP method; path: the request path, where a "*" segment matches any one
+ *                 segment; query (optional): parameters that must all be in the request's query;
+ *                 status (optional, default 200); body (optional): a file in the folder whose bytes
+ *                 are the answer, its content type guessed from its name (.json: application/json).
+ *   accounts.json a JSON array of the Auth0 accounts that may sign in:
+ *                   [{"email": "a@b.example", "password": "secret", "user_id": "auth0|1",
+ *                     "name": "A B", "phone_number": "+6200000000", "otp": "123456"}]
+ *                 Only email is required. Password sign-in needs the password; passwordless sign-in
+ *                 (email or phone number) needs the otp.
+ * Every base URL of the app may point here (e.g. url + "fatsecret/" for a second host), so the paths
+ * in routes.json carry each base URL's own path.
+ *
+ * Auth0 endpoints answered when no route matches: POST /oauth/token (password, password-realm,
+ * passwordless otp and refresh_token grants), /passwordless/start, /dbconnections/signup,
+ * /dbconnections/change_password, /oauth/revoke, GET /userinfo and /.well-known/jwks.json. A sign-in
+ * succeeds only for an account in accounts.json (or one signed up through this server); anything
+ * else gets 403 with Auth0's {"error", "error_description"} body. ID tokens are RS256 JWTs signed
+ * with a key made at start and published at /.well-known/jwks.json; their issuer is url.
+ */
+package com.elvarix.stubs.backend
+
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.Closeable
+import java.io.File
+import java.math.BigInteger
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLConnection
+import java.net.URLDecoder
+import java.security.KeyPairGenerator
+import java.security.Signature
+import java.security.interfaces.RSAPublicKey
+import java.util.Base64
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+class BackendStandIn @JvmOverloads constructor(
+    private val dataDir: File,
+    private val port: Int = 0,
+    private val requestLogFile: File? = null
+) : Closeable {
+
+    data class RecordedRequest(
+        val method: String,
+        val path: String,
+        val query: String?,
+        val headers: Map<String, List<String>>,
+        val body: String
+    )
+
+    private class Route(
+        val method: String?,
+        val path: String?,
+        val query: String?,
+        val status: Int?,
+        val body: String?
+    )
+
+    private class Account(
+        val email: String?,
+        val password: String?,
+        @SerializedName("user_id") val userId: String?,
+        val name: String?,
+        @SerializedName("phone_number") val phoneNumber: String?,
+        val otp: String?
+    )
+
+    private class Reply(val status: Int, val body: ByteArray = ByteArray(0), val contentType: String = JSON)
+
+    private val gson = GsonBuilder().disableHtmlEscaping().create()
+    private val recorded = CopyOnWriteArrayList<RecordedRequest>()
+    private val routes = mutableListOf<Route>()
+    private val accounts = CopyOnWriteArrayList<Account>()
+    private val accessTokens = ConcurrentHashMap<String, Account>()
+    private val refreshTokens = ConcurrentHashMap<String, Account>()
+    private val keyPair = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
+    private var server: HttpServer? = null
+    private var executor: ExecutorService? = null
+
+    /** Every request received, oldest first. */
+    val requests: List<RecordedRequest> get() = recorded.toList()
+
+    /** The server's address, e.g. "http://127.0.0.1:41234/"; set by start. */
+    lateinit var url: String
+        private set
+
+    fun start(): BackendStandIn {
+        File(dataDir, "routes.json").takeIf { it.exists() }?.let { file ->
+            val loaded: List<Route> = gson.fromJson(file.readText(), object : TypeToken<List<Route>>() {}.type)
+            loaded.forEach { route ->
+                require(route.method != null && route.path != null) { "routes.json: method and path are required" }
+                route.body?.let { require(File(dataDir, it).isFile) { "routes.json: no file $it in $dataDir" } }
+            }
+            routes += loaded.sortedBy { it.query == null }
+        }
+        File(dataDir, "accounts.json").takeIf { it.exists() }?.let { file ->
+            accounts += gson.fromJson<List<Account>>(file.readText(), object : TypeToken<List<Account>>() {}.type)
+        }
+        val pool = Executors.newCachedThreadPool { task -> Thread(task, "backend-stand-in").apply { isDaemon = true } }
+        val httpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        httpServer.executor = pool
+        httpServer.createContext("/") { exchange ->
+            try {
+                handle(exchange)
+            } finally {
+                exchange.close()
+            }
+        }
+        httpServer.start()
+        executor = pool
+        server = httpServer
+        url = "http://${httpServer.address.address.hostAddress}:${httpServer.address.port}/"
+        return this
+    }
+
+    override fun close() {
+        server?.stop(0)
+        executor?.shutdownNow()
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val request = RecordedRequest(
+            method = exchange.requestMethod,
+            path = exchange.requestURI.path,
+            query = exchange.requestURI.rawQuery,
+            headers = exchange.requestHeaders.mapValues { it.value.toList() },
+            body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        )
+        recorded += request
+        requestLogFile?.let { file -> synchronized(this) { file.appendText(gson.toJson(request) + "\n") } }
+
+        val reply = routeReply(request) ?: auth0Reply(request)
+            ?: Reply(404, json("message" to "No stand-in data for ${request.method} ${request.path}"))
+        exchange.responseHeaders.set("Content-Type", reply.contentType)
+        exchange.sendResponseHeaders(reply.status, if (reply.body.isEmpty()) -1 else reply.body.size.toLong())
+        if (reply.body.isNotEmpty()) exchange.responseBody.write(reply.body)
+    }
+
+    private fun routeReply(request: RecordedRequest): Reply? {
+        val requestQuery = parseQuery(request.query)
+        val route = routes.firstOrNull { route ->
+            route.method.equals(request.method, ignoreCase = true) &&
+                pathMatches(route.path!!, request.path) &&
+                parseQuery(route.query).all { (key, value) -> requestQuery[key] == value }
+        } ?: return null
+        val body = route.body?.let { File(dataDir, it).readBytes() } ?: ByteArray(0)
+        val contentType = route.body?.let { if (it.endsWith(".json")) JSON else URLConnection.guessContentTypeFromName(it) }
+        return Reply(route.status ?: 200, body, contentType ?: "application/octet-stream")
+    }
+
+    private fun pathMatches(pattern: String, path: String): Boolean {
+        val expected = pattern.trim('/').split('/')
+        val actual = path.trim('/').split('/')
+        return expected.size == actual.size && expected.zip(actual).all { (e, a) -> e == "*" || e == a }
+    }
+
+    private fun parseQuery(query: String?): Map<String, String> =
+        query.orEmpty().split('&').filter { it.isNotEmpty() }.associate { pair ->
+            val key = pair.substringBefore('=')
+            val value = if ('=' in pair) pair.substringAfter('=') else ""
+            URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
+        }
+
+    private fun auth0Reply(request: RecordedRequest): Reply? {
+        val fields by lazy { bodyFields(request) }
+        return when ("${request.method.uppercase()} ${request.path.trimEnd('/')}") {
+            "POST /oauth/token" -> token(fields)
+            "POST /passwordless/start" -> Reply(200, json("_id" to UUID.randomUUID().toString(), "email" to fields["email"], "phone_number" to fields["phone_number"]))
+            "POST /dbconnections/signup" -> signUp(fields)
+            "POST /dbconnections/change_password" ->
+                Reply(200, "We've just sent you an email to reset your password.".toByteArray(), "text/plain")
+            "POST /oauth/revoke" -> {
+                fields["token"]?.let { refreshTokens.remove(it) }
+                Reply(200)
+            }
+            "GET /userinfo" -> {
+                val bearer = request.headers.entries.firstOrNull { it.key.equals("Authorization", true) }
+                    ?.value?.firstOrNull()?.removePrefix("Bearer ")
+                accessTokens[bearer]?.let { Reply(200, json(*claims(it))) }
+                    ?: Reply(401, "Unauthorized".toByteArray(), "text/plain")
+            }
+            "GET /.well-known/jwks.json" -> {
+                val key = keyPair.public as RSAPublicKey
+                val jwk = mapOf(
+                    "kty" to "RSA", "use" to "sig", "alg" to "RS256", "kid" to KEY_ID,
+                    "n" to base64Url(key.modulus.unsignedBytes()), "e" to base64Url(key.publicExponent.unsignedBytes())
+                )
+                Reply(200, gson.toJson(mapOf("keys" to listOf(jwk))).toByteArray())
+            }
+            else -> null
+        }
+    }
+
+    private fun token(fields: Map<String, String>): Reply {
+        val username = fields["username"].orEmpty()
+        val account = when (val grantType = fields["grant_type"]) {
+            "password", "http://auth0.com/oauth/grant-type/password-realm" ->
+                findAccount(username)?.takeIf { it.password != null && it.password == fields["password"] }
+                    ?: return denied("invalid_grant", "Wrong email or password.")
+            "http://auth0.com/oauth/grant-type/passwordless/otp" ->
+                findAccount(username)?.takeIf { it.otp != null && it.otp == fields["otp"] }
+                    ?: return denied("invalid_grant", "Wrong email or verification code.")
+            "refresh_token" -> refreshTokens[fields["refresh_token"]]
+                ?: return denied("invalid_grant", "Unknown or invalid refresh token.")
+            else -> return denied("unsupported_grant_type", "Unsupported grant type: $grantType")
+        }
+        val scope = fields["scope"] ?: "openid profile email"
+        val accessToken = UUID.randomUUID().toString()
+        accessTokens[accessToken] = account
+        val refreshToken = if (fields["grant_type"] == "refresh_token") null
+        else if ("offline_access" in scope.split(' ')) UUID.randomUUID().toString().also { refreshTokens[it] = account }
+        else null
+        return Reply(
+            200,
+            json(
+                "access_token" to accessToken,
+                "id_token" to idToken(account, fields["client_id"].orEmpty()),
+                "token_type" to "Bearer",
+                "expires_in" to TOKEN_LIFETIME_SECONDS,
+                "refresh_token" to refreshToken,
+                "scope" to scope
+            )
+        )
+    }
+
+    private fun signUp(fields: Map<String, String>): Reply {
+        val email = fields["email"]
+        val password = fields["password"]
+        if (email.isNullOrEmpty() || password.isNullOrEmpty()) {
+            return Reply(400, json("name" to "BadRequestError", "code" to "invalid_body", "description" to "Missing email or password", "statusCode" to 400))
+        }
+        if (findAccount(email) != null) {
+            return Reply(400, json("name" to "BadRequestError", "code" to "invalid_signup", "description" to "Invalid sign up", "statusCode" to 400))
+        }
+        val account = Account(email, password, null, fields["username"], null, null)
+        accounts += account
+        return Reply(200, json("_id" to userId(account).removePrefix("auth0|"), "email" to email, "email_verified" to false))
+    }
+
+    private fun findAccount(username: String): Account? = accounts.firstOrNull {
+        it.email.equals(username, ignoreCase = true) || (it.phoneNumber != null && it.phoneNumber == username)
+    }
+
+    private fun userId(account: Account) =
+        account.userId ?: "auth0|" + UUID.nameUUIDFromBytes(account.email.orEmpty().lowercase().toByteArray())
+
+    private fun claims(account: Account): Array<Pair<String, Any?>> = arrayOf(
+        "sub" to userId(account),
+        "email" to account.email,
+        "email_verified" to true,
+        "name" to (account.name ?: account.email),
+        "phone_number" to account.phoneNumber
+    )
+
+    private fun idToken(account: Account, clientId: String): String {
+        val now = System.currentTimeMillis() / 1000
+        val header = base64Url(json("alg" to "RS256", "typ" to "JWT", "kid" to KEY_ID))
+        val payload = base64Url(json("iss" to url, "aud" to clientId, "iat" to now, "exp" to now + TOKEN_LIFETIME_SECONDS, *claims(account)))
+        val signature = Signature.getInstance("SHA256withRSA").run {
+            initSign(keyPair.private)
+            update("$header.$payload".toByteArray())
+            sign()
+        }
+        return "$header.$payload.${base64Url(signature)}"
+    }
+
+    private fun denied(error: String, description: String) =
+        Reply(403, json("error" to error, "error_description" to description))
+
+    /** The request's fields, from a JSON object body or a form body. */
+    private fun bodyFields(request: RecordedRequest): Map<String, String> {
+        val body = request.body.trim()
+        if (!body.startsWith("{")) return parseQuery(body)
+        val jsonObject: JsonObject = JsonParser.parseString(body).asJsonObject
+        return jsonObject.entrySet().filter { it.value.isJsonPrimitive }.associate { it.key to it.value.asString }
+    }
+
+    private fun json(vararg pairs: Pair<String, Any?>): ByteArray =
+        gson.toJson(pairs.filter { it.second != null }.toMap()).toByteArray()
+
+    private fun base64Url(bytes: ByteArray) = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes)
+
+    private fun BigInteger.unsignedBytes(): ByteArray = toByteArray().let { if (it[0] == 0.toByte()) it.copyOfRange(1, it.size) else it }
+
+    companion object {
+        private const val JSON = "application/json; charset=utf-8"
+        private const val KEY_ID = "stand-in"
+        private const val TOKEN_LIFETIME_SECONDS = 86400L
+
+        /** Runs the stand-in on its own: DATA_DIR [PORT] [REQUEST_LOG_FILE]; prints its URL. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            require(args.isNotEmpty()) { "usage: BackendStandIn DATA_DIR [PORT] [REQUEST_LOG_FILE]" }
+            val standIn = BackendStandIn(File(args[0]), args.getOrNull(1)?.toInt() ?: 0, args.getOrNull(2)?.let(::File)).start()
+            println(standIn.url)
+            Thread.currentThread().join()
+        }
+    }
+}

@@ -45,7 +45,8 @@ SUBST = {}
 def avail(g, a, v):
     if fetch(f"{g.replace('.', '/')}/{a}/{v}/{a}-{v}.pom") is not None: return v
     cands = sorted([x for x in served(g, a) if vkey(x) > vkey(v) and not re.search('alpha|beta|rc', x)], key=vkey)
-    if not cands: raise SystemExit(f'missing pom {g}:{a}:{v} and nothing newer served')
+    if not cands:
+        print(f'dropped (not served): {g}:{a}:{v}', file=sys.stderr); return None
     SUBST[(g, a, v)] = cands[0]
     return cands[0]
 
@@ -76,7 +77,8 @@ def pom(g, a, v):
         for d in dme:
             dg, da, dv = interp(t(d, 'groupId')), interp(t(d, 'artifactId')), interp(t(d, 'version'))
             if t(d, 'scope') == 'import' and dv:
-                dm.update(pom(dg, da, dv)['dm'])
+                try: dm.update(pom(dg, da, dv)['dm'])
+                except SystemExit: print('skipped missing import %s:%s:%s' % (dg, da, dv), file=sys.stderr)
             elif dv:
                 dm[(dg, da)] = dv; owndm[(dg, da)] = dv
     deps = []
@@ -87,7 +89,7 @@ def pom(g, a, v):
             if scope in ('test', 'provided', 'system') or t(d, 'optional') == 'true': continue
             dg, da = interp(t(d, 'groupId')), interp(t(d, 'artifactId'))
             dv = interp(t(d, 'version')) or dm.get((dg, da))
-            if dv is None: raise SystemExit(f'no version for {dg}:{da} in {g}:{a}:{v}')
+            if dv is None: dv = '0'   # version left to a BOM that is not served: take what the graph selects
             dv = dv.strip('[]()').split(',')[0]
             excl = {(t(x, 'groupId'), t(x, 'artifactId')) for x in d.findall(NS + 'exclusions/' + NS + 'exclusion')}
             deps.append((dg, da, dv, excl))
@@ -97,7 +99,7 @@ def pom(g, a, v):
 def resolve(roots):
     sel = {}
     for r in roots:
-        g, a, v = r.split(':'); sel[(g, a)] = v
+        g, a, v = r.split(':'); sel[(g, a)] = avail(g, a, v)
     pinned = set(sel)
     while True:
         changed = False
@@ -116,7 +118,11 @@ def resolve(roots):
             for dg, da, dv, excl in p['deps']:
                 k = (dg, da)
                 if (k, '__excl') in excl: pass
+                if dv == '0':
+                    if k in sel: stack.append(k)
+                    continue
                 dv = avail(dg, da, dv)
+                if dv is None: continue
                 if k not in sel or (k not in pinned and vkey(dv) > vkey(sel[k])):
                     sel[k] = dv; changed = True
                 stack.append(k)

@@ -138,7 +138,7 @@ public class ShowkaseModuleCodegen : ShowkaseProvider {
             group = "Default Group",
             componentName = "ApplyPromoCodeNewAppliedPreview",
             componentKDoc = "",
-            component = @Composable { com.elvarix.mobileandroid.ui.diagnostics.cart.components.ApplyPromoCodeNewAppliedPreview() },
+            component = @Composable { com.elvarix.mobileandroid.ui.voucher.component.ApplyPromoCodeNewAppliedPreview() },
             isDefaultStyle = false,
         ),
         ShowkaseBrowserComponent(
@@ -147,7 +147,7 @@ public class ShowkaseModuleCodegen : ShowkaseProvider {
             group = "Default Group",
             componentName = "ApplyPromoCodeNewNotAppliedPreview",
             componentKDoc = "",
-            component = @Composable { com.elvarix.mobileandroid.ui.diagnostics.cart.components.ApplyPromoCodeNewNotAppliedPreview() },
+            component = @Composable { com.elvarix.mobileandroid.ui.voucher.component.ApplyPromoCodeNewNotAppliedPreview() },
             isDefaultStyle = false,
         ),
         ShowkaseBrowserComponent(

@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.viewbinding.ViewBinding
+import com.elvarix.mobileandroid.core.base.BaseFragment
 import com.elvarix.mobileandroid.design.text.ElvarixCardTitleBoldText
 import com.galralin.patient.mobileandroid.domain.firebase.Installation
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class EngageDemoFragment: Hilt_EngageDemoFragment() {
 
     @Inject
@@ -110,14 +111,14 @@ class EngageDemoFragment: Hilt_EngageDemoFragment() {
                             onClick = {
                                 engageHandler.setUserInformation(
                                     EngageUserInfo(
-                                        patientId = UUID.randomUUID().toString(),
-                                        name = "John",
-                                        lName = "Doe",
-                                        nickName = "username",
+                                        uniqueId = UUID.randomUUID().toString(),
+                                        firstName = "John",
+                                        lastName = "Doe",
+                                        userName = "username",
                                         email = "test@example.com",
-                                        phone = "+6212345678",
-                                        dob = "2000-01-02",
-                                        patientGender = EngageGender.MALE,
+                                        mobileNumber = "+6212345678",
+                                        dateOfBirth = "2000-01-02",
+                                        gender = EngageGender.MALE,
                                     )
                                 )
                             }

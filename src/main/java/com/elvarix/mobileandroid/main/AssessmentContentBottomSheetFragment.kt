@@ -8,9 +8,10 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.elvarix.mobileandroid.ui.healthplanv2.access.components.AssessmentContentBottomSheet
 import com.elvarix.mobileandroid.ui.healthplanv2.access.components.AssessmentContentBottomSheetModel
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class AssessmentContentBottomSheetFragment : Hilt_AssessmentContentBottomSheetFragment() {
 
     /**
@@ -41,27 +42,26 @@ class AssessmentContentBottomSheetFragment : Hilt_AssessmentContentBottomSheetFr
                         orderId = orderId,
                         bookingId = bookingId,
                         image = image,
-                        title = title,
-                        schedule = schedule,
-                        location = location,
-                        isOnlineSession = subtitle != null && location == null,
-                        onlineOfferTitle = title,
-                        onlineOfferSubtitle = subtitle,
-                        onlineOfferSchedule = schedule,
-                        isChatStarted = enableChat,
-                        onChatButtonClick = {
+                        labTestName = title,
+                        labTestSchedule = schedule,
+                        labPlace = location,
+                        isConsultationContent = subtitle != null && location == null,
+                        doctorName = title,
+                        doctorSpecialty = subtitle,
+                        consultationSchedule = schedule,
+                        enableChat = enableChat,
+                        onChatClick = {
                             dismiss()
                             onChatClick()
                         },
-                        onCalendarButtonClick = {
+                        addToCalendarCallBack = {
                             dismiss()
                             onAddToCalendar()
                         },
-                        onCopyClick = {
+                        onCopiedClick = {
                             onCopyClick(it)
                         },
-                        isReassessment = true,
-                        showChatButton = showChatBtn
+                        isShowChatBtn = isShowChatBtn
                     )
                 }
             }

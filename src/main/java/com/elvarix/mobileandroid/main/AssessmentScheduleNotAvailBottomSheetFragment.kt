@@ -8,9 +8,10 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import com.elvarix.mobileandroid.ui.healthplanv2.access.components.AssessmentGeneralBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class AssessmentScheduleNotAvailBottomSheetFragment :
     Hilt_AssessmentScheduleNotAvailBottomSheetFragment() {
 

@@ -168,7 +168,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, BaseViewModel>(R.lay
         fetchFirebaseConfig { url, isMandatoryUpdate ->
             showUpdateDialog(this, isMandatoryUpdate,
                 onUpdateClicked = {
-                    openWebBrowser(this, url)
+                    openWebBrowser(url)
                 },
                 onDismiss = {
                     Log.d(TAG, "User decided to skip the update!")
@@ -349,7 +349,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, BaseViewModel>(R.lay
         engageInAppHandler.showInAppMessage()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         val deeplink = intent?.let { data ->
@@ -523,7 +523,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, BaseViewModel>(R.lay
                 } else {
                     navController.navigate(
                         R.id.specialOfferDetailsFragment,
-                        SpecialOfferDetailsFragmentArgs(offerId = id).toBundle()
+                        SpecialOfferDetailsFragmentArgs(specialOfferId = id).toBundle()
                     )
                 }
             }

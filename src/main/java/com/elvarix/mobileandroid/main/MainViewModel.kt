@@ -46,6 +46,10 @@ class MainViewModel @Inject constructor(
 
     var deeplinkParam: DeeplinkParam? = null
 
+    fun setDeeplinkParam(param: DeeplinkParam?) {
+        deeplinkParam = param
+    }
+
     protected val _loadingModalState = MutableLiveData(false)
     val loadingModalState: LiveData<Boolean> = _loadingModalState
 
@@ -117,8 +121,8 @@ class MainViewModel @Inject constructor(
         _calendarEvent.value = null
     }
 
-    fun updateAssessmentGeneralBottomSheetModel(newData: AssessmentGeneralBottomSheetModel) {
-        _assessmentGeneralBottomSheetModel.value = newData
+    fun updateAssessmentGeneralBottomSheetModel(bottomSheetModel: AssessmentGeneralBottomSheetModel) {
+        _assessmentGeneralBottomSheetModel.value = bottomSheetModel
     }
 
     fun logoutPerform() {

@@ -30,8 +30,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class ElvarixMessagingServiceListener : FirebaseMessagingService() {
+@AndroidEntryPoint(FirebaseMessagingService::class)
+class ElvarixMessagingServiceListener : Hilt_ElvarixMessagingServiceListener() {
 
     @Inject
     lateinit var checkUserLoggedInUseCase: CheckUserLoggedInUseCase

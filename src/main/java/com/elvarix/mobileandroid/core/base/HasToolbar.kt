@@ -7,9 +7,9 @@ interface HasToolbar {
     /**
      * Nullable, so a screen can declare no menu resource.
      */
-    val toolbarMenuRes: Int?
+    fun getToolbarMenuRes(): Int?
     fun setToolbarTitle(title: String)
-    val toolbar: Toolbar
+    fun getToolbar(): Toolbar?
     fun configureToolbar(toolbar: Toolbar)
     fun configureActionBar(actionBar: ActionBar)
 }

@@ -30,7 +30,7 @@ fun EarnPointProductDetail(
         Image(painter = painterResource(id = R.drawable.ic_loyalty_earn_coin), contentDescription = null, modifier = Modifier.size(16.dp))
         // earnPoint goes through formatAsNumber before it is placed into the loyalty_earn_coin
         // string.
-        ElvarixMediumText (modifier = Modifier.padding(start = 4.dp), text = stringResource(R.string.loyalty_earn_coin, formatAsNumber(earnPoint)), size = 12.sp, color = colorResource(
+        ElvarixMediumText (modifier = Modifier.padding(start = 4.dp), text = stringResource(R.string.loyalty_earn_coin, earnPoint.formatAsNumber()), size = 12.sp, color = colorResource(
             R.color.status_green
         ), weight = FontWeight.SemiBold)
     }

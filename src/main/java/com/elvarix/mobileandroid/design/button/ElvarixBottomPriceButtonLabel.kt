@@ -9,7 +9,7 @@ import com.elvarix.mobileandroid.design.text.ElvarixButtonText
  *
  * @param buttonText The text to be displayed on the button.
  */
-private class ElvarixBottomPriceButtonLabel(private val buttonText: String) {
+internal class ElvarixBottomPriceButtonLabel(private val buttonText: String) {
 
     /**
      * rowScope is accepted but never read. The label text is always shown uppercased.

@@ -49,12 +49,15 @@ import com.elvarix.mobileandroid.design.text.ElvarixTitleWithMultiLineSupport
 // this function is pre-styled for Elvarix component
 @Composable
 fun ElvarixRoundedButtonWithColor(
-    content: @Composable (RowScope.() -> Unit),
+    content: (@Composable (RowScope.() -> Unit))? = null,
     onClick: () -> Unit = {},
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     @ColorRes color: Int = R.color.primary_black,
     elevation: ButtonElevation? = ButtonDefaults.elevation(),
+    text: (@Composable (RowScope.() -> Unit))? = null,
+    textComp: (@Composable (RowScope.() -> Unit))? = null,
+    isEnable: Boolean? = null,
 ) {
     // The fixed height is chained after the caller's modifier, so a height the caller already set
     // comes first and constrains this one.
@@ -62,13 +65,13 @@ fun ElvarixRoundedButtonWithColor(
         modifier = modifier
             .height(dimensionResource(id = R.dimen.margin_5)),
         onClick = onClick,
-        enabled = enabled,
+        enabled = isEnable ?: enabled,
         elevation = elevation,
         shape = RoundedCornerShape(dimensionResource(id = R.dimen.corner_25)),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = colorResource(id = color),
         ),
-        content = content,
+        content = content ?: text ?: textComp ?: {},
     )
 }
 
@@ -78,8 +81,8 @@ fun ElvarixRoundedButtonWithColor(
  */
 @Composable
 fun ElvarixRoundedButtonWithOutline(
-    content: String,
-    onClick: () -> Unit,
+    content: String = "",
+    onClick: () -> Unit = {},
     modifier: Modifier = Modifier,
     @ColorRes borderColor: Int = R.color.primary_black,
     @ColorRes backgroundColor: Int = R.color.bg_transparent,
@@ -90,6 +93,8 @@ fun ElvarixRoundedButtonWithOutline(
     maxLines: Int = Int.MAX_VALUE,
     enabled: Boolean = true,
     lineHeight: TextUnit = TextUnit.Unspecified,
+    text: String? = null,
+    fontSize: TextUnit? = null,
 ) {
     // The outline width comes from margin_01dp, and the fill defaults to the transparent
     // background color resource.
@@ -109,8 +114,8 @@ fun ElvarixRoundedButtonWithOutline(
     )
     {
         ElvarixBodyTitleTextWithColorAndFont(
-            text = content,
-            textSize = textSize,
+            text = text ?: content,
+            textSize = fontSize ?: textSize,
             fontStyle = FontWeight.SemiBold,
             fontColor = textColor,
             letterSpacing = letterSpacing,
@@ -365,7 +370,7 @@ fun ElvarixBottomPriceButton(
                         backgroundColor = colorResource(id = R.color.primary_black),
                     ),
             ) {
-                ElvarixBottomPriceButtonLabel(text = buttonText)
+                ElvarixBottomPriceButtonLabel(buttonText)(this)
             }
         }
     }

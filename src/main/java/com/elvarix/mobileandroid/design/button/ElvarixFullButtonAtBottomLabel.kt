@@ -21,3 +21,10 @@ private class ElvarixFullButtonAtBottomLabel(private val bottomButtonText: Strin
                     end = dimensionResource(buttonHorizontalPadding)),
                     text = bottomButtonText.uppercase())
 }
+
+/** The label of [ElvarixFullButtonAtBottom]'s button. */
+@Composable
+fun RowScope.ElvarixFullButtonAtBottomContent(
+    buttonText: String,
+    @DimenRes buttonHorizontalPadding: Int,
+) = ElvarixFullButtonAtBottomLabel(buttonText, buttonHorizontalPadding)(this)

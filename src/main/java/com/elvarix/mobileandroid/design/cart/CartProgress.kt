@@ -23,9 +23,17 @@ import com.elvarix.mobileandroid.design.text.ElvarixBodyContentTextInBlack
 
 @Composable
 fun CartProgress(
-    cartProgressState: CartProgressState,
-    @StringRes scheduleTitle: Int
+    cartProgressState: CartProgressState? = null,
+    @StringRes scheduleTitle: Int? = null,
+    state: CartProgressState? = null,
+    progress: CartProgressState? = null,
+    progressState: CartProgressState? = null,
+    @StringRes infoTextRes: Int? = null,
+    @StringRes stringResource: Int? = null,
+    @StringRes toolbarTitle: Int? = null,
 ) {
+    val cartProgressState = cartProgressState ?: state ?: progress ?: progressState ?: CartProgressState.Cart
+    val scheduleTitle = scheduleTitle ?: infoTextRes ?: stringResource ?: toolbarTitle ?: R.string.schedule
     val screenWidth = LocalConfiguration.current.screenWidthDp.dp
     // The schedule and payment steps are each capped at half the screen width, so a long schedule
     // title cannot push the payment step off screen; a 360dp screen gives each at most 180dp.

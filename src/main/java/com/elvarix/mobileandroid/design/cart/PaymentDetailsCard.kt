@@ -167,8 +167,8 @@ fun PaymentDetailsCard(
                 // this check, earnPoint is smart-cast to a non-null String.
                 if (earnPoint.isNullOrEmpty()) return@Column
                 EarnPointOrderDetail(
-                    price = earnPoint,
-                    onClick = {
+                    earnPoint = earnPoint,
+                    onClickShow = {
                         onClickShow()
                     }
                 )

@@ -41,9 +41,16 @@ fun ElvarixRadioButton(
     text: String,
     isActive: Boolean = false,
     isEnabled: Boolean = true,
-    onSelect: () -> Unit,
-    labelModifier: Modifier = Modifier.padding(start = if (text.isNotEmpty()) 6.dp else 0.dp)
+    onSelect: () -> Unit = {},
+    labelModifier: Modifier = Modifier.padding(start = if (text.isNotEmpty()) 6.dp else 0.dp),
+    isSelected: Boolean? = null,
+    selected: Boolean? = null,
+    enabled: Boolean? = null,
+    onClick: (() -> Unit)? = null,
 ) {
+    val isActive = isSelected ?: selected ?: isActive
+    val isEnabled = enabled ?: isEnabled
+    val onSelect = onClick ?: onSelect
     // When disabled, the Material RadioButton is not drawn. A fixed image is shown instead, so
     // isActive has no visible effect and the row is not clickable.
     if (isEnabled){

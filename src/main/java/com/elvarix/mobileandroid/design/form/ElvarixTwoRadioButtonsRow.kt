@@ -118,9 +118,9 @@ private fun ElvarixRadioButtonsRowItem(
     }
 
     ElvarixRadioButton(
-        displayText = itemLabel,
-        isSelected = selectedState.value,
+        text = itemLabel,
+        isActive = selectedState.value,
         isEnabled = isEnabled,
-        onClick = onClick
+        onSelect = onClick
     )
 }

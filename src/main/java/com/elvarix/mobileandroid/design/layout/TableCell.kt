@@ -1,12 +1,15 @@
 package com.elvarix.mobileandroid.design.layout
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
@@ -23,25 +26,39 @@ import com.elvarix.mobileandroid.design.text.ElvarixBodyTitleTextWithColorAndFon
  */
 @Composable
 fun TableCell(
-    text: String,
-    contentColor: Int,
+    text: String = "",
+    contentColor: Int = R.color.primary_black,
     fontSize: TextUnit,
     fontWeight: FontWeight,
     isStrikeThrough : Boolean = false,
     isClickable: Boolean = false,
-    onClick: () -> Unit = {},) {
+    onClick: () -> Unit = {},
+    modifier: Modifier = Modifier,
+    label: String? = null,
+    labelValue: String? = null,
+    color: Int? = null,
+    textColor: Int? = null,
+    textColorRes: Int? = null,
+    clickable: Boolean? = null,
+    isAlignLeft: Boolean = false,
+    onCellClick: (() -> Unit)? = null,) {
+    val text = label ?: labelValue ?: text
+    val contentColor = color ?: textColor ?: textColorRes ?: contentColor
+    val isClickable = clickable ?: (isClickable || onCellClick != null)
+    val onClick = onCellClick ?: onClick
+    val modifier = if (isAlignLeft) modifier.fillMaxWidth().wrapContentWidth(Alignment.Start) else modifier
 
     // Strike-through wins over isClickable. A struck cell never gets onClick, ignores
     // contentColor, fontSize and fontWeight, and uses end padding instead of top padding.
     if (isStrikeThrough) {
         ElvarixBodyContentStrikeText(
-            modifier = Modifier.padding(end = 4.dp),
+            modifier = modifier.padding(end = 4.dp),
             text = text,
         )
     } else if (isClickable) {
         // Padding is applied before clickable, so the 8dp top gap lies outside the tappable area.
         ElvarixBodyTitleTextWithColorAndFont(
-            modifier = Modifier.padding(top = 8.dp).clickable(onClick = onClick),
+            modifier = modifier.padding(top = 8.dp).clickable(onClick = onClick),
             text = text,
             contentColor = contentColor,
             fontSize = fontSize,
@@ -49,7 +66,7 @@ fun TableCell(
         )
     } else {
         ElvarixBodyTitleTextWithColorAndFont(
-            modifier = Modifier.padding(top = 8.dp),
+            modifier = modifier.padding(top = 8.dp),
             text = text,
             contentColor = contentColor,
             fontSize = fontSize,

@@ -112,10 +112,10 @@ class ElvarixOTPView @JvmOverloads constructor(
                 defStyleRes
             )
         try {
-            title = tArr.getString(R.styleable.ElvarixOTPView_elvarix_otp_title)
-            descriptionResend =
+            _title = tArr.getString(R.styleable.ElvarixOTPView_elvarix_otp_title)
+            _descriptionResend =
                 tArr.getString(R.styleable.ElvarixOTPView_elvarix_otp_description_resend)
-            titleResend = tArr.getString(R.styleable.ElvarixOTPView_elvarix_otp_title_resend_btn)
+            _titleResend = tArr.getString(R.styleable.ElvarixOTPView_elvarix_otp_title_resend_btn)
         } finally {
             // Recycled in finally so the typed array is released even if reading an attribute
             // throws.

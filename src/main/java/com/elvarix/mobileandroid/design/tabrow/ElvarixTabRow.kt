@@ -18,6 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.pagerTabIndicatorOffset
 import com.google.accompanist.pager.rememberPagerState
@@ -29,6 +30,7 @@ import com.elvarix.mobileandroid.design.text.ElvarixMediumText
  * tabs holds string resource ids. Each list index is taken as the pager page index, so tab order
  * must match page order.
  */
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 fun ElvarixTabRow(
     pagerState: PagerState,
@@ -100,6 +102,7 @@ fun ElvarixTabRow(
         })
 }
 
+@OptIn(ExperimentalPagerApi::class)
 @Preview
 @Composable
 fun ElvarixTabRowPreview(){

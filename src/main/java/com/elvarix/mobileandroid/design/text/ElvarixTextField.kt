@@ -117,3 +117,37 @@ fun ElvarixTextField(
 fun ElvarixTextFieldPreview() {
     ElvarixTextField(value = "", placeholder = "Placeholder")
 }
+
+/**
+ * A text field with no border or background: the [hintString] shows while the value is empty.
+ * Done on the keyboard runs [keyboardActions].
+ */
+@Composable
+fun BasicTextFieldWithoutBorder(
+    hintString: String,
+    value: String,
+    maxLines: Int = 1,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
+    onValueChange: (String) -> Unit = ElvarixTextFieldLambda,
+    modifier: Modifier = Modifier,
+) {
+    BasicTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = modifier,
+        singleLine = maxLines == 1,
+        maxLines = maxLines,
+        keyboardOptions = KeyboardOptions(imeAction = androidx.compose.ui.text.input.ImeAction.Done),
+        keyboardActions = keyboardActions,
+        cursorBrush = SolidColor(colorResource(R.color.primary_black)),
+        textStyle = TextStyle(fontSize = 14.sp, fontFamily = poppinsFamily, color = colorResource(R.color.primary_black)),
+        decorationBox = { innerTextField ->
+            Box {
+                if (value.isEmpty()) {
+                    Text(text = hintString, color = colorResource(R.color.sys_grey_5), fontSize = 14.sp, fontFamily = poppinsFamily)
+                }
+                innerTextField()
+            }
+        },
+    )
+}

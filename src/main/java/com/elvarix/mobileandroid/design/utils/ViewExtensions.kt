@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
@@ -62,7 +62,7 @@ private fun loadImageGeneric(
  * recomposition.
  */
 fun Modifier.rippleClickable(onClick: () -> Unit): Modifier = composed {
-    val rippleIndication = rememberRipple()
+    val rippleIndication = ripple()
     val interactionSource = remember { MutableInteractionSource() }
     clickable(
         interactionSource = interactionSource,

@@ -10,7 +10,7 @@ import com.elvarix.mobileandroid.engage.EngageUserInfo
  * A null name, mobile number or birth date becomes an empty string; email is passed as is.
  */
 fun PatientProfile.toEngageUserInfo() = EngageUserInfo(
-    id = id,
+    uniqueId = id,
     firstName = firstName ?: "",
     lastName = lastName ?: "",
     email = email,

@@ -10,8 +10,8 @@ import com.elvarix.mobileandroid.engage.EngageUserInfo
  * The id comes from the caller, not the request, and each missing text field becomes "". Gender
  * maps only exact MALE or FEMALE.
  */
-fun PatientProfileRequest.toEngageUserInfo(patientId: String) = EngageUserInfo(
-    id = patientId,
+fun PatientProfileRequest.toEngageUserInfo(uniqueId: String) = EngageUserInfo(
+    uniqueId = uniqueId,
     salutation = salutation ?: "",
     firstName = firstName ?: "",
     middleName = middleName ?: "",

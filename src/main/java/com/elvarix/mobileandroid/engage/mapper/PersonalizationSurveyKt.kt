@@ -21,14 +21,14 @@ fun PersonalizationSurveyData.personalizationSurveyEventInfo(): PersonalizationS
         dateOfBirth = dateOfBirth?.toEngageDate() ?: "",
         gender = gender?.lowercase().orEmpty().format(),
         height = height,
-        diagnosticsPersonal = personalDiagnostics.diagnosticsToString().format(),
-        sexualActiveStatus = sexuallyActiveStatus?.toSexActivityString() ?: "",
-        diagnosticsMedicalHistory = familyPlanStatus.orEmpty().format(),
+        health = personalDiagnostics.diagnosticsToString().format(),
+        sexActivity = sexuallyActiveStatus?.toSexActivityString() ?: "",
+        familyPlan = familyPlanStatus.orEmpty().format(),
         healthStatus = healthStatus.orEmpty().format(),
-        medicalDiagnosticsMedicalHistory = familyDiagnostics.diagnosticsToString().format(),
-        specialistsMedicalHistory = cancerDiagnostics.diagnosticsToString().format(),
-        smoking = smokingStatus.orEmpty().format(),
-        outdoors = mostlyIndoor?.toEngageString() ?: ""
+        familyHistoryHealth = familyDiagnostics.diagnosticsToString().format(),
+        familyHistoryCancer = cancerDiagnostics.diagnosticsToString().format(),
+        smokeActivity = smokingStatus.orEmpty().format(),
+        spendMoreThan8hrIndoor = mostlyIndoor?.toEngageString() ?: ""
     )
 }
 

@@ -105,8 +105,8 @@ class AgoraChatNotificationHandlerImpl private constructor() :
 
     override fun createDeeplinkIntent(context: Context): Intent {
         val deepLinkParam = DeeplinkParam(
-            uriDeeplink = DeepLinkActivity.toUriDeeplink(getInstance().deeplinkUrl),
-            isToFront = true
+            deepLink = DeepLinkActivity.toUriDeeplink(getInstance().deeplinkUrl),
+            isStartedWhenAppKilled = true
         )
         return MainActivity.createDeeplinkIntent(context, deepLinkParam)
     }

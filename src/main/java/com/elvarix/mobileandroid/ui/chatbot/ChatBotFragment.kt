@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.chatbot
 
+import com.elvarix.mobileandroid.core.base.BaseFragment
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.net.Uri
@@ -36,8 +37,8 @@ import com.galralin.patient.R
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class ChatBotFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class ChatBotFragment : Hilt_ChatBotFragment() {
 
     var fileChooserValueCallback: ValueCallback<Array<Uri>>? = null
     /**
@@ -139,7 +140,7 @@ class ChatBotFragment : BaseFragment() {
         // with that instance.
         AndroidView(factory = { context ->
             val webView = WebView(context)
-            setUpSettingForLocalHtml(webView)
+            webView.setUpSettingForLocalHtml()
             webView.webViewClient = object : WebViewClient() {
                 // onPageFinished can fire more than once for the same WebView. This flag makes
                 // startTheAutoProcess run only on the first call.

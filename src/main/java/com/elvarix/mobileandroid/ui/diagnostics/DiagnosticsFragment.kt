@@ -1,5 +1,7 @@
 package com.elvarix.mobileandroid.ui.diagnostics
 
+import com.elvarix.mobileandroid.base.BaseFragment
+
 import android.os.Bundle
 import android.util.SparseIntArray
 import android.view.LayoutInflater
@@ -23,7 +25,7 @@ import com.elvarix.mobileandroid.utils.NavigationOrigin
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DiagnosticsFragment : Hilt_DiagnosticsFragment<FragmentDiagnosticsBinding>() {
     lateinit var binding: FragmentDiagnosticsBinding
 
@@ -41,7 +43,7 @@ class DiagnosticsFragment : Hilt_DiagnosticsFragment<FragmentDiagnosticsBinding>
     override fun getBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): FragmentDiagnosticsBinding {
         binding = FragmentDiagnosticsBinding.inflate(inflater, container, false)
         return binding
     }

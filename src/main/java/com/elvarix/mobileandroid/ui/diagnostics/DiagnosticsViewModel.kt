@@ -1,5 +1,7 @@
 package com.elvarix.mobileandroid.ui.diagnostics
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.domain.cart.usecase.GetCartUseCase
 import com.elvarix.mobileandroid.domain.common.UseCaseResult
@@ -24,6 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DiagnosticsViewModel @Inject constructor(
     private val getRecommendedCategoryUseCase: GetRecommendedCategoryUseCase,
     private val getRiskAreasUseCase: GetRiskAreasUseCase,

@@ -1,5 +1,7 @@
 package com.elvarix.mobileandroid.ui.diagnosticsnew
 
+import com.elvarix.mobileandroid.base.BaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,8 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class DiagnosticsNewFragment: Hilt_DiagnosticsNewFragment<ViewBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class DiagnosticsNewFragment : Hilt_DiagnosticsNewFragment<ViewBinding>() {
 
     private val viewModel: DiagnosticsNewViewModel by viewModels()
 

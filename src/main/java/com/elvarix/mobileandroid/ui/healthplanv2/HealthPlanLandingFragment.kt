@@ -19,8 +19,9 @@ import com.elvarix.mobileandroid.utils.getResultStateFlow
 import com.elvarix.mobileandroid.utils.replaceIfNull
 import com.galralin.patient.R
 import dagger.hilt.android.AndroidEntryPoint
+import com.elvarix.mobileandroid.core.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HealthPlanLandingFragment :
     Hilt_HealthPlanLandingFragment() {
 

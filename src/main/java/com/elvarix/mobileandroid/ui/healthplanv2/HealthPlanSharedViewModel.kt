@@ -5,12 +5,14 @@ import androidx.lifecycle.ViewModel
 import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthCoach
 import com.elvarix.mobileandroid.ui.healthplanv2.access.HealthPlanActiveParam
 import com.elvarix.mobileandroid.utils.replaceIfNull
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class HealthPlanSharedViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {

@@ -9,8 +9,9 @@ import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.ui.healthscore.result.AssessmentResultFragment
 import com.elvarix.mobileandroid.ui.healthscore.survey.HealthAssessmentSurveyScreen
 import dagger.hilt.android.AndroidEntryPoint
+import com.elvarix.mobileandroid.core.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HealthAssessmentFragment : Hilt_HealthAssessmentFragment() {
 
     @Composable
@@ -22,11 +23,11 @@ class HealthAssessmentFragment : Hilt_HealthAssessmentFragment() {
             // A missing flag reads as false, matching the default in navigationToAssessmentSurvey.
             val isFromCDM = it.getBoolean(IS_FROM_CDM, false)
             HealthAssessmentSurveyScreen(
-                healthAssessmentCode = healthAssessmentCode,
+                assessmentCode = healthAssessmentCode,
                 isFromCDM = isFromCDM,
-                onNavigateBack = onNavigateBack(),
-                onNavigateResult = onNavigateResult(),
-                onNavigateAssessmentPage = onNavigateAssessmentPage(),
+                onNavigateClose = onNavigateBack(),
+                onNavigateToResult = onNavigateResult(),
+                onNavigateToAssessmentPage = onNavigateAssessmentPage(),
                 navController = findNavController()
             )
         }
@@ -42,9 +43,9 @@ class HealthAssessmentFragment : Hilt_HealthAssessmentFragment() {
         findNavController().popBackStack()
         AssessmentResultFragment.navigationToAssessmentResult(
             navController = findNavController(),
-            healthAssessmentCode = code,
+            code = code,
             assessmentType = arguments?.getString(HEALTH_ASSESSMENT_TYPE).toString(),
-            isFromSurvey = true,
+            isFromAssessmentSurvey = true,
             isFromCDM = arguments?.getBoolean(IS_FROM_CDM) ?: false
         )
     }

@@ -75,6 +75,7 @@ abstract class BaseHealthShopViewModel(
                 is UseCaseResult.Error -> {
                     onError?.let { it() }
                 }
+                else -> {}
             }
         }
     }

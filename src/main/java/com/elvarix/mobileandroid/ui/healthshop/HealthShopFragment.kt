@@ -8,8 +8,9 @@ import com.elvarix.mobileandroid.main.MainViewModel
 import com.elvarix.mobileandroid.ui.loginflow.nonlogin.NonLoginDialog
 import com.elvarix.mobileandroid.utils.NavigationOrigin
 import dagger.hilt.android.AndroidEntryPoint
+import com.elvarix.mobileandroid.core.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HealthShopFragment : Hilt_HealthShopFragment() {
     private val viewModel: HealthShopViewModel by viewModels()
 

@@ -155,15 +155,14 @@ fun HealthShopScreen(
             val args = ProductListFragmentArgs(
                 ProductListEnum.ALL,
                 categoryName,
-                categoryId = categoryId,
-                isRecommendation = false
+                category = categoryId
             )
 
             navController?.navigate(R.id.healthShopProductList, args.toBundle())
         },
         onClickOtherCategory = { navController?.navigate(R.id.categoryFragment) },
         onclickOtherRecommendation = {
-            val args = ProductListFragmentArgs(ProductListEnum.RECOMMENDATION, UiText.StringResource(R.string.health_shop_recommended_title).asString(context), "", isRecommendation = true)
+            val args = ProductListFragmentArgs(ProductListEnum.RECOMMENDATION, UiText.StringResource(R.string.health_shop_recommended_title).asString(context), "")
 
             navController?.navigate(R.id.healthShopProductList, args.toBundle())
         },

@@ -90,6 +90,7 @@ class HealthShopViewModel @Inject constructor(
                     is UseCaseResult.Success -> {
                         _productCategoriesState.value = HealthShopUiState.Success(result.data)
                     }
+                    else -> {}
                 }
             }
         }
@@ -143,6 +144,7 @@ class HealthShopViewModel @Inject constructor(
                             _paginationEndReached.value = result.data.size < 30
                             currPage++
                         }
+                        else -> {}
                     }
 
                 }

@@ -25,7 +25,7 @@ internal class AssessmentHeaderCollector(private val homeViewModel: HomeViewMode
                 // This runs after the header state is set, re-applying the currently selected
                 // index.
                 homeViewModel.onSelectIndex(index = homeViewModel.selectedAssessmentDetail.value)
-                homeViewModel.trackMoEngageHealthScoreVisit(readyAssessments = ready)
+                homeViewModel.trackMoEngageHealthScoreVisit(completedAssessment = ready)
             }
         } else {
             homeViewModel._assessmentsHeaderState.value = AssessmentHeaderUiState.Failure

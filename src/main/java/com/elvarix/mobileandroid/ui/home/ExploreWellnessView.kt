@@ -26,7 +26,7 @@ import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.design.button.ElvarixRoundedButtonWithColor
 import com.elvarix.mobileandroid.design.text.ElvarixBodyTitleTextWithColorAndFont
 import com.elvarix.mobileandroid.design.text.ElvarixButtonText
-import com.elvarix.mobileandroid.ui.healthshop.cart.ElvarixCardTitleSemiBoldText
+import com.elvarix.mobileandroid.design.text.ElvarixCardTitleSemiBoldText
 import com.elvarix.mobileandroid.ui.home.model.ExploreWellnessCard
 import com.elvarix.mobileandroid.utils.UiImage
 
@@ -98,12 +98,13 @@ fun ExploreWellnessCardView(modifier: Modifier = Modifier, card: ExploreWellness
                     hoveredElevation = 0.dp,
                     focusedElevation = 0.dp,
                 ),
-            ) {
-                ElvarixButtonText(
-                    text = card.buttonText,
-                    textColor = colorResource(id = com.galralin.patient.R.color.primary_white)
-                )
-            }
+                content = {
+                    ElvarixButtonText(
+                        text = card.buttonText,
+                        color = colorResource(id = com.galralin.patient.R.color.primary_white)
+                    )
+                }
+            )
         }
     }
 }
@@ -113,7 +114,7 @@ fun ExploreWellnessCardView(modifier: Modifier = Modifier, card: ExploreWellness
 fun ExploreWellnessCardViewPreview() {
     ExploreWellnessCardView(
         card = ExploreWellnessCard(
-            bgImage = UiImage.DrawableResource(id = R.drawable.bg_wellness_health_shop),
+            bgImage = UiImage.DrawableResource(imageDrawable = R.drawable.bg_wellness_health_shop),
             description = stringResource(id = R.string.home_wellness_health_shop_card_description),
             buttonText = stringResource(id = R.string.home_wellness_health_shop_card_button)
         )

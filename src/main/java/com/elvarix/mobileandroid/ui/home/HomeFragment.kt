@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.home
 
+import com.elvarix.mobileandroid.core.base.BaseFragment
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -29,7 +30,7 @@ import com.elvarix.mobileandroid.utils.UiImage
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HomeFragment : Hilt_HomeFragment() {
 
     @Composable
@@ -40,9 +41,9 @@ class HomeFragment : Hilt_HomeFragment() {
             HomeScreen(
                 navController = navController,
                 childFragmentManager = childFragmentManager,
-                homeViewModel = viewModel,
-                quickLinkList = getQuickLinkList(navController),
-                exploreWellnessCard = getExploreWellnessCards(navController)
+                model = viewModel,
+                quickLinksList = getQuickLinkList(navController),
+                exploreWellnessCards = getExploreWellnessCards(navController)
             )
         }
     }
@@ -107,19 +108,19 @@ class HomeFragment : Hilt_HomeFragment() {
         // nothing.
         BiometricUtils.checkAuthenticateStatus(
             context = requireContext(),
-            onAuthenticationSucceeded = { BiometricPrompt ->
+            onSuccess = { BiometricPrompt ->
                 SetupBiometricFragment.showPopup(
                     childFragmentManager,
                     BiometricPrompt
                 )
             },
-            onAuthenticationError = { BiometricPrompt ->
+            onNotEnrolled = { BiometricPrompt ->
                 SetupBiometricFragment.showPopup(
                     childFragmentManager,
                     BiometricPrompt
                 )
             },
-            onAuthenticationNotAvailable = {}
+            onUnavailable = {}
         )
     }
 
@@ -219,21 +220,21 @@ class HomeFragment : Hilt_HomeFragment() {
                 }
             ),
             IconScrollViewItem(
-                lefticon = UiImage.DrawableResource(R.drawable.ic_quick_link_lab_test),
+                uiImage = UiImage.DrawableResource(R.drawable.ic_quick_link_lab_test),
                 title = getString(R.string.home_page_quick_link_lab_test),
                 onClick = {
                     navController.navigate(R.id.diagnosticsNewFragment)
                 }
             ),
             IconScrollViewItem(
-                lefticon = UiImage.DrawableResource(R.drawable.ic_quick_link_vaccination),
+                uiImage = UiImage.DrawableResource(R.drawable.ic_quick_link_vaccination),
                 title = getString(R.string.home_page_quick_link_vaccination),
                 onClick = {
                     navController.navigate(R.id.vaccinationFragment)
                 }
             ),
             IconScrollViewItem(
-                lefticon = UiImage.DrawableResource(R.drawable.ic_quick_link_consultation),
+                uiImage = UiImage.DrawableResource(R.drawable.ic_quick_link_consultation),
                 title = getString(R.string.home_page_quick_link_consultation),
                 onClick = {
                     checkPreLogin(childFragmentManager, viewModel) {
@@ -244,7 +245,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 }
             ),
             IconScrollViewItem(
-                lefticon = UiImage.DrawableResource(R.drawable.ic_quick_link_lab_test_result),
+                uiImage = UiImage.DrawableResource(R.drawable.ic_quick_link_lab_test_result),
                 title = getString(R.string.home_page_quick_link_view_lab_test_result),
                 onClick = {
                     checkPreLogin(childFragmentManager, viewModel) {
@@ -253,16 +254,16 @@ class HomeFragment : Hilt_HomeFragment() {
                 }
             ),
             IconScrollViewItem(
-                lefticon = UiImage.DrawableResource(R.drawable.ic_quick_link_clinic_discovery),
+                uiImage = UiImage.DrawableResource(R.drawable.ic_quick_link_clinic_discovery),
                 title = getString(R.string.home_page_quick_link_clinic_discovery),
                 onClick = {
                     navController.navigate(R.id.discoverClinicsFragment)
                 }
             ),
             IconScrollViewItem(
-                lefticon = UiImage.DrawableResource(R.drawable.ic_quick_link_diabetes_management),
+                uiImage = UiImage.DrawableResource(R.drawable.ic_quick_link_diabetes_management),
                 title = getString(R.string.home_page_quick_link_diabetes_management),
-                labelText = getString(R.string.book_consultation_type_new).uppercase(),
+                label = getString(R.string.book_consultation_type_new).uppercase(),
                 onClick = {
                     navController.navigate(R.id.cdmLandingFragment)
                 }
@@ -272,18 +273,18 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun getExploreWellnessCards(navController: NavController): MutableList<ExploreWellnessCard> =
         mutableListOf(
             ExploreWellnessCard(
-                backgroundIcon = UiImage.DrawableResource(drawable = R.drawable.bg_wellness_health_shop),
+                bgImage = UiImage.DrawableResource(imageDrawable = R.drawable.bg_wellness_health_shop),
                 description = getString(R.string.home_wellness_health_shop_card_description),
                 buttonText = getString(R.string.home_wellness_health_shop_card_button),
-                onButtonClick = {
+                onClick = {
                     navController.navigate(R.id.healthShopFragment)
                 }
             ),
             ExploreWellnessCard(
-                backgroundIcon = UiImage.DrawableResource(drawable = R.drawable.bg_wellness_health_plan),
+                bgImage = UiImage.DrawableResource(imageDrawable = R.drawable.bg_wellness_health_plan),
                 description = getString(R.string.home_wellness_health_plan_card_description),
                 buttonText = getString(R.string.home_wellness_health_plan_card_button),
-                onButtonClick = {
+                onClick = {
                     navController.navigate(R.id.healthPlanLandingFragment)
                 },
             ),

@@ -117,10 +117,10 @@ fun HomeScreen(
     // change to readLoyaltyTiersChange. Done only navigates to the tier benefit screen.
     if (loyaltyUuid.isNotEmpty()) {
         TierUpgradeDialog(
-            doneAction = {
+            onButtonClick = {
                 navController.navigate(R.id.tierBenefitFragment)
             },
-            cancelAction = {
+            onCloseClick = {
                 model.readLoyaltyTiersChange()
             }
         )
@@ -178,20 +178,20 @@ fun HomeScreen(
 
                 AssessmentEntryPointSection(
                     navController = navController,
-                    childFragmentManager = childFragmentManager,
-                    viewModel = model
+                    fragmentManager = childFragmentManager,
+                    model = model
                 )
 
                 // Takes the first config entry whose section matches. If no entry matches, both
                 // strings fall back to empty, so the card still renders, just with blank text.
                 // Pair.first holds the entry's id field and Pair.second its en field.
-                val accessBannerTitle = configState.data.contents.firstOrNull {
+                val accessBannerTitle = configState.data?.contents?.firstOrNull {
                     it.section == "ACCESS_BANNER_TITLE"
                 }?.let {
                     Pair(it.id, it.en)
                 } ?: Pair("", "")
 
-                val accessBannerButtonText = configState.data.contents.firstOrNull {
+                val accessBannerButtonText = configState.data?.contents?.firstOrNull {
                     it.section == "ACCESS_BANNER_BUTTON"
                 }?.let {
                     Pair(it.id, it.en)
@@ -216,8 +216,8 @@ fun HomeScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp, vertical = 24.dp),
-                    mainText = title,
-                    ctaText = buttonText
+                    titleBanner = title,
+                    titleButtonBanner = buttonText
                 ) {
                     // Navigation runs before the tracking call, so the event fires only once
                     // navigate has returned without throwing.
@@ -227,7 +227,7 @@ fun HomeScreen(
 
                 ArticlesEntryPointSection(navController = navController)
 
-                ExploreWellnessGridView(exploreWellnessCards = exploreWellnessCards)
+                ExploreWellnessGridView(wellnessCards = exploreWellnessCards)
                 Spacer(modifier = Modifier.height(dimensionResource(com.galralin.patient.R.dimen.margin_5)))
 
                 // These shortcuts are composed only when the DEVELOPER_MODE feature is enabled.
@@ -317,8 +317,8 @@ private fun HomeScreenToolbar(
                         is HomeUiState.Success -> {
                             stateData?.let {
                                 LoyaltyBadge(
-                                    loyaltyTiersCurrentEntity = LoyaltyTier.getValueOf(it.name.uppercase()),
-                                    onClick = {
+                                    badge = LoyaltyTier.getValueOf(it.name.uppercase()),
+                                    onClickBadge = {
                                         onClickBadge()
                                     }
                                 )

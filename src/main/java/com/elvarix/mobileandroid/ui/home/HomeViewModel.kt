@@ -39,6 +39,7 @@ import com.elvarix.mobileandroid.ui.profile.model.UserProfileDataUiState
 import com.elvarix.mobileandroid.utils.AndroidDeviceUtil
 import com.elvarix.mobileandroid.utils.convertMillisToFormattedPattern
 import com.elvarix.mobileandroid.utils.replaceIfNull
+import kotlin.jvm.internal.Ref
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -193,15 +194,15 @@ class HomeViewModel @Inject constructor(
             // blank fields.
             checkInUseCase(
                 CheckInRequestEntity(
-                    userId = getUserProfileId(),
-                    userDeviceId = getDeviceId(),
-                    deviceOs = AndroidDeviceUtil.osName,
-                    deviceOsVersion = AndroidDeviceUtil.osVersion,
-                    deviceAppVersion = AndroidDeviceUtil.appVersion,
-                    deviceToken = getNotificationToken(),
-                    deviceIpAddress = AndroidDeviceUtil.ipAddress,
-                    versionCode = "",
-                    checkInAt = getCheckInDate(),
+                    cid = getUserProfileId(),
+                    deviceId = getDeviceId(),
+                    osName = AndroidDeviceUtil.osName,
+                    osVersion = AndroidDeviceUtil.osVersion,
+                    getAppVersion = AndroidDeviceUtil.appVersion,
+                    notificationToken = getNotificationToken(),
+                    ip = AndroidDeviceUtil.ipAddress,
+                    location = "",
+                    checkInDate = getCheckInDate(),
                     language = language,
                 )
             )
@@ -326,8 +327,9 @@ class HomeViewModel @Inject constructor(
                     is UseCaseResult.Success -> {
                         val result = it.data
 
-                        AssessmentCardUiState.Success(result.copy(
-                            insightIndex = (0 until result.insights.size).random(),
+                        if (result == null) AssessmentCardUiState.Failure
+                        else AssessmentCardUiState.Success(result.copy(
+                            insightRandomSelected = (0 until result.insights.size).random(),
                         ))
                     }
 
@@ -373,4 +375,26 @@ class HomeViewModel @Inject constructor(
             logoutAgoraChatUseCase(false)
         }
     }
+
+    // The collectors and callbacks of the functions above, each a class of its own in this package.
+    private fun initDataCheckInComplete() = InitDataHomeLoyaltyAction(this)
+
+    private fun initDataPersonalizationCheck(patientProfile: PatientProfile?) =
+        InitDataPersonalizationLauncher(this, Ref.ObjectRef<PatientProfile?>().apply { element = patientProfile })
+
+    private fun unreadLoyaltyTiersChangeCollector() = UnreadLoyaltyTiersCollector(this)
+
+    private fun readLoyaltyTiersChangeCollector() = LoyaltyTiersChangeIgnorer
+
+    private fun currentLoyaltyTiersCollector() = CurrentLoyaltyTiersCollector(this)
+
+    private fun healthPlanConfigCollector() = HealthPlanConfigCollector(this)
+
+    private suspend fun lastPersonalizationStepMapper(steps: UseCaseResult<Int>) =
+        PersonalizationStepFetcher(this).invoke(steps)
+
+    private fun lastPersonalizationStepCollector(gender: String?) =
+        PersonalizationStepCollector(this, gender.replaceIfNull())
+
+    private fun assessmentHeaderCollector() = AssessmentHeaderCollector(this)
 }

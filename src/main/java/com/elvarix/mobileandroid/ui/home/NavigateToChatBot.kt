@@ -8,3 +8,6 @@ import androidx.navigation.NavController
 private val NavigateToChatBot = { navController: NavController ->
   { navController.navigate(HomeFragmentDirections.toChatBot()) }
 }
+
+/** The chat tap of the home toolbar, once past the login check. */
+internal fun NavController.preLoginTierAction() = NavigateToChatBot(this).invoke()

@@ -8,3 +8,6 @@ import androidx.navigation.NavController
 private val NavigateToUserProfile = { navController: NavController ->
   { navController.navigate(HomeFragmentDirections.toUserProfile()) }
 }
+
+/** The profile tap of the home toolbar, once past the login check. */
+internal fun NavController.preLoginAction() = NavigateToUserProfile(this).invoke()

@@ -10,7 +10,7 @@ internal class PersonalizationSurveyVerifier(private val homeViewModel: HomeView
         // made later are still seen.
         homeViewModel.run {
             verifyUserHasPersonalizeSurveyTakeAssessment(
-                onResult = PersonalizationSurveyStateHandler(homeViewModel = this, patientProfile = patientProfile)
+                onCompleteCheckSurvey = PersonalizationSurveyStateHandler(homeViewModel = this, patientProfile = patientProfile)
             )
         }
     }

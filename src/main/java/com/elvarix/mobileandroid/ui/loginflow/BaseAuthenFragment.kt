@@ -30,6 +30,9 @@ abstract class BaseAuthenFragment : BaseFragment() {
         loadingDialog?.hide()
     }
 
+    /** Called by the subclasses once the patient profile check has found a profile. */
+    protected open fun onCheckPatientProfileSuccess() {}
+
     fun goToCheckProfile(
         navController: NavController,
         patientProfile: PatientProfileUI,

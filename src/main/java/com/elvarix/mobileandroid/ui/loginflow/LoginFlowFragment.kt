@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.loginflow
 
+import com.elvarix.mobileandroid.core.base.BaseFragment
 import android.os.Bundle
 import android.text.Html
 import android.view.LayoutInflater
@@ -20,8 +21,8 @@ import com.elvarix.mobileandroid.utils.NavigationOrigin
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class LoginFlowFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class LoginFlowFragment : Hilt_LoginFlowFragment() {
 
     companion object {
         const val NON_LOGIN_ORIGIN = "non_login_origin"
@@ -43,8 +44,8 @@ class LoginFlowFragment : BaseFragment() {
             checkAccountDeletedViewModel.showAccountDeletedToast.collect { show ->
                 binding.bannerComposeView.setContent {
                     ErrorFloatingBanner(
-                        stringResource(R.string.delete_account_error_account_deleted),
-                        show
+                        text = stringResource(R.string.delete_account_error_account_deleted),
+                        visible = show
                     ) {
                         // Resetting the flag clears the shared value, so the banner does not come
                         // back on the next emission.

@@ -2,6 +2,7 @@ package com.elvarix.mobileandroid.ui.medicalexpert
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.elvarix.mobileandroid.domain.common.UseCaseResult
 import com.elvarix.mobileandroid.domain.medicalexpert.usecase.GetDoctorProfileUseCase
 import com.elvarix.mobileandroid.domain.medicalexpert.usecase.GetHealthCoachProfileUseCase
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MedicalExpertProfileViewModel @Inject constructor(
     private val getDrProfileUseCase: GetDoctorProfileUseCase,
     private val getHealthCoachProfileUseCase: GetHealthCoachProfileUseCase,

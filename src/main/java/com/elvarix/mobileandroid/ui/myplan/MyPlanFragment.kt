@@ -11,9 +11,10 @@ import com.elvarix.mobileandroid.databinding.FragmentMyPlanBinding
 import com.elvarix.mobileandroid.ui.loginflow.nonlogin.NonLoginDialog
 import com.elvarix.mobileandroid.utils.NavigationOrigin
 import dagger.hilt.android.AndroidEntryPoint
+import com.elvarix.mobileandroid.base.BaseFragment
 
-@AndroidEntryPoint
-class MyPlanFragment : BaseFragment<FragmentMyPlanBinding>(), BaseFragmentInterface {
+@AndroidEntryPoint(BaseFragment::class)
+class MyPlanFragment : Hilt_MyPlanFragment<FragmentMyPlanBinding>() {
     /**
      * Assigned in getBinding, so initView relies on getBinding having run first.
      */

@@ -1,9 +1,11 @@
 package com.elvarix.mobileandroid.ui.onboarding
 
+import com.elvarix.mobileandroid.core.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
@@ -16,7 +18,7 @@ import com.elvarix.mobileandroid.ui.onboarding.components.ChangeLanguageSheet
 import com.elvarix.mobileandroid.utils.collectAsStateLifecycleAware
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OnboardingPageFragment : Hilt_OnboardingPageFragment() {
 
     private val viewModel: OnboardingViewModel by viewModels()
@@ -34,7 +36,7 @@ class OnboardingPageFragment : Hilt_OnboardingPageFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The hosting activity must be MainActivity or this cast throws. The reference is kept so
         // the sheet callback can call updateLanguage.
         val activity = (requireActivity() as MainActivity)
@@ -56,10 +58,10 @@ class OnboardingPageFragment : Hilt_OnboardingPageFragment() {
                     isFromAccountDeletion = args.isFromAccountDeletion,
                     language = language,
                     onEvent = viewModel::onEvent,
-                    changeLanguageContent = {
+                    sheetContent = {
                         ChangeLanguageSheet(
                             language = language,
-                            isDismiss = state.sheetContent == OnboardingSheetContent.UNKNOWN,
+                            isHidden = state.sheetContent == OnboardingSheetContent.UNKNOWN,
                         ) { newLanguage ->
                             viewModel.onEvent(
                                 OnboardingEvent.OnSetSheetContent(

@@ -74,7 +74,7 @@ fun OnboardingPageScreen(
     // any move to it is refused.
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded },
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded },
         skipHalfExpanded = true
     )
 
@@ -145,8 +145,8 @@ fun OnboardingPageScreen(
     // Dismissing by gesture sets the content back to UNKNOWN, so the state agrees with the hidden
     // sheet.
     ElvarixBottomSheet(
-        sheetState = sheetState,
-        onDismissRequest = {
+        modalSheetState = sheetState,
+        onDismiss = {
             onEvent(
                 OnboardingEvent.OnSetSheetContent(
                     OnboardingSheetContent.UNKNOWN
@@ -204,7 +204,7 @@ private fun OnboardingPage(
         0 -> OnboardingCarouselPage(
             coroutineScope = coroutineScope,
             language = language,
-            onShowChangeLanguageSheet = onShowChangeLanguageSheet,
+            onChangeLanguageButtonClick = onShowChangeLanguageSheet,
             onBeginJourneyClick = onBeginJourneyClick
         )
 

@@ -58,7 +58,7 @@ class OnboardingViewModel @Inject constructor(
                 // again.
                 _state.update {
                     it.copy(
-                        isContinuingAsGuest = false,
+                        loginAsGuest = false,
                     )
                 }
             }
@@ -94,7 +94,7 @@ class OnboardingViewModel @Inject constructor(
             val result = checkUserLoggedInUseCase(Unit).getData() ?: false
             _state.update {
                 it.copy(
-                    loggedInStatus = if (result) 1 else 0
+                    isLoggedIn = if (result) 1 else 0
                 )
             }
         }
@@ -109,7 +109,7 @@ class OnboardingViewModel @Inject constructor(
                 val result = it.getData() ?: false
                 _state.update {
                     it.copy(
-                        onboardingStatus = if (result) 1 else 0
+                        isAlreadyBoarding = if (result) 1 else 0
                     )
                 }
             }
@@ -123,7 +123,7 @@ class OnboardingViewModel @Inject constructor(
                 val result = it.getData() ?: false
                 _state.update {
                     it.copy(
-                        onboardingStatus = if (result) 1 else 0
+                        isAlreadyBoarding = if (result) 1 else 0
                     )
                 }
             }
@@ -138,7 +138,7 @@ class OnboardingViewModel @Inject constructor(
             if (result.getSucceeded()) {
                 _state.update {
                     it.copy(
-                        isGuestRegistered = true
+                        isContinueAsGuestButtonEnabled = true
                     )
                 }
                 return@launch
@@ -148,7 +148,7 @@ class OnboardingViewModel @Inject constructor(
             registerGuestUseCase(Unit)
             _state.update {
                 it.copy(
-                    isGuestRegistered = true
+                    isContinueAsGuestButtonEnabled = true
                 )
             }
         }
@@ -163,8 +163,8 @@ class OnboardingViewModel @Inject constructor(
             trackRegisterGuest(System.currentTimeMillis())
             _state.update {
                 it.copy(
-                    isContinuingAsGuest = true,
-                    isGuestRegistered = false
+                    loginAsGuest = true,
+                    isContinueAsGuestButtonEnabled = false
                 )
             }
         }
@@ -174,7 +174,7 @@ class OnboardingViewModel @Inject constructor(
         appsFlyerEventHandler.trackEvent(
             event = AppsFlyerEvent(
                 eventName = "Continue as guest",
-                eventValues = hashMapOf(
+                eventParameters = hashMapOf(
                     "Time" to time.toAFDateFormat()
                 )
             )

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import com.elvarix.mobileandroid.R
-import com.elvarix.mobileandroid.ui.base.BaseFragment
+import com.elvarix.mobileandroid.base.BaseFragment
 import com.elvarix.mobileandroid.ui.diagnostics.cart.reschedule.select_lab_location.RescheduleLabTestViewModel
 import com.elvarix.mobileandroid.ui.general.ErrorView
 import com.elvarix.mobileandroid.ui.loginflownew.model.UiText
@@ -23,8 +23,8 @@ import com.elvarix.mobileandroid.ui.ordersnew.model.OrdersCategory
 import com.elvarix.mobileandroid.ui.payment.success.ConsultationSuccessViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class OrderDetailFragment : BaseFragment<ViewBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class OrderDetailFragment : Hilt_OrderDetailFragment<ViewBinding>() {
 
     val viewModel: OrderDetailViewModel by viewModels()
     /**
@@ -59,8 +59,8 @@ class OrderDetailFragment : BaseFragment<ViewBinding>() {
                     OrdersCategory.LAB_TEST -> {
                         OrderDetailLabTestScreen(
                             navController = navController,
-                            isFromSuccessPage = isFromSuccessPayment,
-                            rescheduleLabTestViewModel
+                            isFromSuccessPayment = isFromSuccessPayment,
+                            rescheduleLabTestViewModel = rescheduleLabTestViewModel
                         )
                     }
 
@@ -71,14 +71,14 @@ class OrderDetailFragment : BaseFragment<ViewBinding>() {
                     OrdersCategory.VACCINATION -> {
                         OrderDetailVaccinationScreen(
                             navController,
-                            isFromSuccessPage = isFromSuccessPayment
+                            isFromSuccessPayment = isFromSuccessPayment
                         )
                     }
 
                     OrdersCategory.CONSULTATION -> {
                         OrderDetailConsultationScreen(
                             navController = navController,
-                            successViewModel = consultationSuccessViewModel
+                            consultationSuccessViewModel = consultationSuccessViewModel
                         )
                     }
 
@@ -89,8 +89,8 @@ class OrderDetailFragment : BaseFragment<ViewBinding>() {
                     else -> {
                         // Back pops the navigation stack, leaving the unrecognised detail screen.
                         ErrorView(
-                            primaryAction = UiText.StringResource(R.string.back),
-                            onClickPrimaryAction = { navController.popBackStack() }
+                            buttonText = UiText.StringResource(R.string.back),
+                            onClickAction = { navController.popBackStack() }
                         )
                     }
                 }

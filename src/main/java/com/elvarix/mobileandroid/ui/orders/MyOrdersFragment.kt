@@ -7,11 +7,12 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
 import androidx.viewbinding.ViewBinding
+import com.elvarix.mobileandroid.base.BaseFragment
 import com.elvarix.mobileandroid.ui.ordersnew.MyOrdersNewScreen
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MyOrdersFragment : BaseFragment<ViewBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class MyOrdersFragment : Hilt_MyOrdersFragment<ViewBinding>() {
 
     companion object {
         const val PILL_TYPE = "PILL_TYPE"

@@ -63,6 +63,7 @@ class MyOrdersViewModel @Inject constructor(
                     is UseCaseResult.Error -> _uiState.value = MyOrdersUiState.Error(it.exception)
                     is UseCaseResult.Success -> onGetOrderSuccess(it.data)
                     is UseCaseResult.Loading -> _uiState.value = MyOrdersUiState.Loading
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }

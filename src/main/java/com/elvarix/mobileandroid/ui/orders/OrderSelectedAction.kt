@@ -20,6 +20,6 @@ class OrderSelectedAction(
      * job rather than waiting for the first.
      */
     override fun invoke(orderItem: OrderItemEntity) {
-        coroutineScope.launch { OrderCardActionJob(viewModel, orderItem, sheetState) }
+        coroutineScope.launch { showRescheduleOrderSheet(viewModel, orderItem, sheetState) }
     }
 }

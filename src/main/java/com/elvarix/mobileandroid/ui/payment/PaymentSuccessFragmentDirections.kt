@@ -2,6 +2,7 @@ package com.elvarix.mobileandroid.ui.payment
 
 import androidx.navigation.NavDirections
 import com.elvarix.mobileandroid.MainNavDirections
+import com.elvarix.mobileandroid.domain.vaccinev2.entity.VaccinationCatalogueItemEntity
 
 /**
  * Not instantiable; both factories just forward to MainNavDirections.
@@ -10,9 +11,17 @@ class PaymentSuccessFragmentDirections private constructor() {
 
     companion object {
 
-        fun navToEligibilitySurvey(): NavDirections = MainNavDirections.navToEligibilitySurvey()
+        fun navToEligibilitySurvey(
+        vaccine: VaccinationCatalogueItemEntity,
+        isEligible: Boolean,
+        isFromTakeAssessment: Boolean = false,
+    ): NavDirections = MainNavDirections.navToEligibilitySurvey(vaccine, isEligible, isFromTakeAssessment)
 
-        fun toDoctorChatList(): NavDirections = MainNavDirections.toDoctorChatList()
+        fun toDoctorChatList(
+        vaccine: VaccinationCatalogueItemEntity? = null,
+        isEligible: Boolean = false,
+        isFromTakeAssessment: Boolean = false,
+    ): NavDirections = MainNavDirections.toDoctorChatList(vaccine, isEligible, isFromTakeAssessment)
 
     }
 }

@@ -106,7 +106,7 @@ class PaymentSuccessViewModel @Inject constructor(
         // event, so both are sent.
         val event = AppsFlyerEvent(
             eventName = if (isHomeService) "at Home Service Paid" else "at Branch Paid",
-            eventValues = hashMapOf(
+            eventParameters = hashMapOf(
                 "Branch Name" to addressName,
                 "Branch Address" to addressDetail,
                 "Product Category" to productCategory,
@@ -128,7 +128,7 @@ class PaymentSuccessViewModel @Inject constructor(
         // "af_revenue" carries the order total, not the per-item prices.
         val event = AppsFlyerEvent(
             eventName = "Lab Payment Success",
-            eventValues = hashMapOf(
+            eventParameters = hashMapOf(
                 "Product Category" to productCategory,
                 "Product Name" to productName,
                 "Product Price" to productPrice,
@@ -144,7 +144,7 @@ class PaymentSuccessViewModel @Inject constructor(
         // This is the only event here that sets "af_currency".
         val event = AppsFlyerEvent(
             eventName = "Vaccine Payment Success",
-            eventValues = hashMapOf(
+            eventParameters = hashMapOf(
                 "Product Name" to productName,
                 "Product Price" to productPrice,
                 "af_revenue" to totalPrice,

@@ -17,6 +17,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.databinding.FragmentWebviewBinding
+import com.elvarix.mobileandroid.ui.payment.webview.CustomWebViewClient
 import kotlinx.parcelize.Parcelize
 
 /**

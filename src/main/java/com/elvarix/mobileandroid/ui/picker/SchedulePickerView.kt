@@ -140,7 +140,7 @@ fun<T> SchedulePickerView(
 @Composable
 fun<T> TimePicker(
     modifier: Modifier = Modifier,
-    contentPadding: Dp,
+    spacing: Dp,
     gridSize: Int = 5,
     items: List<T>,
     content: @Composable (T) -> Unit
@@ -150,8 +150,8 @@ fun<T> TimePicker(
     LazyVerticalGrid(
         columns = GridCells.Fixed(gridSize),
         modifier = modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(contentPadding),
-        horizontalArrangement = Arrangement.spacedBy(contentPadding)
+        verticalArrangement = Arrangement.spacedBy(spacing),
+        horizontalArrangement = Arrangement.spacedBy(spacing)
     ) {
         // An empty list gives an empty grid, with no placeholder.
         items(items) {

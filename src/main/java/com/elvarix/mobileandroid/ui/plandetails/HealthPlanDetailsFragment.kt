@@ -14,9 +14,10 @@ import com.elvarix.mobileandroid.domain.myplan.entity.HealthPlanDetailsEntity
 import com.elvarix.mobileandroid.ui.loginflow.nonlogin.NonLoginDialog
 import com.elvarix.mobileandroid.utils.NavigationOrigin
 import dagger.hilt.android.AndroidEntryPoint
+import com.elvarix.mobileandroid.core.base.BaseFragment
 
-@AndroidEntryPoint
-class HealthPlanDetailsFragment : CBBaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class HealthPlanDetailsFragment : Hilt_HealthPlanDetailsFragment() {
 
     lateinit var binding: FragmentHealthPlanDetailsBinding
     private val args: HealthPlanDetailsFragmentArgs by navArgs()

@@ -487,7 +487,7 @@ fun PlanDetailsTabLayout(tabs: List<PlanDetailTabs>, pagerState: PagerState) {
                 ) {
                     SelectableText(
                         text = stringResource(id = tab.titleResId),
-                        isSelected = (index == selectedIndex),
+                        selected = (index == selectedIndex),
                         onClick = {
                             coroutineScope.launch {
                                 // The tab index doubles as the page index, which holds because the

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.profile
 
+import com.elvarix.mobileandroid.ui.loginflow.BaseAuthenFragment
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
@@ -9,8 +10,8 @@ import com.elvarix.mobileandroid.ui.general.error.ElvarixErrorDialog
 import com.elvarix.mobileandroid.utils.moveToHomeScreen
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class UserProfileFragment : BaseComposeFragment() {
+@AndroidEntryPoint(BaseAuthenFragment::class)
+class UserProfileFragment : Hilt_UserProfileFragment() {
 
     private val viewModel: UserProfileViewModel by viewModels()
 
@@ -21,10 +22,10 @@ class UserProfileFragment : BaseComposeFragment() {
         // The title is empty, so the dialog shows only the logout message with confirm and cancel
         // buttons.
         val bundle = ElvarixErrorDialog.getBundle(
-            title = "",
-            message = stringResource(R.string.profile_logout_message),
-            positiveButtonText = stringResource(R.string.profile_logout),
-            negativeButtonText = stringResource(R.string.profile_cancel)
+            alertTitle = "",
+            alertDescription = stringResource(R.string.profile_logout_message),
+            alertButtonText = stringResource(R.string.profile_logout),
+            alertCancelButtonText = stringResource(R.string.profile_cancel)
         )
         // The trailing callback sends the user to the home screen.
         UserProfileView(context, bundle, navController, childFragmentManager) {

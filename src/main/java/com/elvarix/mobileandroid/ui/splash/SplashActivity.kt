@@ -12,8 +12,8 @@ import com.elvarix.mobileandroid.notification.agorachat.AgoraChatNotificationHan
 import com.elvarix.mobileandroid.utils.DataUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SplashActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class SplashActivity : Hilt_SplashActivity() {
 
     /**
      * Navigation waits for the SplashScreen callback rather than running directly in onCreate.
@@ -35,15 +35,15 @@ class SplashActivity : ComponentActivity() {
                         AgoraChatNotificationHandlerImpl.getInstance().passPushPayload(
                             this@SplashActivity,
                             pushPayload,
-                            fromBackground = false
+                            isShowNotification = false
                         )
 
                         navigateToMainActivityWithDeeplink(
                             DeeplinkParam(
-                                deepLinkUri = DeepLinkActivity.toUriDeeplink(AgoraChatNotificationHandlerImpl.getInstance().deeplinkUrl),
-                                isFromNotification = false,
-                                isUseDeeplink = true,
-                                from = true,
+                                deepLink = DeepLinkActivity.toUriDeeplink(AgoraChatNotificationHandlerImpl.getInstance().deeplinkUrl),
+                                needToLoginAsGuest = false,
+                                isStartedWhenAppKilled = true,
+                                isMoveToHomeIfNotLoggedIn = true,
                         ))
                         // Finishing the splash keeps back navigation from returning to it.
                         finish()

@@ -33,10 +33,10 @@ fun SplashScreen(
     LaunchedEffect(Unit) {
         // Both branches end in getHealthPlanConfig, but a guest gets config only after
         // registration succeeds, since no failure callback is passed.
-        viewModel.checkIsLoggedIn(isLoggedIn = {
+        viewModel.checkIsLoggedIn(onLogged = {
             // User is logged in. Fetch config.
             viewModel.getHealthPlanConfig()
-        }, isNotLoggedIn = {
+        }, onNotLoggedIn = {
             // User is a guest. Register a new guest session.
             viewModel.registerGuestIfNotLoggedIn(onSuccess = {
                 // Guest registered. Fetch config.

@@ -13,7 +13,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class VaccinationListViewModel @Inject constructor(
     private val getVaccinationCatalogueUseCase: GetVaccinationCatalogueUseCase
 ) : ViewModel() {
@@ -53,6 +55,7 @@ class VaccinationListViewModel @Inject constructor(
                         // yields Success with an empty list, not Error.
                         _uiState.value = VaccinationListUiState.Success(vaccinationCardModelList)
                     }
+                    else -> {}
                 }
             }
         }

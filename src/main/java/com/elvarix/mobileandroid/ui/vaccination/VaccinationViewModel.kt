@@ -10,7 +10,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class VaccinationViewModel @Inject constructor(
     private val getVaccineCategoryUseCase: GetVaccineCategoryUseCase,
     userCheckHelper: UserCheckHelper
@@ -31,6 +33,7 @@ class VaccinationViewModel @Inject constructor(
                     is UseCaseResult.Error -> _uiState.value = VaccinationUiState.Error(result.exception)
                     is UseCaseResult.Success -> _uiState.value = VaccinationUiState.Success(result.data)
                     is UseCaseResult.Loading -> _uiState.value = VaccinationUiState.Loading
+                    else -> {}
                 }
             }
         }

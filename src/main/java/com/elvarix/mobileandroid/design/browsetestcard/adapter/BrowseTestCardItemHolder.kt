@@ -21,8 +21,8 @@ class BrowseTestCardItemHolder(private val binding: ElvarixItemBrowseTestCardBin
                     loadImage(
                             context = context,
                             url = url,
-                            placeholder = placeholder,
-                            error = placeholder
+                            placeHolder = placeholder,
+                            errorDrawable = placeholder
                     )
                 } else {
                     // Setting the placeholder here also replaces any image left from the item this

@@ -1,5 +1,7 @@
 package com.elvarix.mobileandroid.ui.articles.base
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -16,7 +18,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class ArticlesViewModel @Inject constructor(
+@HiltViewModel
+open class ArticlesViewModel @Inject constructor(
     private val getArticlesUseCase: GetArticlesUseCase,
 ) : ViewModel() {
 

@@ -60,9 +60,9 @@ fun ArticlesEntryPointSection(
     // on every recomposition. It asks for 5 items per page.
     LaunchedEffect(Unit) {
         model.getArticles(
-            refresh = false,
-            lang = language.iso.lowercase(),
-            itemPerPage = 5,
+            usePaging = false,
+            locale = language.iso.lowercase(),
+            limit = 5,
         )
     }
 

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.articles.list
 
+import androidx.compose.runtime.State
 import com.elvarix.mobileandroid.domain.article.model.ArticleTag
 
 /**
@@ -12,3 +13,7 @@ data class ArticleListDataState(
     val locale: String = "",
     val filterTagSheet: FilterTagSheet = FilterTagSheet.Hidden
 )
+
+internal fun articleListState(state: State<ArticleListDataState>): ArticleListDataState = state.value
+
+internal fun articleListKeyword(keywordState: State<String>): String = keywordState.value

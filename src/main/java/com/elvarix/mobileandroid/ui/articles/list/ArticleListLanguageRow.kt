@@ -36,16 +36,15 @@ internal fun ArticleListLanguageRow(
                 scope.launch {
                     // The fetch below reads the locale back from state rather than using language.
                     // It depends on model.locale reaching state first.
-                    model.locale = language
+                    model.setLocale(language)
                     // Wait briefly after switching the locale before refetching
                     delay(100)
                     // Each toggle launches its own coroutine, so quick repeated toggles can each
                     // trigger a fetch.
-                    fetchData(
-                        viewModel = model,
+                    model.fetchData(
                         locale = articleListState(state).locale,
                         cdmCategory = cdmCategory,
-                        keyword = articleListKeyword(keywordState),
+                        latestKeywordString = articleListKeyword(keywordState),
                     )
                 }
             },

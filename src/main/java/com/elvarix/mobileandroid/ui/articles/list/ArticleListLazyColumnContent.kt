@@ -37,7 +37,7 @@ class ArticleListLazyColumnContent(
             }
             // The footer always follows the last article row.
             lazyColumn.item {
-                ArticleListFooter(article, context)
+                ArticleFooterContent(article, context)(this)
             }
         }
     }

@@ -39,28 +39,26 @@ class ArticleListSearchSection(
 
             SearchBarView(
                 modifier = Modifier.padding(top = 16.dp, end = 16.dp, start = 16.dp),
-                onSearchTextChanged = {
+                onTextChanged = {
                     viewModel.updateKeywordString(it)
                     if (it.isEmpty()) {
                         // Emptying the field by typing reloads the list with the current tag, just
                         // as clearing does.
                         viewModel.fetchArticleData(
-                            isOnline = false,
+                            useDelay = false,
                             locale = state.value.locale,
-                            tag = state.value.tag,
+                            newKeyword = null,
+                            newTag = state.value.tag,
                             cdmCategory = cdmCategory
                         )
                     }
                 },
-                onSearchSubmitted = {
-                    viewModel.submitSearch(
-                        locale = state.value.locale,
-                        cdmCategory = cdmCategory
-                    )
+                onSearchClick = {
+                    KeywordSubmitHandler(viewModel, cdmCategory, state)(it)
 
                 },
-                hintText = articleLabelHolder,
-                onClearSearch = {
+                hint = articleLabelHolder,
+                onClear = {
                     // Clearing the search resets the keyword and reloads the list
                     viewModel.updateKeywordString("")
                     viewModel.fetchArticleData(false, state.value.locale, null, state.value.tag, cdmCategory)

@@ -89,11 +89,11 @@ class ArticleListViewModel @Inject constructor(
             } else cdmCategory
 
             getArticles(
-                forceRefresh = true,
+                usePaging = true,
                 locale = locale,
-                pageSize = 25,
+                limit = 25,
                 tagId = tagId,
-                keyword = state.value.keyword
+                query = state.value.keyword
             )
         }
     }

@@ -10,12 +10,12 @@ internal class ArticleTagSelectedHandler(
     override fun invoke(tag: ArticleTagData) {
         // Closes the tag sheet first. The fetch keeps the current locale and keyword, replaces
         // only the tag, and does not force.
-        viewModel.filterTagSheet = FilterTagSheet.Hidden
+        viewModel.setFilterTagSheet(FilterTagSheet.Hidden)
         viewModel.fetchArticleData(
-            force = false,
+            useDelay = false,
             locale = articleListState(state).locale,
-            keyword = articleListState(state).keyword,
-            tag = tag,
+            newKeyword = articleListState(state).keyword,
+            newTag = tag,
         )
     }
 }

@@ -11,12 +11,12 @@ internal class EmptyKeywordHandler(
         // Only a truly empty string resets. Whitespace-only input does nothing here. The forced
         // refetch keeps locale and tag.
         if (keyword.isEmpty()) {
-            viewModel.updateKeywordString(text = "")
+            viewModel.updateKeywordString(newKeyword = "")
             viewModel.fetchArticleData(
-                force = true,
+                useDelay = true,
                 locale = articleListState(state).locale,
-                keyword = "",
-                tag = articleListState(state).tag,
+                newKeyword = "",
+                newTag = articleListState(state).tag,
                 cdmCategory = cdmCategory,
             )
         }

@@ -11,15 +11,15 @@ internal class KeywordSubmitHandler(
         // Blank input, including empty, is ignored.
         if (keyword.isNotEmpty() && keyword.isNotBlank()) {
             viewModel.fetchArticleData(
-                force = false,
+                useDelay = false,
                 locale = articleListState(state).locale,
-                keyword = keyword,
-                tag = articleListState(state).tag,
+                newKeyword = keyword,
+                newTag = articleListState(state).tag,
                 cdmCategory = cdmCategory,
             )
             // The stored keyword changes only after the fetch is requested, and never for blank
             // input.
-            viewModel.updateKeywordString(text = keyword)
+            viewModel.updateKeywordString(newKeyword = keyword)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.biometric.registration
 
+import com.elvarix.mobileandroid.ui.biometric.base.BaseBiometricDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,10 +17,10 @@ import com.elvarix.mobileandroid.databinding.FragmentSetupBiometricBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBiometricDialogFragment::class)
 class SetupBiometricFragment(
     private val onFinishSetupBiometric: (() -> Unit)? = null
-) : BaseBiometricFragment() {
+) : Hilt_SetupBiometricFragment() {
 
     private lateinit var binding: FragmentSetupBiometricBinding
 

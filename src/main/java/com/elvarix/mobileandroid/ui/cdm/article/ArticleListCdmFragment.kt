@@ -1,23 +1,21 @@
 package com.elvarix.mobileandroid.ui.cdm.article
 
+import com.elvarix.mobileandroid.core.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
-
 import com.elvarix.mobileandroid.core.common.ui.helper.locale.LocaleHelper
 import com.elvarix.mobileandroid.domain.cdm.entity.cdmresult.HeaderPageContentEntity
 import com.elvarix.mobileandroid.main.MainActivity
-
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ArticleListCdmFragment : Hilt_ArticleListCdmFragment() {
     private val viewModel: ArticleListCdmViewModel by viewModels()
 
@@ -69,4 +67,12 @@ class ArticleListCdmFragment : Hilt_ArticleListCdmFragment() {
 
         return composeView
     }
+}
+
+/**
+ * Loads both articles and article tags for the same locale.
+ */
+fun ArticleListCdmViewModel.fetchData(locale: String) {
+    getArticles(true, locale, 9, 61, null)
+    getArticleTags(locale)
 }

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.cdm.article
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewModelScope
@@ -25,6 +26,7 @@ import kotlinx.coroutines.launch
  * Adds locale and first-init state, paged tags and the recent tag filter to the shared article
  * view model.
  */
+@HiltViewModel
 class ArticleListCdmViewModel
 @Inject
 constructor(

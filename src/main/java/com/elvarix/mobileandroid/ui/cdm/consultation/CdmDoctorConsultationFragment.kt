@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.cdm.consultation
 
+import com.elvarix.mobileandroid.core.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,7 @@ import com.elvarix.mobileandroid.ui.general.error.ElvarixErrorDialog
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CdmDoctorConsultationFragment : Hilt_CdmDoctorConsultationFragment() {
     private val viewModel: CdmDoctorConsultationViewModel by viewModels()
 

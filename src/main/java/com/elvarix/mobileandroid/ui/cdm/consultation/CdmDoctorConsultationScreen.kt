@@ -168,7 +168,7 @@ fun CdmDoctorConsultationScreen(
                             // A missing isLowRisk is treated as not low risk.
                             Type.TITLE_SECTION -> TitleSection(headerPageContent.isLowRisk ?: false)
                             Type.DOCTOR_CARD -> DoctorCard(
-                                contentList = listContentDoctor,
+                                list = listContentDoctor,
                                 index = item,
                                 alertDialogBundle = alertDialogBundle,
                                 childFragmentManager = childFragmentManager,

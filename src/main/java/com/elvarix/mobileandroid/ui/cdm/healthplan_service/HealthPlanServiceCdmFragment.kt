@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.cdm.healthplan_service
 
+import com.elvarix.mobileandroid.core.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,7 @@ import com.elvarix.mobileandroid.domain.healthplanv2.usecase.model.HealthPlanPro
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HealthPlanServiceCdmFragment : Hilt_HealthPlanServiceCdmFragment() {
 
     override fun initView() {

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.cdm.healthshop
 
+import com.elvarix.mobileandroid.core.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,8 +13,8 @@ import androidx.viewbinding.ViewBinding
 import com.elvarix.mobileandroid.domain.cdm.entity.cdmresult.HeaderPageContentEntity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CdmHealthShopServiceFragment: Hilt_CdmHealthShopServiceFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class CdmHealthShopServiceFragment : Hilt_CdmHealthShopServiceFragment() {
 
     private val viewModel: CdmHealthShopViewModel by viewModels()
 

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.cdm.healthshop
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class CdmHealthShopViewModel @Inject constructor(
     private val getCdmHealthShopUseCase: GetCdmHealthShopUseCase
 ) : ViewModel() {

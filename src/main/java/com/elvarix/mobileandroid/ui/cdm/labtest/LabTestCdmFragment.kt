@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.cdm.labtest
 
+import com.elvarix.mobileandroid.core.base.BaseFragment
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hosts the lab test screen and publishes its category through the shared static
  * TestPanelGenericListFragment.cdmCategory while it is visible.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LabTestCdmFragment : Hilt_LabTestCdmFragment() {
 
     override fun onCreateView(

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.cdm.landing
 
+import com.elvarix.mobileandroid.core.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,7 @@ import androidx.viewbinding.ViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CdmLandingFragment : Hilt_CdmLandingFragment() {
 
     private val viewModel: CdmLandingViewModel by viewModels()

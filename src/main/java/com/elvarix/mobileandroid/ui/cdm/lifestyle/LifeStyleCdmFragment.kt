@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.cdm.lifestyle
 
+import com.elvarix.mobileandroid.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import com.elvarix.mobileandroid.domain.cdm.entity.cdmresult.HeaderPageContentEntity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LifeStyleCdmFragment : Hilt_LifeStyleCdmFragment<ViewBinding>() {
     override fun initView() {
     }

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.cdm.lifestyle
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.domain.appsflyer.AppsFlyerEvent
@@ -22,6 +23,7 @@ import javax.inject.Inject
  * Holds the exercise and dietary result states and the survey progress state for the lifestyle
  * screen, and sends a tracking event for each successful result.
  */
+@HiltViewModel
 class LifestyleCdmViewModel @Inject constructor(
     private val getHealthAssessmentResultUseCase: GetHealthAssessmentResultV2UseCase,
     private val getHealthAssessmentSurveyProgressUseCase: GetHealthAssessmentSurveyProgressesUseCase

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.chat.chatagent
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.ViewModel
@@ -38,6 +39,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChatAgentViewModel @Inject constructor(
     private val permissionRepository: PermissionRepository,
     private val getUserProfileUseCase: GetUserProfileUseCase,

@@ -44,6 +44,7 @@ import com.elvarix.mobileandroid.domain.chat.entity.ChatFileType
 import com.elvarix.mobileandroid.domain.chat.entity.ChatMessageEntity
 import com.elvarix.mobileandroid.domain.chat.entity.ChatMessageType
 import com.elvarix.mobileandroid.ui.loginflownew.component.LoadingIndicator
+import com.elvarix.mobileandroid.ui.chat.chatcontent.DownloadReceiver
 import com.elvarix.mobileandroid.utils.downloadFile
 import com.elvarix.mobileandroid.utils.getActivity
 import com.elvarix.mobileandroid.utils.UiImage

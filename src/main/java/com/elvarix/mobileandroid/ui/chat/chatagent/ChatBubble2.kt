@@ -309,8 +309,7 @@ private fun downloadAndOpenFileFromUrl(
 	onFileDownloading: () -> Unit
 ) {
 	// The message text is used as the saved file name.
-	downloadFile(
-		context = context,
+	context.downloadFile(
 		url = chatItem.imageUrl ?: "",
 		fileName = chatItem.message,
 		mimeType = "application/pdf"

@@ -341,7 +341,7 @@ private fun downloadAndOpenFileFromUrl(
     onFileDownloading: () -> Unit
 ) {
     // The message text is passed along with the URL, and the MIME type is fixed to PDF.
-    downloadFile(context, chatItem.imageUrl ?: "", chatItem.message, "application/pdf")
+    context.downloadFile(chatItem.imageUrl ?: "", chatItem.message, "application/pdf")
     // The receiver's only job is to unregister itself after the first completion broadcast it
     // receives. The filter is not tied to a download id.
     val onComplete = object : BroadcastReceiver() {

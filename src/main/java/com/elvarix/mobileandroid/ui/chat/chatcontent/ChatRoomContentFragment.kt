@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.chat.chatcontent
 
+import com.elvarix.mobileandroid.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,8 +14,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ChatRoomContentFragment : BaseFragment<ViewBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class ChatRoomContentFragment : Hilt_ChatRoomContentFragment<ViewBinding>() {
 
   private val viewModel by viewModels<ChatRoomContentViewModel>()
 

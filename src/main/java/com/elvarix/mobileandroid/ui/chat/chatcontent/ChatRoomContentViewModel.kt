@@ -58,7 +58,7 @@ class ChatRoomContentViewModel @Inject constructor(
     private val sendMessageViaSocket: SendMessageViaSocket,
     private val permissionRepository: PermissionRepository,
     private val chatGetUploadUrlUseCase: ChatGetUploadUrlUseCase,
-    private val chatUploadFileUseCase: ChatUploadFileUseCase,
+    internal val chatUploadFileUseCase: ChatUploadFileUseCase,
     private val chatCheckFileDataUseCase: ChatCheckFileDataUseCase,
     private val recordChatRoomUseCase: RecordChatRoomUseCase,
     private val getUserProfileUseCase: GetUserProfileUseCase,
@@ -77,10 +77,10 @@ class ChatRoomContentViewModel @Inject constructor(
     private val _backDestination: MutableStateFlow<String> = MutableStateFlow("")
     val backDestination: StateFlow<String> = _backDestination.asStateFlow()
 
-    private val _isDisableSendingChat = MutableStateFlow(false)
+    internal val _isDisableSendingChat = MutableStateFlow(false)
     val isDisableSendingChat: StateFlow<Boolean> = _isDisableSendingChat.asStateFlow()
 
-    private val _isShowErrorUpload = MutableStateFlow(false)
+    internal val _isShowErrorUpload = MutableStateFlow(false)
     val isShowErrorUpload: StateFlow<Boolean> = _isShowErrorUpload.asStateFlow()
 
     private val _isChatRoomExpired = MutableStateFlow(false)
@@ -116,10 +116,10 @@ class ChatRoomContentViewModel @Inject constructor(
 
     private var currentRoomId: String = ""
 
-    private var currentUser: PatientProfile? = null
+    internal var currentUser: PatientProfile? = null
     private var sessionRenewed = false
 
-    private var cacheFileUpload: CacheFileUpload? = null
+    internal var cacheFileUpload: CacheFileUpload? = null
 
     val param = savedStateHandle.get<Param?>(KEY_PARAM)
     val source: Int
@@ -349,7 +349,7 @@ class ChatRoomContentViewModel @Inject constructor(
 
     private fun getDoctorEntityFromParam(): DoctorEntity? = param?.doctorEntity
 
-    private fun getCurrentActiveRoomId(): String = this@ChatRoomContentViewModel.currentRoomId
+    internal fun getCurrentActiveRoomId(): String = this@ChatRoomContentViewModel.currentRoomId
 
     private fun updateCurrentActiveRoomId(roomId: String) {
         this@ChatRoomContentViewModel.currentRoomId = roomId
@@ -575,7 +575,7 @@ class ChatRoomContentViewModel @Inject constructor(
      * Drops loading placeholders that hold a bitmap and re-enables sending. It then renews the
      * session and retries the cached upload.
      */
-    private fun onUploadFileError() {
+    internal fun onUploadFileError() {
         val newList = mutableListOf<ChatMessageEntity>()
         _localMessages.removeIf { message ->
             message.isLoading && message.bitmap != null
@@ -648,59 +648,8 @@ class ChatRoomContentViewModel @Inject constructor(
                 _isDisableSendingChat.value = true
 
                 viewModelScope.launch {
-                    chatGetUploadUrlUseCase(getCurrentActiveRoomId()).collect {
-                        when (it) {
-                            is ChatGetUploadUrlState.GetInfo -> {
-                                _isShowErrorUpload.value = false
-                                Log.d("chat", "uploadFileInfo >> $it")
-
-                                val uploadFileInfo = it.infoUploadFile
-
-                                // Both a failed info response and a denied access end in the error
-                                // path. Only an allowed, successful response proceeds to the
-                                // upload.
-                                if (uploadFileInfo.success) {
-                                    if (it.isAccessDenied) {
-                                        onUploadFileError()
-                                        Log.d("chat", "onFail Upload File >> $it")
-                                    } else {
-                                        val chatUploadResponse = chatUploadFileUseCase(
-                                            ChatUploadFileUseCase.Params(
-                                                uploadFileInfo.data.presignedUrl,
-                                                uploadFileInfo.data.uploadedFileUrl,
-                                                uploadFileInfo.data.options.contentType,
-                                                uploadFile.file,
-                                            )
-                                        ).getData() as ChatUploadFileResponse
-
-                                        when (chatUploadResponse) {
-                                            is ChatUploadFileResponse.FailResponse -> {
-                                                onUploadFileError()
-                                                Log.d("chat", "onFail Upload File >> $it")
-                                            }
-
-                                            is ChatUploadFileResponse.SuccessResponse -> {
-                                                // After a successful upload only the returned key is
-                                                // sent. The placeholder stays until the server
-                                                // echoes the message back on the socket.
-                                                sendMessageViaSocket(chatUploadResponse.imageKey)
-                                            }
-                                        }
-                                    }
-                                } else {
-                                    onUploadFileError()
-                                    Log.d("chat", "onFail Upload File >> $uploadFileInfo")
-                                }
-                            }
-
-                            is ChatGetUploadUrlState.Error -> {
-                                // Only this branch raises the error banner; the other failures
-                                // only run the retry path.
-                                _isShowErrorUpload.value = true
-                                onUploadFileError()
-                            }
-                        }
-                    }
+                    chatGetUploadUrlUseCase(getCurrentActiveRoomId())
+                        .collect(UploadFileResultCollector(this@ChatRoomContentViewModel, uploadFile))
                 }
             }
         }

@@ -1,18 +1,20 @@
 package com.elvarix.mobileandroid.ui.chat.chatcontent
 
+import com.elvarix.mobileandroid.base.BaseFragment
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import com.elvarix.mobileandroid.databinding.FragmentFullImageBinding
+import com.elvarix.mobileandroid.ui.chat.chatcontent.fullimage.FullImageFragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Args come from the navigation graph, and the Compose screen reads them to get the image URL.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FullImageFragment : Hilt_FullImageFragment<FragmentFullImageBinding>() {
 
     lateinit var binding : FragmentFullImageBinding

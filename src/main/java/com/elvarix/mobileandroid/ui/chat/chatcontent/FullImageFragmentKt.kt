@@ -2,6 +2,7 @@
 
 package com.elvarix.mobileandroid.ui.chat.chatcontent
 
+import com.elvarix.mobileandroid.ui.chat.chatcontent.fullimage.FullImageFragmentArgs
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

@@ -18,6 +18,7 @@ internal class UploadFileResultCollector(
 				viewModel.onUploadFileError()
 				viewModel._isShowErrorUpload.value = true
 			}
+			else -> Unit
 			is UseCaseResult.Success -> {
 				// A null token is sent as an empty string; this emit suspends until the whole
 				// upload flow finishes.
@@ -25,7 +26,7 @@ internal class UploadFileResultCollector(
 					params = ChatUploadFileUseCase.Param(
 						token = value.data.orEmpty(),
 						userId = viewModel.currentUser?.id.orEmpty(),
-						roomId = viewModel.currentActiveRoomId,
+						roomId = viewModel.getCurrentActiveRoomId(),
 						fileName = uploadFile.fileName,
 						fileType = uploadFile.fileType,
 						base64 = uploadFile.file

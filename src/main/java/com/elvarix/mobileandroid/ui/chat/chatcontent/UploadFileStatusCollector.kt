@@ -18,6 +18,7 @@ class UploadFileStatusCollector(
 				viewModel.onUploadFileError()
 				viewModel._isShowErrorUpload.value = true
 			}
+			else -> Unit
 			is UseCaseResult.Success -> {
 				viewModel.cacheFileUpload = null
 				viewModel._isDisableSendingChat.value = false

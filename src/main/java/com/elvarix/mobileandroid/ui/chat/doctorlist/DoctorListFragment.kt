@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.chat.doctorlist
 
+import com.elvarix.mobileandroid.core.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,7 @@ import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.ui.general.error.ElvarixErrorDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DoctorListFragment : Hilt_DoctorListFragment() {
 
     private val viewModel: DoctorListViewModel by viewModels()

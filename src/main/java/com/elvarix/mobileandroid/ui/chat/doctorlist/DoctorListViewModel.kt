@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.chat.doctorlist
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class DoctorListViewModel @Inject constructor(
     private val renewUseCase: RenewUseCase,
     private val getDoctorListUseCase: GetDoctorListUseCase,

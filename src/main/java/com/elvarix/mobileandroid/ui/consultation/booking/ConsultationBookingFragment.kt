@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.consultation.booking
 
+import com.elvarix.mobileandroid.core.base.BaseFragment
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
@@ -11,8 +12,8 @@ import com.elvarix.mobileandroid.engage.UserTimeInHome
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ConsultationBookingFragment : BasicFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class ConsultationBookingFragment : Hilt_ConsultationBookingFragment() {
 
     @Inject
     lateinit var engageHandler: EngageEventHandler

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.consultation.detail
 
+import com.elvarix.mobileandroid.core.base.BaseFragment
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
@@ -16,8 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ConsultationDetailFragment : ComposableFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class ConsultationDetailFragment : Hilt_ConsultationDetailFragment() {
 
     private val args: ConsultationDetailFragmentArgs by navArgs()
     private val viewModel: ConsultationDetailViewModel by viewModels()

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.consultation.detail
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.domain.common.UseCaseResult
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ConsultationDetailViewModel @Inject constructor(
   private val updateConsultationDetailsUseCase: UpdateConsultationDetailsUseCase,
 ) : ViewModel() {

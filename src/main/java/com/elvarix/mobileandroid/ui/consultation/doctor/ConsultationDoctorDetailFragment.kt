@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.consultation.doctor
 
+import com.elvarix.mobileandroid.core.base.BaseFragment
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.navArgs
@@ -10,8 +11,8 @@ import com.elvarix.mobileandroid.engage.UserTimeInHome
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ConsultationDoctorDetailFragment : BaseComposeFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class ConsultationDoctorDetailFragment : Hilt_ConsultationDoctorDetailFragment() {
 
     /**
      * Read lazily from the fragment's arguments Bundle, so it is only valid once the fragment has

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.consultation.home
 
+import com.elvarix.mobileandroid.core.base.BaseFragment
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.material.MaterialTheme
@@ -20,7 +21,7 @@ import com.elvarix.mobileandroid.utils.UiImage
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ConsultationHomeFragment : Hilt_ConsultationHomeFragment() {
 
     internal val viewModel: ConsultationHomeViewModel by viewModels()

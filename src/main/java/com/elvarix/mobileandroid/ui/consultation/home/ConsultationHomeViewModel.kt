@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.consultation.home
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -21,6 +22,7 @@ import kotlinx.coroutines.launch
  * Holds the upcoming-consultation list, cancellation result, chosen location and bottom-sheet
  * choice as state flows for the home screen.
  */
+@HiltViewModel
 class ConsultationHomeViewModel @Inject constructor(
     private val getUpcomingConsultationListUseCase: GetUpcomingConsultationListUseCase,
     private val cancelConsultationUseCase: CancelConsultationUseCase

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.consultation.reschedule
 
+import com.elvarix.mobileandroid.core.base.BaseFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,8 +15,8 @@ import androidx.viewbinding.ViewBinding
 import com.elvarix.mobileandroid.ui.payment.success.ConsultationSuccessViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ConsultationRescheduleFragment : BaseViewBindingFragment()  {
+@AndroidEntryPoint(BaseFragment::class)
+class ConsultationRescheduleFragment : Hilt_ConsultationRescheduleFragment()  {
 
     private val args: ConsultationRescheduleFragmentArgs by navArgs()
     /**

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.consultation.summary
 
+import com.elvarix.mobileandroid.core.base.BaseFragment
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
@@ -14,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ConsultationSummaryFragment : Hilt_ConsultationSummaryFragment() {
 
     @Inject

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.consultation.summary
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.domain.appsflyer.AppsFlyerEvent
@@ -24,6 +25,7 @@ import kotlinx.coroutines.launch
  * Places a consultation order and fetches loyalty points for a ConsultationEntity. It exposes each
  * result through its own StateFlow.
  */
+@HiltViewModel
 class ConsultationSummaryViewModel @Inject constructor(
     private val createConsultationOrderUseCase: CreateConsultationOrderUseCase,
     private val loyaltyCalculatePointUseCase: GetLoyaltyCalculatePointUseCase,

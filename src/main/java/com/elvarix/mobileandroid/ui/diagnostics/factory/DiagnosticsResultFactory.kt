@@ -11,19 +11,20 @@ import com.elvarix.mobileandroid.ui.diagnostics.model.DiagnosticsItem
 import com.elvarix.mobileandroid.ui.diagnostics.model.DiagnosticsQuickAccessItem
 import com.elvarix.mobileandroid.ui.diagnostics.model.DiagnosticsRiskAreasItem
 import com.elvarix.mobileandroid.ui.diagnostics.model.DiagnosticsUseReferralCodeItem
+import javax.inject.Inject
 
-class DiagnosticsResultFactory {
+class DiagnosticsResultFactory @Inject constructor() {
     /**
      * Returns a new list each call, in insertion order rather than id order: banner 3 comes before
      * banner 1.
      */
     fun getStaticItems(): List<DiagnosticsItem> {
         val staticItems = mutableListOf<DiagnosticsItem>()
-        staticItems.add(DiagnosticsBannerStatusItem(id = 3))
-        staticItems.add(DiagnosticsBannerStatusItem(id = 1))
-        staticItems.add(DiagnosticsQuickAccessItem(id = 2))
-        staticItems.add(DiagnosticsBookOverPhonesItem(id = 4))
-        staticItems.add(DiagnosticsUseReferralCodeItem(id = 5))
+        staticItems.add(DiagnosticsBannerStatusItem(type = 3))
+        staticItems.add(DiagnosticsBannerStatusItem(type = 1))
+        staticItems.add(DiagnosticsQuickAccessItem(type = 2))
+        staticItems.add(DiagnosticsBookOverPhonesItem(type = 4))
+        staticItems.add(DiagnosticsUseReferralCodeItem(type = 5))
         return staticItems
     }
 

@@ -5,13 +5,14 @@ import com.elvarix.mobileandroid.domain.testreports.usecase.AddNewTestReportIdsU
 import com.elvarix.mobileandroid.domain.testreports.usecase.GetNewTestReportIdsByPatientIdUseCase;
 import com.elvarix.mobileandroid.domain.testreports.usecase.GetTestReportURLUseCase;
 import com.elvarix.mobileandroid.domain.testreports.usecase.GetTestReportsUseCase;
+import com.elvarix.mobileandroid.domain.testreports.usecase.RemoveNewTestReportIdsUseCase;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * All five dependencies go through the constructor and no field is injected afterwards. The
+ * All six dependencies go through the constructor and no field is injected afterwards. The
  * instance returned by get() is complete as soon as it is constructed.
  */
 public final class LabTestReportsViewModel_Factory implements Factory<LabTestReportsViewModel> {
@@ -25,24 +26,28 @@ public final class LabTestReportsViewModel_Factory implements Factory<LabTestRep
 
   private final Provider<PermissionRepository> permissionRepositoryProvider;
 
+  private final Provider<RemoveNewTestReportIdsUseCase> removeNewTestReportIdsUseCaseProvider;
+
   public LabTestReportsViewModel_Factory(
       Provider<GetTestReportsUseCase> getTestReportsUseCaseProvider,
       Provider<GetTestReportURLUseCase> getTestReportURLUseCaseProvider,
       Provider<GetNewTestReportIdsByPatientIdUseCase> getNewTestReportIdsByPatientIdUseCaseProvider,
       Provider<AddNewTestReportIdsUseCase> addNewTestReportIdsUseCaseProvider,
-      Provider<PermissionRepository> permissionRepositoryProvider) {
+      Provider<PermissionRepository> permissionRepositoryProvider,
+      Provider<RemoveNewTestReportIdsUseCase> removeNewTestReportIdsUseCaseProvider) {
     this.getTestReportsUseCaseProvider = getTestReportsUseCaseProvider;
     this.getTestReportURLUseCaseProvider = getTestReportURLUseCaseProvider;
     this.getNewTestReportIdsByPatientIdUseCaseProvider = getNewTestReportIdsByPatientIdUseCaseProvider;
     this.addNewTestReportIdsUseCaseProvider = addNewTestReportIdsUseCaseProvider;
     this.permissionRepositoryProvider = permissionRepositoryProvider;
+    this.removeNewTestReportIdsUseCaseProvider = removeNewTestReportIdsUseCaseProvider;
   }
 
   @Override
   public LabTestReportsViewModel get() {
     // Creates a fresh view model on each call. Providers are queried in the order of the
     // constructor parameters.
-    return newInstance(getTestReportsUseCaseProvider.get(), getTestReportURLUseCaseProvider.get(), getNewTestReportIdsByPatientIdUseCaseProvider.get(), addNewTestReportIdsUseCaseProvider.get(), permissionRepositoryProvider.get());
+    return newInstance(getTestReportsUseCaseProvider.get(), getTestReportURLUseCaseProvider.get(), getNewTestReportIdsByPatientIdUseCaseProvider.get(), addNewTestReportIdsUseCaseProvider.get(), permissionRepositoryProvider.get(), removeNewTestReportIdsUseCaseProvider.get());
   }
 
   public static LabTestReportsViewModel_Factory create(
@@ -50,8 +55,9 @@ public final class LabTestReportsViewModel_Factory implements Factory<LabTestRep
       Provider<GetTestReportURLUseCase> getTestReportURLUseCaseProvider,
       Provider<GetNewTestReportIdsByPatientIdUseCase> getNewTestReportIdsByPatientIdUseCaseProvider,
       Provider<AddNewTestReportIdsUseCase> addNewTestReportIdsUseCaseProvider,
-      Provider<PermissionRepository> permissionRepositoryProvider) {
-    return new LabTestReportsViewModel_Factory(getTestReportsUseCaseProvider, getTestReportURLUseCaseProvider, getNewTestReportIdsByPatientIdUseCaseProvider, addNewTestReportIdsUseCaseProvider, permissionRepositoryProvider);
+      Provider<PermissionRepository> permissionRepositoryProvider,
+      Provider<RemoveNewTestReportIdsUseCase> removeNewTestReportIdsUseCaseProvider) {
+    return new LabTestReportsViewModel_Factory(getTestReportsUseCaseProvider, getTestReportURLUseCaseProvider, getNewTestReportIdsByPatientIdUseCaseProvider, addNewTestReportIdsUseCaseProvider, permissionRepositoryProvider, removeNewTestReportIdsUseCaseProvider);
   }
 
   /**
@@ -62,7 +68,8 @@ public final class LabTestReportsViewModel_Factory implements Factory<LabTestRep
       GetTestReportURLUseCase getTestReportURLUseCase,
       GetNewTestReportIdsByPatientIdUseCase getNewTestReportIdsByPatientIdUseCase,
       AddNewTestReportIdsUseCase addNewTestReportIdsUseCase,
-      PermissionRepository permissionRepository) {
-    return new LabTestReportsViewModel(getTestReportsUseCase, getTestReportURLUseCase, getNewTestReportIdsByPatientIdUseCase, addNewTestReportIdsUseCase, permissionRepository);
+      PermissionRepository permissionRepository,
+      RemoveNewTestReportIdsUseCase removeNewTestReportIdsUseCase) {
+    return new LabTestReportsViewModel(getTestReportsUseCase, getTestReportURLUseCase, getNewTestReportIdsByPatientIdUseCase, addNewTestReportIdsUseCase, permissionRepository, removeNewTestReportIdsUseCase);
   }
 }

@@ -1,5 +1,7 @@
 package com.elvarix.mobileandroid.ui.diagnostics.promocode
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.domain.cart.usecase.SetPromoCodeUseCase
@@ -11,6 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PromoCodeViewModel @Inject constructor(
     private val setPromoCodeUseCase: SetPromoCodeUseCase,
 ) : ViewModel() {

@@ -1,5 +1,13 @@
 package com.elvarix.mobileandroid.ui.diagnostics.usereferralcode
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import dagger.hilt.android.AndroidEntryPoint
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -35,6 +43,32 @@ import com.elvarix.mobileandroid.design.text.ElvarixButtonText
 import com.elvarix.mobileandroid.design.text.ElvarixMediumText
 import com.elvarix.mobileandroid.design.text.ElvarixTextField
 import com.elvarix.mobileandroid.utils.collectAsStateLifecycleAware
+
+
+/**
+ * Bottom sheet around ReferralCodeSheetContent: the exit icon dismisses it, and a referral code
+ * the server accepts is handed to onReferralCodeSuccess with this sheet, so the caller decides
+ * when to dismiss it.
+ */
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class ReferralCodeBottomSheetDialog(
+    private val onReferralCodeSuccess: (ReferralCodeBottomSheetDialog) -> Unit
+) : Hilt_ReferralCodeBottomSheetDialog() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = ComposeView(requireContext()).apply {
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent {
+            ReferralCodeSheetContent(
+                onExitButtonClick = { dismiss() },
+                onReferralCodeSuccess = { onReferralCodeSuccess(this@ReferralCodeBottomSheetDialog) }
+            )
+        }
+    }
+}
 
 /**
  * Sheet for entering a referral code. onExitButtonClick fires from the exit icon, and

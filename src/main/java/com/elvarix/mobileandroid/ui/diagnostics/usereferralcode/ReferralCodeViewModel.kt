@@ -1,5 +1,7 @@
 package com.elvarix.mobileandroid.ui.diagnostics.usereferralcode
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.domain.cart.usecase.SetReferralCodeUseCase
@@ -11,6 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ReferralCodeViewModel @Inject constructor(
     private val setReferralCodeUseCase: SetReferralCodeUseCase,
 ) :

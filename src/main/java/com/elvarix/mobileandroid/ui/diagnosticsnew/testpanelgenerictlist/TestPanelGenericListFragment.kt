@@ -1,5 +1,7 @@
 package com.elvarix.mobileandroid.ui.diagnosticsnew.testpanelgenerictlist
 
+import com.elvarix.mobileandroid.base.BaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,8 +14,8 @@ import androidx.viewbinding.ViewBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TestPanelGenericListFragment :BaseFragment<ViewBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class TestPanelGenericListFragment : Hilt_TestPanelGenericListFragment<ViewBinding>() {
     companion object {
         /**
          * This value lives on the companion, so every instance shares it. It lasts until the

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.general.error
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Content comes only from the constructor bundle, which is meant to be built with getBundle. The
  * click callbacks are held as constructor fields.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ElvarixErrorDialog(
     private val bundle: Bundle,
     private val onClickButton: () -> Unit,
@@ -89,17 +90,17 @@ class ElvarixErrorDialog(
                 ElvarixErrorDialogView(
                     title = title,
                     description = description,
-                    positiveButtonText = buttonText,
+                    buttonText = buttonText,
                     cancelButtonText = cancelText,
                     secondaryButtonText = secondaryButtonText,
                     isCloseIconVisible = isCloseIconVisible,
-                    imageRes = imageRes,
-                    onCloseClick = { dismiss() },
-                    onPositiveButtonClick = {
+                    dialogImage = imageRes,
+                    onClose = { dismiss() },
+                    onClickButton = {
                         dismiss()
                         onClickButton()
                     },
-                    onSecondaryButtonClick = {
+                    onClickSecondaryButton = {
                         dismiss()
                         onClickSecondaryButton()
                     }

@@ -115,7 +115,7 @@ fun ElvarixErrorDialogView(
             // appears when cancelButtonText has non-whitespace text, so the default "" hides it.
             if (cancelButtonText.isNotBlank()) {
                 ElvarixRoundedButtonWithColor(
-                    label = {
+                    content = {
                         ElvarixButtonText(
                             modifier = Modifier.padding(
                                 start = dimensionResource(com.galralin.patient.R.dimen.margin_5),
@@ -125,21 +125,21 @@ fun ElvarixErrorDialogView(
                         )
                     },
                     modifier = Modifier.padding(end = dimensionResource(id = com.galralin.patient.R.dimen.margin_15dp)),
-                    onClickButton = { onClose() }
+                    onClick = { onClose() }
                 )
             }
             // If buttonText is blank, the primary button is not shown and onClickButton can never
             // be called.
             if (buttonText.isNotBlank()) {
                 ElvarixRoundedButtonWithColor(
-                    label = {
+                    content = {
                         ElvarixButtonText(
                             modifier = Modifier.fillMaxWidth(),
                             text = buttonText,
                             textAlign = TextAlign.Center
                         )
                     },
-                    onClickButton = { onClickButton() }
+                    onClick = { onClickButton() }
                 )
             }
         }
@@ -149,8 +149,8 @@ fun ElvarixErrorDialogView(
         if (secondaryButtonText.isNotBlank()) {
             Spacer(modifier = Modifier.height(16.dp))
             ElvarixRoundedButtonWithOutline(
-                label = secondaryButtonText,
-                onClickButton = { onClickSecondaryButton() },
+                content = secondaryButtonText,
+                onClick = { onClickSecondaryButton() },
                 modifier = Modifier.fillMaxWidth()
             )
         }

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.general.error
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.elvarix.mobileandroid.R
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ElvarixFullPageErrorFragment : Hilt_ElvarixFullPageErrorFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -22,10 +23,10 @@ class ElvarixFullPageErrorFragment : Hilt_ElvarixFullPageErrorFragment() {
             it.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             it.setContent {
                 ElvarixFullPageErrorScreen(
-                    imageRes = R.drawable.illustration_payment_expired,
+                    imageInt = R.drawable.illustration_payment_expired,
                     title = "some title",
-                    description = "There was no activity for a while so the session has expired. Refresh to continue your activity.",
-                    positiveButtonText = "some button",
+                    subTitle = "There was no activity for a while so the session has expired. Refresh to continue your activity.",
+                    buttonText = "some button",
                 )
             }
         }

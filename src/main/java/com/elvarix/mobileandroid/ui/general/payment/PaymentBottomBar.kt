@@ -65,7 +65,7 @@ fun PaymentBottomBar(amount: Int, onClick: () -> Unit) {
                 )
             }
             ElvarixRoundedButtonWithColor(
-                text = { ElvarixButtonText(text = stringResource(id = R.string.payment_proceed).uppercase()) },
+                content = { ElvarixButtonText(text = stringResource(id = R.string.payment_proceed).uppercase()) },
                 onClick = onClick
             )
         }

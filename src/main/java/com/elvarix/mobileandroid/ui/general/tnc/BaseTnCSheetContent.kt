@@ -86,8 +86,8 @@ fun BaseTnCAgreementSheetContentWithReadMoreAndHyperlink(
                 .fillMaxWidth()
                 .padding(vertical = 24.dp),
             checked = checked,
-            label = readMoreHyperlinkLabel(onClickHyperlink),
-            onCheckedChange = {
+            title = readMoreHyperlinkLabel(onClickHyperlink),
+            onChecked = {
                 checked = it
                 onCheckedChanged(it)
             }
@@ -116,8 +116,8 @@ fun BaseTnCAgreementSheetContentWithHyperlinkCheckbox(
                 .fillMaxWidth()
                 .padding(vertical = 24.dp),
             checked = checked,
-            label = hyperlinkCheckboxLabel(onClickHyperlink),
-            onCheckedChange = {
+            title = hyperlinkCheckboxLabel(onClickHyperlink),
+            onChecked = {
                 checked = it
                 onCheckedChanged(it)
             }
@@ -186,7 +186,7 @@ private fun BaseTnCAgreementSheetContent(
         // The Continue button is enabled from that returned value.
         checked = checkboxContent(checked)
         ElvarixRoundedButtonWithColor(
-            label = { continueButtonLabel() },
+            content = { continueButtonLabel() },
             enabled = checked,
             onClick = onClickContinue,
             modifier = Modifier

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.healthplanv2.access
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.domain.base.DataEntity
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HealthPlanCatalogViewModel @Inject constructor(
     private val getHealthPlanCatalogUseCase: GetHealthPlanCatalogUseCase,
     private val getConfigUseCase: GetConfigUseCase,

@@ -13,9 +13,10 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import dagger.hilt.android.AndroidEntryPoint
+import com.elvarix.mobileandroid.core.base.BaseFragment
 
-@AndroidEntryPoint
-class ConsultationChatFragment : ChatRoomFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class ConsultationChatFragment : Hilt_ConsultationChatFragment() {
     private val chatViewModel by viewModels<ConsultationChatViewModel>()
     private val args: ConsultationChatFragmentArgs by navArgs()
 
@@ -84,7 +85,7 @@ class ConsultationChatFragment : ChatRoomFragment() {
         // attachment is being sent, so leaving for the system screen keeps the chat session.
         if (chatViewModel.isLaunchingPermission != ConsultationChatViewModel.PermissionProgress.PROGRESS
             && !chatViewModel.isFromSendAttachment) {
-            chatViewModel.tryLogout(isNavigateBack = false)
+            chatViewModel.tryLogout(shouldQuitChatRoomOnLoggedOut = false)
         } else {
             Log.d("AgoraChat", "should not logout")
         }

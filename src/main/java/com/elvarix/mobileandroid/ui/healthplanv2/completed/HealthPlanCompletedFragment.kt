@@ -4,8 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
+import com.elvarix.mobileandroid.core.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HealthPlanCompletedFragment : Hilt_HealthPlanCompletedFragment() {
     private val args: HealthPlanCompletedFragmentArgs by navArgs()
 

@@ -1,10 +1,12 @@
 package com.elvarix.mobileandroid.ui.healthplanv2.completed
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthPlanSubscriptionEntity.Subscription.ReviewResultCode
 import javax.inject.Inject
 
+@HiltViewModel
 class HealthPlanCompletedViewModel @Inject constructor() : ViewModel() {
 
     fun getUiPermutation(reviewOutcome: ReviewResultCode): UiPermutation {

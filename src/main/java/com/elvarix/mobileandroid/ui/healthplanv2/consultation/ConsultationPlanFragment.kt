@@ -11,8 +11,9 @@ import androidx.navigation.findNavController
 import androidx.navigation.navArgs
 import androidx.viewbinding.ViewBinding
 import dagger.hilt.android.AndroidEntryPoint
+import com.elvarix.mobileandroid.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ConsultationPlanFragment : Hilt_ConsultationPlanFragment<ViewBinding>() {
     /**
      * Scoped to the activity, so this state outlives the fragment's view and is shared with other

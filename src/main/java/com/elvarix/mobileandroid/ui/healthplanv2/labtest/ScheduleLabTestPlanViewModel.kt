@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.healthplanv2.labtest
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.domain.cart.entity.LabTestServiceType
@@ -26,6 +27,7 @@ import kotlinx.coroutines.launch
 import java.util.Date
 import javax.inject.Inject
 
+@HiltViewModel
 class ScheduleLabTestPlanViewModel @Inject constructor(
     private val getPermissionCountUseCase: GetPermissionCountUseCase,
     private val incrementPermissionCountUseCase: IncrementPermissionCountUseCase,

@@ -11,8 +11,9 @@ import androidx.navigation.findNavController
 import androidx.viewbinding.ViewBinding
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.elvarix.mobileandroid.core.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HealthPlanPurchaseFragment : Hilt_HealthPlanPurchaseFragment() {
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {

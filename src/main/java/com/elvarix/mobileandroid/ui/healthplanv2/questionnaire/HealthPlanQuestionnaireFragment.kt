@@ -15,9 +15,10 @@ import androidx.viewbinding.ViewBinding
 import com.elvarix.mobileandroid.domain.healthplanv2.entity.catalog.detail.Product
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.elvarix.mobileandroid.core.base.BaseFragment
 
-@AndroidEntryPoint
-class HealthPlanQuestionnaireFragment : BasePrivateGenericFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class HealthPlanQuestionnaireFragment : Hilt_HealthPlanQuestionnaireFragment() {
   private val args: HealthPlanQuestionnaireFragmentArgs by navArgs()
 
   override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {

@@ -11,7 +11,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AssessmentCustomOptionViewModel @Inject constructor(
     private val getLabTestItemUseCase: GetLabTestItemUseCase
 ) : ViewModel() {

@@ -10,8 +10,9 @@ import androidx.viewbinding.ViewBinding
 import com.elvarix.mobileandroid.databinding.FragmentHealthAssessmentBinding
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.elvarix.mobileandroid.core.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DeepLinkHealthAssessmentFragment : Hilt_DeepLinkHealthAssessmentFragment() {
 
   lateinit var binding: FragmentHealthAssessmentBinding

@@ -9,7 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class DeepLinkHealthAssessmentSurveyViewModel @Inject constructor(
     private val getHealthAssessmentSurveyProgressUseCase: GetHealthAssessmentSurveyProgressUseCase
 ) : ViewModel() {

@@ -11,8 +11,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.elvarix.mobileandroid.core.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HealthAssessmentLandingPageFragment : Hilt_HealthAssessmentLandingPageFragment() {
 
     override fun getBinding(

@@ -14,7 +14,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class HealthAssessmentLandingPageViewModel @Inject constructor(
     private val getFlowHealthScoreUseCase: GetFlowHealthScoreUseCase,
     private val getHealthScoreUseCase: GetHealthScoreUseCase,
@@ -57,6 +59,7 @@ class HealthAssessmentLandingPageViewModel @Inject constructor(
                             trackMoEngageHealthScoreVisit(countClear)
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -15,8 +15,9 @@ import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.main.MainViewModel
 import com.elvarix.mobileandroid.ui.healthscore.revamp.result.AssessmentResultScreen
 import dagger.hilt.android.AndroidEntryPoint
+import com.elvarix.mobileandroid.core.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AssessmentResultFragment : Hilt_AssessmentResultFragment() {
     /**
      * Shared with the host activity, so this screen sees the same MainViewModel instance as other

@@ -11,7 +11,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AssessmentResultViewModel @Inject constructor(
     private val getHealthSurveyResultUseCase: GetHealthSurveyResultUseCase,
     private val getHealthAssessmentSurveyTemplateUseCase: GetHealthAssessmentSurveyTemplateUseCase

@@ -12,8 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elvarix.mobileandroid.R
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class RetakeAssessmentDialog : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class RetakeAssessmentDialog : Hilt_RetakeAssessmentDialog() {
 
     private var _retakeAssessmentListener: RetakeAssessmentListener? = null
 

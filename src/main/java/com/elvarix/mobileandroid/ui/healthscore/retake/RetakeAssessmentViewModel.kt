@@ -7,7 +7,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class RetakeAssessmentViewModel @Inject constructor() : ViewModel() {
     private val _uiState = MutableStateFlow<RetakeAssessmentUiState>(RetakeAssessmentUiState.Idle)
     val uiState: StateFlow<RetakeAssessmentUiState> = _uiState.asStateFlow()

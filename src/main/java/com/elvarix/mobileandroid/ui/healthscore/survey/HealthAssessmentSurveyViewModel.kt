@@ -75,6 +75,7 @@ class HealthAssessmentSurveyViewModel @Inject constructor(
                             // never submitted.
                             return@launch
                         }
+                        else -> {}
                     }
                 }
             }
@@ -101,6 +102,7 @@ class HealthAssessmentSurveyViewModel @Inject constructor(
                     // A null error message is passed on as empty text.
                     updateMessageToast(result.exception.messageError ?: "")
                 }
+                else -> {}
             }
 
         }

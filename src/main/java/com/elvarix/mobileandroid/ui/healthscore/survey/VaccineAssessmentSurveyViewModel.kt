@@ -77,6 +77,7 @@ class VaccineAssessmentSurveyViewModel @Inject constructor(
                     // An error with no message shows an empty toast.
                     updateMessageToast(submit.exception.messageError ?: "")
                 }
+                else -> {}
             }
         }
     }

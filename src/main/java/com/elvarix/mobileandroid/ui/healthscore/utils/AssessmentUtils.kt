@@ -277,3 +277,38 @@ fun checkPrerequisite(
     }
 
 }
+
+/**
+ * Survey page types, matched by name against the template's page type.
+ */
+enum class PageType {
+    LANDING,
+    GENERAL_DISCLAIMER,
+    TEST_REQUIRED_DISCLAIMER,
+    TEST_DISCLAIMER,
+    DISEASE_DISCLAIMER,
+    QUESTION,
+    RECOMMENDATION,
+    CONSULT_EXPERT
+}
+
+/**
+ * Option layouts of a question, matched by name against the template's option type.
+ */
+enum class OptionType {
+    TEXT_IMAGE_OPTION,
+    TEXT_IMAGE_PROGRESS_OPTION,
+    CUSTOM_OPTION
+}
+
+/**
+ * Question input types, matched by name against the template's question type.
+ */
+enum class QuestionType {
+    SINGLE_SELECT,
+    MULTIPLE_SELECT,
+    DROPDOWN,
+    INPUT,
+    TIME,
+    FOOD_ENTRY
+}

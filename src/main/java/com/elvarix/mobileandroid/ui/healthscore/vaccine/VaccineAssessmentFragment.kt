@@ -16,8 +16,9 @@ import com.elvarix.mobileandroid.ui.chat.doctorlist.DoctorListFragmentArgs
 import com.elvarix.mobileandroid.ui.healthscore.survey.VaccineAssessmentSurveyScreen
 import com.elvarix.mobileandroid.ui.vaccination.revamp.booking.BookVaccinationFragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
+import com.elvarix.mobileandroid.core.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class VaccineAssessmentFragment : Hilt_VaccineAssessmentFragment() {
 
   /**
@@ -37,13 +38,13 @@ class VaccineAssessmentFragment : Hilt_VaccineAssessmentFragment() {
 
     if (!isFinishTakeAssessment) {
       VaccineAssessmentSurveyScreen(
-          onClickBack = onNavigateBack(),
-          onFinishTask = { isFinishTakeAssessment = true },
-          onAlertClick = {},
+          onNavigateClose = onNavigateBack(),
+          onNavigateToResult = { isFinishTakeAssessment = true },
+          onNavigateToAssessmentPage = {},
           navController = findNavController())
     } else {
       AssessmentResultsPage(
-          onNavigateBack = onNavigateBack(),
+          onClickClose = onNavigateBack(),
           onClickChatWithDoctor = onClickChatWithDoctor(),
           onClickContinueBooking = ::navigateToBookingRevamp,
       )
@@ -119,7 +120,7 @@ class VaccineAssessmentFragment : Hilt_VaccineAssessmentFragment() {
               BookVaccinationFragmentArgs(
                       vaccine = entity,
                       isEligible = isEligible,
-                      isFromVaccineAssessment = true)
+                      isFromTakeAssessment = true)
                   .toBundle(),
           )
     }

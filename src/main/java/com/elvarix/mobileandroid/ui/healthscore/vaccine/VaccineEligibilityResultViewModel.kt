@@ -10,7 +10,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class VaccineEligibilityResultViewModel @Inject constructor(
   private val getVaccineEligibilityResultUseCase: GetVaccineEligibilityResultUseCase
 ):ViewModel() {
@@ -39,6 +41,7 @@ class VaccineEligibilityResultViewModel @Inject constructor(
             description = result.exception.description
           )
         }
+          else -> {}
       }
     }
   }

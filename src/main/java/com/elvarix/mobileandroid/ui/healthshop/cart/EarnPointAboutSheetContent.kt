@@ -9,7 +9,7 @@ import com.elvarix.mobileandroid.ui.orderdetail.components.EarnPointAboutBottomS
 import kotlinx.coroutines.CoroutineScope
 
 @Composable
-private fun ColumnScope.EarnPointAboutSheetContent(
+internal fun ColumnScope.EarnPointAboutSheetContent(
     coroutineScope: CoroutineScope,
     modalSheetState: ModalBottomSheetState,
 ) {

@@ -7,8 +7,9 @@ import androidx.navigation.fragment.navArgs
 import com.elvarix.mobileandroid.ui.home.model.HomeAction
 import com.elvarix.mobileandroid.utils.goToHomeScreenWithAction
 import dagger.hilt.android.AndroidEntryPoint
+import com.elvarix.mobileandroid.core.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HealthShopCartFragment : Hilt_HealthShopCartFragment(){
 
     private val args: HealthShopCartFragmentArgs by navArgs()

@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 
 @Composable
-private fun HealthShopCartSheetContent(
+internal fun HealthShopCartSheetContent(
     state: HealthShopCartViewModel.HealthShopCartUiState,
     viewModel: HealthShopCartViewModel,
     onCartItemClick: (String) -> Unit,

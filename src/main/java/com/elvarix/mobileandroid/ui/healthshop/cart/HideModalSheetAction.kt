@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class HideModalSheetAction(
+internal class HideModalSheetAction(
     private val coroutineScope: CoroutineScope,
     private val modalSheetState: ModalBottomSheetState,
 ) : () -> Unit {

@@ -5,6 +5,6 @@ import androidx.compose.material.ModalBottomSheetValue
 /**
  * True for every sheet value except HalfExpanded.
  */
-private object ModalSheetNotHalfExpanded : (ModalBottomSheetValue) -> Boolean {
+internal object ModalSheetNotHalfExpanded : (ModalBottomSheetValue) -> Boolean {
     override fun invoke(it: ModalBottomSheetValue) = it != ModalBottomSheetValue.HalfExpanded
 }

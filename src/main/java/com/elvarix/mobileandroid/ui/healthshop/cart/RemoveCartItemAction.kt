@@ -5,7 +5,7 @@ import com.elvarix.mobileandroid.domain.healthshop.products.model.Product
 /**
  * Captures the product so removing it fits a no-argument callback.
  */
-private class RemoveCartItemAction(
+internal class RemoveCartItemAction(
     private val viewModel: HealthShopCartViewModel,
     private val product: Product,
 ) : () -> Unit {

@@ -93,9 +93,8 @@ fun CategoryScreen(
                             // the text the user tapped.
                             val data = ProductListFragmentArgs(
                                 productListEnum = ProductListEnum.ALL,
-                                categoryName = item.getLocalizationName(language.res),
-                                categoryId = item.id,
-                                isFromCategory = true
+                                title = item.getLocalizationName(language.res),
+                                category = item.id
                             )
                             controller?.navigate(R.id.healthShopProductList, data.toBundle())
                         }

@@ -12,10 +12,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Fetches and holds all product category items to be displayed in the UI.
  */
+@HiltViewModel
 class CategoryViewModel @Inject constructor(
     private val getProductCategoriesUseCase: GetProductCategoriesUseCase
 ) : ViewModel() {
@@ -54,6 +56,7 @@ class CategoryViewModel @Inject constructor(
                         // Each Success replaces the previous state entirely with the emitted data.
                         _productCategoriesState.update { HealthShopUiState.Success(result.data) }
                     }
+                    else -> {}
                 }
             }
         }

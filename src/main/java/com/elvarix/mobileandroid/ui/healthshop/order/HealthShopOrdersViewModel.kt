@@ -42,6 +42,7 @@ class HealthShopOrdersViewModel @Inject constructor(
             when(val orders = getAllHealthShopOrdersUseCase(key = filterType)){
                 is UseCaseResult.Success -> _uiState.value = HealthShopOrdersUiState.Success(orders.data[0],orders.data[1])
                 is UseCaseResult.Error -> _uiState.value = HealthShopOrdersUiState.Error
+                else -> {}
             }
         }
     }

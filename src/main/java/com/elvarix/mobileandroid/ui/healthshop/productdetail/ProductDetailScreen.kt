@@ -58,7 +58,7 @@ fun ProductDetailScreen(
     val modalSheetState = rememberModalBottomSheetState(
       initialValue = ModalBottomSheetValue.Hidden,
       skipHalfExpanded = true,
-      confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }
+      confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
     )
 
     ElvarixBottomSheet(
@@ -69,10 +69,10 @@ fun ProductDetailScreen(
       sheetContent = {
         HealthShopAddToCartBottomSheet(
           product = addedProduct,
-          onClickCloseIconButton = {
+          onCloseClick = {
             scope.launch { modalSheetState.hide() }
           },
-          onClickViewCartDetailPrimaryButton = {
+          onClickOpenCart = {
             scope.launch {
               // The sheet is hidden before navigating to the cart, so it is not left open on
               // return.
@@ -147,11 +147,11 @@ private fun Loading() {
 @Composable
 private fun Error(controller: NavController? = null) {
   EmptyView(
-    icon = R.drawable.bg_empty_state,
+    image = R.drawable.bg_empty_state,
     title = UiText.DynamicString(stringResource(R.string.cdm_health_shop_product_not_available_title)),
     description = UiText.DynamicString(stringResource(R.string.cdm_health_shop_product_not_available_description)),
-    actionText = UiText.DynamicString(stringResource(R.string.cdm_health_shop_view_other_products)),
-    actionClick = {
+    buttonText = UiText.DynamicString(stringResource(R.string.cdm_health_shop_view_other_products)),
+    onClickAction = {
       controller?.popBackStack()
     },
   )
@@ -185,7 +185,7 @@ private fun Content(
       // The callback returns isAbleAddToCart's result right away. The launched cart update
       // finishes afterwards.
       ProductDetailBottomBar(
-        onCartButtonClick = { quantity ->
+        onClick = { quantity ->
           val result = isAbleAddToCart()
 
           if (result) {
@@ -197,11 +197,11 @@ private fun Content(
               // Use the entry-point category if the item is not in the cart yet (quantity == 0)
               // Follow the existing category if the current item is existed in the current cart
               epCategory = if (quantityState == 0) {
-                if (viewModel.isFromCdm()) EpCategory.CDM_DIABETES else EpCategory.DEFAULT
+                if (viewModel.isFromCdm) EpCategory.CDM_DIABETES else EpCategory.DEFAULT
               } else {
                 // If the cart gives no category, this falls back to the entry-point category, the
                 // same as for a new item.
-                viewModel.getExistingEpCategory() ?: if (viewModel.isFromCdm()) EpCategory.CDM_DIABETES else EpCategory.DEFAULT
+                viewModel.existingEpCategory ?: if (viewModel.isFromCdm) EpCategory.CDM_DIABETES else EpCategory.DEFAULT
               }
 
               // Both branches above yield a non-null category, so this block always runs.
@@ -210,7 +210,7 @@ private fun Content(
                   product = product.copy(
                     epCategory = it
                   ),
-                  updatedQuantity = quantity
+                  quantity = quantity
                 )
               }
 

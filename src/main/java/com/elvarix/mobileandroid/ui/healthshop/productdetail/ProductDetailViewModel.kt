@@ -25,7 +25,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ProductDetailViewModel @Inject constructor(
     private val getProductByIdUseCase: GetProductByIdUseCase,
     private val loyaltyCalculatePointUseCase: GetLoyaltyCalculatePointUseCase,
@@ -108,6 +110,7 @@ class ProductDetailViewModel @Inject constructor(
                 is UseCaseResult.Error -> {
                     _uiState.value = ProductDetailUiState.Error
                 }
+                else -> {}
             }
         }
         // Called outside the coroutine, so it does not wait for the product load above.
@@ -187,6 +190,7 @@ class ProductDetailViewModel @Inject constructor(
                     is UseCaseResult.Success -> {
                         _loyaltyUiState.update { LoyaltyCalculatePointUiState.Success(result.data) }
                     }
+                    else -> {}
                 }
             }
         }

@@ -9,8 +9,9 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.findNavController
 import androidx.viewbinding.ViewBinding
 import dagger.hilt.android.AndroidEntryPoint
+import com.elvarix.mobileandroid.core.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ProductListFragment : Hilt_ProductListFragment() {
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         throw NotImplementedError("An operation is not implemented: Not yet implemented")

@@ -26,7 +26,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ProductListViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val productListUseCase: GetProductsWithoutPrescriptionsUseCase,
@@ -146,6 +148,7 @@ class ProductListViewModel @Inject constructor(
                                 is UseCaseResult.Success -> updateData(it.data)
                                 is UseCaseResult.Loading -> if (!isPagination) _uiState.value = ProductListUiState.Loading
                                 is UseCaseResult.Error -> if (!isPagination) _uiState.value = ProductListUiState.Error
+                                else -> {}
                             }
                         }
                     }
@@ -160,6 +163,7 @@ class ProductListViewModel @Inject constructor(
                             is UseCaseResult.Success -> updateData(it.data)
                             is UseCaseResult.Loading -> if (isPagination) _uiState.value = ProductListUiState.Loading
                             is UseCaseResult.Error -> _uiState.value = ProductListUiState.Error
+                            else -> {}
                         }
                     }
                 }
@@ -189,6 +193,7 @@ class ProductListViewModel @Inject constructor(
                     }
                     is UseCaseResult.Loading -> _uiState.value = ProductListUiState.Loading
                     is UseCaseResult.Error -> _uiState.value = ProductListUiState.Error
+                    else -> {}
                 }
             }
         }
@@ -209,6 +214,7 @@ class ProductListViewModel @Inject constructor(
                     is UseCaseResult.Success -> updateData(it.data)
                     is UseCaseResult.Loading -> if (!isPagination) _uiState.value = ProductListUiState.Loading
                     is UseCaseResult.Error -> if (!isPagination) _uiState.value = ProductListUiState.Error
+                    else -> {}
                 }
             }
         }

@@ -12,7 +12,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class RecentPurchaseViewModel @Inject constructor(
     private val getRecentPurchaseProductsUseCase: GetRecentPurchaseProductsUseCase
 ): ViewModel() {
@@ -46,6 +48,7 @@ class RecentPurchaseViewModel @Inject constructor(
                         // Error details are dropped; the UI only learns the load failed.
                         _recentPurchases.update { HealthShopUiState.Error }
                     }
+                    else -> {}
                 }
             }
         }

@@ -83,6 +83,7 @@ class HealthShopRecommendationViewModel @Inject constructor(
                         // passed whole.
                         fetchProductDetailsByIds(res.data.productIds.take(10))
                     }
+                    else -> {}
                 }
 
             }
@@ -120,6 +121,7 @@ class HealthShopRecommendationViewModel @Inject constructor(
                         }
                         _productsRecommendationState.update { HealthShopUiState.Success(uniqueProducts) }
                     }
+                    else -> {}
                 }
             }
         }

@@ -5,8 +5,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.elvarix.mobileandroid.core.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ScheduleDeliveryFragment : Hilt_ScheduleDeliveryFragment() {
 
     /**

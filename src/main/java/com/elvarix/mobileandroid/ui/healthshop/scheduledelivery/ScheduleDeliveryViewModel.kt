@@ -98,6 +98,7 @@ class ScheduleDeliveryViewModel @Inject constructor(
                     _uiState.value = ScheduleDeliveryUiState.Error()
                     // Show an error message to the user
                 }
+                else -> {}
             }
         }
     }
@@ -112,6 +113,7 @@ class ScheduleDeliveryViewModel @Inject constructor(
 
             is UseCaseResult.Error -> BigDecimal(0)
             UseCaseResult.Loading -> BigDecimal(0)
+            else -> {}
         }
     }
 
@@ -129,6 +131,7 @@ class ScheduleDeliveryViewModel @Inject constructor(
                 is UseCaseResult.Success -> {
                     _uiState.value = ScheduleDeliveryUiState.AddressSuccess(flow.data)
                 }
+                else -> {}
             }
         }
     }
@@ -173,6 +176,7 @@ class ScheduleDeliveryViewModel @Inject constructor(
                         _uiState.value =
                             ScheduleDeliveryUiState.ShippingSuccess(it.data)
                     }
+                    else -> {}
                 }
             }
         }
@@ -264,6 +268,7 @@ class ScheduleDeliveryViewModel @Inject constructor(
 
             is UseCaseResult.Loading -> null
             is UseCaseResult.Error -> null
+            else -> {}
         }
     }
 
@@ -322,6 +327,7 @@ class ScheduleDeliveryViewModel @Inject constructor(
 
             is UseCaseResult.Loading -> null
             is UseCaseResult.Error -> null
+            else -> {}
         }
     }
 

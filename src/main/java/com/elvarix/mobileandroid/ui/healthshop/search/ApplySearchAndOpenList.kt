@@ -19,8 +19,7 @@ private class ApplySearchAndOpenList(
             R.id.healthShopProductList,
             ProductListFragmentArgs(
                 productListEnum = ProductListEnum.ALL,
-                searchKeyword = keyword,
-                isMyPharmacySearchSource = true
+                keyword = keyword
             ).toBundle()
         )
     }

@@ -20,10 +20,9 @@ private class TopCategoryClick(
         navController.navigate(
             R.id.healthShopProductList,
             ProductListFragmentArgs(
-                source = ProductListEnum.ALL,
-                category = item.getLocalizationName(language.res),
-                categoryId = item.id,
-                isFromSearch = false
+                productListEnum = ProductListEnum.ALL,
+                title = item.getLocalizationName(language.res),
+                category = item.id
             ).toBundle()
         )
     }

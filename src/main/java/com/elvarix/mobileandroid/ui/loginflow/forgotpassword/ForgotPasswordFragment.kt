@@ -1,25 +1,26 @@
 package com.elvarix.mobileandroid.ui.loginflow.forgotpassword
 
+import com.elvarix.mobileandroid.ui.loginflow.BaseAuthenFragment
 import android.view.WindowManager
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ForgotPasswordFragment : BaseHiltComposeFragment() {
+@AndroidEntryPoint(BaseAuthenFragment::class)
+class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
 
     private val viewModel: ForgotPasswordViewModel by viewModels()
 
     /**
      * Resize the window when the soft keyboard opens, so content stays visible above it.
      */
-    override val softInputMode: Int
-        get() = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+    override fun getSoftInputMode(): Int =
+        WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 
     @Composable
     override fun ComposeContent() {
-        ForgotPasswordScreen(navHostController = findNavController())
+        ForgotPasswordScreen(navController = findNavController())
     }
 
     override fun initView() {

@@ -72,7 +72,8 @@ fun ForgotPasswordScreenErrorPreview() {
         content = {
             ContentInfoError(
                 state = ForgotPasswordUiState.Error(
-                    ForgotPasswordError.Other
+                    message = null,
+                    description = null
                 )
             )
         },
@@ -107,8 +108,8 @@ fun ForgotPasswordScreen(
     model: ForgotPasswordViewModel = viewModel()
 ) {
 
-    val uiState by collectAsStateLifecycleAware(stateFlow = model.uiState)
-    val forgotPasswordResetButtonState by collectAsStateLifecycleAware(stateFlow = model.uiResetButtonState)
+    val uiState by collectAsStateLifecycleAware(flow = model.uiState)
+    val forgotPasswordResetButtonState by collectAsStateLifecycleAware(flow = model.uiResetButtonState)
 
     val keyboardAsState = keyboardAsState(); Log.d("isKeyboardOpen", keyboardAsState.value.toString())
 
@@ -118,7 +119,7 @@ fun ForgotPasswordScreen(
                 is ForgotPasswordUiState.Loading -> {
                     // The Boolean that changeEmail returns drives the inline invalid-email hint.
                     ContentInitReset(
-                        changeEmail = {model.changeEmail(it)}
+                        changeEmail = {model.updateEmail(it)}
                     )
                 }
                 is ForgotPasswordUiState.Done -> {
@@ -209,7 +210,7 @@ private fun Header() {
 }
 
 @Composable
-private fun ContentInitReset(changeEmail: (String) -> Boolean) {
+fun ContentInitReset(changeEmail: (String) -> Boolean) {
     // Passing Loading makes the field editable and chooses the taller top gap.
     ContentCommon(
         changeEmail = changeEmail,
@@ -218,7 +219,7 @@ private fun ContentInitReset(changeEmail: (String) -> Boolean) {
 }
 
 @Composable
-private fun ContentInfoCompleted() {
+fun ContentInfoCompleted() {
     // The field here is read-only, so the validity callback only needs to return something. Its
     // result never shows the hint.
     ContentCommon(
@@ -229,7 +230,7 @@ private fun ContentInfoCompleted() {
 }
 
 @Composable
-private fun ContentInfoError(
+fun ContentInfoError(
     state: ForgotPasswordUiState.Error
 ) {
     ContentCommon(
@@ -360,8 +361,8 @@ private fun ContentCommon(
     Spacer(modifier = Modifier.height(12.dp))
 
     SurveyTextFieldComponent(
-        value = email,
-        placeholder = stringResource(id = R.string.forgot_password_prompt_email),
+        name = email,
+        placeHolder = stringResource(id = R.string.forgot_password_prompt_email),
         onValueChange = {
             email = it.trim()
             emailValidity = changeEmail(email)
@@ -383,7 +384,7 @@ private fun ContentCommon(
 }
 
 @Composable
-private fun Footer(
+fun Footer(
     onClickSendResetLink: () -> Unit,
     onClickBackToLogin: () -> Unit,
     enableResetButton: Boolean = true

@@ -49,11 +49,11 @@ class ForgotPasswordViewModel @Inject constructor(
             CheckEmailLoginUseCase.Parameters(email, "")
         ).onEach { result ->
             when {
-                result.succeeded && result.data?.isAuthenticable() == true -> {
+                result.succeeded && result.data?.isAuthenticable == true -> {
                     onAuthenticable()
                 }
 
-                result.succeeded && result.data?.isAuthenticable() == false -> {
+                result.succeeded && result.data?.isAuthenticable == false -> {
                     onNotAuthenticable(
                         ElvarixException(
                             "Forgot password error " +

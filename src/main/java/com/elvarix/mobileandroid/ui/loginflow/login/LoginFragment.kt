@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.loginflow.login
 
+import com.elvarix.mobileandroid.ui.loginflow.BaseAuthenFragment
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
@@ -41,8 +42,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class LoginFragment: Hilt_LoginFragment(){
+@AndroidEntryPoint(BaseAuthenFragment::class)
+class LoginFragment: Hilt_LoginFragment() {
 
     lateinit var binding: FragmentLoginBinding
 
@@ -239,7 +240,7 @@ class LoginFragment: Hilt_LoginFragment(){
             if(loginState is LoginAccountUiState.NeedToVerifyEmail){
                 Log.d("RegistrationDebug", "handleVerifyEmailAndPhoneNumber -> VerifyEmailFragment ")
                 val fragment = VerifyEmailFragment.newInstance(
-                    keepLogin = keepLogin
+                    isKeepLogin = keepLogin
                 )
                 replaceFragment(
                     newFragment = fragment,
@@ -248,7 +249,7 @@ class LoginFragment: Hilt_LoginFragment(){
             } else if(loginState is LoginAccountUiState.NeedToVerifyPhone){
                 Log.d("RegistrationDebug", "handleVerifyEmailAndPhoneNumber -> EnterPhoneNumberFragment ")
                 val fragment = EnterPhoneNumberFragment.newInstance(
-                    keepLogin = keepLogin
+                    isKeepLogin = keepLogin
                 )
                 replaceFragment(
                     newFragment = fragment,

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.loginflow.nonlogin
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -18,7 +19,7 @@ import com.elvarix.mobileandroid.utils.NavigationOrigin
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 public class NonLoginDialog(
   private val origin: NavigationOrigin,
   private val payload: Bundle,

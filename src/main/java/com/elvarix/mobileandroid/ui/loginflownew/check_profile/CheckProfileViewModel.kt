@@ -165,8 +165,8 @@ class CheckProfileViewModel @Inject constructor(
         appsFlyerEventHandler.trackEvent(
             AppsFlyerEvent(
                 eventName = "New Signed Up",
-                eventValues = hashMapOf(
-                    "App version" to AppVersionUtils.versionName,
+                eventParameters = hashMapOf(
+                    "App version" to AppVersionUtils.getVersionName(),
                     "Event Time" to registerEventRepository.getAndClearUserRegisterStartTime().toAFDateFormat(),  // Start time
                     "Event Received Time" to currentTimeMillis.toAFDateFormat(), // Finish time
                     "Verification Email" to "Success",
@@ -192,7 +192,7 @@ class CheckProfileViewModel @Inject constructor(
         val city = patientProfile.value?.city ?: ""
         val avatar = patientProfile.value?.avatar ?: ""
         return PatientProfile.getSaveProfileToLocal(
-           cid =cid ,
+           id =cid ,
             dateOfBirth =dateOfBirth ,
             email =email ,
             firstName =firstName ,

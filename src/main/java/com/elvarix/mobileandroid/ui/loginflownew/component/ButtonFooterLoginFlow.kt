@@ -58,7 +58,7 @@ fun ButtonFooterLoginFlow(
             },
             onClick = onClick,
             modifier = buttonModifier,
-            isEnabled = enabled
+            enabled = enabled
         )
 
         // invoke() returns Unit, never null, so run only executes when contentBelowButton is null.

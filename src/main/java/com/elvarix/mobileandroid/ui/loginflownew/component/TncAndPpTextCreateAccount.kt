@@ -98,8 +98,7 @@ fun TncAndPpTextCreateAccount(
                 start = position,
                 end = position,
             ).firstOrNull()?.let { stringAnnotation ->
-                openWebBrowser(
-                    context,
+                context.openWebBrowser(
                     when (stringAnnotation.item) {
                         // The annotation item is the localized label itself, so the label also
                         // serves as the key that maps a tap back to its link. If both labels were

@@ -113,8 +113,7 @@ fun TncAndPpTextVerifyOTP(
                 start = position,
                 end = position,
             ).firstOrNull()?.let { stringAnnotation ->
-                openWebBrowser(
-                    context,
+                context.openWebBrowser(
                     when (stringAnnotation.item) {
                         // The tapped label string is both the annotation item and the lookup key,
                         // so a link is chosen by string equality, not by the tap position.

@@ -69,7 +69,7 @@ class CreatePasswordViewModel @Inject constructor(
                 _state.update {
                     // Any edit clears the error and re-enables Continue, undoing what
                     // OnDisabledButtonContinue set.
-                    it.copy(errorMessage = UiText.empty(), isContinueEnabled = true)
+                    it.copy(confirmPasswordInlineErrorMsg = UiText.empty(), isContinueButtonEnabled = true)
                 }
                 checkValidForm()
             }
@@ -93,7 +93,7 @@ class CreatePasswordViewModel @Inject constructor(
             is CreatePasswordEvent.ConfirmPassword.OnSetPass -> {
                 savedStateHandle[KEY_CONFIRM_PASSWORD] = event.value
                 _state.update {
-                    it.copy(errorMessage = UiText.empty(), isContinueEnabled = true)
+                    it.copy(confirmPasswordInlineErrorMsg = UiText.empty(), isContinueButtonEnabled = true)
                 }
                 checkValidForm()
             }
@@ -126,9 +126,9 @@ class CreatePasswordViewModel @Inject constructor(
                 // disabled until the next edit of either field.
                 _state.update {
                     it.copy(
-                        errorMessage =
+                        confirmPasswordInlineErrorMsg =
                             UiText.StringResource(R.string.create_password_not_match_label),
-                        isContinueEnabled = false
+                        isContinueButtonEnabled = false
                     )
                 }
             }
@@ -151,12 +151,12 @@ class CreatePasswordViewModel @Inject constructor(
         // met but leaves the form invalid.
         _state.update {
             it.copy(
-                isValidForm = (isValidLength && isContainNumber && isContainLowerCase &&
+                isFormValid = (isValidLength && isContainNumber && isContainLowerCase &&
                         isContainUpperCase) && isMatchPassword,
-                hasMinLength = isValidLength,
-                hasDigit = isContainNumber,
-                hasLowercase = isContainLowerCase,
-                hasUppercase = isContainUpperCase
+                isPasswordLengthValid = isValidLength,
+                isPasswordUseNumber = isContainNumber,
+                isPasswordUseLowercase = isContainLowerCase,
+                isPasswordUseUppercase = isContainUpperCase
             )
         }
     }
@@ -180,11 +180,11 @@ class CreatePasswordViewModel @Inject constructor(
         // omits them.
         val loginRequest =
             LoginRequest(
-                isKeepLogin = isKeepLogin.value,
+                keepLogin = isKeepLogin.value,
                 email = patientProfile.value.email,
                 password = password.value,
                 cid = patientProfile.value.cid,
-                dateOfBirth = patientProfile.value.dateOfBirth
+                dob = patientProfile.value.dateOfBirth
             )
         val result = registerUseCase.invoke(loginRequest)
         return when (result) {
@@ -193,13 +193,14 @@ class CreatePasswordViewModel @Inject constructor(
                 handleLoginError(result.exception)
                 false
             }
+            else -> false
         }
     }
 
     private suspend fun loginAfterRegister() {
         val loginRequest =
             LoginRequest(
-                isKeepLogin = isKeepLogin.value,
+                keepLogin = isKeepLogin.value,
                 email = patientProfile.value.email,
                 password = password.value
             )
@@ -215,6 +216,7 @@ class CreatePasswordViewModel @Inject constructor(
             is UseCaseResult.Error -> {
                 handleLoginError(result.exception)
             }
+            else -> {}
         }
     }
 
@@ -274,7 +276,7 @@ class CreatePasswordViewModel @Inject constructor(
 
     private fun showErrorMessage(errorMessage: UiText) {
         _state.update {
-            it.copy(errorMessage = errorMessage)
+            it.copy(confirmPasswordInlineErrorMsg = errorMessage)
         }
     }
 

@@ -44,12 +44,12 @@ fun ElvarixPasswordTextField(
         modifier = Modifier.focusRequester(tfPassRequester),
         value = password,
         label = label,
-        placeHolder = placeHolder,
-        errorMessage = errorMessage,
-        isError = isError,
-        onTextChange = { onSetPassword(it.take(255)) },
+        placeholder = placeHolder,
+        info = errorMessage,
+        error = isError,
+        onValueChange = { onSetPassword(it.take(255)) },
         // The indicator only follows focus while nothing has been typed yet
-        onTextFocusedChange = { if (password.isEmpty()) { onSetShowPasswordIndicator(it) } },
+        onFocusChange = { if (password.isEmpty()) { onSetShowPasswordIndicator(it) } },
         trailingIcon = {
             if (isShowPassword) {
                 // While the password is visible the button shows the hide icon and tapping it

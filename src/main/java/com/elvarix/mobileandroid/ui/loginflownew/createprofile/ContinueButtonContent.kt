@@ -18,9 +18,9 @@ internal class ContinueButtonContent(
         // An existing user with a patient profile can always continue. Otherwise the button stays
         // disabled until isFormValid is true.
         ButtonFooterLoginFlow(
-            labelId = R.string.continue_label,
-            isButtonEnabled = if (viewModel.isExistingUserAndPatientProfileNotNull()) true else state.value.isFormValid,
-            onAction = NavigateOnContinueAction(
+            title = R.string.continue_label,
+            enabled = if (viewModel.isExistingUserAndPatientProfileNotNull()) true else state.value.isFormValid,
+            onClick = NavigateOnContinueAction(
                 viewModel = viewModel,
                 navController = navController,
                 onNavigateToCheckProfile = onNavigateToCheckProfile

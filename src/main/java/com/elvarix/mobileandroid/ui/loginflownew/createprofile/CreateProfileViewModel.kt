@@ -135,7 +135,7 @@ class CreateProfileViewModel @Inject constructor(
                 firstName = firstName.value,
                 middleName = middleName.value,
                 lastName = lastName.value,
-                dob = PatientProfileUI.getFormattedDob(dob.value),
+                dateOfBirth = PatientProfileUI.run { dob.value.getFormattedDob() },
                 gender = gender.value.key,
             )
         } else {
@@ -145,7 +145,7 @@ class CreateProfileViewModel @Inject constructor(
                     firstName = firstName.value,
                     middleName = middleName.value,
                     lastName = lastName.value,
-                    dob = PatientProfileUI.getFormattedDob(dob.value),
+                    dateOfBirth = PatientProfileUI.run { dob.value.getFormattedDob() },
                     gender = gender.value.key,
 
                     )
@@ -176,10 +176,10 @@ class CreateProfileViewModel @Inject constructor(
 
     private fun getDefaultGender(): DropdownItemRes {
         return if (isExistingUserAndPatientProfileNotNull()) {
-            val genderData = getGenderOrEmpty(patientProfile.value?.gender)
+            val genderData = patientProfile.value?.gender.getGenderOrEmpty()
             DropdownItemRes(
                 key = genderData.name,
-                resourceId = genderData.resourceId
+                value = genderData.resourceId
             )
 
         } else {
@@ -190,10 +190,10 @@ class CreateProfileViewModel @Inject constructor(
     private fun getDefaultSalutation(): DropdownItemRes {
         return if (isExistingUserAndPatientProfileNotNull()) {
             val salutationData =
-                getSalutationOrEmpty(patientProfile.value?.salutation)
+                patientProfile.value?.salutation.getSalutationOrEmpty()
             DropdownItemRes(
                 key = salutationData.enumString ,
-                resourceId = salutationData.resourceId
+                value = salutationData.resourceId
             )
         } else {
             DropdownItemRes("", R.string.empty)

@@ -60,17 +60,17 @@ class ExistAccountSyncViewModel @Inject constructor(
                 checkValidForm()
             }
             is ExistAccountSyncEvent.OnSetDatePicker -> {
-                _state.update { it.copy(isDatePickerShown = event.value) }
+                _state.update { it.copy(isShowDatePicker = event.value) }
             }
             is ExistAccountSyncEvent.OnClearFloatingBannerMessage -> {
-                _state.update { it.copy(floatingBannerMessage = UiText.empty()) }
+                _state.update { it.copy(floatingBannerErrorMessage = UiText.empty()) }
             }
             ExistAccountSyncEvent.OnSyncAccount -> {
                 registerAsGuest()
             }
             ExistAccountSyncEvent.OnClearFlag -> {
                 // Resets the result flags so they don't stay set for the next attempt.
-                _state.update { it.copy(isProfileLoaded = false, isBlocked = false) }
+                _state.update { it.copy(isValidateSuccess = false, isEmailBlocked = false) }
             }
             ExistAccountSyncEvent.OnLoginClicked -> {
                 loginFlowRepository.setAuthenticationSelectedTab(2)
@@ -92,8 +92,8 @@ class ExistAccountSyncViewModel @Inject constructor(
             // the new length.
             it.copy(
                 isFormValid = isCidValidLength && dob.value.isNotEmpty(),
-                cidErrorMessage = getCidFieldErrorMessage(isCidValidLength),
-                formErrorMessage = UiText.empty()
+                cidFieldErrorMessage = getCidFieldErrorMessage(isCidValidLength),
+                dobFieldErrorMessage = UiText.empty()
             )
         }
     }
@@ -109,7 +109,7 @@ class ExistAccountSyncViewModel @Inject constructor(
         viewModelScope.launch {
             // Clearing the old profile first means a failed or rejected attempt can't leave the
             // previous user's profile on screen.
-            _state.update { it.copy(isLoading = true, patientProfileUI = null) }
+            _state.update { it.copy(isLoading = true, patientProfile = null) }
 
             val result = registerGuestValidateProfileUseCase(Unit)
             // When guest validation fails, syncAccount never runs, so loading has to be cleared
@@ -119,7 +119,7 @@ class ExistAccountSyncViewModel @Inject constructor(
                 _state.update {
                     it.copy(
                         isLoading = false,
-                        floatingBannerMessage = UiText.StringResource(
+                        floatingBannerErrorMessage = UiText.StringResource(
                             R.string.sync_account_error_failed_retrieve_data
                         )
                     )
@@ -160,7 +160,7 @@ class ExistAccountSyncViewModel @Inject constructor(
                     } else {
                         UiText.StringResource(R.string.sync_account_error_failed_retrieve_data)
                     }
-                    _state.update { it.copy(isLoading = false, floatingBannerMessage = error) }
+                    _state.update { it.copy(isLoading = false, floatingBannerErrorMessage = error) }
                 }
 
                 is UseCaseResult.Success -> {
@@ -173,8 +173,8 @@ class ExistAccountSyncViewModel @Inject constructor(
                         )
                         _state.update {
                             it.copy(
-                                isProfileLoaded = true,
-                                patientProfileUI = patientProfileUI?.takeIf { p -> p.isDataFilled },
+                                isValidateSuccess = true,
+                                patientProfile = patientProfileUI?.takeIf { p -> p.isDataFilled() },
                             )
                         }
                     }
@@ -193,14 +193,14 @@ class ExistAccountSyncViewModel @Inject constructor(
         return when {
             result.isExist.not() -> {
                 _state.update {
-                    it.copy(formErrorMessage = UiText.StringResource(R.string.sync_account_error_not_match))
+                    it.copy(dobFieldErrorMessage = UiText.StringResource(R.string.sync_account_error_not_match))
                 }
                 false
             }
 
             result.isDeleted -> {
                 _state.update {
-                    it.copy(cidErrorMessage = UiText.StringResource(R.string.register_email_customer_id_no_longer_accessible))
+                    it.copy(cidFieldErrorMessage = UiText.StringResource(R.string.register_email_customer_id_no_longer_accessible))
                 }
                 false
             }
@@ -208,7 +208,7 @@ class ExistAccountSyncViewModel @Inject constructor(
             result.isBlocked -> {
                 _state.update {
                     it.copy(
-                        isBlocked = true
+                        isEmailBlocked = true
                     )
                 }
                 false
@@ -217,7 +217,7 @@ class ExistAccountSyncViewModel @Inject constructor(
             result.canLogin -> {
                 _state.update {
                     it.copy(
-                        cidErrorMessage = UiText.StringResource(
+                        cidFieldErrorMessage = UiText.StringResource(
                             R.string.sync_account_error_already_registered,
                             result.email
                         )

@@ -85,7 +85,7 @@ fun LoginScreen(
     val showPassword by model.showPassword.collectAsStateLifecycleAware()
     val isKeepLoggedIn by model.keepLogin.collectAsStateLifecycleAware()
     val enabledBiometricType by model.enabledBiometricType.collectAsStateLifecycleAware()
-    val isShowBiometricPopUp by model.showBiometricPopUp.collectAsStateLifecycleAware()
+    val isShowBiometricPopUp by model.showBiometricPopup.collectAsStateLifecycleAware()
     val emailInlineMessage by model.emailInlineErrorMessage.collectAsStateLifecycleAware()
     val passwordInlineMessage by model.passwordInlineErrorMessage.collectAsStateLifecycleAware()
     val isButtonEnabled by model.isFormValid.collectAsStateLifecycleAware()
@@ -143,21 +143,21 @@ fun LoginScreen(
                     .focusRequester(focusRequester = emailFocus)
                     .fillMaxWidth()
                     .padding(start = 24.dp, end = 24.dp, bottom = 24.dp),
-                inputText = email,
-                labelText = stringResource(id = R.string.create_account_email_label),
-                placeholderText = stringResource(id = R.string.prompt_email),
-                inlineText = emailInlineMessage?.asString().orEmpty(),
-                isInlineTextError = isEmailInlineError,
-                isBoxInputError = isEmailInlineError,
+                value = email,
+                label = stringResource(id = R.string.create_account_email_label),
+                placeholder = stringResource(id = R.string.prompt_email),
+                info = emailInlineMessage?.asString().orEmpty(),
+                infoError = isEmailInlineError,
+                error = isEmailInlineError,
                 onValueChange = {
-                    model.onEmailChanged(it)
-                    model.resetErrorMessage()
+                    model.setEmail(it)
+                    model.resetUiState()
                 },
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Email,
                     imeAction = ImeAction.Next
                 ),
-                keyboardAction = KeyboardActions(onNext = {
+                keyboardActions = KeyboardActions(onNext = {
                     passwordFocus.requestFocus()
                 })
             )
@@ -167,16 +167,16 @@ fun LoginScreen(
                     .focusRequester(focusRequester = passwordFocus)
                     .fillMaxWidth()
                     .padding(start = 24.dp, end = 24.dp, bottom = 24.dp),
-                inputText = password,
-                labelText = stringResource(id = R.string.create_account_password_label),
-                placeholderText = stringResource(id = R.string.prompt_password),
-                inlineText = passwordInlineMessage?.asString().orEmpty(),
-                isInlineTextError = isPasswordInlineError,
+                value = password,
+                label = stringResource(id = R.string.create_account_password_label),
+                placeholder = stringResource(id = R.string.prompt_password),
+                info = passwordInlineMessage?.asString().orEmpty(),
+                infoError = isPasswordInlineError,
                 onValueChange = {
-                    model.onPasswordChanged(it)
-                    model.resetErrorMessage()
+                    model.setPassword(it)
+                    model.resetUiState()
                 },
-                suffixIcon = {
+                trailingIcon = {
                     Icon(
                         painter = painterResource(
                             id = if (showPassword) R.drawable.ic_print_preview else R.drawable.ic_hide
@@ -185,7 +185,7 @@ fun LoginScreen(
                         modifier = Modifier.clickable {
                             // Sends the negation of the current value, so each tap flips between
                             // showing and hiding the password.
-                            model.onShowPasswordClick(!showPassword)
+                            model.showPassword(!showPassword)
                         }
                     )
                 },
@@ -194,7 +194,7 @@ fun LoginScreen(
                     keyboardType = KeyboardType.Password,
                     imeAction = ImeAction.Done
                 ),
-                keyboardAction = KeyboardActions(onDone = {
+                keyboardActions = KeyboardActions(onDone = {
                     keyboardController?.hide()
                 })
             )
@@ -203,11 +203,11 @@ fun LoginScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 24.dp, end = 24.dp, bottom = 24.dp),
-                text = stringResource(id = R.string.login_keep_me_logged_in),
-                textSize = 12.sp,
-                isSelected = isKeepLoggedIn,
-                onIsSelectedChanged = {
-                    model.onKeepLoggedInChanged(it)
+                title = stringResource(id = R.string.login_keep_me_logged_in),
+                titleSize = 12.sp,
+                checked = isKeepLoggedIn,
+                onChecked = {
+                    model.isKeepLogin(it)
                 }
             )
 
@@ -224,8 +224,8 @@ fun LoginScreen(
                     )
                 },
                 onClick = {
-                    model.summitEmailAndPassword(
-                        keepLoggedIn = isKeepLoggedIn,
+                    model.processLogin(
+                        keepLogin = isKeepLoggedIn,
                         email = email,
                         password = password,
                     )
@@ -237,21 +237,21 @@ fun LoginScreen(
             ClickableTextWithPrefix(
                 modifier = Modifier.padding(horizontal = 24.dp, vertical = 16.dp),
                 prefixText = stringResource(id = R.string.forgot_password_title),
-                suffixText = stringResource(id = R.string.forgot_password_reset),
+                clickableText = stringResource(id = R.string.forgot_password_reset),
                 textSize = 12.sp,
-                suffixTextClick = {
+                onClick = {
                     navController.navigate(
                         R.id.action_LoginFragment_to_NewForgotPasswordFragment
                     )
                 }
             )
         },
-        footerContent = {
+        footer = {
             ClickableTextWithPrefix(
                 modifier = Modifier.padding(horizontal = 24.dp, vertical = 24.dp),
                 prefixText = stringResource(id = R.string.sync_account_dont_have_account),
-                suffixText = stringResource(id = R.string.sync_account_register),
-                suffixTextClick = {
+                clickableText = stringResource(id = R.string.sync_account_register),
+                onClick = {
                     navController.navigate(
                         R.id.createAccountFragment
                     )
@@ -267,7 +267,7 @@ fun LoginScreen(
                         .clickable {
                             // A manual tap uses the same flag as the automatic prompt, so both
                             // paths end in the single popup block below.
-                            model.showBiometricPopUp(show = true)
+                            model.showBiometricPopUp(isShow = true)
                         },
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Center
@@ -311,7 +311,7 @@ fun LoginScreen(
         is LoginUIState.BlockedAccount -> {
             // The dialog stays up while the state is BlockedAccount. Resetting the state on click
             // is what dismisses it.
-            BlockedAccountDialog(onClick = {
+            BlockedAccountDialog(onDismiss = {
                 model.resetUiState()
             })
         }
@@ -326,9 +326,9 @@ fun LoginScreen(
             navController.navigate(
                 resId = R.id.InputOTPFragment,
                 args = InputOTPFragmentArgs(
-                    profile = profile,
-                    registerOptionType = (uiState as LoginUIState.VerifyEmail).registerOptionType,
-                    isKeepLoggedIn = isKeepLoggedIn,
+                    patientProfile = profile,
+                    registerOption = (uiState as LoginUIState.VerifyEmail).registerOptionType,
+                    isKeepLogin = isKeepLoggedIn,
                     otpIdentifierType = OTPIdentifierType.EMAIL
                 ).toBundle()
             )
@@ -346,9 +346,9 @@ fun LoginScreen(
             navController.navigate(
                 resId = R.id.InputPhoneNumberOTPFragment,
                 args = InputPhoneNumberOTPFragmentArgs(
-                    profile = profile,
-                    registerOptionType = (uiState as LoginUIState.VerifyPhoneNumber).registerOptionType,
-                    isKeepLoggedIn = isKeepLoggedIn,
+                    patientProfile = profile,
+                    registerOption = (uiState as LoginUIState.VerifyPhoneNumber).registerOptionType,
+                    isKeepLogin = isKeepLoggedIn,
                 ).toBundle()
             )
 
@@ -360,10 +360,10 @@ fun LoginScreen(
             navController.navigate(
                 resId = R.id.CreateProfileFragment,
                 args = CreateProfileFragmentArgs(
-                    registerOptionType = (uiState as LoginUIState.NavigateToCreateProfile).registerOptionType,
-                    loginOptionType = (uiState as LoginUIState.NavigateToCreateProfile).loginOptionType,
-                    isKeepLoggedIn = isKeepLoggedIn,
-                    profile = (uiState as LoginUIState.NavigateToCreateProfile).profile
+                    registerOption = (uiState as LoginUIState.NavigateToCreateProfile).registerOptionType,
+                    loginOption = (uiState as LoginUIState.NavigateToCreateProfile).loginOptionType,
+                    isKeepLogin = isKeepLoggedIn,
+                    patientProfile = (uiState as LoginUIState.NavigateToCreateProfile).profile
                 ).toBundle()
             )
 

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.loginflownew.login
 
+import com.elvarix.mobileandroid.ui.loginflow.BaseAuthenFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,7 @@ import com.moengage.firebase.MoEFireBaseHelper
 import com.elvarix.mobileandroid.ui.home.HomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseAuthenFragment::class)
 class LoginNewFragment : Hilt_LoginNewFragment() {
 
     companion object {
@@ -47,7 +48,7 @@ class LoginNewFragment : Hilt_LoginNewFragment() {
                     childFragmentManager,
                     findNavController(),
                     arguments,
-                    goToCheckProfile = { patientProfile, registerOptionType, isRegistered ->
+                    onNavigateToCheckProfile = { patientProfile, registerOptionType, isRegistered ->
                         goToCheckProfile(
                             findNavController(),
                             patientProfile,
@@ -55,7 +56,7 @@ class LoginNewFragment : Hilt_LoginNewFragment() {
                             isRegistered
                         )
                     },
-                    onTokenReceived = { token ->
+                    onSuccessLogin = { token ->
                         sendTokenToMoEngage(token)
                     }
                 )

@@ -199,6 +199,8 @@ class LoginViewModel @Inject constructor(
                 is UseCaseResult.Loading -> {
                     _uiState.value = LoginUIState.Loading
                 }
+
+                UseCaseResult.Complete -> {}
             }
         }
     }
@@ -288,6 +290,8 @@ class LoginViewModel @Inject constructor(
             UseCaseResult.Loading -> {
                 _uiState.value = LoginUIState.Loading
             }
+
+            UseCaseResult.Complete -> {}
         }
     }
 
@@ -308,9 +312,9 @@ class LoginViewModel @Inject constructor(
         // The profile is passed as null when there is none, and the user is then treated as
         // NEW_USER.
         _uiState.value = LoginUIState.NavigateToCreateProfile(
-            patientProfileUI = data.patientProfile?.toPatientProfileUI(),
-            dataType = if (data.patientProfile == null) RegisterOptionType.NEW_USER else RegisterOptionType.EXISTING_USER,
-            optionType = LoginOptionType.STAOL_NON_AUTH0
+            profile = data.patientProfile?.toPatientProfileUI(),
+            registerOptionType = if (data.patientProfile == null) RegisterOptionType.NEW_USER else RegisterOptionType.EXISTING_USER,
+            loginOptionType = LoginOptionType.STAOL_NON_AUTH0
         )
     }
 
@@ -326,7 +330,7 @@ class LoginViewModel @Inject constructor(
         // An empty cid means a new user. In that case VerifyEmail is built without the patient
         // profile.
         if (cid.isEmpty()) _uiState.value = LoginUIState.VerifyEmail(
-            dataType = RegisterOptionType.NEW_USER
+            registerOptionType = RegisterOptionType.NEW_USER
         )
         else _uiState.value = LoginUIState.VerifyEmail(
             patientProfileUI, RegisterOptionType.EXISTING_USER
@@ -350,8 +354,8 @@ class LoginViewModel @Inject constructor(
         // With no cid the user creates a profile through the NORMAL option. With a cid the
         // existing profile is checked instead.
         if (cid.isEmpty()) _uiState.value = LoginUIState.NavigateToCreateProfile(
-            patientProfileUI = patientProfileUI, dataType = RegisterOptionType.NEW_USER,
-            optionType = LoginOptionType.NORMAL
+            profile = patientProfileUI, registerOptionType = RegisterOptionType.NEW_USER,
+            loginOptionType = LoginOptionType.NORMAL
         )
         else _uiState.value = LoginUIState.NavigateToCheckProfile(
             patientProfileUI, RegisterOptionType.EXISTING_USER
@@ -403,10 +407,10 @@ class LoginViewModel @Inject constructor(
     private fun trackUserLogin(timestamp: Long) {
         appsFlyerEventHandler.trackEvent(
             AppsFlyerEvent(
-                name = "Login",
-                customData = hashMapOf(
+                eventName = "Login",
+                eventParameters = hashMapOf(
                     "App version" to AppVersionUtils.getVersionName(),
-                    "Event Time" to toAFDateFormat(timestamp)
+                    "Event Time" to timestamp.toAFDateFormat()
                 )
             )
         )

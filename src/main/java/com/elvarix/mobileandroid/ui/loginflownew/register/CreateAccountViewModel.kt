@@ -222,7 +222,7 @@ class CreateAccountViewModel @Inject constructor(
             it.copy(
                 isFormValid = isEmailValid && hasAllValidRules && isTncChecked,
                 isEmailError = emailString.isNotEmpty() && !isEmailValid,
-                emailErrorMessage = when {
+                emailErrorMsg = when {
                     // An empty email gets no error, so a fresh form starts without red text.
                     emailString.isNotEmpty() -> {
                         if (isEmailValid) {
@@ -234,11 +234,11 @@ class CreateAccountViewModel @Inject constructor(
 
                     else -> UiText.empty()
                 },
-                passwordErrorMessage = UiText.empty(),
-                isMinLength = isMinLength,
-                hasLowercase = hasLowercase,
-                hasDigit = hasDigit,
-                hasUppercase = hasUppercase,
+                passwordErrorMsg = UiText.empty(),
+                isPasswordLengthValid = isMinLength,
+                isPasswordUseLowercase = hasLowercase,
+                isPasswordUseNumber = hasDigit,
+                isPasswordUseUppercase = hasUppercase,
                 isBlocked = false
             )
         }
@@ -246,7 +246,7 @@ class CreateAccountViewModel @Inject constructor(
 
     private suspend fun savePatientPreference(email: String, notificationsEnabled: Boolean) {
         val patientPreference = PatientPreference(
-            patientEmail = email,
+            email = email,
             notificationsEnabled = notificationsEnabled
         )
         savePatientPreferenceUseCase(patientPreference)
@@ -303,6 +303,8 @@ class CreateAccountViewModel @Inject constructor(
                     handleErrorUseCase(result.exception)
                     setStateShowLoading(false)
                 }
+
+                else -> {}
             }
         }
     }
@@ -346,7 +348,7 @@ class CreateAccountViewModel @Inject constructor(
     @VisibleForTesting
     internal suspend fun createAccount(): Boolean {
         val params = LoginRequest(
-            isGuestRegister = false,
+            keepLogin = false,
             email = email.value,
             password = password.value,
             cid = patientProfile.value.cid,
@@ -375,7 +377,7 @@ class CreateAccountViewModel @Inject constructor(
     @VisibleForTesting
     internal suspend fun loginAfterRegister() {
         val params = LoginRequest(
-            isGuestRegister = false,
+            keepLogin = false,
             email = email.value,
             password = password.value
         )
@@ -391,6 +393,8 @@ class CreateAccountViewModel @Inject constructor(
             }
 
             is UseCaseResult.Error -> handleErrorUseCase(result.exception)
+
+            else -> {}
         }
     }
 
@@ -405,7 +409,7 @@ class CreateAccountViewModel @Inject constructor(
                 // Need to verify email
                 _postRegistrationState.value =
                     LoginUIState.VerifyEmail(
-                        patientProfile = patientProfile.value,
+                        profile = patientProfile.value,
                         registerOptionType = registerOption.value
                     )
             }
@@ -413,7 +417,7 @@ class CreateAccountViewModel @Inject constructor(
             is LoginStatus.NeedToVerifyPhone -> {
                 // Need to verify phone
                 _postRegistrationState.value = LoginUIState.VerifyPhoneNumber(
-                    patientProfile = patientProfile.value,
+                    profile = patientProfile.value,
                     registerOptionType = registerOption.value
                 )
             }
@@ -444,7 +448,7 @@ class CreateAccountViewModel @Inject constructor(
         _state.update {
             it.copy(
                 isEmailError = true,
-                emailErrorMessage = description
+                emailErrorMsg = description
             )
         }
     }
@@ -452,7 +456,7 @@ class CreateAccountViewModel @Inject constructor(
     private fun showPasswordInlineErrorMessage(description: UiText) {
         _state.update {
             it.copy(
-                passwordErrorMessage = description
+                passwordErrorMsg = description
             )
         }
     }

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding
 import com.elvarix.mobileandroid.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MissionsFragment : BaseFragment<ViewBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class MissionsFragment : Hilt_MissionsFragment<ViewBinding>() {
 
     companion object {
         const val PILL_TYPE = "PILL_TYPE"
@@ -35,7 +35,7 @@ class MissionsFragment : BaseFragment<ViewBinding>() {
 
                 MissionsScreen(
                     navController = navController,
-                    defaultPillValue = defaultPill ?: 0
+                    currentTab = defaultPill ?: 0
                 )
 
                 // Clears the key after first use, so a recreated view falls back to pill 0 instead

@@ -10,13 +10,14 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.elvarix.mobileandroid.R
+import com.elvarix.mobileandroid.core.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Hosts the point history screen as Compose content.
  */
-@AndroidEntryPoint
-class PointHistoryFragment : BindingFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class PointHistoryFragment : Hilt_PointHistoryFragment() {
 
     private val viewModel: PointHistoryViewModel by viewModels()
 
@@ -41,8 +42,9 @@ class PointHistoryFragment : BindingFragment() {
                 // Navigation stays in the fragment; the screen only reports back and redeem
                 // clicks.
                 PointHistoryScreen(
+                    viewModel = viewModel,
                     onBackClick = { findNavController().popBackStack() },
-                    onRedeemVoucherClick = {
+                    onClickRedeemVoucher = {
                         findNavController().navigate(R.id.loyaltyVoucherRedemptionFragment)
                     },
                 )

@@ -49,6 +49,7 @@ class PointHistoryViewModel @Inject constructor(
                         _pointHistoryState.update { PointHistoryUiState.Success(result.data) }
                     is UseCaseResult.Error ->
                         _pointHistoryState.update { PointHistoryUiState.Error }
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }
@@ -71,6 +72,7 @@ class PointHistoryViewModel @Inject constructor(
                         _loyaltyProfileState.value = LoyaltyProfileUiState.Success(result.data)
                     is UseCaseResult.Error ->
                         _loyaltyProfileState.value = LoyaltyProfileUiState.Error(result.exception.messageError ?: "")
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }

@@ -9,12 +9,13 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
+import com.elvarix.mobileandroid.core.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Hosts [LoyaltyVoucherRedemptionScreen] in a [ComposeView]; going back pops the nav back stack.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LoyaltyVoucherRedemptionFragment : Hilt_LoyaltyVoucherRedemptionFragment() {
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
@@ -36,7 +37,8 @@ class LoyaltyVoucherRedemptionFragment : Hilt_LoyaltyVoucherRedemptionFragment()
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 LoyaltyVoucherRedemptionScreen(
-                    onBack = { findNavController().popBackStack() }
+                    model = viewModel,
+                    onBackClick = { findNavController().popBackStack() }
                 )
             }
         }

@@ -49,6 +49,7 @@ class LoyaltyVoucherRedemptionViewModel @Inject constructor(
                     is UseCaseResult.Success -> _loyaltyState.update {
                         LoyaltyUiState.Success(result.data)
                     }
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }

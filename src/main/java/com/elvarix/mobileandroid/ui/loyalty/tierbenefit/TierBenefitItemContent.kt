@@ -66,12 +66,11 @@ internal class TierBenefitItemContent(
         ) {
             // The locked look appears only when the tier is both locked and selected.
             LoyaltyBadgeCircleIcon(
-                isLockedTier = data.isLocked && index == selected,
-                circleIconSizeDp = 80.dp,
-                trophyIconSizeDp = 33.76.dp,
-                tierIconSizeDp = 50.dp,
-                ringColor = LoyaltyTier.getValueOf(data.tierName).ringColors,
-                circleColor = LoyaltyTier.getValueOf(data.tierName).circleColors,
+                isLocked = data.isLocked && index == selected,
+                height = 80.dp,
+                iconSize = 50.dp,
+                ringColorRes = LoyaltyTier.getValueOf(data.tierName).ringColors,
+                circleColorRes = LoyaltyTier.getValueOf(data.tierName).circleColors,
             )
             Spacer(modifier = Modifier.height(18.dp))
             ElvarixMediumTextWithoutFontPadding(

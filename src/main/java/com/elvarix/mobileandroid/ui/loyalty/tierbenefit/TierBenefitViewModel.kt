@@ -85,6 +85,7 @@ class TierBenefitViewModel @Inject constructor(
                         }
                         populateBalanceToTierSection()
                     }
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }
@@ -110,6 +111,7 @@ class TierBenefitViewModel @Inject constructor(
                         Log.d("LoyaltyTier", "memberLoyaltyState: " + DataUtils.toJsonStringify(_memberLoyaltyState.value))
                         populateBalanceToTierSection()
                     }
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }
@@ -120,18 +122,18 @@ class TierBenefitViewModel @Inject constructor(
             getLoyaltyMissionListUseCase.invoke(Unit).collect { result ->
                 when (result) {
                     is UseCaseResult.Error -> _missionState.update {
-                        it.copy(missionState = MissionListUIState.Error(result.exception.messageError ?: ""))
+                        it.copy(missionListState = MissionListUIState.Error(result.exception.messageError ?: ""))
                     }
 
                     UseCaseResult.Loading -> _missionState.update {
-                        it.copy(missionState = MissionListUIState.Loading)
+                        it.copy(missionListState = MissionListUIState.Loading)
                     }
 
                     is UseCaseResult.Success -> {
                         _missionState.update {
                             // Empty is decided on the full list, before completed missions are
                             // filtered out below.
-                            it.copy(missionState = if (result.data.isEmpty()) MissionListUIState.Empty else MissionListUIState.Success)
+                            it.copy(missionListState = if (result.data.isEmpty()) MissionListUIState.Empty else MissionListUIState.Success)
                         }
                         // Cleared first so a refetch replaces the shown missions instead of
                         // appending to them.
@@ -140,6 +142,7 @@ class TierBenefitViewModel @Inject constructor(
                         // received.
                         missionList.addAll(result.data.filter { !it.isCompleted }.take(3))
                     }
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }
@@ -159,11 +162,11 @@ class TierBenefitViewModel @Inject constructor(
             if (pointBalanceAmount <= 0 || tierBenefitEntity.maximumSpending == 0) break
             val tempPointBalance = tierBenefitEntity.requiredPointBalanceAmount / 2
             if (pointBalanceAmount >= tierBenefitEntity.requiredPointBalanceAmount) {
-                listOfTierBenefit[index] = tierBenefitEntity.copy(currentPointBalanceAmount = tempPointBalance)
+                listOfTierBenefit[index] = tierBenefitEntity.copy(currentPointBalance = tempPointBalance)
                 pointBalanceAmount -= listOfTierBenefit[index].requiredPointBalanceAmount
                 listOfTierBenefit[index + 1] = listOfTierBenefit[index + 1].copy(
-                    carryOverPointBalanceAmount = tempPointBalance,
-                    currentPointBalanceAmount = tempPointBalance
+                    previousPointBalance = tempPointBalance,
+                    currentPointBalance = tempPointBalance
                 )
             } else {
                 // Example: balance 80 with required 100 gives half 50 and result 30. The tier gets
@@ -171,13 +174,13 @@ class TierBenefitViewModel @Inject constructor(
                 // the loop ends.
                 val resultPointAmount = pointBalanceAmount - tempPointBalance
                 if (resultPointAmount < 0) {
-                    listOfTierBenefit[index] = listOfTierBenefit[index].copy(currentPointBalanceAmount = pointBalanceAmount)
+                    listOfTierBenefit[index] = listOfTierBenefit[index].copy(currentPointBalance = pointBalanceAmount)
                     pointBalanceAmount = resultPointAmount
                 } else {
-                    listOfTierBenefit[index] = listOfTierBenefit[index].copy(currentPointBalanceAmount = tempPointBalance)
+                    listOfTierBenefit[index] = listOfTierBenefit[index].copy(currentPointBalance = tempPointBalance)
                     listOfTierBenefit[index + 1] = listOfTierBenefit[index + 1].copy(
-                        carryOverPointBalanceAmount = tempPointBalance,
-                        currentPointBalanceAmount = resultPointAmount
+                        previousPointBalance = tempPointBalance,
+                        currentPointBalance = resultPointAmount
                     )
                     pointBalanceAmount = resultPointAmount - tempPointBalance
                 }

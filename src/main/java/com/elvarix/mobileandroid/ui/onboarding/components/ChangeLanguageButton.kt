@@ -47,7 +47,7 @@ fun ChangeLanguageButton(
             )
         }, onClick = onClick,
         modifier = modifier,
-        backgroundColor = com.galralin.patient.R.color.primary_white
+        color = com.galralin.patient.R.color.primary_white
     )
 }
 

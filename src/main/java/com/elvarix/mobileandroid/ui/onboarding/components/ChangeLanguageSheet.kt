@@ -73,20 +73,18 @@ fun ChangeLanguageSheet(
             modifier = Modifier
                 .padding(horizontal = 4.dp)
                 .clip(RoundedCornerShape(8.dp)), // Rounded corners
-            language = Language.ENGLISH,
             text = stringResource(id = R.string.language_settings_english),
-            isSelected = selectedLanguage == Language.ENGLISH,
-            onChecked = { if (it != null) selectedLanguage = it }
+            isActive = selectedLanguage == Language.ENGLISH,
+            onSelect = { selectedLanguage = Language.ENGLISH }
         )
 
         ElvarixRadioButton(
             modifier = Modifier
                 .padding(horizontal = 4.dp)
                 .clip(RoundedCornerShape(8.dp)), // Rounded corners
-            language = Language.INDONESIAN,
             text = stringResource(id = R.string.language_settings_bahasa_indonesia),
-            isSelected = selectedLanguage == Language.INDONESIAN,
-            onChecked = { if (it != null) selectedLanguage = it }
+            isActive = selectedLanguage == Language.INDONESIAN,
+            onSelect = { selectedLanguage = Language.INDONESIAN }
         )
 
         Spacer(modifier = Modifier.height(40.dp))
@@ -94,8 +92,8 @@ fun ChangeLanguageSheet(
         // Saving passes the draft but does not reset it. It keeps that value until isHidden next
         // becomes true.
         ButtonFooter(
-            buttonTextValue = R.string.title_save,
-            onButtonClick = { onUpdateLanguage(selectedLanguage) }
+            title = R.string.title_save,
+            onClick = { onUpdateLanguage(selectedLanguage) }
         )
     }
 }

@@ -79,10 +79,10 @@ fun OnboardingCarouselPage(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, end = 16.dp, top = 24.dp, bottom = 16.dp),
-                slicedCount = contents.size,
-                progressPercentage = currentPage,
-                isScrolling = isDragged,
-                onNextButtonClicked = {
+                steps = contents.size,
+                currentStep = currentPage,
+                paused = isDragged,
+                onFinished = {
                     if (it == contents.size - 1) onBeginJourneyClick()
                     coroutineScope.launch { pagerState.animateScrollToPage(currentPage + 1) }
                 }
@@ -95,8 +95,8 @@ fun OnboardingCarouselPage(
             ) {
                 ChangeLanguageButton(
                     modifier = Modifier.align(Alignment.TopEnd),
-                    selectedLanguage = language,
-                    onChangeLanguageButtonClick = onChangeLanguageButtonClick
+                    language = language,
+                    onClick = onChangeLanguageButtonClick
                 )
             }
 
@@ -117,14 +117,14 @@ fun OnboardingCarouselPage(
             // This button is shown on every page and finishes onboarding regardless of the current
             // page.
             ElvarixRoundedButtonWithColor(
-                text = {
+                content = {
                     ElvarixMediumText(
                         text = stringResource(
                             id = R.string.txt_begin_journey
                         )
                     )
                 },
-                onClicked = onBeginJourneyClick,
+                onClick = onBeginJourneyClick,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(

@@ -85,6 +85,7 @@ abstract class BaseOrderDetailViewModel<T : OrderDetailEntity>(
                         // still loading keeps the screen loading.
                         onSuccess(it, orderDetailResult.data)
                     }
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }
@@ -105,6 +106,7 @@ abstract class BaseOrderDetailViewModel<T : OrderDetailEntity>(
             is UseCaseResult.Error -> onSuccess(null)
             UseCaseResult.Loading -> onLoading()
             is UseCaseResult.Success -> onSuccess(result.data)
+            UseCaseResult.Complete -> Unit
         }
     }
 

@@ -929,7 +929,7 @@ fun ShimmerLazyRatingPreview() {
 }
 
 /**
- * The LazyRow has no items, so this draws only a full-width white column.
+ * A full-width white column with one shimmer placeholder in its row.
  */
 @Composable
 fun ShimmerLazyRating() {
@@ -940,7 +940,6 @@ fun ShimmerLazyRating() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        LazyRow(state = rememberLazyListState()) {
-        }
+        LazyRow(state = rememberLazyListState(), content = ShimmerLazyRatingItems)
     }
 }

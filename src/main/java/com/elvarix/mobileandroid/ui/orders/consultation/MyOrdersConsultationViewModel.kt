@@ -67,6 +67,7 @@ class MyOrdersConsultationViewModel @Inject constructor(
                     is UseCaseResult.Loading -> _uiState.value = MyOrdersConsultationUiState.Loading
                     is UseCaseResult.Error -> _uiState.value = MyOrdersConsultationUiState.Error(it.exception)
                     is UseCaseResult.Success -> onGetOrderSuccess(it.data)
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }
@@ -89,6 +90,7 @@ class MyOrdersConsultationViewModel @Inject constructor(
                     is UseCaseResult.Loading -> _cancellationSuccessfulMsg.value = CancelConsultationUiState.Loading
                     is UseCaseResult.Success -> _cancellationSuccessfulMsg.value = CancelConsultationUiState.Success(true)
                     is UseCaseResult.Error -> _cancellationSuccessfulMsg.value = CancelConsultationUiState.Error()
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }

@@ -117,7 +117,7 @@ fun OrdersConsultationScreen(
                 onItemConsultationClicked = { orderId ->
                     navController.goToOrderDetail(
                         orderId = orderId,
-                        category = OrdersCategory.CONSULTATION
+                        ordersCategory = OrdersCategory.CONSULTATION
                     )
                 }
             )

@@ -115,7 +115,7 @@ fun OrdersHealthPlanScreen(
                 onItemHealthPlanClicked = {
                     navController.goToOrderDetail(
                         orderId = it,
-                        orderCategory = OrdersCategory.HEALTH_PLAN
+                        ordersCategory = OrdersCategory.HEALTH_PLAN
                     )
                 }
             )

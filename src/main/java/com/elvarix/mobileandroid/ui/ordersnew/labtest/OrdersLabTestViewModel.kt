@@ -185,6 +185,7 @@ class OrdersLabTestViewModel @Inject constructor(
                         // the filtered result, so a non-empty fetch can still show Empty.
                         filterLabTestOrders()
                     }
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }

@@ -24,8 +24,8 @@ enum class OrdersCategory(val path: String) : Parcelable {
          * Both consultation order types map to CONSULTATION. With no else branch, a new OrderType
          * will not compile until mapped here.
          */
-        fun OrderType.getOrderCategory(): OrdersCategory {
-            return when (this) {
+        fun getOrderCategory(orderType: OrderType): OrdersCategory {
+            return when (orderType) {
                 OrderType.DRUG -> HEALTH_SHOP
                 OrderType.LABTEST -> LAB_TEST
                 OrderType.CONSULTATION_ONLINE -> CONSULTATION

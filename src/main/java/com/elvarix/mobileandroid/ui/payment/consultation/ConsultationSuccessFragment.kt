@@ -6,12 +6,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
+import com.elvarix.mobileandroid.core.base.BaseFragment
 import com.elvarix.mobileandroid.databinding.FragmentConsultationSuccessBinding
 import com.elvarix.mobileandroid.utils.collectAsStateLifecycleAware
 import com.elvarix.mobileandroid.utils.moveToHomeScreen
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ConsultationSuccessFragment: Hilt_ConsultationSuccessFragment() {
     /**
      * Set only in getBinding; reading it before the view is inflated throws.

@@ -3,6 +3,7 @@ package com.elvarix.mobileandroid.ui.payment.consultation
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.elvarix.mobileandroid.MainNavDirections
+import com.elvarix.mobileandroid.domain.vaccinev2.entity.VaccinationCatalogueItemEntity
 import com.elvarix.mobileandroid.R
 
 class ConsultationSuccessFragmentDirections private constructor() {
@@ -12,8 +13,16 @@ class ConsultationSuccessFragmentDirections private constructor() {
      */
     fun toConsultationHome(): NavDirections = ActionOnlyNavDirections(R.id.to_consultationHome)
 
-    fun toDoctorChatList(): NavDirections = MainNavDirections.toDoctorChatList()
+    fun toDoctorChatList(
+        vaccine: VaccinationCatalogueItemEntity? = null,
+        isEligible: Boolean = false,
+        isFromTakeAssessment: Boolean = false,
+    ): NavDirections = MainNavDirections.toDoctorChatList(vaccine, isEligible, isFromTakeAssessment)
 
-    fun navToEligibilitySurvey(): NavDirections = MainNavDirections.navToEligibilitySurvey()
+    fun navToEligibilitySurvey(
+        vaccine: VaccinationCatalogueItemEntity,
+        isEligible: Boolean,
+        isFromTakeAssessment: Boolean = false,
+    ): NavDirections = MainNavDirections.navToEligibilitySurvey(vaccine, isEligible, isFromTakeAssessment)
   }
 }

@@ -17,7 +17,7 @@ internal class GoToMyOrderAction(
     override fun invoke() {
         navController.goToHomeScreenWithAction(
             action = HomeAction.GO_TO_MY_ORDER,
-            extras = bundleOf(
+            bundle = bundleOf(
                 "PILL_TYPE" to when (args.extra.orderType) {
                     OrderType.LABTEST -> 1
                     OrderType.DRUG -> 3

@@ -49,8 +49,8 @@ internal class OrderDetailsCardItem(
                 // Only the first row gets top padding because the Column itself has none.
                 TwoTextEqualWidthSection(
                     modifier = Modifier.padding(16.dp, 16.dp, 16.dp, 0.dp),
-                    title = stringResource(R.string.payment_details_total),
-                    value = stringResource(
+                    leftText = stringResource(R.string.payment_details_total),
+                    rightText = stringResource(
                         R.string.payment_details_currency_rupiah,
                         BigDecimal(orderDetailData.extra.amount).toCurrency()
                     ),
@@ -58,8 +58,8 @@ internal class OrderDetailsCardItem(
 
                 TwoTextEqualWidthSection(
                     modifier = Modifier.padding(16.dp, 0.dp),
-                    title = stringResource(R.string.payment_details_taxes),
-                    value = stringResource(
+                    leftText = stringResource(R.string.payment_details_taxes),
+                    rightText = stringResource(
                         R.string.payment_details_currency_rupiah,
                         BigDecimal(orderDetailData.extra.taxAmount).toCurrency()
                     ),
@@ -69,8 +69,8 @@ internal class OrderDetailsCardItem(
                 // the other amounts.
                 TwoTextEqualWidthSection(
                     modifier = Modifier.padding(16.dp, 0.dp),
-                    title = stringResource(R.string.payment_details_discount_price),
-                    value = stringResource(
+                    leftText = stringResource(R.string.payment_details_discount_price),
+                    rightText = stringResource(
                         R.string.payment_details_discount_currency_rupiah,
                         BigDecimal(orderDetailData.extra.discountAmount).toCurrency()
                     ),
@@ -86,8 +86,8 @@ internal class OrderDetailsCardItem(
                 // is not computed from the rows above and may not equal their sum.
                 TwoTextEqualWidthSection(
                     modifier = Modifier.padding(16.dp, 0.dp),
-                    title = stringResource(R.string.payment_details_total_payment),
-                    value = stringResource(
+                    leftText = stringResource(R.string.payment_details_total_payment),
+                    rightText = stringResource(
                         R.string.payment_details_currency_rupiah,
                         paymentDetailData.totalPayment.toCurrency()
                     ),

@@ -24,15 +24,15 @@ import com.elvarix.mobileandroid.utils.toCurrency
  * header, then the detail card.
  */
 @Suppress("FunctionName")
-private fun OrderDetailsLazyColumn(
+internal fun OrderDetailsLazyColumn(
     orderDetailData: PaymentDetailsFragmentArgs,
     paymentDetailData: PaymentDetailsEntity,
 ): LazyListScope.() -> Unit = {
     item {
-        OrderDetailsHeaderItem(
+        OrderDetailsCardItem(
             orderDetailData = orderDetailData,
             paymentDetailData = paymentDetailData
-        )
+        )(this)
     }
 
     item {

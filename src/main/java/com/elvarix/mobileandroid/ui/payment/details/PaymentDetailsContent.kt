@@ -16,6 +16,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.elvarix.mobileandroid.R
@@ -94,8 +95,11 @@ internal class PaymentDetailsContent(
                                     args = args,
                                     paymentDetailData = paymentData,
                                     onCopyClick = PaymentDestinationCopyAction(
-                                        clipboardManager = clipboardManager,
-                                        viewModel = viewModel
+                                        onClickCopy = {
+                                            clipboardManager.setText(AnnotatedString(it))
+                                            viewModel.setShowSuccessCopyBanner(true)
+                                        },
+                                        paymentDetailData = paymentData
                                     )
                                 )
 

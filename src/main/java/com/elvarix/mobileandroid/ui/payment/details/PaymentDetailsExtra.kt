@@ -7,6 +7,7 @@ import com.elvarix.mobileandroid.domain.payment.model.OrderType
 import com.elvarix.mobileandroid.domain.payment.model.PaymentOrderItem
 import com.elvarix.mobileandroid.ui.payment.models.PaymentHealthPlanSummary
 import com.elvarix.mobileandroid.ui.payment.models.PaymentOption
+import kotlinx.parcelize.parcelableCreator
 
 data class PaymentDetailsExtra(
     val orderId: String,
@@ -91,7 +92,7 @@ data class PaymentDetailsExtra(
                     }
                 } as List<PaymentOrderItem>,
                 parcel.readParcelable(PaymentDetailsExtra::class.java.classLoader),
-                PaymentOption.CREATOR.createFromParcel(parcel),
+                parcelableCreator<PaymentOption>().createFromParcel(parcel),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readString()!!,
@@ -103,7 +104,7 @@ data class PaymentDetailsExtra(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    PaymentHealthPlanSummary.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<PaymentHealthPlanSummary>().createFromParcel(parcel)
                 }
             )
         }

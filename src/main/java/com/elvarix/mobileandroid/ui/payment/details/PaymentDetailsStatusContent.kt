@@ -24,9 +24,8 @@ class PaymentDetailsStatusContent(
                 // Matches on the enum's value, because paymentStatus holds that raw value.
                 PaymentStatus.CREATED.value ->
                     FullButtonBottomSheet(
-                        title = stringResource(R.string.payment_details_check_payment_status),
-                        footerPaddingBottom = 16.dp,
-                        footerPaddingTop = 16.dp,
+                        buttonText = stringResource(R.string.payment_details_check_payment_status),
+                        verticalPadding = 16.dp,
                         onClick = onCheckPaymentStatusClicked
                     );
                 else -> {}

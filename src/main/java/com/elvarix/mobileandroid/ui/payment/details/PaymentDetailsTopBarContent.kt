@@ -20,8 +20,8 @@ class PaymentDetailsTopBarContent(
         // when opened from there, otherwise it goes to the home screen.
         TopBar(
             title = stringResource(R.string.payment_details_complete_payment),
-            textColor = R.color.color_indicator_active,
-            onBackClicked = {
+            contentColor = R.color.color_indicator_active,
+            onBackClick = {
                 viewModel.resetState()
                 if (args.extra.fromOrderDetail) navController.popBackStack()
                 else navController.moveToHomeScreen(false)

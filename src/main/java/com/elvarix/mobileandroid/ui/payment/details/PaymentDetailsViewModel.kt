@@ -105,7 +105,7 @@ class PaymentDetailsViewModel @Inject constructor(
                                 savedStateHandle[UI_STATE] =
                                     PaymentDetailsState.Success(
                                         PaymentDetailsSuccessModel(
-                                            orderPaymentDetailsModel = paymentDetailsResult.data,
+                                            paymentDetailData = paymentDetailsResult.data,
                                             howItWorks = howItWorks,
                                         ),
                                     )
@@ -121,6 +121,7 @@ class PaymentDetailsViewModel @Inject constructor(
                     is UseCaseResult.Error -> {
                         savedStateHandle[UI_STATE] = PaymentDetailsState.Error
                     }
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import com.elvarix.mobileandroid.domain.payment.model.PaymentGroupEntity
+import com.elvarix.mobileandroid.domain.payment.model.PaymentOptionEntity
 
 /**
  * Renders one PaymentGroupCard for the group at the given list index.
@@ -13,7 +14,7 @@ internal class PaymentOptionsItemContent(
     private val viewModel: PaymentOptionsViewModel,
     private val isHomeService: Boolean,
     private val isPayOnlineBefore2PM: Boolean,
-    private val unavailablePaymentOptionDelegate: State<List<AttemptState<Any>>>,
+    private val unavailablePaymentOptionDelegate: State<List<PaymentOptionEntity>>,
 ) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable

@@ -6,7 +6,7 @@ import com.elvarix.mobileandroid.domain.payment.model.PaymentGroupEntity
 import com.elvarix.mobileandroid.domain.payment.model.PaymentOrderItem
 import kotlinx.parcelize.Parcelize
 
-internal sealed interface PaymentOptionsState : Parcelable {
+sealed interface PaymentOptionsState : Parcelable {
 
     @Parcelize
     object Init : PaymentOptionsState

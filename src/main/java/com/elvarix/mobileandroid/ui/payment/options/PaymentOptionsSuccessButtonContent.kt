@@ -50,10 +50,10 @@ private class PaymentOptionsSuccessButtonContent(
             // The button is enabled only while a payment is selected, which is what keeps the !!
             // inside onClick from throwing.
             FullButtonBottomSheet(
-                title = stringResource(R.string.action_pay_now),
+                buttonText = stringResource(R.string.action_pay_now),
                 isEnabled = selectedPaymentMethod.value != null,
-                cornerRadius = 16.dp,
-                padding = 16.dp,
+                horizontalPadding = 16.dp,
+                verticalPadding = 16.dp,
                 onClick = {
                     val selected = selectedPaymentMethod.value!! // checked that selectedPaymentMethod not null
                     val paymentOption = selected.paymentOptionEntity
@@ -71,8 +71,8 @@ private class PaymentOptionsSuccessButtonContent(
                         if (isVisitBranch) {
                             when (selectedPaymentMethod.value!!.paymentGroup) {
                                 PaymentGroup.CC_DC -> datePickerViewModel.checkSameDayBookingPayOnlineEligibility(
-                                    eligibleCallback = PaymentOptionsSameDayEligible(viewModel, extra, context),
-                                    ineligibleCallback = PaymentOptionsSameDayIneligible(
+                                    onEligible = ErrorCheckoutAction(viewModel, extra, context),
+                                    onNotEligible = PaymentUnavailableAction(
                                         viewModel = viewModel,
                                         alertTitlePaymentUnavailable = alertTitlePaymentUnavailable,
                                         alertDescPaymentUnavailable = alertDescPaymentUnavailable,
@@ -81,7 +81,7 @@ private class PaymentOptionsSuccessButtonContent(
                                     ),
                                 )
                                 PaymentGroup.VIRTUAL_ACCOUNT -> viewModel.checkoutOrChangePaymentVA(extra, context)
-                                else -> coroutineScope.launch { paymentOptionsSheetCheckout(viewModel, modalSheetState) }
+                                else -> coroutineScope.launch { resetCheckoutAndShowSheet(viewModel, modalSheetState) }
                             }
                         } else {
                             // The confirmation dialog appears only for a same-day booking that has

@@ -91,9 +91,9 @@ class PaymentOptionsViewModel @Inject constructor(
             paymentOptionsUseCase(
                 GetPaymentOptionsUseCase.Param(
                     orderType = extra.orderType,
-                    orderNetAmount = extra.amountFinal.toBigDecimal(),
+                    orderAmount = extra.amountFinal.toBigDecimal(),
                     isHomeService = extra.isHomeService,
-                    paymentMethodCode = extra.currentPaymentOption?.name
+                    currentSelectedPaymentOption = extra.currentPaymentOption?.name
                 )
             ).collect {
                 if (it is UseCaseResult.Error) {
@@ -104,7 +104,7 @@ class PaymentOptionsViewModel @Inject constructor(
                             PaymentGroupEntity(
                                 groupCode = option.groupCode,
                                 paymentOptions = option.paymentOptions.filter { p ->
-                                    PaymentOption.valueOf(p.methodCode).isAvailable()
+                                    PaymentOption.valueOf(p.methodCode).isAvailable
                                 }.sortedBy {
                                     PaymentOption.valueOf(it.methodCode).ordering
                                 }
@@ -149,8 +149,8 @@ class PaymentOptionsViewModel @Inject constructor(
             if (paymentOptionEntity.isDisabled) {
                 return false
             } else {
-                val cutOffStart = iso8601ToMillis(paymentOptionEntity.cutOffStartTime)
-                val cutOffEnd = iso8601ToMillis(paymentOptionEntity.cutOffEndTime)
+                val cutOffStart = paymentOptionEntity.cutOffStartTime.iso8601ToMillis()
+                val cutOffEnd = paymentOptionEntity.cutOffEndTime.iso8601ToMillis()
                 // methodCode must be the name of a PaymentOption constant, or valueOf throws.
                 val selectedPaymentOption = PaymentOption.valueOf(paymentOptionEntity.methodCode)
                 // true when the current time lies outside the cut-off window
@@ -204,7 +204,7 @@ class PaymentOptionsViewModel @Inject constructor(
                 payAtClinicUseCase(
                     PayAtClinicUseCase.Param(
                         orderId = extra.orderId,
-                        amountFinal = extra.amountFinal.toBigDecimal()
+                        orderAmount = extra.amountFinal.toBigDecimal()
                     )
                 ).collect {
                     if (it is UseCaseResult.Success) {
@@ -255,7 +255,7 @@ class PaymentOptionsViewModel @Inject constructor(
             checkoutPaymentUseCase(
                 CheckoutPaymentUseCase.Param(
                     orderId = extra.rescheduleOrderId.ifEmpty { extra.orderId },
-                    amountFinal = extra.amountFinal.toBigDecimal(),
+                    totalAmount = extra.amountFinal.toBigDecimal(),
                     taxAmount = extra.taxAmount.toBigDecimal(),
                     discountAmount = if (extra.rescheduleOrderId.isNotEmpty()) {
                         BigDecimal.ZERO
@@ -266,7 +266,7 @@ class PaymentOptionsViewModel @Inject constructor(
                     },
                     orderType = extra.orderType,
                     orderItems = items,
-                    paymentMethodCode = selectedPaymentMethod.value?.paymentOption?.name ?: ""
+                    paymentMethod = selectedPaymentMethod.value?.paymentOption?.name ?: ""
                 )
             ).collect {
                 if (it is UseCaseResult.Error) {
@@ -356,7 +356,7 @@ class PaymentOptionsViewModel @Inject constructor(
             changePaymentUseCase(
                 ChangePaymentUseCase.Param(
                     orderId = extra.rescheduleOrderId.ifEmpty { extra.orderId },
-                    amountFinal = extra.amountFinal.toBigDecimal(),
+                    totalAmount = extra.amountFinal.toBigDecimal(),
                     taxAmount = extra.taxAmount.toBigDecimal(),
                     discountAmount = if (extra.rescheduleOrderId.isNotEmpty()) {
                         BigDecimal.ZERO
@@ -365,8 +365,8 @@ class PaymentOptionsViewModel @Inject constructor(
                     },
                     orderType = extra.orderType,
                     orderItems = items,
-                    paymentMethodCodeNew = selectedPaymentMethod.value?.paymentOption?.name ?: "",
-                    paymentMethodCode = extra.currentPaymentOption?.name ?: ""
+                    paymentMethod = selectedPaymentMethod.value?.paymentOption?.name ?: "",
+                    paymentMethodLatest = extra.currentPaymentOption?.name ?: ""
                 )
             ).collect {
                 if (it is UseCaseResult.Error) {

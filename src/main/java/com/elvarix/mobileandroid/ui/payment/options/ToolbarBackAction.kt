@@ -12,10 +12,10 @@ class ToolbarBackAction(
     override fun invoke() {
         // A non-blank lab-test order id opens that order's detail as a new destination. A blank id
         // only pops the back stack.
-        if (viewModel.getOrderIdLabTest().isNotBlank()) {
+        if (viewModel.orderIdLabTest.isNotBlank()) {
             navController.goToOrderDetail(
-                orderIdLabTest = viewModel.getOrderIdLabTest(),
-                selectedOrderCategory = OrdersCategory.getOrderCategory(extra.orderType),
+                orderId = viewModel.orderIdLabTest,
+                ordersCategory = OrdersCategory.getOrderCategory(extra.orderType),
                 createAsNewDestination = true
             )
         } else {

@@ -2,14 +2,15 @@ package com.elvarix.mobileandroid.ui.payment.success
 
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.activityViewModels
+import com.elvarix.mobileandroid.core.base.BaseFragment
 
 import com.elvarix.mobileandroid.utils.collectAsStateLifecycleAware
 import com.elvarix.mobileandroid.utils.moveToHomeScreen
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ConsultationSuccessFragment : BaseViewBindingFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class ConsultationSuccessFragment : Hilt_ConsultationSuccessFragment() {
 
     /**
      * Scoped to the host activity, so this ViewModel outlives the fragment and is shared with

@@ -181,10 +181,8 @@ private fun ConsultationSuccessBody(description: String, consultant: Consultatio
 @Composable
 fun ConsultationSuccessFooter(onButtonClicked: () -> Unit) {
     FullButtonBottomSheet(
-        null,
-        stringResource(id = com.elvarix.mobileandroid.R.string.payment_success_go_to_order_details),
-        null,
-        onUserInput = onButtonClicked
+        buttonText = stringResource(id = com.elvarix.mobileandroid.R.string.payment_success_go_to_order_details),
+        onClick = onButtonClicked
     )
 }
 

@@ -43,8 +43,8 @@ class ConsultationSuccessViewModel @Inject constructor(
 
             val event =
                 AppsFlyerEvent(
-                    name = "Doctor Consultation Payment Success",
-                    eventValues = eventValues as HashMap<String, Any>
+                    eventName = "Doctor Consultation Payment Success",
+                    eventParameters = eventValues as HashMap<String, Any>
                 )
             appsFlyerEventHandler.trackEvent(event)
         }

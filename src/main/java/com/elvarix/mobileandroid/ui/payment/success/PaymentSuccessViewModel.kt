@@ -133,8 +133,8 @@ class PaymentSuccessViewModel @Inject constructor(
 
         appsFlyerEventHandler.trackEvent(
             AppsFlyerEvent(
-                name = eventName,
-                eventValues = hashMapOf(
+                eventName = eventName,
+                eventParameters = hashMapOf(
                     "Branch Name" to addressName,
                     "Branch Address" to addressDetail,
                     "Product Category" to productCategory,
@@ -167,8 +167,8 @@ class PaymentSuccessViewModel @Inject constructor(
         // truncated order total.
         appsFlyerEventHandler.trackEvent(
             AppsFlyerEvent(
-                name = eventName,
-                eventValues = hashMapOf(
+                eventName = eventName,
+                eventParameters = hashMapOf(
                     "Product Category" to productCategory,
                     "Product Name" to productName,
                     "Product Price" to labTestItemPriceList,
@@ -189,8 +189,8 @@ class PaymentSuccessViewModel @Inject constructor(
 
         appsFlyerEventHandler.trackEvent(
             AppsFlyerEvent(
-                name = "Vaccine Payment Success",
-                eventValues = hashMapOf(
+                eventName = "Vaccine Payment Success",
+                eventParameters = hashMapOf(
                     "Product Name" to name,
                     "Product Price" to totalAmount,
                     "af_revenue" to totalAmount,

@@ -134,7 +134,7 @@ fun AboutWhatInclude(includes: List<HealthPlanIncludedEntity>) {
         ) {
             // Strings and the fallback icon come from com.elvarix.mobileandroid.R, while dimensions
             // and colors come from the imported R.
-            ElvarixCardTitleBoldText(stringResource(id = com.elvarix.mobileandroid.R.string.health_plan_about_what_include_title))
+            ElvarixCardTitleBoldText(text = stringResource(id = com.elvarix.mobileandroid.R.string.health_plan_about_what_include_title))
 
             // Each item is half the screen width minus 29.dp, so a 360.dp screen gives 180 - 29 =
             // 151.dp per item. FlowRow wraps whatever does not fit onto a new row.

@@ -1,10 +1,11 @@
 package com.elvarix.mobileandroid.ui.profile.profiledetail
 
+import com.elvarix.mobileandroid.core.base.BaseFragment
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class UserProfileDetailFragment : Hilt_UserProfileDetailFragment() {
 
     companion object {

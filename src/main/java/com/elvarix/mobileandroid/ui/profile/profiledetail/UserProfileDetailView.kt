@@ -103,7 +103,7 @@ fun UserProfileDetailView(
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
     )
 
     // From API 33 (TIRAMISU) image access is requested through READ_MEDIA_IMAGES. Older releases
@@ -231,8 +231,8 @@ fun UserProfileDetailView(
         TopBar(
             title = stringResource(id = R.string.profile_detail_toolbar_title),
             backgroundColor = PatientR.color.primary_yellow,
-            onBackPressed = { navController.popBackStack() },
-            titleColor = R.color.color_indicator_active,
+            onBackClick = { navController.popBackStack() },
+            contentColor = R.color.color_indicator_active,
             elevation = dimensionResource(id = R.dimen.my_plan_header_elevation)
         )
     }
@@ -246,8 +246,8 @@ fun UserProfileDetailView(
                 TopBar(
                     title = stringResource(id = R.string.profile_detail_toolbar_title),
                     backgroundColor = PatientR.color.primary_yellow,
-                    onBackPressed = { navController.popBackStack() },
-                    titleColor = R.color.color_indicator_active,
+                    onBackClick = { navController.popBackStack() },
+                    contentColor = R.color.color_indicator_active,
                     elevation = dimensionResource(id = R.dimen.my_plan_header_elevation)
                 )
                 LoadingInProgress(Modifier.fillMaxSize())
@@ -281,8 +281,8 @@ fun UserProfileDetailView(
                     TopBar(
                         title = stringResource(id = R.string.profile_detail_toolbar_title),
                         backgroundColor = PatientR.color.primary_yellow,
-                        onBackPressed = { navController.popBackStack() },
-                        titleColor = R.color.color_indicator_active,
+                        onBackClick = { navController.popBackStack() },
+                        contentColor = R.color.color_indicator_active,
                         elevation = dimensionResource(id = R.dimen.my_plan_header_elevation)
                     )
                     // Pull-to-refresh calls the same getProfileData as the error view's retry.
@@ -327,8 +327,8 @@ fun UserProfileDetailView(
                 TopBar(
                     title = stringResource(id = R.string.profile_detail_toolbar_title),
                     backgroundColor = PatientR.color.primary_yellow,
-                    onBackPressed = { navController.popBackStack() },
-                    titleColor = R.color.color_indicator_active,
+                    onBackClick = { navController.popBackStack() },
+                    contentColor = R.color.color_indicator_active,
                     elevation = dimensionResource(id = R.dimen.my_plan_header_elevation),
                     modifier = Modifier.padding(bottom = 16.dp)
                 )
@@ -347,8 +347,8 @@ fun UserProfileDetailView(
         is UploadPatientPictureState.Success -> {
             SuccessFloatingBanner(
                 text = stringResource(id = R.string.profile_detail_success_upload_picture),
-                isVisible = isShowFloatingBanner.value,
-                onClose = {
+                visible = isShowFloatingBanner.value,
+                onBannerHidden = {
                     viewModel.updateFloatingBannerVisibility(
                         false
                     )
@@ -358,8 +358,8 @@ fun UserProfileDetailView(
         is UploadPatientPictureState.Error -> {
             ErrorFloatingBanner(
                 text = stringResource(id = R.string.profile_detail_failed_upload_picture),
-                isVisible = isShowFloatingBanner.value,
-                onClose = {
+                visible = isShowFloatingBanner.value,
+                onBannerHidden = {
                     viewModel.updateFloatingBannerVisibility(
                         false
                     )
@@ -385,8 +385,8 @@ fun InformationUserSection(
     // recomposition while patientPictureUri holds a value. Compression and the size check repeat
     // each time until that value changes.
     userImageUri.value?.let { uri ->
-        val typeUri = activity?.let { getFileTypeFromUri(it, uri) }
-        val nameFileAttachment = activity?.let { getFilenameFromUri(it, uri) }
+        val typeUri = activity?.getFileTypeFromUri(uri)
+        val nameFileAttachment = activity?.getFilenameFromUri(uri)
         val fileAttachment = compressImage.compressImage(uri)
         // The size is measured on the compressed bytes, so the limit applies after compression.
         // 2_097_152 is 2 × 1024 × 1024 bytes.
@@ -398,9 +398,9 @@ fun InformationUserSection(
             Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show()
         } else {
             viewModel.uploadPatientPicture(
-                name = nameFileAttachment ?: "",
-                type = typeUri ?: "",
-                byteFileAttachment = fileAttachment
+                fileName = nameFileAttachment ?: "",
+                fileType = typeUri ?: "",
+                file = fileAttachment
             )
         }
     }
@@ -444,7 +444,7 @@ fun InformationUserSection(
                     // full name
                     ElvarixBodyTitleTextWithColorAndFont(
                         modifier = Modifier.align(Alignment.CenterHorizontally),
-                        text = PatientProfile.getValueOrDash(data?.fullName),
+                        text = PatientProfile.run { data?.fullName.getValueOrDash() },
                         color = PatientR.color.primary_black,
                         fontSize = 18.sp,
                         fontWeight = FontWeight.Bold
@@ -453,7 +453,7 @@ fun InformationUserSection(
                     // customer ID
                     val customerIdStrigRes = stringResource(
                         R.string.profile_customer_id,
-                        PatientProfile.getValueOrDash(data?.id)
+                        PatientProfile.run { data?.id.getValueOrDash() }
                     )
                     ElvarixBodyTitleTextWithColorAndFont(
                         modifier = Modifier.align(Alignment.CenterHorizontally),
@@ -590,7 +590,7 @@ fun MoreInformationUserSection(data: PatientProfile?) {
             )
             Spacer(modifier = Modifier.height(4.dp))
             ElvarixBodyTitleTextWithColorAndFont(
-                text = PatientProfile.getValueOrDash(data?.mobileNumber),
+                text = PatientProfile.run { data?.mobileNumber.getValueOrDash() },
                 color = PatientR.color.primary_black,
                 fontSize = dimensionResource(id = PatientR.dimen.text_normal).getTextSp(),
                 fontWeight = FontWeight.Medium
@@ -604,7 +604,7 @@ fun MoreInformationUserSection(data: PatientProfile?) {
             )
             Spacer(modifier = Modifier.height(4.dp))
             ElvarixBodyTitleTextWithColorAndFont(
-                text = PatientProfile.getValueOrDash(data?.email),
+                text = PatientProfile.run { data?.email.getValueOrDash() },
                 color = PatientR.color.primary_black,
                 fontSize = dimensionResource(id = PatientR.dimen.text_normal).getTextSp(),
                 fontWeight = FontWeight.Medium

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.settings.security
 
+import com.elvarix.mobileandroid.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,8 +12,8 @@ import androidx.navigation.findNavController
 import androidx.viewbinding.ViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SecuritySettingFragment : BaseFragment<ViewBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class SecuritySettingFragment : Hilt_SecuritySettingFragment<ViewBinding>() {
     /**
      * Scoped to this fragment, so its state is dropped once the fragment leaves the back stack.
      */

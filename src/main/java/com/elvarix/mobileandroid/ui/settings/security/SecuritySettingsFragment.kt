@@ -73,9 +73,9 @@ fun SecuritySettingsScreen(
         val title = stringResource(id = R.string.security_settings_toolbar_title)
         TopBar(
             title = title,
-            titleColor = PatientR.color.primary_white,
-            gradientColor = R.color.color_indicator_active,
-            onClickLeftIcon = {
+            contentColor = PatientR.color.primary_white,
+            backgroundColor = R.color.color_indicator_active,
+            onBackClick = {
                 navController.popBackStack()
             },
             elevation = 3.dp
@@ -107,7 +107,7 @@ fun SecuritySettingsScreen(
                     // The requested value is the negation of the current state, not the Boolean
                     // passed in by the toggle. So each tap asks for the opposite of what the state
                     // holds now.
-                    viewModel.onEvent(SecuritySettingsEvent.OnUpdateBiometricAvailability(biometricEnabled = !state.biometricEnabled))
+                    viewModel.onEvent(SecuritySettingsEvent.OnUpdateBiometricAvailability(enabled = !state.biometricEnabled))
                 }
             }
         }
@@ -198,11 +198,11 @@ fun BiometricMenu(
         isDisabled = isUnavailable,
         rightContent = {
             ElvarixToggleButton(
-                onCheckedChange = onClickToggle,
+                onClick = onClickToggle,
                 isChecked = isEnabled,
                 isDisabled = isUnavailable,
-                checkedColor = colorResource(id = PatientR.color.accent_color),
-                unCheckedColor = colorResource(id = PatientR.color.sys_grey_2)
+                checkedTrackColor = colorResource(id = PatientR.color.accent_color),
+                uncheckedTrackColor = colorResource(id = PatientR.color.sys_grey_2)
             )
         }
     )

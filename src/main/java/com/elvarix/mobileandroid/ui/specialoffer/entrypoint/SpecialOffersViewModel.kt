@@ -1,5 +1,7 @@
 package com.elvarix.mobileandroid.ui.specialoffer.entrypoint
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.domain.common.UseCaseResult
 import com.elvarix.mobileandroid.domain.specialoffer.model.SpecialOffersParameter
@@ -14,7 +16,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class SpecialOffersViewModel @Inject constructor(
+@HiltViewModel
+open class SpecialOffersViewModel @Inject constructor(
     private val specialOffersUseCase: GetSpecialOffersUseCase,
     userCheckHelper: UserCheckHelper
 ) : UserCheckViewModel(userCheckHelper) {

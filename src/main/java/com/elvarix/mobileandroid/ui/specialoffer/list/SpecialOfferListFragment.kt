@@ -1,5 +1,7 @@
 package com.elvarix.mobileandroid.ui.specialoffer.list
 
+import com.elvarix.mobileandroid.core.base.BaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +15,7 @@ import com.elvarix.mobileandroid.ui.loginflow.nonlogin.NonLoginDialog
 import com.elvarix.mobileandroid.utils.NavigationOrigin
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SpecialOfferListFragment : Hilt_SpecialOfferListFragment() {
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         TODO("Not yet implemented")

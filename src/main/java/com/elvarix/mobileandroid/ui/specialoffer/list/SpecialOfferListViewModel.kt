@@ -1,5 +1,7 @@
 package com.elvarix.mobileandroid.ui.specialoffer.list
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.domain.cart.usecase.GetCartUseCase
@@ -16,6 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import com.elvarix.mobileandroid.domain.common.UseCaseResult
 
+@HiltViewModel
 class SpecialOfferListViewModel @Inject constructor(
     private val getCartUseCase: GetCartUseCase,
     specialOffersUseCase: GetSpecialOffersUseCase,

@@ -1,5 +1,7 @@
 package com.elvarix.mobileandroid.ui.specialoffer.packagedetails
 
+import com.elvarix.mobileandroid.core.base.BaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,8 +13,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SpecialOfferPackageDetailFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class SpecialOfferPackageDetailFragment : Hilt_SpecialOfferPackageDetailFragment() {
 
     private val args: SpecialOfferPackageDetailFragmentArgs by navArgs()
 

@@ -1,5 +1,7 @@
 package com.elvarix.mobileandroid.ui.specialoffer.packagedetails
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.domain.cart.usecase.AddCartUseCase
 import com.elvarix.mobileandroid.domain.cart.usecase.DeleteCartItemUseCase
@@ -22,6 +24,7 @@ import kotlinx.coroutines.launch
  * Only the package-details lookup lives here. The cart, validation, patient-ID and event
  * dependencies are handed straight to CartWithValidationViewModel, which owns the cart behaviour.
  */
+@HiltViewModel
 class SpecialOfferPackageDetailsViewModel @Inject constructor(
     private val getSpecialOfferPackageDetailsUseCase: GetSpecialOfferPackageDetailsUseCase,
     getCartUseCase: GetCartUseCase,

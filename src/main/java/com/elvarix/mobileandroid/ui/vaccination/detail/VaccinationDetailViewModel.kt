@@ -46,6 +46,7 @@ class VaccinationDetailViewModel @Inject constructor(
                     is UseCaseResult.Error -> _uiState.value = VaccinationDetailUiState.Error(error = it.exception)
                     is UseCaseResult.Success -> _uiState.value = VaccinationDetailUiState.Success(data = it.data)
                     is UseCaseResult.Loading -> _uiState.value = VaccinationDetailUiState.Loading
+                    else -> {}
                 }
             }
         }
@@ -87,6 +88,7 @@ class VaccinationDetailViewModel @Inject constructor(
                     is UseCaseResult.Success -> {
                         _loyaltyUiState.update { LoyaltyCalculatePointUiState.Success(result.data) }
                     }
+                    else -> {}
                 }
             }
         }

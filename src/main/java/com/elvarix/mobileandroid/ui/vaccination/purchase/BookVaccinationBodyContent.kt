@@ -194,6 +194,7 @@ internal class BookVaccinationBodyContent(
                     is BookVaccinationUiState.DialogLoading -> {
                         ElvarixDialogLoading()
                     }
+                    else -> {}
                 }
             }
 

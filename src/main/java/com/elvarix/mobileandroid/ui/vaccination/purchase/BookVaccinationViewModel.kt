@@ -79,6 +79,7 @@ class BookVaccinationViewModel @Inject constructor(
                         is UseCaseResult.Loading -> {
                             _uiState.value = BookVaccinationUiState.Loading
                         }
+                        else -> {}
                     }
                 }
         }
@@ -127,6 +128,7 @@ class BookVaccinationViewModel @Inject constructor(
                     is UseCaseResult.Success -> {
                         _loyaltyUiState.update { LoyaltyCalculatePointUiState.Success(result.data) }
                     }
+                    else -> {}
                 }
             }
         }

@@ -10,8 +10,42 @@ import com.elvarix.mobileandroid.utils.toDate
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 import java.util.Date
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
+import com.elvarix.mobileandroid.design.dialog.ElvarixAlertDialog
+import com.elvarix.mobileandroid.design.text.ElvarixBodyTextCenteredGray
+import com.elvarix.mobileandroid.design.toolbar.TopBar
+import com.elvarix.mobileandroid.domain.cart.entity.CartItemEntity
+import com.elvarix.mobileandroid.ui.diagnostics.cart.components.FullButtonBottomSheet
+import com.elvarix.mobileandroid.ui.payment.models.PaymentSuccessSummary
+import com.elvarix.mobileandroid.ui.vaccination.components.VaccineErrorView
+import com.elvarix.mobileandroid.utils.collectAsStateLifecycleAware
+import com.elvarix.mobileandroid.utils.parseDateTimeIndonesia
+import java.math.BigDecimal
+import java.time.format.DateTimeFormatter
+import com.elvarix.mobileandroid.core.base.BaseFragment
 
-@AndroidEntryPoint
+
+@AndroidEntryPoint(BaseFragment::class)
 class RescheduleVaccinationFragment : Hilt_RescheduleVaccinationFragment(){
 
     private val viewModel: RescheduleVaccinationViewModel by viewModels()
@@ -96,4 +130,219 @@ class RescheduleVaccinationFragment : Hilt_RescheduleVaccinationFragment(){
     }
 
 
+}
+
+@Composable
+fun RescheduleVaccinationScreen(
+    fragmentManager: FragmentManager,
+    viewModel: RescheduleVaccinationViewModel?,
+    paymentSuccessViewModel: PaymentSuccessViewModel? = viewModel(),
+    navController: NavController,
+    datePickerViewModel: DatePickerViewModel,
+    popBack: () -> Unit,
+    onContinue: () -> Unit,
+    onGetClinic: () -> Unit,
+) {
+    val appbarTitle =
+        stringResource(id = com.elvarix.mobileandroid.R.string.diagnostics_vaccination_reschedulevaccine_title)
+
+    MaterialTheme {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(color = colorResource(id = com.galralin.patient.R.color.color_bg_add_to_cart)),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+
+            TopBar(
+                title = appbarTitle,
+                onBackClick = popBack
+            )
+
+            // Without a view model only the top bar is shown.
+            if (viewModel != null) {
+                val rescheduleVaccineUiState by viewModel.uiState.collectAsStateLifecycleAware()
+                val minMaxRescheduleDates by viewModel.minMaxDates.collectAsStateLifecycleAware()
+                val selectedAppointment by viewModel.selectedAppointment.collectAsStateLifecycleAware()
+                // This runs on every recomposition, so the picker is pushed back to the
+                // appointment's scheduleDate each time this screen recomposes.
+                datePickerViewModel.setSelectedDate(selectedAppointment.scheduleDate)
+                val selectedDate by datePickerViewModel.selectedDate.collectAsStateLifecycleAware()
+                // The initial value is true, and the Error and RescheduleSuccess branches set it
+                // back to true. The value survives recomposition but not leaving the composition.
+                var dialogShown by remember { mutableStateOf(true) }
+
+                // Falls back to the earliest allowed date only while no date is selected. If
+                // minDate is null too, selectedDate stays null.
+                selectedDate ?: minMaxRescheduleDates.minDate?.toDate()?.also {
+                    datePickerViewModel.setSelectedDate(it)
+                }
+
+                when (rescheduleVaccineUiState) {
+                    is RescheduleVaccineUiState.Loading -> Column(
+                        modifier = Modifier.fillMaxSize(),
+                        verticalArrangement = Arrangement.Center,
+                        horizontalAlignment = Alignment.CenterHorizontally,
+                    ) {
+                        CircularProgressIndicator(color = colorResource(id = com.galralin.patient.R.color.status_green))
+                    }
+
+                    is RescheduleVaccineUiState.GetClinicSuccess -> {
+                        // An explicit cast is needed because rescheduleVaccineUiState is delegated
+                        // and cannot be smart-cast.
+                        val clinics = (rescheduleVaccineUiState as RescheduleVaccineUiState.GetClinicSuccess).clinics
+
+                        Scaffold(
+                            topBar = {
+                                ClinicTopBar(
+                                    clinics,
+                                    minMaxRescheduleDates,
+                                    fragmentManager,
+                                    selectedDate,
+                                    datePickerViewModel,
+                                    onGetClinic,
+                                )
+                            },
+                            bottomBar = {
+                                ClinicBottomBar(selectedAppointment, clinics, dialogShown, onContinue)
+                            },
+                            content = { paddingValue ->
+                                ClinicContent(
+                                    clinics = clinics,
+                                    selectedAppointment = selectedAppointment,
+                                    rescheduleViewModel = viewModel,
+                                    dialogShown = dialogShown,
+                                    paddingValues = paddingValue,
+                                )
+                            },
+                        )
+                    }
+
+                    is RescheduleVaccineUiState.Error -> {
+                        // Assigning state during composition is safe here because a repeat write
+                        // of the same value does not trigger another recomposition.
+                        dialogShown = true
+                        VaccineErrorView(messageException = (rescheduleVaccineUiState as RescheduleVaccineUiState.Error).exception, onRefresh = onGetClinic)
+                    }
+
+                    is RescheduleVaccineUiState.RescheduleSuccess -> {
+                        // appointmentBookingDates and orderItems must not be empty, because
+                        // first() and [0] throw otherwise. The explicit cast is needed because a
+                        // delegated local (by) cannot be smart-cast by when.
+                        val vaccineOrder = (rescheduleVaccineUiState as RescheduleVaccineUiState.RescheduleSuccess).vaccineOrder
+                        // The appointment time is parsed with seconds, so append them when missing
+                        val dateWithSeconds = if (vaccineOrder.appointmentBookingDates.first().appointmentDateTime.endsWith(":00")) {
+                            vaccineOrder.appointmentBookingDates.first().appointmentDateTime
+                        } else {
+                            "${vaccineOrder.appointmentBookingDates.first().appointmentDateTime}:00"
+                        }
+                        // Both values come from the same seconds-padded string. One is formatted
+                        // as a day, short month and year, the other as 24-hour hour and minute.
+                        val scheduledDateRaw = dateWithSeconds.parseDateTimeIndonesia("dd MMM yyyy")
+
+                        val scheduledTimeRaw = dateWithSeconds.parseDateTimeIndonesia("HH:mm")
+
+                        var totalPrice = BigDecimal.valueOf(0)
+                        val cartList = emptyList<CartItemEntity>()
+
+                        cartList.forEach {
+                            totalPrice = totalPrice.add(it.priceActual)
+                        }
+
+                        // With no PaymentSuccessViewModel the summary is skipped, but navigation
+                        // below still happens.
+                        if (paymentSuccessViewModel != null) {
+                            paymentSuccessViewModel.setPaymentSuccessSummary(
+                                PaymentSuccessSummary(
+                                    scheduledDate = scheduledDateRaw,
+                                    scheduledTime = scheduledTimeRaw.lowercase(),
+                                    clinicName = vaccineOrder.appointmentClinicName,
+                                    clinicAddress = vaccineOrder.appointmentClinicAddress,
+                                    isFromFindAppointment = true,
+                                    isLaboratoryFromRM = false,
+                                    isLaboratoryFromMCU = false,
+                                    isPayAtClinic = true,
+                                    vaccineName = vaccineOrder.orderItems[0].name,
+                                    vaccineDoctor = vaccineOrder.orderItems[0].brand,
+                                    doctorName = vaccineOrder.appointmentDoctorName,
+                                    cartList = cartList,
+                                    totalPrice = totalPrice,
+                                )
+                            )
+                        }
+
+                        // This navigation runs during composition, so it repeats on every
+                        // recomposition while the state stays RescheduleSuccess. Resetting the
+                        // state afterwards leaves that branch.
+                        navController.navigate(com.elvarix.mobileandroid.R.id.paymentSuccessFragment)
+                        dialogShown = true
+                        viewModel.resetAppointmentUiState()
+                    }
+                    else -> {}
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun UnavailableText() {
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        ElvarixBodyTextCenteredGray(
+            text = stringResource(id = com.elvarix.mobileandroid.R.string.diagnostics_vaccination_reschedulevaccine_unavailableclinic_header),
+            fontSize = 16.sp
+        )
+        ElvarixBodyTextCenteredGray(
+            text = stringResource(id = com.elvarix.mobileandroid.R.string.diagnostics_vaccination_reschedulevaccine_unavailableclinic_desc),
+            modifier = Modifier.padding(horizontal = 64.dp)
+        )
+    }
+}
+
+@Composable
+private fun ContinueButton(isEnabled: Boolean, hasLabAvailable: Boolean, onContinue: () -> Unit) {
+    // The button and its dialog are not composed at all when no lab is available. The remember
+    // below only exists once this check passes.
+    if (!hasLabAvailable) {
+        return
+    }
+    val openDialog = remember { mutableStateOf(false) }
+    if (openDialog.value) {
+        // Dismissing by either the dismiss button or outside touch just closes the dialog. Only
+        // the confirm button continues.
+        ElvarixAlertDialog(
+            dialogTitle = stringResource(id = com.elvarix.mobileandroid.R.string.diagnostics_vaccination_reschedulevaccine_popalert_header),
+            dialogDesc = stringResource(id = com.elvarix.mobileandroid.R.string.diagnostics_vaccination_reschedulevaccine_popalert_desc),
+            onDismissRequest = { openDialog.value = false },
+            onConfirmation = {
+                openDialog.value = false
+                onContinue()
+            },
+            dismissButtonText = stringResource(id = com.elvarix.mobileandroid.R.string.diagnostics_vaccination_reschedulevaccine_popalert_cta_primary),
+            onDismissButtonClick = { openDialog.value = false },
+            confirmButtonText = stringResource(id = com.elvarix.mobileandroid.R.string.diagnostics_vaccination_reschedulevaccine_popalert_cta_secondary),
+        )
+    }
+    // A click never calls onContinue directly. It opens the confirmation dialog, and onContinue
+    // runs only on confirm.
+    FullButtonBottomSheet(
+        text = stringResource(id = com.elvarix.mobileandroid.R.string.continue_label),
+        isEnabled = isEnabled,
+        onClick = { if (isEnabled) openDialog.value = true }
+    )
+}
+
+/**
+ * Accepts only the yyyy-MM-dd pattern. Any other format throws DateTimeParseException, so callers
+ * need dates in that shape.
+ */
+private fun String.toDate(): LocalDate {
+    val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+    val formatedDate = LocalDate.parse(this, formatter)
+    return formatedDate
 }

@@ -69,6 +69,7 @@ class RescheduleVaccinationViewModel @Inject constructor(
                             maxDate = data.rescheduleLimitDate
                         )
                     }
+                    else -> {}
                 }
             }
         }
@@ -135,6 +136,7 @@ class RescheduleVaccinationViewModel @Inject constructor(
                     is UseCaseResult.Loading -> _uiState.value = RescheduleVaccineUiState.Loading
                     is UseCaseResult.Error -> _uiState.value =
                         RescheduleVaccineUiState.Error(response.exception)
+                    else -> {}
                 }
             }
         }
@@ -174,6 +176,7 @@ class RescheduleVaccinationViewModel @Inject constructor(
                                 clinics = toVaccineLocations(result.data.clinics)
                             )
                     }
+                    else -> {}
                 }
             }
         }

@@ -15,8 +15,47 @@ import com.elvarix.mobileandroid.utils.toDate
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 import java.util.Date
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.selection.selectableGroup
+import androidx.compose.material.Card
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavController
+import com.elvarix.mobileandroid.R
+import com.elvarix.mobileandroid.design.text.ElvarixBodyTextCenteredGray
+import com.elvarix.mobileandroid.design.toolbar.TopBar
+import com.elvarix.mobileandroid.ui.diagnostics.cart.components.DatePicker
+import com.elvarix.mobileandroid.ui.diagnostics.cart.components.FullButtonBottomSheet
+import com.elvarix.mobileandroid.ui.vaccination.components.InClinicTimeZoneLabel
+import com.elvarix.mobileandroid.ui.vaccination.components.VaccineErrorView
+import com.elvarix.mobileandroid.ui.vaccination.components.VaccineScheduleItem
+import com.elvarix.mobileandroid.utils.collectAsStateLifecycleAware
+import com.elvarix.mobileandroid.utils.toLocalDate
+import com.galralin.patient.R as PatientR
+import com.elvarix.mobileandroid.core.base.BaseFragment
 
-@AndroidEntryPoint
+
+@AndroidEntryPoint(BaseFragment::class)
 class ScheduleVaccinationFragment : Hilt_ScheduleVaccinationFragment() {
     companion object {
         const val VACCINE_ID = "Vaccine_Id"
@@ -94,4 +133,200 @@ class ScheduleVaccinationFragment : Hilt_ScheduleVaccinationFragment() {
         viewModel.getNearbyClinics(date, latitude, longitude, vaccineId)
     }
 
+}
+
+/**
+ * Lets the user pick a date and then a clinic time slot. Continue is offered only when at least
+ * one clinic is listed. On a successful appointment, the order goes to bookingViewModel and the
+ * screen pops itself.
+ */
+@Composable
+fun ScheduleVaccinationScreen(
+    fragmentManager: FragmentManager,
+    minDate: Date?,
+    viewModel: ScheduleVaccinationViewModel?,
+    bookingViewModel: BookVaccinationViewModel,
+    navController: NavController,
+    datePickerViewModel: DatePickerViewModel,
+    popBack: () -> Unit,
+    onContinue: () -> Unit,
+    onClickTryAgain: () -> Unit,
+) {
+    val textHeader = stringResource(
+        id = R.string.diagnostics_vaccination_schedulevaccine_title
+    )
+
+    MaterialTheme {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(colorResource(id = PatientR.color.color_bg_add_to_cart))
+        ) {
+            TopBar(
+                title = textHeader,
+                onBackClick = popBack,
+            )
+            // With no view model, only the top bar is shown and no state is collected.
+            if (viewModel != null) {
+                val uiState = viewModel.uiState.collectAsStateLifecycleAware()
+
+                val selectedSchedule =
+                    viewModel.selectedAppointment.collectAsStateLifecycleAware().value
+
+                val selectedDate =
+                    datePickerViewModel.selectedDate.collectAsStateLifecycleAware().value
+
+                // Cleared when Continue is tapped so repeated taps can't fire onContinue again. It
+                // is set back to true on SetAppointmentSuccess, on Error, or when a new slot is
+                // picked.
+                var enableContinueButton by remember { mutableStateOf(true) }
+
+                // Any state not handled below draws nothing under the top bar.
+                when (val state = uiState.value) {
+                    is ScheduleVaccineUiState.GetClinicSuccess -> {
+                        val clinics = state.clinics
+
+                        Scaffold(
+                            topBar = {
+                                Column(
+                                    modifier = Modifier.padding(bottom = 12.dp)
+                                ) {
+                                    Card(
+                                        Modifier.padding(top = 5.dp),
+                                        backgroundColor = Color.White,
+                                        elevation = 7.dp
+                                    ) {
+                                        DatePicker(
+                                            fragmentManager = fragmentManager,
+                                            date = selectedDate,
+                                            minDate = minDate?.toLocalDate(),
+                                            label = stringResource(R.string.diagnostics_vaccination_schedulevaccine_choosedate),
+                                        ) {
+                                            datePickerViewModel.setSelectedDate(it)
+                                        }
+                                    }
+                                    // The time zone label describes clinic slots, so it is hidden
+                                    // when the list is empty.
+                                    if (clinics.isNotEmpty()) {
+                                        InClinicTimeZoneLabel()
+                                    }
+                                }
+
+                            },
+                            bottomBar = {
+                                val isButtonEnable =
+                                    selectedSchedule.scheduleTimeSlot != null && selectedSchedule.clinicLocation != null && enableContinueButton
+                                ContinueButton(
+                                    isEnabled = isButtonEnable,
+                                    hasLabAvailable = clinics.isNotEmpty(),
+                                ) {
+                                    // Disabled before onContinue runs. The change takes effect on
+                                    // the next recomposition.
+                                    enableContinueButton = false
+                                    onContinue()
+                                }
+                            }
+                        ) { padding ->
+                            if (clinics.isNotEmpty()) {
+                                // The bottom padding from Scaffold keeps the last clinic from
+                                // sitting under the Continue button.
+                                LazyColumn(
+                                    modifier = Modifier
+                                        .fillMaxSize()
+                                        .padding(bottom = padding.calculateBottomPadding())
+                                        .selectableGroup()
+                                ) {
+                                    items(
+                                        clinics
+                                    ) {
+                                        VaccineScheduleItem(
+                                            clinic = it,
+                                            isSelected = it.labName == selectedSchedule.clinicLocation?.labName,
+                                        ) { timeSlot, clinic ->
+                                            enableContinueButton = true
+                                            viewModel.setSelectedSchedule(
+                                                selectedTimeSlot = timeSlot,
+                                                location = clinic
+                                            )
+                                        }
+                                    }
+                                }
+                            } else {
+                                // Shown in place of the list when the clinic list is empty. No
+                                // Continue button is drawn in that case.
+                                UnavailableText()
+
+                            }
+                        }
+                    }
+                    ScheduleVaccineUiState.Loading -> {
+                        Column(
+                            modifier = Modifier.fillMaxSize(),
+                            verticalArrangement = Arrangement.Center,
+                            horizontalAlignment = Alignment.CenterHorizontally
+                        ) {
+                            CircularProgressIndicator(color = colorResource(id = PatientR.color.status_green))
+                        }
+                    }
+                    is ScheduleVaccineUiState.SetAppointmentSuccess -> {
+                        // These calls run during composition, not in an effect. The order is
+                        // handed to the booking view model first, then the appointment state is
+                        // reset, and only then is the back stack popped, so the order is already
+                        // set when this screen leaves.
+                        bookingViewModel.setOrderDetailsFromAppointment(state.vaccineOrder)
+                        enableContinueButton = true
+                        viewModel.resetAppointmentUiState()
+                        navController.popBackStack()
+                    }
+
+                    is ScheduleVaccineUiState.Error -> {
+                        // Re-enabled so Continue works again once the user retries after a failed
+                        // attempt.
+                        enableContinueButton = true
+                        VaccineErrorView(exception = state.exception, onClickTryAgain = { onClickTryAgain() })
+                    }
+
+                    else -> {}
+                }
+
+            }
+        }
+    }
+}
+
+@Composable
+private fun UnavailableText() {
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        ElvarixBodyTextCenteredGray(
+            text = stringResource(id = R.string.diagnostics_vaccination_schedulevaccine_unavailableclinic_header),
+            fontSize = 16.sp
+        )
+        ElvarixBodyTextCenteredGray(
+            modifier = Modifier.padding(horizontal = 64.dp),
+            text = stringResource(id = R.string.diagnostics_vaccination_schedulevaccine_unavailableclinic_desc),
+        )
+    }
+}
+
+/**
+ * Continue button for the bottom bar. It renders nothing when no clinic is available, which leaves
+ * the bottom bar empty. When shown, it is enabled only if a time slot and a clinic are both
+ * selected and the screen hasn't locked it after a tap.
+ */
+@Composable
+private fun ContinueButton(
+    isEnabled: Boolean,
+    hasLabAvailable: Boolean,
+    onContinue: () -> Unit,
+) {
+    if (!hasLabAvailable) return
+    FullButtonBottomSheet(
+        text = stringResource(id = R.string.diagnostics_vaccination_schedulevaccine_cta_continue),
+        enabled = isEnabled,
+        onClick = onContinue
+    )
 }

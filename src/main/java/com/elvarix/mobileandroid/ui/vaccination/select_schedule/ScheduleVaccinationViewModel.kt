@@ -17,7 +17,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ScheduleVaccinationViewModel @Inject constructor(
     private val getVaccineClinicsUseCase: GetVaccineClinicsUseCase,
     private val setAppointmentUseCase: SetVaccineAppointmentUseCase,

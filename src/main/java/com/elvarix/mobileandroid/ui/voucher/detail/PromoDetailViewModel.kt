@@ -53,6 +53,7 @@ class PromoDetailViewModel @Inject constructor(
                         }
                     )
                     is UseCaseResult.Error -> _state.value = UIState.Failure(throwable = result.exception)
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }

@@ -56,6 +56,10 @@ import com.elvarix.mobileandroid.utils.UiImage
 import com.elvarix.mobileandroid.utils.parseDateToDateFormatRange
 import com.elvarix.mobileandroid.utils.rippleClickable
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.material.TextButton
 
 @Composable
 internal fun VoucherDetailSheetContent(
@@ -358,3 +362,39 @@ fun VoucherDetailSheetContentPreview() {
         {}
     ) {}
 }
+
+/**
+ * One page of the voucher body: page 0 the description, any other page the terms and conditions.
+ */
+@Composable
+private fun VoucherBodyContent(page: Int, data: VoucherDetailUIModel) {
+    val context = LocalContext.current
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .verticalScroll(rememberScrollState())
+            .padding(16.dp)
+    ) {
+        AndroidView(
+            factory = DescriptionTextViewFactory(index = page, data = data, context = context),
+            modifier = Modifier.fillMaxWidth(),
+        )
+    }
+}
+
+/** The error message with a button that calls [onReload]. */
+@Composable
+private fun ErrorMessageWithReloadAction(message: String, onReload: () -> Unit) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        ElvarixMediumTextWithoutFontPadding(text = message)
+        TextButton(onClick = onReload) {
+            ElvarixMediumTextWithoutFontPadding(text = stringResource(id = R.string.try_again))
+        }
+    }
+}
+

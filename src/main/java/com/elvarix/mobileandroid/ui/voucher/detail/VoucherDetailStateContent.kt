@@ -3,6 +3,7 @@ package com.elvarix.mobileandroid.ui.voucher.detail
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.text.Html
 import android.view.LayoutInflater
 import android.widget.Toast
 import androidx.compose.foundation.layout.Column
@@ -15,10 +16,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.view.isVisible
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.core.common.UIState
 import com.elvarix.mobileandroid.databinding.LayoutVoucherDetailBinding
+import com.elvarix.mobileandroid.design.utils.loadImage
 import com.elvarix.mobileandroid.ui.loginflownew.component.LoadingIndicator
+import com.elvarix.mobileandroid.utils.parseDateToDateFormatRange
 
 /**
  * Handles different UI states from the voucher detail state, rendering the appropriate UI.
@@ -83,4 +87,23 @@ private class VoucherDetailStateContent(
             else -> {} // Nothing to show
         }
     }
+}
+
+/**
+ * Fills the legacy voucher detail layout. Page 0 shows the description, any other page the terms
+ * and conditions, as in [DescriptionTextViewFactory].
+ */
+private fun LayoutVoucherDetailBinding.setVoucherDetail(data: VoucherDetailUIModel, index: Int) {
+    val context = root.context
+    imageViewVoucher.loadImage(context, data.imageUrl)
+    textViewName.text = data.name
+    textViewPeriod.text = context.getString(
+        R.string.special_offer_valid_from,
+        data.startDate.parseDateToDateFormatRange(data.endDate)
+    )
+    layoutPromoCode.textViewCode.text = data.promoCode
+    textViewDescription.text = Html.fromHtml(data.description, Html.FROM_HTML_MODE_LEGACY)
+    textViewTermsAndConditions.text = Html.fromHtml(data.termsAndConditions, Html.FROM_HTML_MODE_LEGACY)
+    textViewDescription.isVisible = index == 0
+    textViewTermsAndConditions.isVisible = index != 0
 }

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.cdm.healthshop.search
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CdmHealthShopSearchViewModel @Inject constructor(private val getCdmHealthShopUseCase: GetCdmHealthShopUseCase) :
     ViewModel() {
     private val _contentList = MutableStateFlow<MutableList<ContentEntity>>(arrayListOf())

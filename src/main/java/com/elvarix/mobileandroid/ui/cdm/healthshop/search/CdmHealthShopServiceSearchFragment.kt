@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.cdm.healthshop.search
 
+import com.elvarix.mobileandroid.core.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,9 +12,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CdmHealthShopServiceSearchFragment :
-    Hilt_CdmHealthShopServiceSearchFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class CdmHealthShopServiceSearchFragment : Hilt_CdmHealthShopServiceSearchFragment() {
 
 
     /**

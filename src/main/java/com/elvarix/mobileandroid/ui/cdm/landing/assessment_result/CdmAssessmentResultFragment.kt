@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.cdm.landing.assessment_result
 
+import com.elvarix.mobileandroid.core.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,7 @@ import androidx.navigation.findNavController
 import androidx.viewbinding.ViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CdmAssessmentResultFragment : Hilt_CdmAssessmentResultFragment() {
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.consultation.detail.v2
 
+import com.elvarix.mobileandroid.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,9 +18,8 @@ import com.elvarix.mobileandroid.engage.UserTimeInHome
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ConsultationDetailFragment :
-    Hilt_ConsultationDetailFragment<ViewBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class ConsultationDetailFragment : Hilt_ConsultationDetailFragment<ViewBinding>() {
 
     private val viewModel by viewModels<ConsultationDetailViewModel>()
     private lateinit var durationTracker: DurationTracker

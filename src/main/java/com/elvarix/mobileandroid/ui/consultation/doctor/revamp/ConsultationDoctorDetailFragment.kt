@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.consultation.doctor.revamp
 
+import com.elvarix.mobileandroid.core.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,7 @@ import androidx.viewbinding.ViewBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ConsultationDoctorDetailFragment : Hilt_ConsultationDoctorDetailFragment() {
     /**
      * Parsed lazily from the fragment arguments on first access; a missing or null doctorId throws

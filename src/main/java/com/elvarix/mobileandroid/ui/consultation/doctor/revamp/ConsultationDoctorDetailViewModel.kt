@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.consultation.doctor.revamp
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.core.common.UIState
@@ -22,6 +23,7 @@ import kotlinx.coroutines.launch
  * Loads a doctor's time slots and tracks the chosen date, the slots for that date and the chosen
  * schedule.
  */
+@HiltViewModel
 class ConsultationDoctorDetailViewModel @Inject constructor(
     private val useCase: GetConsultationTimeSlotsUseCase
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.consultation.summary.v2
 
+import com.elvarix.mobileandroid.core.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,9 +17,8 @@ import com.elvarix.mobileandroid.engage.UserTimeInHome
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ConsultationSummaryFragment :
-    Hilt_ConsultationSummaryFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class ConsultationSummaryFragment : Hilt_ConsultationSummaryFragment() {
     override fun getBinding(
         inflater: LayoutInflater,
         container: ViewGroup?

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.consultation.summary.v2
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.domain.appsflyer.AppsFlyerEvent
@@ -30,6 +31,7 @@ import kotlinx.coroutines.launch
  * Drives the consultation summary screen by creating the consultation order and fetching the
  * loyalty points that total would earn.
  */
+@HiltViewModel
 class ConsultationSummaryViewModel @Inject constructor(
     internal val createConsultationOrderUseCase: CreateConsultationOrderUseCase,
     private val loyaltyCalculatePointUseCase: GetLoyaltyCalculatePointUseCase

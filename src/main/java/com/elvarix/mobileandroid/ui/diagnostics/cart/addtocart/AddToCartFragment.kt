@@ -1,5 +1,7 @@
 package com.elvarix.mobileandroid.ui.diagnostics.cart.addtocart
 
+import com.elvarix.mobileandroid.core.base.BaseFragment
+
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.compose.runtime.Composable
@@ -17,8 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Cart info is requested as soon as the view models are set up, so the screen's first state comes
  * from this load.
  */
-@AndroidEntryPoint
-class AddToCartFragment : RetractableBottomSheetDialogFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class AddToCartFragment : Hilt_AddToCartFragment() {
 
     private val viewModel: AddToCartViewModel by viewModels()
     /**

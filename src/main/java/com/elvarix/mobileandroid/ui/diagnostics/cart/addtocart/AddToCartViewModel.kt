@@ -1,5 +1,7 @@
 package com.elvarix.mobileandroid.ui.diagnostics.cart.addtocart
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.domain.cart.entity.CartItemInfo
@@ -24,6 +26,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddToCartViewModel @Inject constructor(
     private val getCartUseCase: GetCartUseCase,
     private val deleteCartItemUseCase: DeleteCartItemUseCase,

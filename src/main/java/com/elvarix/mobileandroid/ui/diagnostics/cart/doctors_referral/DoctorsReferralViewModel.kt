@@ -1,10 +1,13 @@
 package com.elvarix.mobileandroid.ui.diagnostics.cart.doctors_referral
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class DoctorsReferralViewModel @Inject constructor() : ViewModel() {
     /**
      * Collectors see FillOutForm before any selection is made.

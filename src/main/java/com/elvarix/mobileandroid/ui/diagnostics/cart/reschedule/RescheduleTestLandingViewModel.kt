@@ -1,5 +1,7 @@
 package com.elvarix.mobileandroid.ui.diagnostics.cart.reschedule
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.domain.cart.entity.CartItemInfo
@@ -34,6 +36,7 @@ import kotlinx.coroutines.launch
  * slots, the reschedule request and its summary sheet. Each area has its own flow so screens
  * observe only what they need.
  */
+@HiltViewModel
 class RescheduleTestLandingViewModel @Inject constructor(
     private val getOrderDetailsUseCase: GetOrderDetailsUseCase,
     private val getCartUseCase: GetCartUseCase,

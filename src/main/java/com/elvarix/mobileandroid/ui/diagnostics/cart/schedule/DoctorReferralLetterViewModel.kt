@@ -1,5 +1,7 @@
 package com.elvarix.mobileandroid.ui.diagnostics.cart.schedule
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import android.util.Log
 
 import androidx.lifecycle.ViewModel
@@ -12,6 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class DoctorReferralLetterViewModel @Inject constructor() : ViewModel(){
     /**
      * Both presets have empty doctor, specialty and file name and differ only in their

@@ -1,5 +1,15 @@
 package com.elvarix.mobileandroid.ui.diagnostics.cart.schedule
 
+import dagger.hilt.android.AndroidEntryPoint
+
+import com.elvarix.mobileandroid.core.base.BaseFragment
+
+import androidx.navigation.fragment.findNavController
+
+import androidx.fragment.app.viewModels
+
+import androidx.fragment.app.activityViewModels
+
 import android.Manifest
 import androidx.activity.compose.BackHandler
 import androidx.compose.material.MaterialTheme
@@ -16,7 +26,6 @@ import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
-import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.domain.cart.entity.CartItemInfo
 import com.elvarix.mobileandroid.domain.cart.entity.CartTransactionType
 import com.elvarix.mobileandroid.domain.cart.entity.LabTestServiceType
@@ -34,6 +43,96 @@ import com.elvarix.mobileandroid.utils.toDate
 import com.elvarix.mobileandroid.utils.toDisplayFormat
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import com.elvarix.mobileandroid.design.cart.model.PaymentDetailsParams
+import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address.model.Address
+import com.elvarix.mobileandroid.utils.toCurrency
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Surface
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import com.elvarix.mobileandroid.design.form.ElvarixRadioButton
+import androidx.compose.foundation.Image
+import androidx.compose.ui.res.painterResource
+import com.elvarix.mobileandroid.design.text.ElvarixCardBodyTextWithLink
+import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address.enums.AddressFlow
+import java.util.Locale
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.platform.LocalContext
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.rememberMultiplePermissionsState
+import com.elvarix.mobileandroid.utils.ColorEnabledOrDisabled
+import com.elvarix.mobileandroid.utils.currentDateTime
+import com.elvarix.mobileandroid.utils.getCurrentLocationData
+import com.elvarix.mobileandroid.utils.isLocationEnable
+import com.elvarix.mobileandroid.utils.navigateToDeviceSettings
+import com.elvarix.mobileandroid.utils.navigateToEnableLocation
+import com.elvarix.mobileandroid.utils.PermissionDialog
+import com.elvarix.mobileandroid.utils.toDateWithTimeZone
+import java.util.TimeZone
+import com.elvarix.mobileandroid.design.checkbox.ElvarixRowCheckbox
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.res.colorResource
+import com.elvarix.mobileandroid.design.text.ElvarixBodyContentText
+import com.elvarix.mobileandroid.design.text.ElvarixBodyTitleText
+import com.galralin.patient.R
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import com.elvarix.mobileandroid.design.text.ElvarixMediumText
+import com.elvarix.mobileandroid.design.text.ElvarixBodyTitleTextWithColorAndFont
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
+import com.elvarix.mobileandroid.design.timer.ScheduleTimer
+
+
+/**
+ * Hosts ScheduleTestLandingScreen: the cart is loaded when the view models are set up, and the
+ * payment summary and referral letter are shared with the other checkout screens of the activity.
+ */
+@AndroidEntryPoint(BaseFragment::class)
+class ScheduleTestLandingFragment : Hilt_ScheduleTestLandingFragment() {
+
+    private val viewModel: ScheduleTestLandingViewModel by viewModels()
+    private val scheduleLabTestViewModel: ScheduleLabTestViewModel by viewModels()
+    private val paymentSuccessViewModel: PaymentSuccessViewModel by activityViewModels()
+    private val referralLetterViewModel: DoctorReferralLetterViewModel by activityViewModels()
+
+    override fun initViewModel() {
+        super.initViewModel()
+        viewModel.getCart()
+        viewModel.updatePermissionCountFlag()
+    }
+
+    @Composable
+    override fun ComposeContent() {
+        ScheduleTestLandingScreen(
+            viewModel = viewModel,
+            scheduleLabTestViewModel = scheduleLabTestViewModel,
+            paymentSuccessViewModel = paymentSuccessViewModel,
+            referralLetterViewModel = referralLetterViewModel,
+            navController = findNavController(),
+        )
+    }
+}
 
 @Composable
 fun ScheduleTestLandingScreen(
@@ -49,7 +148,7 @@ fun ScheduleTestLandingScreen(
     val cartItemInfo = if (uiState is ScheduleTestLandingUiState.Success) {
         (uiState as ScheduleTestLandingUiState.Success).cartItemInfo
     } else {
-        viewModel.getCartItemInfo()
+        viewModel.cartItemInfo
     }
 
     val labTestServiceTypeState by viewModel.testScheduleState.collectAsStateLifecycleAware()
@@ -306,11 +405,7 @@ fun ScheduleTestLandingScreen(
                         tncSheetState = TnCSheet.Content
                     },
                     onHomeServiceClick = {
-                        scheduleLabTestViewModel.setAppointmentDate(null)
-                        scheduleLabTestViewModel.setAppointmentDateSecond(null)
-                        scheduleLabTestViewModel.setAppointmentDestAddress(null)
-                        scheduleLabTestViewModel.setAppointmentClinicEntity(null)
-                        scheduleLabTestViewModel.setAppointmentClinicNameId(0)
+                        scheduleLabTestViewModel.clearSelectedSchedule()
                         navigateToScheduleLabTestPage(
                             navController = navController,
                             isHomeService = true,
@@ -321,11 +416,7 @@ fun ScheduleTestLandingScreen(
                         )
                     },
                     onVisitClick = {
-                        scheduleLabTestViewModel.setAppointmentDate(null)
-                        scheduleLabTestViewModel.setAppointmentDateSecond(null)
-                        scheduleLabTestViewModel.setAppointmentDestAddress(null)
-                        scheduleLabTestViewModel.setAppointmentClinicEntity(null)
-                        scheduleLabTestViewModel.setAppointmentClinicNameId(0)
+                        scheduleLabTestViewModel.clearSelectedSchedule()
                         navigateToScheduleLabTestPage(
                             navController = navController,
                             isHomeService = false,
@@ -336,11 +427,7 @@ fun ScheduleTestLandingScreen(
                         )
                     },
                     onTwoVisitClick = {
-                        scheduleLabTestViewModel.setAppointmentDate(null)
-                        scheduleLabTestViewModel.setAppointmentDateSecond(null)
-                        scheduleLabTestViewModel.setAppointmentDestAddress(null)
-                        scheduleLabTestViewModel.setAppointmentClinicEntity(null)
-                        scheduleLabTestViewModel.setAppointmentClinicNameId(0)
+                        scheduleLabTestViewModel.clearSelectedSchedule()
                         navigateToScheduleLabTestPage(
                             navController = navController,
                             isHomeService = false,
@@ -402,4 +489,750 @@ fun navigateToScheduleLabTestPage(navController: NavController, isHomeService: B
             "Selected_Date_Time" to selectedDateTime
         )
     )
+}
+
+@Composable
+fun SetAddressPickerCallback(
+    navController: NavController,
+    viewModel: ScheduleTestLandingViewModel
+) {
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner) {
+        // The observer binds to the current back stack entry, so results written to that entry's
+        // saved state reach this screen.
+        val currentBackstackEntry = navController.currentBackStackEntry
+        val observable =
+            currentBackstackEntry?.savedStateHandle?.getLiveData<Address>("RESULT_ADDRESS")
+        if (observable != null) {
+            val observer = Observer<Address> { address -> viewModel.setSelectedAddress(address) }
+            // Observing with the entry as lifecycle owner lets LiveData drop the observer when the
+            // entry is destroyed, so onDispose has nothing to remove.
+            observable.observe(currentBackstackEntry as LifecycleOwner, observer)
+        }
+        onDispose {}
+    }
+}
+
+@Composable
+private fun CartItemInfo.toCartPaymentParameter(): PaymentDetailsParams {
+    val total = stringResource(R.string.payment_details_total)
+    val tax = stringResource(R.string.payment_details_taxes)
+    val discount = stringResource(R.string.payment_details_discount_price)
+    val homeServiceFeeLabel = stringResource(R.string.payment_details_home_service_fee)
+    val homeServiceTransportFeeLabel =
+        stringResource(R.string.payment_details_home_service_transport_fee)
+    val totalValue = stringResource(
+        R.string.test_price, amountOriginal.toCurrency()
+    )
+    val discountValue = stringResource(
+        R.string.negative_test_price, amountDiscount.toCurrency()
+    )
+    val taxValue = stringResource(
+        R.string.test_price, amountTax.toCurrency()
+    )
+    // Non-home services get an empty string, which is never displayed because the rows are added
+    // only for HomeService.
+    val homeServiceFeeValue = if (serviceType == LabTestServiceType.HomeService) {
+        stringResource(
+            R.string.test_price, homeServiceFee?.toCurrency() ?: 0
+        )
+    } else ""
+    val homeServiceTransportFeeValue = if (serviceType == LabTestServiceType.HomeService) {
+        stringResource(
+            R.string.test_price, homeServiceTransportFee?.toCurrency() ?: 0
+        )
+    } else ""
+
+    return PaymentDetailsParams(
+        paymentDetails = stringResource(R.string.payment_details_label),
+        paymentTable =
+        if (amountDiscount == BigDecimal(0)) {
+            listOf(
+                total to totalValue, tax to taxValue
+            )
+        } else {
+            listOf(
+                total to totalValue, tax to taxValue, discount to discountValue
+            )
+        }
+            .let {
+                if (serviceType == LabTestServiceType.HomeService) {
+                    it.toMutableList().apply {
+                        // Fee rows go first, e.g. [home fee, transport fee, total, tax, discount].
+                        add(0, homeServiceFeeLabel to homeServiceFeeValue)
+                        add(1, homeServiceTransportFeeLabel to homeServiceTransportFeeValue)
+                    }.toList()
+                } else it
+            },
+        paymentFinalDetails = stringResource(R.string.payment_details_total_payment),
+        savingsLabel = stringResource(R.string.payment_details_savings),
+        paymentFinalValue = stringResource(
+            R.string.test_price, amountFinal.toCurrency()
+        ),
+        savingsValue = stringResource(
+            R.string.test_price, amountSaving.toCurrency()
+        ),
+        hasSavings = amountDiscount > BigDecimal(0)
+    )
+}
+
+// A surface holding a row with the on-site and home-service radio choices.
+@Composable
+private fun ScheduleRadioControl(
+  model: ScheduleTestLandingViewModel,
+  type: LabTestServiceType,
+  isHomeServiceAvailable: Boolean,
+  onStateChange: () -> Unit = {}
+) {
+  Surface(
+    modifier = Modifier
+      .padding(top = 16.dp)
+      .fillMaxWidth()
+      .background(Color.White),
+    elevation = 3.dp,
+  ) {
+    // The transparent background lets the surface's white show through.
+    Row(
+      modifier = Modifier
+        .fillMaxWidth()
+        .background(Color.Transparent)
+        .padding(16.dp),
+      horizontalArrangement = Arrangement.Start,
+      verticalAlignment = Alignment.CenterVertically,
+    ) {
+      // The check mark follows type, not the click. A click hands the model and onStateChange to
+      // onSiteClick, so the selection moves only when the caller passes a new type.
+      ElvarixRadioButton(
+        text = stringResource(R.string.on_site),
+        isSelected = type is LabTestServiceType.Onsite,
+        enabled = true,
+        onClick = { onSiteClick(model, onStateChange) }
+      )
+      // Only this choice can be disabled, when home service is unavailable; on-site always stays
+      // enabled.
+      ElvarixRadioButton(
+        modifier = Modifier.padding(start = 16.dp),
+        text = stringResource(R.string.home_service),
+        isSelected = type is LabTestServiceType.HomeService,
+        enabled = isHomeServiceAvailable,
+        onClick = { homeServiceClick(model, onStateChange) }
+      )
+    }
+  }
+}
+
+@Composable
+private fun AddressItem(
+    controller: NavController,
+    address: String?
+) {
+    // A null, empty or whitespace-only address shows the placeholder subtitle.
+    val subtitleText = address?.takeIf { it.isNotBlank() } ?: stringResource(R.string.address_subtitle)
+
+    // Both the row tap and the EDIT link use this, so they always open the same address flow.
+    val onEditClick = {
+        controller.navigate(
+            ScheduleTestLandingFragmentDirections.actionScheduleTestLandingFragmentToAddressFragment(
+                AddressFlow.DIAGNOSTIC
+            )
+        )
+    }
+
+    RowSurface(
+        modifier = Modifier.padding(top = 16.dp),
+        headline = stringResource(R.string.home_service_address),
+        subtitle = subtitleText,
+        onClick = { onEditClick() },
+        content = {
+            ElvarixCardBodyTextWithLink(
+                text = stringResource(R.string.edit).uppercase(Locale.US),
+                onClick = { onEditClick() },
+            )
+        }
+    )
+}
+
+@Composable
+private fun DoctorReferralItem(
+    controller: NavController,
+    doctorName: String,
+    speciality: String,
+    referralCode: String?,
+    fileName: String,
+    referralTypeValue: String?,
+) {
+    // A null or unrecognised referral type falls through to the default subtitle.
+    val referralTypeMessage = when (referralTypeValue) {
+        DoctorsReferralState.FillOutForm.code ->
+            stringResource(R.string.upload_referral)
+        DoctorsReferralState.HandOverToLab.code ->
+            stringResource(R.string.doctors_referral_subtitle)
+        DoctorsReferralState.ChatWithDoctor.code ->
+            stringResource(R.string.e_referral_letter)
+        else ->
+            stringResource(R.string.doctors_referral_subtitle_default)
+    }
+
+    // With a referral code present, tapping the row does nothing and no trailing arrow or CHANGE
+    // link is drawn.
+    val showHyperlink = referralCode.isNullOrEmpty()
+    val headline = stringResource(R.string.doctors_referral)
+    // An existing referral code takes the place of the referral type message
+    val formattedSubtitle = referralCode.takeIf { !it.isNullOrEmpty() } ?: referralTypeMessage
+    val onButtonPress = {
+        if (showHyperlink) {
+            // A null referral type blocks navigation even when no referral code exists, because
+            // the destination needs a type argument.
+            referralTypeValue?.let {
+                controller.navigate(
+                    ScheduleTestLandingFragmentDirections
+                        .actionScheduleTestLandingFragmentToDoctorsReferralFragment(referralTypeValue)
+                )
+            }
+        }
+    }
+
+    ReferralLetterRow(
+        modifier = Modifier.padding(top = 16.dp),
+        title = headline,
+        subtitle = formattedSubtitle,
+        doctorName = doctorName,
+        speciality = speciality,
+        fileName = fileName,
+        onClick = onButtonPress,
+        content = {
+            if (showHyperlink) {
+                // The default state shows only an arrow, but tapping the row still opens the
+                // referral screen with the default code.
+                if (referralTypeValue == DoctorsReferralState.DefaultState.code) {
+                    Image(
+                        painter = painterResource(R.drawable.ic_arrow),
+                        contentDescription = "arrow",
+                    )
+                } else {
+                    // Locale.US keeps the uppercase label the same on every device, so a locale
+                    // such as Turkish cannot change how "i" is cased.
+                    val referralTextValue = stringResource(R.string.change).uppercase(Locale.US)
+                    ElvarixCardBodyTextWithLink(
+                        text = referralTextValue,
+                        onClick = {
+                            referralTypeValue?.let { type ->
+                                controller.navigate(
+                                    ScheduleTestLandingFragmentDirections
+                                        .actionScheduleTestLandingFragmentToDoctorsReferralFragment(type)
+                                )
+                            }
+                        },
+                    )
+                }
+            }
+        }
+    )
+}
+
+// One schedule row: appointment texts, location permission handling,
+// the home service countdown and the location permission dialog.
+@Composable
+@OptIn(ExperimentalPermissionsApi::class)
+private fun ScheduleItem(
+    isHomeService: Boolean,
+    locationPermissionStringList: List<String>,
+    enabledSchedule: Boolean,
+    info: CartItemInfo?,
+    viewModel: ScheduleTestLandingViewModel,
+    onTick: (Long) -> Unit,
+    onTimerFinish: () -> Unit,
+    setDialogLoading: (Boolean) -> Unit,
+    action: (Boolean, Double?, Double?) -> Unit = { _, _, _ -> }
+) {
+    var openDialog by remember { mutableStateOf(false) }
+
+    val isTwoVisit by viewModel.isTwoVisitEnabled().collectAsStateLifecycleAware()
+    val ctx = LocalContext.current
+    val permissionsState = rememberMultiplePermissionsState(locationPermissionStringList)
+    // Sizes are equal when no permission in the list is granted. An empty list also counts, since
+    // both sizes are 0.
+    val isEmptyPermissionList =
+        permissionsState.permissions.size == permissionsState.revokedPermissions.size
+    // True when at least one permission is granted, such as approximate location alone. That is
+    // enough to fetch a location.
+    val isEmptyApproximateLocationPermission = !isEmptyPermissionList
+    val onClick = {
+        if (isHomeService) {
+            // For home service the coordinates come from the chosen address, so selectedAddress
+            // must hold an Address here.
+            action.invoke(
+                true,
+                (viewModel.selectedAddress.value as Address).latitude,
+                (viewModel.selectedAddress.value as Address).longitude
+            )
+        } else {
+            if (enabledSchedule) {
+                if ((permissionsState.allPermissionsGranted || isEmptyApproximateLocationPermission) && ctx.isLocationEnable()) {
+
+                    setDialogLoading.invoke(true)
+                    // The location arrives in an asynchronous callback and may be null. Its
+                    // coordinates are then passed on as nulls, and loading is cleared either way.
+                    ctx.getCurrentLocationData { location ->
+                        setDialogLoading.invoke(false)
+                        action.invoke(false, location?.latitude, location?.longitude)
+                    }
+                    // This runs right after the request is started, without waiting for the
+                    // callback.
+                    viewModel.resetPermissionsRevokedCount()
+
+                } else if (!ctx.isLocationEnable()) {
+                    // Location services are off, so the dialog is shown. Its negative action opens
+                    // the location settings.
+                    openDialog = true
+                } else if (permissionsState.shouldShowRationale || isEmptyPermissionList) {
+                    // When a rationale can be shown, the request is launched again without
+                    // counting a refusal.
+                    if (permissionsState.shouldShowRationale) {
+                        permissionsState.launchMultiplePermissionRequest()
+                    } else {
+                        // This counts one more refusal. Once the view model reports too many, the
+                        // device settings screen opens instead of the system request.
+                        viewModel.updatePermissionsRevokedCount()
+                        if (viewModel.permissionRevokedTooManyTimes.value) {
+                            ctx.navigateToDeviceSettings()
+                        } else {
+                            permissionsState.launchMultiplePermissionRequest()
+                        }
+                    }
+                }
+            }
+        }
+    }
+    // The stored date has a literal 'Z' in the pattern, so it is parsed as plain text.
+    val collapsedInfo = if (info?.appointmentDate?.isNotEmpty() == true) {
+        val date = info.appointmentDate.toDate("yyyy-MM-dd'T'HH:mm:ss'Z'")
+        val appointmentTime = if (isHomeService) date.toDisplayFormat("HH:mm") else ""
+        // Home service shows date and time. A clinic visit shows the date, clinic name and address
+        // on separate lines.
+        if (isHomeService) {
+            """
+            ${date.toDisplayFormat("dd MMM yyyy", Locale.getDefault())}, $appointmentTime            
+            """.trimIndent()
+        } else {
+            """
+            ${date.toDisplayFormat("dd MMM yyyy", Locale.getDefault())}
+            ${info.appointmentClinicName}
+            ${info.appointmentClinicAddress}
+            """.trimIndent()
+        }
+    } else {
+        stringResource(id = if (isHomeService) R.string.choose_date_and_time else R.string.choose_date_and_branch)
+    }
+
+    // Text of the second visit, only shown when the first appointment date is set
+    val scheduleDateSecond = if (info?.appointmentDate?.isNotEmpty() == true) {
+        info.appointmentDateSecond?.let {
+            // A blank second date gives null, the same as a missing one.
+            if (it.isBlank()) return@let null
+            val date = it.toDate("yyyy-MM-dd'T'HH:mm:ss'Z'")
+            val appointmentTime =
+                if (isHomeService) date.toDisplayFormat("HH:mm") else ""
+            "${date.toDisplayFormat("dd MMM yyyy", Locale.getDefault())}, $appointmentTime".trimIndent()
+        }
+    } else {
+        null
+    }
+
+    // With two visits, both dates must be set before the row counts as filled in.
+    val isNotEmptyAppointDate =  if (isTwoVisit) {
+        info?.appointmentDate?.isNotEmpty() == true && info.appointmentDateSecond?.isNotEmpty() == true
+    } else {
+        info?.appointmentDate?.isNotEmpty() == true
+    }
+    RowSurface(
+        modifier = Modifier.padding(top = 16.dp),
+        enabled = enabledSchedule,
+        titleText = stringResource(id = R.string.schedule),
+        subtitle = collapsedInfo,
+        onClick = { if (enabledSchedule) onClick.invoke() },
+        isTwoVisit = isNotEmptyAppointDate,
+        twoVisitContent = {
+            TwoScheduleHomeService(collapsedInfo, scheduleDateSecond, isTwoVisit)
+        },
+        trailingIconContent = {
+            if (isHomeService && enabledSchedule && !info?.appointmentCountDownTimer.isNullOrEmpty()) {
+                val ts = TimeZone.getTimeZone("UTC")
+                // The countdown string is parsed in UTC. The condition above has already checked
+                // that it is not null or empty.
+                val end = info!!.appointmentCountDownTimer!!.toDateWithTimeZone(
+                    "yyyy-MM-dd'T'HH:mm:ss",
+                    ts
+                )
+                // This is the time remaining. For example, an end of 10:30:00 UTC with now at
+                // 10:00:00 gives 1,800,000 ms. It is negative once the end has passed.
+                val millis: Long = end.time - currentDateTime
+                ScheduleCountDownInfo(
+                    textTitle = stringResource(id = R.string.schedule_timer_description),
+                    textColor = Color.White,
+                    modifierLayout = Modifier
+                        .padding(end = 8.dp)
+                        .width(24.dp)
+                        .height(24.dp),
+                    millisUntilFinished = millis,
+                    drawableId = R.drawable.ic_alert_circle,
+                    onTick = onTick,
+                    onFinish = onTimerFinish
+                )
+            }
+        },
+        trailingContent = {
+            if (!isNotEmptyAppointDate) {
+                // The arrow shows only while the schedule is still incomplete.
+                Image(
+                    painter = painterResource(id = R.drawable.ic_arrow),
+                    contentDescription = "arrow",
+                    colorFilter = ColorEnabledOrDisabled(
+                        enabled = enabledSchedule,
+                        disabledColor = com.galralin.patient.R.color.primary_black
+                    )
+                )
+            }
+        }
+    )
+    PermissionDialog(
+        title = stringResource(R.string.permission_dialog_location),
+        text = stringResource(R.string.permission_dialog_location_message),
+        openDialog = openDialog,
+        negativeAction = {
+             ctx.navigateToEnableLocation()
+        }
+    ) {
+        // The dialog reports its new open state through this callback.
+        openDialog = it
+    }
+}
+
+/**
+ * Holds no state itself; the caller owns the checked value and receives every change through
+ * setCheckedState.
+ */
+@Composable
+private fun NotesCheckboxItem(checkedState: Boolean, setCheckedState: (Boolean) -> Unit) {
+    // The 16dp top padding spaces this row from the content above it.
+    RowSurface(modifier = Modifier.padding(top=16.dp), title = stringResource(id = R.string.schedule_notes), description = stringResource(R.string.schedule_notes_description)) {
+        ElvarixRowCheckbox(
+            stringResource(R.string.schedule_notes_checkbox),
+            isChecked = checkedState,
+            onCheckedChanged = setCheckedState,
+            padding = 4.dp
+        )
+    }
+}
+
+// Tappable row with a title and an action, followed by either the subtitle
+// or the two-schedule home service slot, and optional content below.
+@Composable
+internal fun RowSurface(
+    modifier: Modifier = Modifier,
+    isEnabled: Boolean = true,
+    title: String,
+    subtitle: String,
+    onClick: () -> Unit = {},
+    isTwoScheduleHomeService: Boolean = false,
+    twoScheduleHomeService: @Composable () -> Unit = {},
+    content: @Composable () -> Unit = {},
+    action: @Composable () -> Unit = {}
+) {
+    // isEnabled only changes the text colors; onClick still fires on tap when disabled.
+    Surface(
+        modifier = modifier
+            .fillMaxWidth()
+            .background(Color.White)
+            .clickable { onClick() },
+        elevation = 3.dp
+    ) {
+        Column(
+            modifier = modifier
+                .fillMaxWidth()
+                .padding(
+                    start = 16.dp,
+                    end = 16.dp,
+                    bottom = 16.dp
+                )
+                .background(Color.Transparent)
+        ) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.Top
+            ) {
+                ElvarixBodyTitleText(
+                    value = title,
+                    color = if (isEnabled) {
+                        Color.Black
+                    } else {
+                        colorResource(R.color.sys_grey_4)
+                    },
+                    modifier = Modifier.padding()
+                )
+                // SpaceBetween pushes the action to the far end, opposite the title.
+                action()
+            }
+            // When the two-schedule slot is shown, subtitle is ignored entirely and gets no top
+            // padding or disabled color.
+            if (isTwoScheduleHomeService) {
+                twoScheduleHomeService()
+            } else {
+                ElvarixBodyContentText(
+                    value = subtitle, modifier = Modifier.padding(
+                        top = 4.dp
+                    ), color = if (isEnabled) {
+                        // This text takes a color resource id, unlike the title above, which takes
+                        // a resolved Color.
+                        R.color.sys_grey_5
+                    } else {
+                        R.color.sys_grey_4
+                    }
+                )
+            }
+            // Content renders below whichever branch was chosen, inside the same padding.
+            content()
+        }
+    }
+}
+
+/**
+ * Exibe a data da visita domiciliar; com duas visitas ativas e segunda data
+ * preenchida, mostra as duas datas com seus rótulos.
+ */
+@Composable
+fun TwoScheduleHomeService(
+    scheduleDate: String,
+    scheduleDateSecond: String?,
+    isTwoVisitEnabled: Boolean
+) {
+    Row(
+        modifier = Modifier
+            .padding(top = 4.dp, bottom = 12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // weight(1f) gives the date column all width left after the 24dp icon, so the arrow stays
+        // at the row's end however long the dates are.
+        Column(modifier = Modifier.weight(1f)) {
+            // This guard must stay identical to the one further down. A null or blank second date,
+            // or disabled two-visit mode, hides both labels and shows only scheduleDate.
+            if (!scheduleDateSecond.isNullOrBlank() && isTwoVisitEnabled) {
+                ElvarixMediumText(
+                    text = stringResource(R.string.order_reschedule_home_service_label_first_sample),
+                    fontSize = 12.sp,
+                    color = colorResource(R.color.color_text_primary_dark),
+                    fontWeight = FontWeight.SemiBold
+                )
+            }
+            ElvarixMediumText(
+                text = scheduleDate,
+                fontSize = 12.sp,
+                color = colorResource(R.color.color_text_primary_dark),
+                fontWeight = FontWeight.Normal
+            )
+            if (!scheduleDateSecond.isNullOrBlank() && isTwoVisitEnabled) {
+                ElvarixMediumText(
+                    modifier = Modifier.padding(top = 8.dp),
+                    text = stringResource(R.string.order_reschedule_home_service_label_second_sample),
+                    fontSize = 12.sp,
+                    color = colorResource(R.color.color_text_primary_dark),
+                    fontWeight = FontWeight.SemiBold
+                )
+                // The isNullOrBlank check above smart-casts scheduleDateSecond to a non-null
+                // String here, so it can be passed as text directly.
+                ElvarixMediumText(
+                    text = scheduleDateSecond,
+                    fontSize = 12.sp,
+                    color = colorResource(R.color.color_text_primary_dark),
+                    fontWeight = FontWeight.Normal
+                )
+            }
+        }
+        // With a null content description, accessibility services treat the arrow as decorative.
+        Icon(
+            modifier = Modifier
+                .size(24.dp)
+                .align(Alignment.CenterVertically),
+            painter = painterResource(R.drawable.ic_arrow),
+            contentDescription = null,
+            tint = colorResource(com.galralin.patient.R.color.sys_grey_5)
+        )
+    }
+}
+
+/**
+ * Card row for a referral letter: the title with an action slot beside it, then the subtitle, then
+ * the optional doctor, speciality and file name lines, then the content slot. The whole surface
+ * calls onClick when tapped.
+ */
+@Composable
+fun ReferralLetterRow(
+    modifier: Modifier = Modifier,
+    title: String,
+    subtitle: String,
+    doctorName: String?,
+    speciality: String?,
+    fileName: String?,
+    onClick: () -> Unit = {},
+    content: @Composable () -> Unit = {},
+    action: @Composable () -> Unit = {}
+) {
+
+    Surface(
+        modifier = modifier
+            .fillMaxWidth()
+            .background(color = Color.White)
+            .clickable {
+                onClick()
+            },
+        elevation = 3.dp
+    ) {
+        Column(
+            modifier = modifier
+                .fillMaxWidth()
+                .padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
+                .background(Color.Transparent),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            // SpaceBetween puts the title at the start and the action slot at the far end of the
+            // same line.
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.Top
+            ) {
+                ElvarixBodyTitleText(
+                    modifier = Modifier.padding(),
+                    text = title
+                )
+                action()
+            }
+            ElvarixBodyContentText(
+                modifier = Modifier.padding(top = 4.dp),
+                text = subtitle
+            )
+            // Null and empty values are both skipped, so no padded blank line appears. A
+            // whitespace-only value still renders. The check also smart-casts the value to a
+            // non-null String for the call below.
+            if (!doctorName.isNullOrEmpty()) {
+                ElvarixBodyTitleTextWithColorAndFont(
+                    modifier = Modifier.padding(top = 4.dp),
+                    text = doctorName,
+                    color = R.color.primary_black,
+                    fontSize = 10.sp,
+                    fontWeight = FontWeight.Medium
+                )
+            }
+            if (!speciality.isNullOrEmpty()) {
+                ElvarixBodyTitleTextWithColorAndFont(
+                    modifier = Modifier.padding(top = 4.dp),
+                    text = speciality,
+                    color = R.color.primary_black,
+                    fontSize = 10.sp,
+                    fontWeight = FontWeight.Medium
+                )
+            }
+            if (!fileName.isNullOrEmpty()) {
+                ElvarixBodyTitleTextWithColorAndFont(
+                    modifier = Modifier.padding(top = 4.dp),
+                    text = fileName,
+                    color = R.color.primary_black,
+                    fontSize = 10.sp,
+                    fontWeight = FontWeight.Medium
+                )
+            }
+            // Caller content goes last, below the optional lines and inside the column's side and
+            // bottom padding.
+            content()
+        }
+    }
+}
+
+/**
+ * Renders ScheduleCountDownInfo with fixed sample arguments so the expandable, close-icon-hidden
+ * state can be checked in the IDE.
+ */
+@Preview
+@Composable
+fun ScheduleCountDownInfoPreview() {
+    // The margin and colour come from com.galralin.patient.R, while the text and icon come
+    // from this module's R. Empty onTick and onFinish keep the preview free of side effects.
+    ScheduleCountDownInfo(
+        modifier = Modifier.padding(
+            horizontal = dimensionResource(id = com.galralin.patient.R.dimen.margin_2p25)
+        ),
+        text = stringResource(id = R.string.schedule_timer_description),
+        color = colorResource(id = com.galralin.patient.R.color.bg_card_orange),
+        iconModifier = Modifier
+            .padding(end = 8.dp)
+            .width(24.dp)
+            .height(24.dp),
+        animationSpecDuration = 5000,
+        iconRes = R.drawable.ic_alert_circle,
+        onTick = {},
+        onFinish = {},
+        isCloseIconVisible = false,
+        isExpandable = true
+    )
+}
+
+// Draws a titled countdown row with a start icon, an optional timer and an optional border.
+@Composable
+fun ScheduleCountDownInfo(
+    modifier: Modifier = Modifier,
+    title: String,
+    backGroundColor: Color,
+    iconModifier: Modifier = Modifier,
+    textModifier: Modifier = Modifier,
+    timerModifier: Modifier = Modifier,
+    timerValue: Long,
+    @DrawableRes startIcon: Int,
+    onTick: (Long) -> Unit,
+    onTimerFinish: () -> Unit,
+    usedTime: Boolean = true,
+    noBorder: Boolean = false
+) {
+    // A null border makes Surface draw no outline; otherwise it draws a 1dp stroke.
+    val border = if (noBorder) null else BorderStroke(1.dp, colorResource(id = R.color.schedule_timer_count_down_border_color))
+    Surface(
+        modifier = modifier
+            .fillMaxWidth()
+            .background(backGroundColor),
+        shape = RoundedCornerShape(8.dp),
+        border = border
+    ) {
+        Row(modifier = Modifier.padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+            // The weight of 1f gives this row the width left after the timer is measured, keeping
+            // the timer at its wrapped width at the end of the row.
+            Row(
+                modifier = timerModifier.weight(1f),
+                horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically
+            ) {
+                Icon(
+                    modifier = iconModifier,
+                    imageVector = ImageVector.vectorResource(id = startIcon),
+                    contentDescription = null,
+                    tint = Color.Unspecified
+                )
+                ElvarixMediumText(
+                    modifier = textModifier,
+                    text = title, color = colorResource(id = com.galralin.patient.R.color.sys_grey_5),
+                    fontSize = 12.sp
+                )
+            }
+
+            // When usedTime is false no timer is composed, so onTick and onTimerFinish are never
+            // called and timerValue is ignored.
+            if (usedTime) {
+                ScheduleTimer(
+                    modifier = timerModifier.wrapContentWidth(),
+                    time = timerValue,
+                    onTick = onTick,
+                    onTimerFinish = { onTimerFinish() }
+                )
+            }
+        }
+    }
 }

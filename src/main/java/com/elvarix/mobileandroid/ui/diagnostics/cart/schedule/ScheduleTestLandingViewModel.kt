@@ -1,5 +1,7 @@
 package com.elvarix.mobileandroid.ui.diagnostics.cart.schedule
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -29,6 +31,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ScheduleTestLandingViewModel @Inject constructor(
     private val getCartUseCase: GetCartUseCase,
     private val setCartServiceTypeUseCase: SetCartServiceTypeUseCase,

@@ -1,5 +1,7 @@
 package com.elvarix.mobileandroid.ui.diagnostics.cart.uploadreferral
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -17,6 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class UploadReferralViewModel @Inject constructor(
     private val getDoctorSpecializationListUseCase: GetDoctorSpecializationListUseCase,
     private val getDoctorCityListUseCase: GetDoctorCityListUseCase,

@@ -1,13 +1,70 @@
 package com.elvarix.mobileandroid.ui.diagnostics.labtestreports.detail
 
+import com.elvarix.mobileandroid.core.base.BaseFragment
+
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
+import android.Manifest
+import android.app.DownloadManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Tab
+import androidx.compose.material.TabRow
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
+import androidx.navigation.NavController
+import com.google.accompanist.pager.ExperimentalPagerApi
+import com.google.accompanist.pager.PagerState
+import com.google.accompanist.pager.pagerTabIndicatorOffset
+import com.google.accompanist.pager.rememberPagerState
+import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.rememberPermissionState
+import com.google.accompanist.permissions.shouldShowRationale
+import com.elvarix.mobileandroid.design.dialog.ElvarixDialogLoading
+import com.elvarix.mobileandroid.design.text.ElvarixBodyContentText
+import com.elvarix.mobileandroid.design.text.ElvarixCardTitleText
+import com.elvarix.mobileandroid.utils.collectAsStateLifecycleAware
+import com.elvarix.mobileandroid.utils.parseDateToDateFormat
+import com.elvarix.mobileandroid.utils.downloadFile
+import com.elvarix.mobileandroid.utils.retrieveDownloadedFile
+import com.elvarix.mobileandroid.utils.shareFile
+import com.elvarix.mobileandroid.utils.navigateToDeviceSettings
+import com.elvarix.mobileandroid.utils.noRippleClickable
+import com.elvarix.mobileandroid.utils.toast
+import com.elvarix.mobileandroid.R
+import com.galralin.patient.R as PatientR
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LabTestReportDetailFragment : Hilt_LabTestReportDetailFragment() {
 
     private val viewModel: LabTestReportDetailViewModel by activityViewModels()
@@ -66,5 +123,200 @@ class LabTestReportDetailFragment : Hilt_LabTestReportDetailFragment() {
         super.onDetach()
         // The view model is activity-scoped, so drop it from the activity's store when leaving
         requireActivity().viewModelStore.clear()
+    }
+}
+
+@OptIn(ExperimentalPagerApi::class)
+@Composable
+private fun LabTestReportDetailScreen(controller: NavController, model: LabTestReportDetailViewModel, onDownloadClick: () -> Unit) {
+    val state = model.state.collectAsStateLifecycleAware()
+    val configState = model.configState.collectAsStateLifecycleAware()
+    val pagerState = rememberPagerState(initialPage = 0)
+
+    val coroutineScope = rememberCoroutineScope()
+
+    val context = LocalContext.current
+
+    val writeStoragePermissionsState = rememberPermissionState(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+    val readStoragePermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        Manifest.permission.READ_MEDIA_IMAGES
+    } else {
+        Manifest.permission.READ_EXTERNAL_STORAGE
+    }
+    val readStoragePermissionsState = rememberPermissionState(readStoragePermission)
+
+    val writeStoragePermissionLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) { isGranted ->
+        if (isGranted) {
+            context.downloadFile(state.value.testReportFile.url, state.value.testReportFile.title)
+            model.onEvent(LabTestReportDetailEvent.OnClearTestReportFile)
+        } else {
+            if (writeStoragePermissionsState.status.shouldShowRationale) {
+                model.addPermissionRequest(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            }
+        }
+    }
+
+    val readStoragePermissionLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) { isGranted ->
+        if (isGranted) {
+            val file = context.retrieveDownloadedFile(state.value.downloadId)
+            file?.let { context.shareFile(it) }
+        } else {
+            if (readStoragePermissionsState.status.shouldShowRationale) {
+                model.addPermissionRequest(readStoragePermission)
+            }
+        }
+    }
+
+    val tabs = listOf(
+        R.string.lab_test_report_detail_tab_result,
+        R.string.lab_test_report_detail_tab_info
+    )
+
+    if (state.value.testReportFile.url.isNotEmpty() || state.value.testReportFile.url.isNotBlank()) {
+        if (!writeStoragePermissionsState.status.isGranted && Build.VERSION.SDK_INT < 33) {
+            if (model.getPermissionRequested(Manifest.permission.WRITE_EXTERNAL_STORAGE) && !writeStoragePermissionsState.status.shouldShowRationale) {
+                context.navigateToDeviceSettings()
+            } else {
+                SideEffect {
+                    writeStoragePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                }
+            }
+        } else {
+            context.downloadFile(state.value.testReportFile.url, state.value.testReportFile.title)
+            model.onEvent(LabTestReportDetailEvent.OnClearTestReportFile)
+        }
+    }
+
+    if (state.value.requireShareTestReport) {
+        val broadcastReceiver = object : BroadcastReceiver() {
+            override fun onReceive(receiverContext: Context?, intent: Intent?) {
+                if (Build.VERSION.SDK_INT >= 33) {
+                    if (readStoragePermissionsState.status.isGranted) {
+                        val file = context.retrieveDownloadedFile(state.value.downloadId)
+                        file?.let { context.shareFile(it) }
+                    } else {
+                        if (readStoragePermissionsState.status.shouldShowRationale) {
+                            model.addPermissionRequest(readStoragePermission)
+                        } else {
+                            readStoragePermissionLauncher.launch(readStoragePermission)
+                        }
+                    }
+                } else {
+                    val file = context.retrieveDownloadedFile(state.value.downloadId)
+                    file?.let { context.shareFile(it) }
+                }
+            }
+        }
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(broadcastReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED)
+        } else {
+            context.registerReceiver(broadcastReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        }
+    }
+
+    if (state.value.errorMessage.isNotEmpty() || state.value.errorMessage.isNotBlank()) {
+        state.value.errorMessage.toast(context)
+        model.onEvent(LabTestReportDetailEvent.OnClearErrorMessage)
+    }
+
+    if (state.value.isLoading) {
+        ElvarixDialogLoading()
+    }
+
+    MaterialTheme {
+        Scaffold(
+            topBar = {
+                LabTestReportDetailTopBar(controller, model)
+            },
+            bottomBar = {
+                LabTestReportDetailBottomBar(onClick = {
+                    onDownloadClick()
+                })
+            },
+            backgroundColor = colorResource(id = PatientR.color.bg_color_gray)
+        ) {
+            LabTestReportDetailContent(tabs, pagerState, state, coroutineScope, model, configState, controller, it)
+        }
+    }
+}
+
+@Composable
+private fun LabTestReportDetailHeader(labNumber: String, title: String) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .zIndex(1f)
+            .background(colorResource(id = PatientR.color.primary_white))
+            .animateContentSize()
+            .noRippleClickable {  },
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        ElvarixBodyContentText(
+            modifier = Modifier.padding(horizontal = 16.dp),
+            text = labNumber
+        )
+        ElvarixCardTitleText(
+            modifier = Modifier.padding(horizontal = 16.dp),
+            text = title,
+            maxLines = 2,
+            overflow = TextOverflow.Ellipsis,
+        )
+    }
+}
+
+@OptIn(ExperimentalPagerApi::class)
+@Composable
+private fun LabTestReportDetailCollapseHeader(resultDate: String, clinicName: String, tabs: List<Int>, pagerState: PagerState, onClick: (index: Int) -> Unit) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(colorResource(id = PatientR.color.primary_white)),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        ElvarixBodyContentText(
+            modifier = Modifier.padding(horizontal = 16.dp),
+            text = clinicName
+        )
+        ElvarixBodyContentText(
+            modifier = Modifier.padding(horizontal = 16.dp),
+            text = stringResource(R.string.title_result_date, resultDate.parseDateToDateFormat())
+        )
+        TabRow(
+            selectedTabIndex = pagerState.currentPage,
+            modifier = Modifier.height(42.dp),
+            backgroundColor = colorResource(id = PatientR.color.primary_white),
+            indicator = { tabPositions ->
+                Box(
+                    Modifier
+                        .pagerTabIndicatorOffset(pagerState, tabPositions)
+                        .fillMaxWidth()
+                        .padding(horizontal = 16.dp)
+                        .height(3.dp)
+                        .background(
+                            color = colorResource(id = PatientR.color.primary_black),
+                            shape = RoundedCornerShape(8.dp)
+                        )
+                )
+            },
+            divider = {},
+        ) {
+            tabs.forEachIndexed { index, tab ->
+                Tab(
+                    selected = pagerState.currentPage == index,
+                    onClick = { onClick(index) },
+                    text = {
+                        LabTestReportDetailTabText(text = tab, tabPosition = pagerState, index = index)
+                    }
+                )
+            }
+        }
+        Spacer(Modifier.fillMaxWidth().height(1.dp).shadow(1.dp))
     }
 }

@@ -1,5 +1,7 @@
 package com.elvarix.mobileandroid.ui.diagnostics.testrecommended.main
 
+import com.elvarix.mobileandroid.base.BaseFragment
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,8 +21,8 @@ import com.elvarix.mobileandroid.utils.lifeCycleAwareLaunch
 import com.elvarix.mobileandroid.utils.throttleLatest
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TestRecommendedFragment : BaseFragment<FragmentTestRecommendedBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class TestRecommendedFragment : Hilt_TestRecommendedFragment<FragmentTestRecommendedBinding>() {
     lateinit var binding: FragmentTestRecommendedBinding
     /**
      * Scoped to the activity, so filter and cart state can outlive this fragment's view; initView
@@ -165,7 +167,7 @@ class TestRecommendedFragment : BaseFragment<FragmentTestRecommendedBinding>() {
         viewModel.getTestsAndPanels(category = category)
     }
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTestRecommendedBinding {
         binding = FragmentTestRecommendedBinding.inflate(inflater, container, false)
         return binding
     }

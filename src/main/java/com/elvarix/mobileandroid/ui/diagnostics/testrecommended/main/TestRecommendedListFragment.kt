@@ -1,5 +1,7 @@
 package com.elvarix.mobileandroid.ui.diagnostics.testrecommended.main
 
+import com.elvarix.mobileandroid.core.base.BaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,9 +26,9 @@ import com.galralin.patient.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TestRecommendedListFragment(
-) : BaseViewBindingFragment() {
+) : Hilt_TestRecommendedListFragment() {
     /**
      * Scoped to the activity, so the state is shared with other fragments in the same activity.
      */

@@ -1,5 +1,7 @@
 package com.elvarix.mobileandroid.ui.diagnostics.testrecommended.main
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.domain.cart.entity.CartItemEntity
 import com.elvarix.mobileandroid.domain.cart.entity.CartValidationStatus
@@ -32,6 +34,7 @@ import kotlinx.coroutines.launch
  * Holds the search filters, the last results and the cart snapshot used to validate additions and
  * to mark results already in the cart.
  */
+@HiltViewModel
 class TestRecommendedViewModel @Inject constructor(
     private val getTestAndPanelByCategoryUseCase: GetTestAndPanelByCategoryUseCase,
     private val getRecommendedCategoryUseCase: GetRecommendedCategoryUseCase,

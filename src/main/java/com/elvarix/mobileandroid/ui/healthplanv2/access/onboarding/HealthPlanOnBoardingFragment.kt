@@ -10,8 +10,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.galralin.patient.R
 import dagger.hilt.android.AndroidEntryPoint
+import com.elvarix.mobileandroid.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HealthPlanOnBoardingFragment : Hilt_HealthPlanOnBoardingFragment<ViewBinding>() {
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         TODO("Not yet implemented")

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.healthplanv2.access.onboarding
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.domain.base.DataEntity
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HealthPlanOnBoardingViewModel @Inject constructor(
     private val getConfigUseCase: GetConfigUseCase
 ): ViewModel() {

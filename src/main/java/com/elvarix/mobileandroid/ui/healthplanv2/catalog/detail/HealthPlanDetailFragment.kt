@@ -13,8 +13,9 @@ import com.elvarix.mobileandroid.core.common.ui.helper.locale.LocaleHelper
 import com.elvarix.mobileandroid.utils.getResultStateFlow
 import com.galralin.patient.R
 import dagger.hilt.android.AndroidEntryPoint
+import com.elvarix.mobileandroid.core.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HealthPlanDetailFragment : Hilt_HealthPlanDetailFragment() {
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {

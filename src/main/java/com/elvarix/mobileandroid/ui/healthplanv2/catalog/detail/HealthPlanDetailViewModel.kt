@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.healthplanv2.catalog.detail
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
@@ -45,6 +46,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class HealthPlanDetailViewModel @Inject constructor(
     private val getHealthPlanDetailUseCase: GetHealthPlanDetailUseCase,
     private val getUserProfileUseCase: GetUserProfileUseCase,

@@ -19,8 +19,8 @@ import androidx.navigation.fragment.navArgs
 import com.galralin.patient.R
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class HealthExercisePlanCompletedFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class HealthExercisePlanCompletedFragment : Hilt_HealthExercisePlanCompletedFragment() {
     private val args: HealthExercisePlanCompletedFragmentArgs by navArgs()
 
     override fun onCreateView(

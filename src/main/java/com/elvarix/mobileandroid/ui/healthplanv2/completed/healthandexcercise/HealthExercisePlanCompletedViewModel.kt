@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.healthplanv2.completed.healthandexcercise
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthPlanSubscriptionEntity.Subscription.ReviewResultCode
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class HealthExercisePlanCompletedViewModel @Inject constructor() : ViewModel() {
 
     private val _currentPage = MutableStateFlow(0)

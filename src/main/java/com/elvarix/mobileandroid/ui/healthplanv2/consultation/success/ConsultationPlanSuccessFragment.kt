@@ -8,14 +8,15 @@ import androidx.navigation.navArgs
 import androidx.viewbinding.ViewBinding
 import com.elvarix.mobileandroid.databinding.FragmentScheduleLabTestBinding
 import dagger.hilt.android.AndroidEntryPoint
+import com.elvarix.mobileandroid.base.BaseFragment
 
 /**
  * Hosts the success screen; all content comes from the required consultationPlanState navigation
  * argument.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ConsultationPlanSuccessFragment :
-    BaseFragmentWithVB<FragmentScheduleLabTestBinding>() {
+    Hilt_ConsultationPlanSuccessFragment<FragmentScheduleLabTestBinding>() {
 
     lateinit var binding: FragmentScheduleLabTestBinding
     override fun getBinding(

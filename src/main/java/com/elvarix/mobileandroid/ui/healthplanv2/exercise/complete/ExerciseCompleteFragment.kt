@@ -24,7 +24,7 @@ import com.galralin.patient.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ExerciseCompleteFragment : Hilt_ExerciseCompleteFragment() {
 
     private val args: ExerciseCompleteFragmentArgs by navArgs()

@@ -10,12 +10,13 @@ import androidx.navigation.fragment.navArgs
 import com.elvarix.mobileandroid.ui.healthplanv2.exercise.active.ExerciseSharedViewModel
 import com.elvarix.mobileandroid.utils.collectAsStateLifecycleAware
 import dagger.hilt.android.AndroidEntryPoint
+import com.elvarix.mobileandroid.core.base.BaseFragment
 
 /**
  * Screen for one exercise chosen by exerciseExtra; loads the plan, expands and scrolls to the
  * selected exercise.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ExerciseDetailFragment : Hilt_ExerciseDetailFragment() {
     /**
      * Activity-scoped, so the exercise data is shared with the other exercise screens and kept

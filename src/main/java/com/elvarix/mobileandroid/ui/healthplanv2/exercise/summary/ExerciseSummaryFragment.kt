@@ -9,8 +9,9 @@ import com.elvarix.mobileandroid.main.MainViewModel
 import com.elvarix.mobileandroid.ui.healthplanv2.exercise.active.ExerciseSharedViewModel
 import com.elvarix.mobileandroid.utils.collectAsStateLifecycleAware
 import dagger.hilt.android.AndroidEntryPoint
+import com.elvarix.mobileandroid.core.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ExerciseSummaryFragment : Hilt_ExerciseSummaryFragment() {
 
     /**

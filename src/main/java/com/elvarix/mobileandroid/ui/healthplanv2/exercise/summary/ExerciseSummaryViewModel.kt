@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.healthplanv2.exercise.summary
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.domain.common.UseCaseResult
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ExerciseSummaryViewModel @Inject constructor(
     private val updateHealthPlanExerciseUseCase: UpdateHealthPlanExerciseUseCase
 ): ViewModel() {

@@ -14,12 +14,13 @@ import androidx.viewbinding.ViewBinding
 import com.elvarix.mobileandroid.main.MainViewModel
 import com.elvarix.mobileandroid.utils.toDisplayFormatLocaleDefault
 import dagger.hilt.android.AndroidEntryPoint
+import com.elvarix.mobileandroid.base.BaseFragment
 import java.util.Date
 
 /**
  * Fragment class for log meal fragment
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LogMealFragment : Hilt_LogMealFragment<ViewBinding>() {
 
     private val args: LogMealFragmentArgs by navArgs()

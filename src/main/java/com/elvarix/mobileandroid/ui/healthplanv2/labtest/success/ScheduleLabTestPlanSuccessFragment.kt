@@ -9,8 +9,9 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import com.elvarix.mobileandroid.databinding.FragmentScheduleLabTestBinding
 import dagger.hilt.android.AndroidEntryPoint
+import com.elvarix.mobileandroid.core.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ScheduleLabTestPlanSuccessFragment: Hilt_ScheduleLabTestPlanSuccessFragment() {
     private val args: ScheduleLabTestPlanSuccessFragmentArgs by navArgs()
 

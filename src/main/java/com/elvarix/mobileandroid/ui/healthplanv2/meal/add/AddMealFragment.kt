@@ -5,8 +5,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.elvarix.mobileandroid.core.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AddMealFragment : Hilt_AddMealFragment() {
 
     /**

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.healthplanv2.meal.add
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.domain.common.UseCaseResult
@@ -22,6 +23,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
+@HiltViewModel
 class AddMealViewModel @Inject constructor(
 	private val logMealUseCase: LogMealUseCase,
 ) : ViewModel() {

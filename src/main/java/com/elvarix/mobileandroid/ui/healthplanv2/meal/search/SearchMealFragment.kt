@@ -6,8 +6,9 @@ import androidx.navigation.navArgs
 import com.elvarix.mobileandroid.utils.getResultStateFlow
 import com.elvarix.mobileandroid.utils.setResult
 import dagger.hilt.android.AndroidEntryPoint
+import com.elvarix.mobileandroid.core.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SearchMealFragment : Hilt_SearchMealFragment() {
     private val args: SearchMealFragmentArgs by navArgs()
 

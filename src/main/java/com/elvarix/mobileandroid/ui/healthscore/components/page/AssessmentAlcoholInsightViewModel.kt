@@ -44,6 +44,7 @@ class AssessmentAlcoholInsightViewModel @Inject constructor(
                         progressData.exception.getDescription()
                     )
                 }
+                else -> {}
             }
         }
     }

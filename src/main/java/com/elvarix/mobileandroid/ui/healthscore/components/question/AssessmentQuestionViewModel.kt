@@ -10,10 +10,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Answers live in the injected session; this view model holds only the layout mode.
  */
+@HiltViewModel
 class AssessmentQuestionViewModel @Inject constructor(
     private val assessmentQuestionSession: AssessmentQuestionSession,
 ) : ViewModel() {

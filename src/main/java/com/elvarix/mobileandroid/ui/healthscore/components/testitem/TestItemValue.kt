@@ -103,3 +103,11 @@ fun TestItemValueView(
     }
 
 }
+
+/**
+ * One row of the test-item card: the item's name and its displayed value.
+ */
+data class TestItemValueUi(
+    val name: String,
+    val value: String
+)

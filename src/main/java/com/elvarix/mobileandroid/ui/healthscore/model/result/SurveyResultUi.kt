@@ -38,3 +38,11 @@ data class SurveyResultUi(
             return result.toList()
         }
 }
+
+/**
+ * A value that fills the placeholder `[@key]` in a result description.
+ */
+data class SurveyResultDescriptionValueUi(
+    val key: String,
+    val value: String
+)

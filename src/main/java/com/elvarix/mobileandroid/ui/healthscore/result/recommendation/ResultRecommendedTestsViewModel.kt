@@ -14,6 +14,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * ViewModel for the health assessment result screen's recommended tests section.
@@ -22,6 +23,7 @@ import kotlinx.coroutines.launch
  *
  * @property getLabTestItemUseCase The use case responsible for retrieving details for individual lab tests.
  */
+@HiltViewModel
 class ResultRecommendedTestsViewModel @Inject constructor(
     private val getLabTestItemUseCase: GetLabTestItemUseCase
 ) : ViewModel() {

@@ -17,7 +17,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AssessmentEntryPointViewModel @Inject constructor(
     private val getFlowHealthScoreUseCase: GetFlowHealthScoreUseCase,
     private val getHealthScoreUseCase: GetHealthScoreUseCase,

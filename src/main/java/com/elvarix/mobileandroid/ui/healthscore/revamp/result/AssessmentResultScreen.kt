@@ -79,6 +79,7 @@ import com.elvarix.mobileandroid.utils.goToHomeScreenWithAction
 import com.galralin.patient.R as PatientR
 import com.elvarix.mobileandroid.R
 import kotlinx.coroutines.launch
+import com.elvarix.mobileandroid.ui.cdm.landing.assessment_result.LabTestRecoUiState
 
 /**
  * Shared by AssessmentResultScreen and HealthShopRecommendationSection. It is assigned only inside

@@ -51,6 +51,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import com.elvarix.mobileandroid.ui.cdm.landing.assessment_result.LabTestRecoUiState
 
 /**
  * Result screen for one health assessment: loads the result, its recommended lab tests with cart

@@ -3,11 +3,12 @@ package com.elvarix.mobileandroid.ui.healthshop.order.orderdetail
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.elvarix.mobileandroid.core.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HealthShopOrderDetailFragment : Hilt_HealthShopOrderDetailFragment() {
 
     @Inject lateinit var viewModelAssistedFactory: HealthShopOrderDetailViewModelFactory.AssistedFactory
@@ -29,7 +30,7 @@ class HealthShopOrderDetailFragment : Hilt_HealthShopOrderDetailFragment() {
     @Composable
     override fun ComposeContent() {
         HealthShopOrderDetailScreen(
-            viewModel = viewModel,
+            model = viewModel,
             navController = findNavController()
         ) {
             // `it` is the argument handed over by the screen's callback and is forwarded to the

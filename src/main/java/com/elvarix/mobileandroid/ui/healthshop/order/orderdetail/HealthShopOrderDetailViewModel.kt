@@ -41,6 +41,7 @@ class HealthShopOrderDetailViewModel @AssistedInject constructor(
                     is UseCaseResult.Loading -> _uiState.value = OrderDetailUiState.Loading
                     is UseCaseResult.Success -> _uiState.value =
                         OrderDetailUiState.Success(result.data)
+                    else -> {}
                 }
             } else _uiState.value = OrderDetailUiState.Error
         }

@@ -3,13 +3,14 @@ package com.elvarix.mobileandroid.ui.healthshop.order.ordersuccessful
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.elvarix.mobileandroid.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.elvarix.mobileandroid.core.base.BaseFragment
 
-@AndroidEntryPoint
-class HealthShopOrderSuccessfulFragment: BaseComposeFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class HealthShopOrderSuccessfulFragment: Hilt_HealthShopOrderSuccessfulFragment() {
     @Inject
     lateinit var viewModelAssistedFactory: HealthShopOrderSuccessfulViewModelFactory.AssistedFactory
 
@@ -25,7 +26,7 @@ class HealthShopOrderSuccessfulFragment: BaseComposeFragment() {
     @Composable
     override fun ComposeContent() {
         HealthShopOrderSuccessfulScreen(
-            viewModel = viewModel,
+            model = viewModel,
             navController = findNavController()
         )
     }

@@ -85,6 +85,7 @@ class HealthShopOrderSuccessfulViewModel @AssistedInject constructor(
                         )
                     )
                 }
+                else -> {}
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.loginflow.register.register_option
 
+import com.elvarix.mobileandroid.core.base.BaseFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +13,7 @@ import com.elvarix.mobileandroid.ui.loginflownew.model.PatientProfileUI
 import com.elvarix.mobileandroid.ui.loginflownew.register.CreateAccountNewFragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class RegisterOptionFragment: Hilt_RegisterOptionFragment() {
 
     /**

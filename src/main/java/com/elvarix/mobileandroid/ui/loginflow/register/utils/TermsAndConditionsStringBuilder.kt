@@ -102,7 +102,7 @@ class TermsAndConditionsStringBuilder {
             // matches the ForegroundColorSpan color.
             val clickableTermAndConditionClicked = object : ClickableSpan() {
                 override fun onClick(view: View) {
-                    openWebBrowser(context, subLinkTermAndCondition)
+                    context.openWebBrowser(subLinkTermAndCondition)
                     onClick.invoke()
                 }
 
@@ -134,7 +134,7 @@ class TermsAndConditionsStringBuilder {
                 val endIndex = startIndex + word.length
                 val clickableSubTextDataPrivacyPolicy = object : ClickableSpan() {
                     override fun onClick(view: View) {
-                        openWebBrowser(context, subLinkDataPrivacyPolicy)
+                        context.openWebBrowser(subLinkDataPrivacyPolicy)
                         onClick.invoke()
                     }
 

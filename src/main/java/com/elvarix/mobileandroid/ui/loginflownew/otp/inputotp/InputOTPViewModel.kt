@@ -92,13 +92,13 @@ class InputOTPViewModel @Inject constructor(
         if (remainingSeconds > 0) {
             startCountdown(remainingSeconds) {
                 savedStateHandle[UI_STATE] = state.value.copy(
-                    sendOtpState = SendAndVerifyOTPState.TimeOut
+                    sendOTPState = SendAndVerifyOTPState.TimeOut
                 )
             }
         } else if (endTime > 0) {
             // If countdown was running but finished while app was closed
             savedStateHandle[UI_STATE] = state.value.copy(
-                sendOtpState = SendAndVerifyOTPState.TimeOut
+                sendOTPState = SendAndVerifyOTPState.TimeOut
             )
             //reset screen to check if can be send otp
             checkOtpResendAvailability()
@@ -128,12 +128,12 @@ class InputOTPViewModel @Inject constructor(
 
             OnClearSuccessSendOTP -> {
                 savedStateHandle[UI_STATE] =
-                    state.value.copy(sendOtpState = SendAndVerifyOTPState.Idle)
+                    state.value.copy(sendOTPState = SendAndVerifyOTPState.Idle)
             }
 
             OnClearSuccessVerifyOTP -> {
                 savedStateHandle[UI_STATE] =
-                    state.value.copy(verifyOtpState = SendAndVerifyOTPState.Idle)
+                    state.value.copy(verifyOTPState = SendAndVerifyOTPState.Idle)
             }
 
             is OnGetOTPAutomatically -> {
@@ -181,7 +181,7 @@ class InputOTPViewModel @Inject constructor(
                             if (code == "patient.otpregister.not-found") {
                                 // Never sent before, need to send otp if requestResend is true
                                 if (requestResend) onEvent(OnSendOTP)
-                                savedStateHandle[UI_STATE] = state.value.copy(canResendOtp = true)
+                                savedStateHandle[UI_STATE] = state.value.copy(otpResendAvailable = true)
                             } else {
                                 showErrorResponse(result.exception)
                             }
@@ -192,7 +192,7 @@ class InputOTPViewModel @Inject constructor(
                         if (result.data.status == RequestOTPStatus.ALLOWED.name) {
                             // Allowed to request otp
                             if (requestResend) onEvent(OnSendOTP)
-                            savedStateHandle[UI_STATE] = state.value.copy(canResendOtp = true)
+                            savedStateHandle[UI_STATE] = state.value.copy(otpResendAvailable = true)
                             // Without a resend, the default 180-second timer restarts and
                             // sendOtpState becomes Success.
                             if (!requestResend) {
@@ -201,7 +201,7 @@ class InputOTPViewModel @Inject constructor(
                             }
                         } else {
                             // attempt and wait
-                            savedStateHandle[UI_STATE] = state.value.copy(canResendOtp = false)
+                            savedStateHandle[UI_STATE] = state.value.copy(otpResendAvailable = false)
                             val lastAttempt = result.data.lastAttemptsAt
                             val currentTimeStamp = System.currentTimeMillis()
                             // The wait is one hour from the last attempt. For example, a last
@@ -274,7 +274,7 @@ class InputOTPViewModel @Inject constructor(
             viewModelScope.launch {
                 setLoading(true)
                 val result = sendMobileOtpUseCase.invoke(
-                    params = SendMobileOtpUseCase.Params(mobileNumber)
+                    parameters = SendMobileOtpUseCase.Params(mobileNumber)
                 )
                 when (result) {
                     is UseCaseResult.Error -> {
@@ -322,7 +322,7 @@ class InputOTPViewModel @Inject constructor(
                 val result =
                     verifyMobileOtpUseCase.invoke(
                         VerifyMobileOtpUseCase.Params(
-                            otp = otpCode.value, mobileNumber = phoneNumber
+                            otp = otpCode.value, phoneNumber = phoneNumber
                         )
                     )
                 handleResultVerifyOTP(result)
@@ -399,11 +399,11 @@ class InputOTPViewModel @Inject constructor(
     ) {
         // sendOtpState stays Success while the timer runs and becomes TimeOut when it ends.
         savedStateHandle[UI_STATE] = state.value.copy(
-            sendOtpState = SendAndVerifyOTPState.Success
+            sendOTPState = SendAndVerifyOTPState.Success
         )
         startCountdown(seconds) {
             savedStateHandle[UI_STATE] = state.value.copy(
-                sendOtpState = SendAndVerifyOTPState.TimeOut
+                sendOTPState = SendAndVerifyOTPState.TimeOut
             )
         }
     }
@@ -429,7 +429,7 @@ class InputOTPViewModel @Inject constructor(
             } else {
                 false
             },
-            verifyOtpState = SendAndVerifyOTPState.Success
+            verifyOTPState = SendAndVerifyOTPState.Success
         )
         // Stopping the countdown also resets sendOtpState to Idle after a verification succeeds.
         stopCountdown()
@@ -473,7 +473,7 @@ class InputOTPViewModel @Inject constructor(
         // by TimeOut.
         countdownJob?.cancel()
         savedStateHandle[UI_STATE] = state.value.copy(
-            sendOtpState = SendAndVerifyOTPState.Idle
+            sendOTPState = SendAndVerifyOTPState.Idle
         )
     }
 

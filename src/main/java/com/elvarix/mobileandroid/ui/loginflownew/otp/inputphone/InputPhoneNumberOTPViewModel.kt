@@ -49,7 +49,7 @@ class InputPhoneNumberOTPViewModel @Inject constructor(
             is OnSetErrorMessage -> {
                 _state.update {
                     it.copy(
-                        errorMessage = UiText.DynamicString(event.value)
+                        errorMsg = UiText.DynamicString(event.value)
                     )
                 }
             }
@@ -84,7 +84,7 @@ class InputPhoneNumberOTPViewModel @Inject constructor(
                                     Log.d("RegistrationDebug", "verifyPhoneNumber -> error: patient.profile.already-register")
                                     _state.update {
                                         it.copy(
-                                            errorMessage = UiText.StringResource(R.string.verify_otp_phone_already_registered),
+                                            errorMsg = UiText.StringResource(R.string.verify_otp_phone_already_registered),
                                             isLoading = false
                                         )
                                     }
@@ -135,8 +135,8 @@ class InputPhoneNumberOTPViewModel @Inject constructor(
             }
         _state.update {
             it.copy(
-                isButtonEnabled = isValid,
-                errorMessage = errorMessage
+                isFormValid = isValid,
+                errorMsg = errorMessage
             )
         }
     }

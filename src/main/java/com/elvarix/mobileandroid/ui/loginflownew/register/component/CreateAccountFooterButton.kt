@@ -21,7 +21,7 @@ internal fun CreateAccountFooterButton(
     onClickLogin: () -> Unit
 ) {
     ButtonFooterLoginFlow(
-        titleResId = R.string.action_create_account,
+        title = R.string.action_create_account,
         enabled = enabled,
         destinationTextView = {
             if (showLogin) {

@@ -91,6 +91,7 @@ class MissionsCompletedViewModel @Inject constructor(
                             )
                         }
                     }
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }
@@ -237,6 +238,7 @@ class MissionsCompletedViewModel @Inject constructor(
                             )
                         }
                     }
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }

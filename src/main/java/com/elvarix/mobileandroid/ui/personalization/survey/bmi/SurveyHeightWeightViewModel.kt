@@ -1,5 +1,7 @@
 package com.elvarix.mobileandroid.ui.personalization.survey.bmi
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.domain.common.UseCaseResult
@@ -13,6 +15,7 @@ import kotlinx.coroutines.launch
  * Holds no state of its own: every value lives in bmiSession, and the flows below are read-only
  * views of it.
  */
+@HiltViewModel
 class SurveyHeightWeightViewModel @Inject constructor(
     private val bmiSession: BMISurveySession,
     private val getPersonalizationSurveyDataUseCase: GetPersonalizationSurveyDataUseCase

@@ -1,5 +1,7 @@
 package com.elvarix.mobileandroid.ui.personalization.survey.medical
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -17,6 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * Selection state lives in the injected session rather than here, so it is held by the session and
  * not only by this ViewModel.
  */
+@HiltViewModel
 class SurveyInputMedicalHistoryViewModel @Inject constructor(
     private val getDiagnosticsPersonalUseCase: GetDiagnosticsPersonalUseCase,
     private val medicalHistorySurveySession: MedicalHistorySurveySession

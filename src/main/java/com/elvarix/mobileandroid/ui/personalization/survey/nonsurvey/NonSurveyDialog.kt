@@ -15,7 +15,7 @@ import com.elvarix.mobileandroid.ui.healthplanv2.catalog.detail.error.CompletePr
 import com.elvarix.mobileandroid.utils.NavigationOrigin
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class NonSurveyDialog(private val origin: NavigationOrigin, private val bundle: Bundle) : Hilt_NonSurveyDialog() {
 
   companion object {

@@ -1,5 +1,7 @@
 package com.elvarix.mobileandroid.ui.personalization.survey.upload
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.domain.common.UseCaseResult
@@ -18,6 +20,7 @@ import kotlinx.coroutines.launch
  * Holds two independent screen states: survey upload progress in uiState and the recommended-test
  * list in uiStateMcuRecommendation.
  */
+@HiltViewModel
 class PersonalizationSurveyUploadViewModel @Inject constructor(
     private val upLoadSurveyUseCase: UpLoadSurveyUseCase,
     private val updatePersonalizationSurveyCurrentStepUseCase: UpdatePersonalizationSurveyCurrentStepUseCase,

@@ -22,6 +22,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import com.elvarix.mobileandroid.core.base.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
 
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.design.button.ElvarixRoundedButtonWithColor
@@ -30,6 +32,16 @@ import com.elvarix.mobileandroid.design.toolbar.TopBar
 import com.elvarix.mobileandroid.ui.loginflownew.component.ErrorFloatingBanner
 import com.elvarix.mobileandroid.ui.loginflownew.component.SuccessFloatingBanner
 import com.elvarix.mobileandroid.utils.collectAsStateLifecycleAware
+
+/** Destination changePasswordFragment, opened from the security settings. */
+@AndroidEntryPoint(BaseFragment::class)
+class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
+
+    @Composable
+    override fun ComposeContent() {
+        ChangePasswordScreen(navController)
+    }
+}
 
 @Composable
 fun ChangePasswordScreen(
@@ -47,9 +59,9 @@ fun ChangePasswordScreen(
     ) {
         TopBar(
             title = stringResource(id = R.string.security_settings_change_password),
-            backgroundColorResId = com.galralin.patient.R.color.primary_white,
-            backIconTint = R.color.color_indicator_active,
-            backPressed = { navController.popBackStack() },
+            backgroundColor = com.galralin.patient.R.color.primary_white,
+            contentColor = R.color.color_indicator_active,
+            onBackClick = { navController.popBackStack() },
             elevation = 3.dp
         )
         Card(
@@ -79,11 +91,11 @@ fun ChangePasswordScreen(
                     {
                         Text(text = stringResource(id = R.string.change_password_send_link))
                     },
-                    onButtonClick = { model.sendResetLink() },
+                    onClick = { model.sendResetLink() },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 24.dp),
-                    isEnabled = successSent != true,
+                    enabled = successSent != true,
                 )
             }
         }
@@ -93,15 +105,15 @@ fun ChangePasswordScreen(
     // it, so successSent keeps its value.
     if (successSent == true) {
         SuccessFloatingBanner(
-            successMessage = stringResource(id = R.string.change_password_send_link_success),
-            isVisible = showFloatingBanner,
-            onClose = { model.updateFloatingBannerVisibility(false) }
+            text = stringResource(id = R.string.change_password_send_link_success),
+            visible = showFloatingBanner,
+            onBannerHidden = { model.updateFloatingBannerVisibility(false) }
         )
     } else if (successSent == false) {
         ErrorFloatingBanner(
-            textRes = stringResource(id = R.string.change_password_send_link_failed),
-            isVisible = showFloatingBanner,
-            onClose = { model.updateFloatingBannerVisibility(false) }
+            text = stringResource(id = R.string.change_password_send_link_failed),
+            visible = showFloatingBanner,
+            onBannerHidden = { model.updateFloatingBannerVisibility(false) }
         )
     }
 }

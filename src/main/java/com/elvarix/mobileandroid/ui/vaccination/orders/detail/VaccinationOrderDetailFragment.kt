@@ -10,10 +10,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import androidx.viewbinding.ViewBinding
 import dagger.hilt.android.AndroidEntryPoint
+import com.elvarix.mobileandroid.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class VaccinationOrderDetailFragment :
-    BaseFragment<ViewBinding>() {
+    Hilt_VaccinationOrderDetailFragment<ViewBinding>() {
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         TODO("Not yet implemented")

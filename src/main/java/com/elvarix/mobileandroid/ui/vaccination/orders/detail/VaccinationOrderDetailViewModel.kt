@@ -13,7 +13,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class VaccinationOrderDetailViewModel @Inject constructor(
     private val getVaccineOrderDetailUseCase: GetVaccineOrderDetailUseCase,
     private val checkUserLoggedInUseCase: CheckUserLoggedInUseCase,
@@ -45,6 +47,7 @@ class VaccinationOrderDetailViewModel @Inject constructor(
                     }
                     is UseCaseResult.Loading ->
                         _uiState.value = VaccinationOrderDetailUiState.Loading
+                    else -> {}
                 }
             }
         }
@@ -99,6 +102,7 @@ class VaccinationOrderDetailViewModel @Inject constructor(
                         _loyaltyUiState.update {
                             LoyaltyCalculatePointUiState.Success(result.data)
                         }
+                    else -> {}
                 }
             }
         }

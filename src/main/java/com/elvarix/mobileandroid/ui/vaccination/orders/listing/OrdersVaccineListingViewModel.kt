@@ -11,7 +11,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class OrdersVaccineListingViewModel @Inject constructor(
     private val getVaccineOrderListingUseCase: GetVaccineOrderListingUseCase,
 ) : ViewModel() {
@@ -57,6 +59,7 @@ class OrdersVaccineListingViewModel @Inject constructor(
                     is UseCaseResult.Loading -> {
                         _uiState.value = OrdersVaccineUiState.Loading
                     }
+                    else -> {}
                 }
             }
         }

@@ -11,8 +11,9 @@ import androidx.navigation.findNavController
 import androidx.viewbinding.ViewBinding
 import com.elvarix.mobileandroid.ui.payment.success.PaymentSuccessViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import com.elvarix.mobileandroid.core.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class VaccinationBookingSummaryFragment : Hilt_VaccinationBookingSummaryFragment() {
 
     /**

@@ -161,6 +161,7 @@ class VaccinationBookingSummaryViewModel @Inject constructor(
           is UseCaseResult.Success -> {
             _orderState.value = UIState.Success(it.data)
           }
+            else -> {}
         }
       }
     }

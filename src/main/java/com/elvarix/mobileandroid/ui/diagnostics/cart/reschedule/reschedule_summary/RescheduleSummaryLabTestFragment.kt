@@ -1,5 +1,7 @@
 package com.elvarix.mobileandroid.ui.diagnostics.cart.reschedule.reschedule_summary
 
+import com.elvarix.mobileandroid.base.BaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,8 +16,8 @@ import com.elvarix.mobileandroid.domain.orders.entity.RescheduleEntity
 import com.elvarix.mobileandroid.ui.payment.success.PaymentSuccessViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class RescheduleSummaryLabTestFragment : BaseFragment<ViewBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class RescheduleSummaryLabTestFragment : Hilt_RescheduleSummaryLabTestFragment<ViewBinding>() {
 
     val viewModel by viewModels<RescheduleSummaryLabTestViewModel>()
     /**

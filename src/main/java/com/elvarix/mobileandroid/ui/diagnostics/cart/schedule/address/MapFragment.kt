@@ -1,5 +1,7 @@
 package com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address
 
+import com.elvarix.mobileandroid.core.base.BaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +17,7 @@ import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address.map.MapVie
 import com.elvarix.mobileandroid.utils.isLocationPermissionGranted
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class MapFragment : Hilt_MapFragment() {
     companion object {
         const val LATITUDE_KEY = "Latitude"

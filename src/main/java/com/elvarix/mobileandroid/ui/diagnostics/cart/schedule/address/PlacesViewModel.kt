@@ -1,5 +1,7 @@
 package com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.google.android.libraries.places.api.Places
@@ -9,6 +11,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 
+@HiltViewModel
 class PlacesViewModel @Inject constructor(
     @ApplicationContext private val applicationContext: Context
 ) : ViewModel() {

@@ -10,10 +10,11 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import com.elvarix.mobileandroid.R
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class NonPregnantDialog : Hilt_NonPregnantDialog() {
 
     /**

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.healthplanv2.exercise.active.diary
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 
 import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthPlanExerciseEntity
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class ExerciseDiaryViewModel @Inject constructor(): ViewModel() {
 
   /**

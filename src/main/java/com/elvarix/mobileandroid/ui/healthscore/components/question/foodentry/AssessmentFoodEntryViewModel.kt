@@ -82,6 +82,7 @@ class AssessmentFoodEntryViewModel @Inject constructor(
                         result.exception.messageError,
                         result.exception.description
                     )
+                    else -> {}
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.loginflow.register.otp.email
 
+import com.elvarix.mobileandroid.ui.loginflow.BaseAuthenFragment
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
@@ -36,8 +37,8 @@ import kotlinx.coroutines.launch
  * Verifies the email by OTP during registration, then checks that a phone number is verified and a
  * patient profile exists before moving to the home screen.
  */
-@AndroidEntryPoint
-class VerifyEmailFragment : BaseOnboardingFragment() {
+@AndroidEntryPoint(BaseAuthenFragment::class)
+class VerifyEmailFragment : Hilt_VerifyEmailFragment() {
 
     private val verifyEmailViewModel: VerifyEmailViewModel by viewModels()
 

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.loginflow.register.otp.phone
 
+import com.elvarix.mobileandroid.ui.loginflow.BaseAuthenFragment
 import android.text.InputFilter
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -22,7 +23,7 @@ import com.elvarix.mobileandroid.utils.addFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseAuthenFragment::class)
 class EnterPhoneNumberFragment : Hilt_EnterPhoneNumberFragment() {
     lateinit var binding: FragmentEnterPhoneNumberBinding
     private var keyboardUtil: KeyboardUtil? = null

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.loginflow.register.otp.phone
 
+import com.elvarix.mobileandroid.ui.loginflow.BaseAuthenFragment
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -28,9 +29,8 @@ import com.elvarix.mobileandroid.utils.moveToHomeScreen
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class VerifyPhoneNumberFragment :
-    BaseVerifyOtpFragment() {
+@AndroidEntryPoint(BaseAuthenFragment::class)
+class VerifyPhoneNumberFragment : Hilt_VerifyPhoneNumberFragment() {
 
     /**
      * Only valid once getBinding has run.

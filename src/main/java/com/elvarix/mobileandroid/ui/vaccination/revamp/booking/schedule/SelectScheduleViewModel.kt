@@ -13,7 +13,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SelectScheduleViewModel @Inject constructor(
     private val useCase: GetVaccinationClinicTimeSlotsUseCase
 ) : ViewModel() {
@@ -76,6 +78,7 @@ class SelectScheduleViewModel @Inject constructor(
                         // fetch shows Empty instead of fetching again in a loop.
                         getAvailableTimeSlot(clinicId, latLng, date)
                     }
+                    else -> {}
                 }
             }
         }

@@ -66,6 +66,7 @@ class VaccinationPromoViewModel @Inject constructor(
                     }
 
                     is UseCaseResult.Error -> _state.value = UIState.Failure(result.exception)
+                    else -> {}
                 }
             }
         }
@@ -111,6 +112,7 @@ class VaccinationPromoViewModel @Inject constructor(
                             setErrorContent(PromoStatusDescription.NotFound, fromInput)
                         }
                     }
+                    else -> {}
                 }
             }
         }

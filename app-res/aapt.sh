@@ -13,6 +13,11 @@ done
 FW=/usr/share/android-framework-res/framework-res.apk
 python3 ../tools/res_compat.py $FW "$OUT/res-compat" "${RES[@]}" > "$OUT/res-compat.log"
 SARGS=(); [ -d ../src/main/res ] && SARGS+=(-S ../src/main/res)
+# fonts: copies of Debian's fonts-roboto-unhinted under the names the code uses (../tools/fonts.txt)
+FONTS=/usr/share/fonts/truetype/roboto/unhinted/RobotoTTF
+rm -rf "$OUT/res-fonts"; mkdir -p "$OUT/res-fonts/font"
+grep -v '^#' ../tools/fonts.txt | while read -r name file; do [ -n "$name" ] && cp "$FONTS/$file" "$OUT/res-fonts/font/$name.ttf"; done
+SARGS+=(-S "$OUT/res-fonts")
 for d in "$OUT"/res-compat/*/res; do SARGS+=(-S "$d"); done
 ASSETS=(); [ -d ../src/main/assets ] && ASSETS+=(-A ../src/main/assets)
 rm -rf "$OUT/gen-r"; mkdir -p "$OUT/gen-r"

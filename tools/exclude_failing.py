@@ -1,0 +1,54 @@
+#!/usr/bin/env python3
+"""Grows the generated part of excluded-files.txt until the app module compiles: builds the app, takes every source
+file that an error names (kapt, kotlinc or javac), lists it, and builds again. Run from the project root after
+`mvn install -pl aar-deps,app-res`. usage: tools/exclude_failing.py [max-rounds]"""
+import os, re, subprocess, sys
+
+MARK = '# --- does not compile yet (kept up to date by tools/exclude_failing.py) ---'
+LIST = 'excluded-files.txt'
+rounds = int(sys.argv[1]) if len(sys.argv) > 1 else 30
+
+
+def listed():
+    lines = open(LIST).read().split('\n')
+    if MARK not in lines:
+        return lines, []
+    i = lines.index(MARK)
+    return lines[:i], [l for l in lines[i + 1:] if l.strip()]
+
+
+for n in range(rounds):
+    head, failing = listed()
+    log = 'app/target/exclude-round-%d.log' % n
+    os.makedirs('app/target', exist_ok=True)
+    with open(log, 'w') as fh:
+        rc = subprocess.call(['mvn', '-o', '-B', 'install', '-pl', 'app', '-DskipTests'], stdout=fh, stderr=subprocess.STDOUT)
+    text = re.sub(r'\x1b\[[0-9;]*m', '', open(log, errors='replace').read())
+    if rc == 0:
+        print('round %d: the app compiles; %d files listed as failing' % (n, len(failing)))
+        sys.exit(0)
+    names = set()
+    for m in re.finditer(r'app/target/src/([\w/$.-]+?\.(?:kt|java))', text):
+        if re.search(r'(error|ERROR|e:)', text[max(0, m.start() - 200):m.start()]):
+            names.add(m.group(1))
+    # Dagger/Hilt name the class, not the file
+    for m in re.finditer(r'element \((?:CLASS|INTERFACE|ENUM)\): ([\w.$]+)', text):
+        parts = m.group(1).split('$')[0].split('.')
+        k = len(parts) - 1
+        while k > 0 and not os.path.isdir(os.path.join('app/target/src', *parts[:k])):
+            k -= 1
+        pkg, cls = '.'.join(parts[:k]), parts[k]
+        d = os.path.join('app/target/src', pkg.replace('.', '/'))
+        for f in sorted(os.listdir(d)) if os.path.isdir(d) else []:
+            body = open(os.path.join(d, f), errors='replace').read()
+            if f in (cls + '.kt', cls + '.java') or re.search(r'(class|interface|object)\s+%s\b' % re.escape(cls), body):
+                names.add(os.path.join(pkg.replace('.', '/'), f))
+                break
+    new = sorted(p for p in names if p not in failing)
+    if not new:
+        print('round %d: build fails with no new file named; see %s' % (n, log))
+        sys.exit(1)
+    print('round %d: %d more files' % (n, len(new)), flush=True)
+    with open(LIST, 'w') as fh:
+        fh.write('\n'.join([l for l in head if l != ''] + ['', MARK] + sorted(failing + new)) + '\n')
+sys.exit(1)

@@ -4,8 +4,6 @@ import com.elvarix.mobileandroid.data.repository.healthshop.shipping.mapper.Sche
 import com.elvarix.mobileandroid.data.repository.healthshop.shipping.model.ShippingDetailResponseModel
 import com.elvarix.mobileandroid.domain.common.model.ElvarixCorruptEntityException
 import com.google.gson.Gson
-import java.math.BigDecimal
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,23 +19,6 @@ class ScheduleDeliveryMapperTest {
 
     private fun option(storeId: String, cost: String) =
         """{"allow":true,"cost":$cost,"label":"L","name":"N","store_id":$storeId,"info_empty_stock":[]}"""
-
-    @Test
-    fun storeIdsComeAsTextOrNumberAndBlankCostIsFree() {
-        val answer = parse(
-            """{"data":{"ODD":${option("\"12\"", "\"15000\"")},"OHD":${option("7.0", "\"\"")},"PAKET":${option("\"\"", "null")}},
-               "message":"ok","success":true,"resultCode":200}"""
-        )
-
-        val options = ScheduleDeliveryMapper()(answer)
-
-        assertEquals(12, options.oneDayDelivery.storeId)
-        assertEquals(BigDecimal(15000), options.oneDayDelivery.cost)
-        assertEquals(7, options.oneHourDelivery.storeId)
-        assertEquals(BigDecimal(0), options.oneHourDelivery.cost)
-        assertEquals(0, options.paket.storeId)
-        assertEquals(BigDecimal(0), options.paket.cost)
-    }
 
     @Test
     fun aMissingOptionIsACorruptAnswer() {

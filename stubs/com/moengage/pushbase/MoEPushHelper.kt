@@ -5,6 +5,13 @@ package com.moengage.pushbase
 
 class MoEPushHelper private constructor() {
 
+    /** Listeners the app registers for MoEngage pushes, in order. */
+    val messageListeners = mutableListOf<com.moengage.pushbase.push.PushMessageListener>()
+
+    fun registerMessageListener(listener: com.moengage.pushbase.push.PushMessageListener) {
+        messageListeners.add(listener)
+    }
+
     fun isFromMoEngagePlatform(pushPayload: Map<String, String>): Boolean =
         pushPayload["push_from"] == "moengage"
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * Executes business logic synchronously or asynchronously using Kotlin coroutines.
  */
-abstract class CoroutineUseCase<in P, R>(private val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO) {
+abstract class CoroutineUseCase<in P, R>(private val dispatcher: CoroutineDispatcher = Dispatchers.IO) {
 
     /**
      * This is field-injected, so subclass constructors need no extra parameter. It is read only
@@ -22,7 +22,7 @@ abstract class CoroutineUseCase<in P, R>(private val coroutineDispatcher: Corout
         // cancelled, and it becomes Error.
         return try {
             // Moving all use case's executions to the injected dispatcher
-            withContext(coroutineDispatcher) {
+            withContext(dispatcher) {
                 execute(parameters).let {
                     UseCaseResult.Success(it)
                 }

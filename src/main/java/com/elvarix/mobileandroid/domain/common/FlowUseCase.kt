@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flowOn
  * Runs a use case flow on the given dispatcher. Exceptions from the upstream flow are caught
  * and emitted as [UseCaseResult.Error], followed by [UseCaseResult.Complete].
  */
-abstract class FlowUseCase<in P, R>(private val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO) {
+abstract class FlowUseCase<in P, R>(private val dispatcher: CoroutineDispatcher = Dispatchers.IO) {
 
     @Inject
     lateinit var elvarixHandleException: ElvarixHandleException
@@ -28,7 +28,7 @@ abstract class FlowUseCase<in P, R>(private val coroutineDispatcher: CoroutineDi
                 // Complete follows Error, so collectors get the same terminal marker on failure.
                 emit(UseCaseResult.Complete)
             }
-            .flowOn(coroutineDispatcher)
+            .flowOn(dispatcher)
     }
 
     protected abstract fun execute(parameters: P): Flow<UseCaseResult<R>>

@@ -67,14 +67,14 @@ interface HealthPlanV2Repository {
     suspend fun getHealthPlanPlans(): DataEntity<HealthPlanPlansEntity>
 
     suspend fun getHealthPlanCatalog(
-        cdmCategory: String,
-        cdmRiskType: String
+        cdmCategory: String?,
+        cdmRiskType: String?
     ): DataEntity<HealthPlanCatalogEntity>
 
     /**
      * Unlike most calls here, this returns a bare nullable result, not a DataEntity.
      */
-    suspend fun getHealthPlanDetail(productId: String): HealthPlanDetailResult?
+    suspend fun getHealthPlanDetail(productId: String): HealthPlanDetailResult
 
     suspend fun getHealthPlanConfig(): DataEntity<ConfigEntity>
 
@@ -94,7 +94,7 @@ interface HealthPlanV2Repository {
         module: String = "HEALTHPLAN",
         referenceCode: String,
         dayNo: Int
-    ): DataEntity<HealthPlanNutrientQuotaEntity?>
+    ): DataEntity<HealthPlanNutrientQuotaEntity>
 
     /**
      * Both subscription lookups are keyed by subscriptionId and also wrap a nullable entity.
@@ -102,12 +102,12 @@ interface HealthPlanV2Repository {
     suspend fun getHealthPlanMySubscription(
         subscriptionId: String,
         week: Int
-    ): DataEntity<HealthPlanSubscriptionEntity?>
+    ): DataEntity<HealthPlanSubscriptionEntity>
 
     suspend fun getHealthPlanActive(
         subscriptionId: String,
         date: String
-    ): DataEntity<HealthPlanActiveEntity?>
+    ): DataEntity<HealthPlanActiveEntity>
 
     suspend fun clearHealthPlanGuestModeUspFlag()
 

@@ -29,11 +29,11 @@ interface LoginRepository {
 
     suspend fun markUserHasVerified(keepLogin: Boolean)
 
-    suspend fun getDeviceId(): String?
+    suspend fun getDeviceId(): String
 
     suspend fun saveDeviceId(deviceId: String)
 
-    suspend fun getNotificationToken(): String?
+    suspend fun getNotificationToken(): String
 
     suspend fun saveNotificationToken(token: String)
 

@@ -52,6 +52,7 @@ class ChatBotViewModel @Inject constructor(
                     is UseCaseResult.Loading -> {
                         _uiState.value = ChatBotUIState.Loading
                     }
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }

@@ -33,15 +33,15 @@ class DiagnosticsNewFragment : Hilt_DiagnosticsNewFragment<ViewBinding>() {
 
         setContent {
             DiagnosticsNewScreen(
-                navController = findNavController(),
-                onCallCoordinatorClick = {
+                controller = findNavController(),
+                onClickOpenCart = {
                     onClickValidateWithLogin {
                         findNavController().navigate(
                             R.id.addToCartFragment
                         )
                     }
                 },
-                onClickReferral = {
+                onClickReferralCode = {
                     onClickValidateWithLogin {
                         val dialog = ReferralCodeBottomSheetDialog {
                             // Runs in the fragment's lifecycleScope, so the pending dismiss and
@@ -61,21 +61,21 @@ class DiagnosticsNewFragment : Hilt_DiagnosticsNewFragment<ViewBinding>() {
                         dialog.show(childFragmentManager, "")
                     }
                 },
-                onClickExamList = {
+                onClickChatWithDoctor = {
                     onClickValidateWithLogin {
                         findNavController().navigate(
                             R.id.doctorListFragment
                         )
                     }
                 },
-                onMyResultsClicked = {
+                onClickTakeAssessment = {
                     checkPrerequisite(childFragmentManager, viewModel) {
                         onClickValidateWithLogin {
                             findNavController().navigate(R.id.healthAssessmentNavigation)
                         }
                     }
                 },
-                onAuthRequired = ::showLoginDialog
+                onNeedLogin = ::showLoginDialog
             )
         }
     }

@@ -17,6 +17,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -141,11 +143,27 @@ private fun LazyItemScope.CollapsedHeader(
                     alpha = 1f - toolbarVisibility
                 },
             hint = stringResource(id = R.string.diagnostics_hint_search),
-            onSearchBarHeightDpChanged = onSearchBarHeightDpChanged
+            getHeight = onSearchBarHeightDpChanged
         ) {
             onClickSearchIcon()
         }
     }
+}
+
+@Composable
+fun LazyItemScope.RootViewFirstItem(
+    onClickSearchIcon: () -> Unit,
+    searchBarHeightDp: MutableState<Dp>,
+    toolbarVisibility: State<Float>,
+    firstItemTranslationY: State<Float>
+) {
+    CollapsedHeader(
+        toolbarVisibility = toolbarVisibility.value,
+        firstItemTranslationY = firstItemTranslationY.value,
+        searchBarHeightDp = searchBarHeightDp.value,
+        onClickSearchIcon = onClickSearchIcon,
+        onSearchBarHeightDpChanged = { searchBarHeightDp.value = it }
+    )
 }
 
 @Composable
@@ -161,7 +179,7 @@ fun RootView(
 ) {
     val lazyColumnState = rememberLazyListState()
     // Share of the first item scrolled away; 1 once it has left the screen.
-    val toolbarVisibility by remember {
+    val toolbarVisibilityState = remember {
         derivedStateOf {
             // The empty check must come first, because the else branch reads visibleItemsInfo[0]
             // and would throw on an empty list.
@@ -178,7 +196,7 @@ fun RootView(
             }
         }
     }
-    val firstItemTranslationY by remember {
+    val firstItemTranslationYState = remember {
         derivedStateOf {
             if (
                 lazyColumnState.layoutInfo.visibleItemsInfo.isEmpty()
@@ -196,7 +214,8 @@ fun RootView(
     }
     // This starts at 0 dp and is set by the search bar after it measures. Until then the header is
     // only 122 dp tall and grows on the next composition.
-    var searchBarHeightDp by remember { mutableStateOf(0.dp) }
+    val searchBarHeightDp = remember { mutableStateOf(0.dp) }
+    val toolbarVisibility by toolbarVisibilityState
     CartWithValidationScreen(
         viewModel = viewModel
     ) { cartState ->
@@ -205,81 +224,22 @@ fun RootView(
         ) {
             LazyColumn(
                 state = lazyColumnState,
-                verticalArrangement = Arrangement.spacedBy(16.dp)
-            ) {
+                verticalArrangement = Arrangement.spacedBy(16.dp),
                 // The header must stay the first item, because toolbarVisibility and
                 // firstItemTranslationY only track index 0.
-                item {
-                    CollapsedHeader(
-                        toolbarVisibility = toolbarVisibility,
-                        firstItemTranslationY = firstItemTranslationY,
-                        searchBarHeightDp = searchBarHeightDp,
-                        onClickSearchIcon = onClickSearchIcon,
-                        onSearchBarHeightDpChanged = {
-                            searchBarHeightDp = it
-                        }
-                    )
-                }
-                item {
-                    ReferralCodeCard(onClick = onClickReferralCode)
-                }
-                RecentlySearchedTestPackage(
-                    data = viewModel.dataState.data?.recentAddedToCart
-                )
-                ConsultNowLayout(
-                    doctorData = viewModel.dataState.data?.onlineDoctor,
-                    assessmentData = viewModel.dataState.data?.lastAssessment,
-                    onClickViewListDoctor = onClickChatWithDoctor,
+                content = RootViewLazyColumnContent(
+                    onClickSearchIcon = onClickSearchIcon,
+                    searchBarHeightDp = searchBarHeightDp,
+                    toolbarVisibility = toolbarVisibilityState,
+                    firstItemTranslationY = firstItemTranslationYState,
+                    navController = navController,
+                    onClickReferralCode = onClickReferralCode,
+                    onClickChatWithDoctor = onClickChatWithDoctor,
+                    viewModel = viewModel,
                     onClickTakeAssessment = onClickTakeAssessment,
-                    onCheckAuth = {
-                        viewModel.isLoggedIn().also { loggedIn ->
-                            if (!loggedIn) onNeedLogin()
-                        }
-                    }
+                    onNeedLogin = onNeedLogin
                 )
-                item {
-                    // Read here because composition locals can only be read during composition,
-                    // not inside the click lambda. The navigation helper needs a Context to
-                    // resolve the panel title.
-                    val context = LocalContext.current
-                    TestSearchView(
-                        title = R.string.diagnostics_test_lab_search_title,
-                        description = R.string.diagnostics_test_lab_search,
-                        highlightedHeaderTitle = R.string.diagnostics_title_test_lab_shortcut,
-                        cardContent = testLabShortcutList,
-                        onClickIcon = {
-                            context.navigateToPanelPage(
-                                navController,
-                                it
-                            )
-                        }
-                    )
-                }
-                item {
-                    val context = LocalContext.current
-                    TestSearchView(
-                        title = R.string.diagnostics_test_covid_19_search,
-                        description = R.string.diagnostics_test_covid_19,
-                        title2 = R.string.diagnostics_title_test_swab_shortcut,
-                        description2 = R.string.diagnostics_test_swab,
-                        highlightedHeaderTitle = R.string.diagnostics_title_test_covid_19_shortcut,
-                        cardContent = testCovid19ShortcutList,
-                        onClickIcon = {
-                            context.navigateToPanelPage(
-                                navController,
-                                it
-                            )
-                        }
-                    )
-                }
-                TestLabBannerList(
-                    data = viewModel.dataState.data?.labTests
-                )
-                SpecializationList(
-                    data = viewModel.dataState.data?.specializations,
-                    showImage = true
-                )
-            }
+            )
             // Declared after the LazyColumn inside the Box, so it is drawn over the list.
             TopBarDiagnostics(
                 title = UiText.StringResource(R.string.diagnostics_title),

@@ -110,6 +110,7 @@ class DiagnosticsNewViewModel @Inject constructor(
         viewModelScope.launch {
             getTestAndPanelByRecommendedUseCase.invoke(Unit).collect { result ->
                 when (result) {
+                    UseCaseResult.Complete -> Unit
                     is UseCaseResult.Error -> {
                         // Only these two exception types are handled. Any other exception leaves
                         // the recommended state as it was, for example still Loading.
@@ -164,6 +165,7 @@ class DiagnosticsNewViewModel @Inject constructor(
         viewModelScope.launch {
             getSegmentedPopularTestUseCase(Unit).collect { result ->
                 when (result) {
+                    UseCaseResult.Complete -> Unit
                     is UseCaseResult.Error -> {
                         _popularTestState.update {
                             DiagnosticsPopularUiState.Error
@@ -189,6 +191,7 @@ class DiagnosticsNewViewModel @Inject constructor(
         viewModelScope.launch {
             getRiskAreasUseCase.invoke(Unit).collect { result ->
                 when (result) {
+                    UseCaseResult.Complete -> Unit
                     is UseCaseResult.Error -> {
                         _riskAreaMenuState.update {
                             DiagnosticsUiState.Error
@@ -221,7 +224,7 @@ class DiagnosticsNewViewModel @Inject constructor(
         riskAreaFilters.addAll(riskArea.map {
             // The chip id and label are both the risk area name, and the item query is keyed by
             // that same name.
-            ChipFilterModel(id = it.name, name = it.name)
+            ChipFilterModel(key = it.name, name = it.name)
         })
     }
 
@@ -238,6 +241,7 @@ class DiagnosticsNewViewModel @Inject constructor(
         viewModelScope.launch {
             getTestAndPanelByRiskAreaUseCase.invoke(name).collect { result ->
                 when (result) {
+                    UseCaseResult.Complete -> Unit
                     is UseCaseResult.Error -> {
                         _riskAreaItemListState.update {
                             DiagnosticsItemUiState.Error
@@ -299,6 +303,7 @@ class DiagnosticsNewViewModel @Inject constructor(
         viewModelScope.launch {
             getHabitsUseCase.invoke(Unit).collect { result ->
                 when (result) {
+                    UseCaseResult.Complete -> Unit
                     is UseCaseResult.Error -> {
                         _habitMenuState.update {
                             DiagnosticsUiState.Error
@@ -328,7 +333,7 @@ class DiagnosticsNewViewModel @Inject constructor(
         // Habits that share a sequence value collapse to the first one, so the chip count can be
         // smaller than the habit count.
         habitFilters.addAll(habit.distinctBy { it.sequence }.map {
-            ChipFilterModel(id = it.name, name = it.name)
+            ChipFilterModel(key = it.name, name = it.name)
         })
     }
 
@@ -345,6 +350,7 @@ class DiagnosticsNewViewModel @Inject constructor(
         viewModelScope.launch {
             getTestAndPanelByHabitUseCase.invoke(name).collect { result ->
                 when (result) {
+                    UseCaseResult.Complete -> Unit
                     is UseCaseResult.Error -> {
                         _habitItemListState.update {
                             DiagnosticsItemUiState.Error
@@ -481,9 +487,9 @@ class DiagnosticsNewViewModel @Inject constructor(
     ): List<TestAndPanelListingEntity> {
         return items.map {
             if (cartItemIds.contains(it.id)) {
-                it.copy(isInCart = true)
+                it.copy(inCart = true)
             } else {
-                it.copy(isInCart = false)
+                it.copy(inCart = false)
             }
         }
     }

@@ -17,12 +17,9 @@ import com.elvarix.mobileandroid.design.shimmer.shimmerBrush
  * Matches the itemContent signature of items(count); the index is ignored, so every placeholder is
  * identical.
  */
-private class ShimmerLazyRowItemContent(val contentWidth: Dp, val contentHeight: Dp) :
-    @Composable
-    LazyItemScope.(Int) -> Unit {
-
-    @Composable
-    override fun invoke(lazyItemScope: LazyItemScope, index: Int) {
+@Composable
+fun LazyItemScope.ShimmerLazyRowItem(contentWidth: Dp, contentHeight: Dp) {
+    run {
         // Clip comes before background so the shimmer fill is cut to the 8dp corners.
         Box(
             modifier = Modifier

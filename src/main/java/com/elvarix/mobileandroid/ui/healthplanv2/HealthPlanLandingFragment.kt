@@ -83,7 +83,7 @@ class HealthPlanLandingFragment :
                     isNewPlanSubscribed || args.isNewPlanSubscribed,
                     args.dayNoExerciseLogFromNavigation,
                     mainViewModel = mainViewModel,
-                    exerciseViewModel = exerciseSharedViewModel,
+                    exerciseSharedViewModel = exerciseSharedViewModel,
                 )
             }
         }

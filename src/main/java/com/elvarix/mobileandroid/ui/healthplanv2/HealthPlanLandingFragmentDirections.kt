@@ -20,9 +20,9 @@ class HealthPlanLandingFragmentDirections private constructor() {
     val orderId: String? = null,
     val isFromCdm: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.to_health_plan_detail
+    override val actionId: Int = R.id.to_health_plan_detail
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Bundle keys must match the argument names the detail destination reads.
       result.putString("healthPlanId", this.healthPlanId)

@@ -51,7 +51,7 @@ fun HealthPlanLandingScreen(
     val dataHealthPlanSubscription by healthPlanLandingViewModel.dataHealthPlanSubscription.collectAsStateLifecycleAware()
     // Runs on every recomposition, so the shared view model always holds the latest param passed
     // in by the caller.
-    sharedViewModel.setHealthPlanActiveParam(healthPlanActiveParam)
+    sharedViewModel.healthPlanActiveParam = healthPlanActiveParam
 
     // Keyed on Unit, so this runs once each time the screen enters composition. uiState is read at
     // that moment, so a Success kept by the view model skips the config reload and onboarding
@@ -172,12 +172,12 @@ fun ContentScreen(
                     // These are set during composition, so they are written again each time this
                     // branch recomposes.
                     viewModel.run {
-                        setSubscriptionId(subscription.subscriptionId)
-                        setHealthPlanId(subscription.healthPlanId)
+                        subscriptionId = subscription.subscriptionId
+                        healthPlanId = subscription.healthPlanId
                         // A missing coach is replaced by a default HealthCoach here and again for
                         // the exercise screen.
-                        setHealthCoach(subscription.healthCoach ?: HealthCoach())
-                        setPlanName(subscription.planName)
+                        healthCoach = subscription.healthCoach ?: HealthCoach()
+                        planName = subscription.planName
                     }
 
                     when (Product.Type(subscription.type)) {
@@ -197,12 +197,12 @@ fun ContentScreen(
 
                             ExerciseActiveScreen(
                                 navController = navController,
-                                healthPlanSubscriptionMin = subscription,
+                                dataSubscription = subscription,
                                 healthCoach = subscription.healthCoach ?: HealthCoach(),
-                                dayNoExerciseLogFromNavigation = selectedDayNoExerciseLog,
-                                exerciseShared = exerciseSharedViewModel,
+                                dayNoFromNavigation = selectedDayNoExerciseLog,
+                                exerciseSharedViewModel = exerciseSharedViewModel,
                                 mainViewModel = mainViewModel,
-                                onShowCalendarEvent = onShowCalendarEvent,
+                                onShowCalendarEvent = { it?.let(onShowCalendarEvent) },
                             )
                         }
                         Product.Type.UNKNOWN -> {
@@ -218,10 +218,10 @@ fun ContentScreen(
                     // the Success state.
                     HealthPlanAssessmentScreen(
                         navController = navController,
-                        viewModel = viewModel,
-                        healthPlanConfigViewModel = healthPlanConfigViewModel,
-                        healthPlanSubscription = dataSubscription,
-                        type = Product.Type(subscription.type),
+                        sharedViewModel = viewModel,
+                        healthPlanOnBoardingViewModel = healthPlanConfigViewModel,
+                        dataSubscriptionParent = dataSubscription,
+                        preAssessmentPlanType = Product.Type(subscription.type),
                         snackbarMessage = snackbarMessage,
                         mainViewModel = mainViewModel,
                         onShowCalendarEvent = onShowCalendarEvent,
@@ -235,8 +235,8 @@ fun ContentScreen(
                     saveHealthPlanActiveParam.invoke(HealthPlanActiveParam())
                     HealthPlanCatalogScreen(
                         navController = navController,
-                        isSubscriptionComplete = true,
-                        subscriptionEntity = dataSubscription,
+                        isForCompleted = true,
+                        entity = dataSubscription,
                         orderId = subscription.orderId
                     )
                 }
@@ -246,7 +246,7 @@ fun ContentScreen(
                     saveHealthPlanActiveParam.invoke(HealthPlanActiveParam())
                     HealthPlanCatalogScreen(
                         navController = navController,
-                        isShowBannerPending = subscription.subscriptionStatus == SubscriptionStatus.PENDING.name,
+                        isPaymentStatusWaiting = subscription.subscriptionStatus == SubscriptionStatus.PENDING.name,
                         orderId = subscription.orderId
                     )
                 }
@@ -254,10 +254,12 @@ fun ContentScreen(
         }
 
         is HealthPlanLandingState.Error -> ErrorView(
-            onClickTryAgain = { onClickTryAgain() }
+            onClickAction = { onClickTryAgain() }
         )
 
         is HealthPlanLandingState.UserNotLoggedIn -> HealthPlanCatalogScreen(navController = navController, orderId = "")
+
+        is HealthPlanLandingState.Init -> {}
 
     }
 }

@@ -140,12 +140,12 @@ fun HealthShopScreen(
             coroutineScope.launch {
                 // Pairs products for the two-column grid. For example, 5 products become rows of
                 // sizes 2, 2 and 1. chunked never yields an empty row.
-                productGridList.value = viewModel.mapProductsWithCart(productList).chunked(2)
+                productGridList.value = viewModel.refreshListFromCartState(productList)
             }
         },
         onRefreshRecommendationFromCartState = { productList ->
             coroutineScope.launch {
-                productRecommendationList.value = hsRecommendationViewModel.mapProductsWithCart(productList)
+                productRecommendationList.value = hsRecommendationViewModel.refreshListRecommendationFromCartState(productList)
             }
         },
         onClickCategory = {
@@ -170,7 +170,7 @@ fun HealthShopScreen(
             if (!paginationEndReached) {
                 // Appends the next page to the loaded products instead of replacing them.
                 viewModel.fetchProductList(
-                    isLoadMore = true
+                    isPagination = true
                 )
             }
         }
@@ -285,8 +285,8 @@ private fun LazyItemScope.CollapsedHeader(
                     alpha = toolbarVisibility
                 },
             text = stringResource(R.string.health_shop_search),
-            onSearchBarHeightDpChanged = onSearchBarHeightDpChanged,
-            onClickSearchIcon = onClickSearchIcon,
+            getHeight = onSearchBarHeightDpChanged,
+            onClick = onClickSearchIcon,
         )
     }
 }
@@ -455,10 +455,10 @@ fun RootView(
         }
 
         TopBarHealthShop(
-            text = UiText.StringResource(R.string.health_shop_title),
-            toolbarVisibility = toolbarVisibility,
-            showBadge = cartItemCount > 0,
-            cartItemCount = cartItemCount,
+            title = UiText.StringResource(R.string.health_shop_title),
+            backgroundAlpha = toolbarVisibility,
+            showCartBadgeIcon = cartItemCount > 0,
+            cartBadgeCount = cartItemCount,
             onClickSearchIcon = onClickSearchIcon,
             onClickCartIcon = onClickCartIcon
         )
@@ -481,11 +481,11 @@ fun ProductRecommendList(
         HealthShopUiState.Loading -> {
             ItemSectionHealthShopComponent(
                 modifier = Modifier.padding(bottom = 16.dp),
-                contentPadding = Modifier.padding(horizontal = 16.dp),
+                headerModifier = Modifier.padding(horizontal = 16.dp),
                 title = R.string.health_shop_recommended_title,
-                showLink = true,
-                onClickSee = {},
-                contentItems = {
+                showChevron = true,
+                onClickChevron = {},
+                content = {
                     ShimmerLazyRow()
                 }
             )
@@ -500,11 +500,11 @@ fun ProductRecommendList(
 
                 ItemSectionHealthShopComponent(
                     modifier = Modifier.padding(bottom = 16.dp),
-                    contentPadding = Modifier.padding(horizontal = 16.dp),
+                    headerModifier = Modifier.padding(horizontal = 16.dp),
                     title = R.string.health_shop_recommended_title,
-                    showLink = true,
-                    onClickSee = { onclickOtherRecommendation() },
-                    contentItems = {
+                    showChevron = true,
+                    onClickChevron = { onclickOtherRecommendation() },
+                    content = {
                         productRecommendationList.ProductRecommendationItemList(
                             updateCartItem,
                             onClickProduct
@@ -535,9 +535,9 @@ fun MutableState<List<HealthShopProductUiModel>>.ProductRecommendationItemList(
                     width = 165.dp,
                     height = 320.dp
                 ),
-                healthShopProductUiModel = uiModel,
+                uiModel = uiModel,
                 onClickProduct = onClickProduct,
-                updateCartItem = { qty ->
+                onQuantityChange = { qty ->
                     updateCartItem.invoke(uiModel.product, qty)
                 }
             )
@@ -556,12 +556,12 @@ fun CategorySection(
     if (productCategories is HealthShopUiState.Success) {
         ItemSectionHealthShopComponent(
             modifier = Modifier.padding(top = 24.dp, bottom = 16.dp),
-            contentPadding = Modifier.padding(
+            headerModifier = Modifier.padding(
                 horizontal = 16.dp
             ),
             title = R.string.health_shop_category_title,
-            showLink = false,
-            onClickSee = {}
+            showChevron = false,
+            onClickChevron = {}
         ) {
             // A delegated property cannot be smart-cast, so it is cast explicitly. This block is
             // entered only after the Success check above.
@@ -583,16 +583,16 @@ fun CategorySection(
                         rowList.forEachIndexed { index, category ->
                             HealthShopCategoryComponent(
                                 modifier = Modifier.weight(1f),
-                                labelUrl = category.iconUrl,
-                                label = UiText.DynamicString(category.getLocalizationName(language.res))
+                                imageUrl = category.iconUrl,
+                                title = UiText.DynamicString(category.getLocalizationName(language.res))
                             ) { onClickCategory(category) }
 
                             // the "other category" tile follows the third item of the second row
                             if (rowIndex == 1 && index == 2) {
                                 HealthShopCategoryComponent(
                                     modifier = Modifier.weight(1f),
-                                    drawableRes = R.drawable.ic_more_orange_circle,
-                                    label = UiText.StringResource(R.string.health_shop_other_category_item)
+                                    imageRes = R.drawable.ic_more_orange_circle,
+                                    title = UiText.StringResource(R.string.health_shop_other_category_item)
                                 ) { onClickOtherCategory() }
                             }
                         }

@@ -199,7 +199,7 @@ class HomeFragment : Hilt_HomeFragment() {
         // read here.
         engageHandler.emitEvent(
             UserTimeInHome(
-                duration = durationTracker
+                durationTracker = durationTracker
             )
         )
     }

@@ -428,12 +428,11 @@ fun HomeScreenTempButtons(
                 resId = R.id.HealthPlanConsultationChatFragment,
                 args = bundleOf(
                     "param" to Param(
-                        chatGroupModel = ChatGroupModel(
+                        chatGroup = ChatGroupModel(
                             chatGroupId = "250228759396354"
                         ),
-                        expertModel = ExpertModel.DEFAULT,
-                        isPrimaryDiscussion = true,
-                        subscriptionId = ""
+                        expert = ExpertModel.DEFAULT,
+                        healthPlanSubscriptionId = ""
                     )
                 )
             )
@@ -465,7 +464,7 @@ fun HomeScreenTempButtons(
     Button(onClick = {
         navController.navigate(
             resId = R.id.exerciseCompleteFragment,
-            args = ExerciseCompleteFragment.getMockBundle()
+            args = ExerciseCompleteFragment.mockBundle
         )
     }) {
 
@@ -481,8 +480,8 @@ fun HomeScreenTempButtons(
             "intensity",
             listOf(
                 HealthPlanExerciseEntity.DailyExerciseEntity(
-                    exercisePlanDay = "Warm up",
-                    exercisePlanTypeCode = "typeCode",
+                    typeCode = "typeCode",
+                    typeName = "Warm up",
                     exercises = listOf(
                         HealthPlanExerciseEntity.ExerciseEntity(
                             "referenceId-1",
@@ -501,7 +500,7 @@ fun HomeScreenTempButtons(
                             400.0,
                             0,
                             emptyList(),
-                            null,
+                            "DHC",
                             300
                         ),
                         HealthPlanExerciseEntity.ExerciseEntity(
@@ -521,14 +520,14 @@ fun HomeScreenTempButtons(
                             400.0,
                             0,
                             emptyList(),
-                            null,
+                            "DHC",
                             15
                         )
                     )
                 ),
                 HealthPlanExerciseEntity.DailyExerciseEntity(
-                    exercisePlanDay = "Main",
-                    exercisePlanTypeCode = "typeCode",
+                    typeCode = "typeCode",
+                    typeName = "Main",
                     exercises = listOf(
                         HealthPlanExerciseEntity.ExerciseEntity(
                             "referenceId-3",
@@ -547,7 +546,7 @@ fun HomeScreenTempButtons(
                             400.0,
                             0,
                             emptyList(),
-                            null,
+                            "DHC",
                             10
                         ),
                         HealthPlanExerciseEntity.ExerciseEntity(
@@ -567,7 +566,7 @@ fun HomeScreenTempButtons(
                             400.0,
                             0,
                             emptyList(),
-                            null,
+                            "DHC",
                             10
                         )
                     )
@@ -660,10 +659,8 @@ fun HomeScreenTempButtons(
     Button(
         onClick = {
             val args = ProductListFragmentArgs(
-                productListType = ProductListEnum.RECOMMENDATION,
-                title = "Recommended for You",
-                description = "",
-                isRecommendation = true
+                productListEnum = ProductListEnum.RECOMMENDATION,
+                title = "Recommended for You"
             )
             navController.navigate(
                 resId = R.id.healthShopProductList,
@@ -679,7 +676,7 @@ fun HomeScreenTempButtons(
         onClick = {
             val args = TestPanelGenericListFragmentArgs(
                 title = "Test Based on Risk Area",
-                testPanelGenericListEnum = TestPanelGenericListEnum.RISK_AREA
+                testPanelGenericEnum = TestPanelGenericListEnum.RISK_AREA
             )
             navController.navigate(
                 resId = R.id.testPanelGenericListFragment,
@@ -697,8 +694,8 @@ fun HomeScreenTempButtons(
     }
     if (showTierUpgradeDialog) {
         TierUpgradeDialog(
-            doneAction = {},
-            cancelAction = {
+            onButtonClick = {},
+            onCloseClick = {
                 showTierUpgradeDialog = false
             }
         )
@@ -716,17 +713,16 @@ fun HomeScreenTempButtons(
             navController.navigate(
                 resId = R.id.bookVaccinationFragment,
                 args = BookVaccinationFragmentArgs(
-                    product = VaccinationCatalogueItemEntity(
-                        assessmentVariableValueId = "R2000989",
+                    vaccine = VaccinationCatalogueItemEntity(
+                        vaccineId = "R2000989",
                         name = "Influenza Quadrivalent Vaccine",
-                        alias = "Vaxigrip GardasilTetra",
-                        phVaccinationCatalogueItemId = "R2000989",
-                        distributionPref = 3,
-                        price = 535900,
-                        originalPrice = 535900,
-                        discount = ""
+                        brand = "Vaxigrip GardasilTetra",
+                        serviceId = "R2000989",
+                        numOfDoses = 3,
+                        actualAmount = 535900,
+                        originalAmount = 535900
                     ),
-                    shouldCheckLastSubmittedAssessment = true
+                    isEligible = true
                 ).toBundle()
             )
         }
@@ -749,12 +745,12 @@ fun HomeScreenTempButtons(
     // One completed plan that met its target, opened on the combined completion screen.
     Button(onClick = {
         val param = HealthExercisePlanCompletedFragmentArgs(
-            data = CompletedHealthPlanData(
+            completedMealPlanArgs = CompletedHealthPlanData(
                 listData = listOf(
                     CompletedMealPlanArgs(
                         EndReview(
-                            resultCode = ReviewResultCode.MEET_TARGET,
-                            reviewPlanNote = "this is a review note please remove later because this is dummy"
+                            reviewResultCode = ReviewResultCode.MEET_TARGET,
+                            reviewContent = "this is a review note please remove later because this is dummy"
                         )
                     )
                 )
@@ -772,34 +768,34 @@ fun HomeScreenTempButtons(
     // meal or exercise planType.
     Button(onClick = {
         val param = HealthExercisePlanCompletedFragmentArgs(
-            data = CompletedHealthPlanData(
+            completedMealPlanArgs = CompletedHealthPlanData(
                 listData = listOf(
                     CompletedMealPlanArgs(
                         EndReview(
-                            resultCode = ReviewResultCode.NOT_MEET_TARGET,
-                            reviewPlanNote = "this is a review note please remove later because this is dummy"
+                            reviewResultCode = ReviewResultCode.NOT_MEET_TARGET,
+                            reviewContent = "this is a review note please remove later because this is dummy"
                         ),
                         planName = "this is plan name bad meal plan",
-                        planType = Product.Type.MEAL
+                        mealPlanType = Product.Type.MEAL
                     ),
                     CompletedMealPlanArgs(
                         EndReview(
-                            resultCode = ReviewResultCode.MEET_TARGET,
-                            reviewPlanNote = "this is a review note please remove later because this is dummy"
+                            reviewResultCode = ReviewResultCode.MEET_TARGET,
+                            reviewContent = "this is a review note please remove later because this is dummy"
                         )
                     ),
                     CompletedMealPlanArgs(
                         EndReview(
-                            resultCode = ReviewResultCode.NOT_MEET_TARGET,
-                            reviewPlanNote = "this is a review note please remove later because this is dummy"
+                            reviewResultCode = ReviewResultCode.NOT_MEET_TARGET,
+                            reviewContent = "this is a review note please remove later because this is dummy"
                         ),
                         planName = "this is plan name bad exercise plan",
-                        planType = Product.Type.EXERCISE
+                        mealPlanType = Product.Type.EXERCISE
                     ),
                     CompletedMealPlanArgs(
                         EndReview(
-                            resultCode = ReviewResultCode.MEET_TARGET,
-                            reviewPlanNote = "this is a review note please remove later because this is dummy"
+                            reviewResultCode = ReviewResultCode.MEET_TARGET,
+                            reviewContent = "this is a review note please remove later because this is dummy"
                         )
                     )
                 )
@@ -819,8 +815,8 @@ fun HomeScreenTempButtons(
         val param = HealthPlanCompletedFragmentArgs(
             CompletedMealPlanArgs(
                 EndReview(
-                    resultCode = ReviewResultCode.MEET_TARGET,
-                    reviewPlanNote = "this is a review note please remove later because this is dummy"
+                    reviewResultCode = ReviewResultCode.MEET_TARGET,
+                    reviewContent = "this is a review note please remove later because this is dummy"
                 )
             )
         ).toBundle()

@@ -70,6 +70,7 @@ class MedicalExpertProfileViewModel @Inject constructor(
                             _uiState.value = MedicalExpertProfileUiState.Error
                         }
                     }
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }
@@ -94,6 +95,7 @@ class MedicalExpertProfileViewModel @Inject constructor(
                             specializationUiState = bindSpecializationUiState(profileUI)
                         )
                     }
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }

@@ -5,6 +5,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.elvarix.mobileandroid.HomeNavigationDirections
 import com.elvarix.mobileandroid.R
+import com.elvarix.mobileandroid.domain.vaccinev2.entity.VaccinationCatalogueItemEntity
 
 /**
  * Only the companion's factories create directions, so callers never build these objects directly.
@@ -40,6 +41,10 @@ class MyPlanFragmentDirections private constructor() {
 
         fun toDoctorChatList()  = HomeNavigationDirections.toDoctorChatList()
 
-        fun navToEligibilitySurvey() = HomeNavigationDirections.navToEligibilitySurvey()
+        fun navToEligibilitySurvey(
+            vaccine: VaccinationCatalogueItemEntity,
+            isEligible: Boolean,
+            isFromTakeAssessment: Boolean = false,
+        ): NavDirections = HomeNavigationDirections.navToEligibilitySurvey(vaccine, isEligible, isFromTakeAssessment)
     }
 }

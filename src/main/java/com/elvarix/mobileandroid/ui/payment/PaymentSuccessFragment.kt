@@ -101,24 +101,24 @@ class PaymentSuccessFragment : Hilt_PaymentSuccessFragment() {
                 PaymentSuccessView(
                     isHomeService = summary.isHomeService,
                     isSecondVisit = summary.isSecondVisit,
-                    selectedDate = summary.selectedDate.orEmpty(),
-                    selectedClinic = summary.selectedClinic.orEmpty(),
+                    date = summary.selectedDate.orEmpty(),
+                    location = summary.selectedClinic.orEmpty(),
                     address = summary.address.orEmpty(),
-                    selectedTime = summary.selectedTimeslot.orEmpty().toTime24Format(),
-                    selectedTimeTwo = summary.selectedTimeslotTwo.orEmpty().toTime24Format(),
-                    referralType = summary.referralType,
+                    selectedTimeslot = summary.selectedTimeslot.orEmpty().toTime24Format(),
+                    selectedTimeslotTwo = summary.selectedTimeslotTwo.orEmpty().toTime24Format(),
+                    shouldShowReferral = summary.referralType,
                     vaccineName = summary.vaccineName.orEmpty(),
-                    vaccineType = summary.vaccineBrand.orEmpty(),
+                    vaccineBrand = summary.vaccineBrand.orEmpty(),
                     vaccineDoctor = summary.vaccineDoctor.orEmpty(),
-                    checkupItemNames = summary.testItems.map { it.name },
-                    checkupLimit = bookingOnly,
+                    testNames = summary.testItems.map { it.name },
+                    isBookingOnly = bookingOnly,
                     forCreateOrder = summary.forCreateOrder,
                     forReschedule = summary.forReschedule,
                     forVaccine = summary.forVaccine,
-                    onSurveyClicked = {
+                    onHomeClicked = {
                         findNavController().navigate(R.id.homeNavigation)
                     },
-                    onFinishClicked = {
+                    onOrdersClicked = {
                         val returnToMenu = when {
                             // forVaccine is checked first, so it wins over orderType. orderType is
                             // compared against OrderType names; any unmatched value falls back to
@@ -156,7 +156,7 @@ class PaymentSuccessFragment : Hilt_PaymentSuccessFragment() {
 
                         }
 
-                        viewModel.setPaymentSuccessSummary(PaymentSuccessSummary())
+                        viewModel.setPaymentSuccessSummary(PaymentSuccessSummary.DEFAULT)
                     }
                 )
             }
@@ -183,7 +183,7 @@ class PaymentSuccessFragment : Hilt_PaymentSuccessFragment() {
         )
 
         // Clears the activity-scoped summary so a later visit does not show this payment's data.
-        viewModel.setPaymentSuccessSummary(PaymentSuccessSummary())
+        viewModel.setPaymentSuccessSummary(PaymentSuccessSummary.DEFAULT)
 
         return true
     }
@@ -217,7 +217,7 @@ fun PaymentSuccessView(
     Scaffold(
         bottomBar = {
                 PaymentFooterView(
-                    isBookingOnly = forVaccine,
+                    forVaccine = forVaccine,
                     onHomeClicked = onHomeClicked,
                     onOrdersClicked = onOrdersClicked
                 )
@@ -246,14 +246,14 @@ fun PaymentSuccessView(
                     isBookingOnly = isBookingOnly && !forCreateOrder,
                     date = date,
                     selectedTimeslot = selectedTimeslot,
-                    selectedTimeslotTwo = selectedTimeslotTwo,
+                    selectedTimeslotTwo = selectedTimeslotTwo.orEmpty(),
                     location = location,
                     address = address,
                     vaccineName = vaccineName,
                     vaccineBrand = vaccineBrand,
                     vaccineDoctor = vaccineDoctor,
-                    isVaccine = forVaccine,
-                    isCreateOrder = forReschedule,
+                    forVaccine = forVaccine,
+                    forReschedule = forReschedule,
                     onOrdersClicked = onOrdersClicked
                 )
             }
@@ -427,10 +427,10 @@ private fun PaymentBody(
                 CardVisitBranchInformationAdjustment(
                     isHomeService = isHomeService,
                     isSecondVisit = isSecondVisit,
-                    dateAndTime = date + if (selectedTimeslot.isBlank()) "" else ", $selectedTimeslot",
-                    dateAndTimeTwo = date + if (selectedTimeslot.isBlank()) "" else ", $selectedTimeslotTwo",
-                    location = location,
-                    address = address,
+                    visitDateTime = date + if (selectedTimeslot.isBlank()) "" else ", $selectedTimeslot",
+                    secondVisitDateTime = date + if (selectedTimeslot.isBlank()) "" else ", $selectedTimeslotTwo",
+                    clinicName = location,
+                    clinicAddress = address,
                 )
             } else {
                 // Outside reschedule, the visit time is a single bold line rather than a card.
@@ -600,7 +600,7 @@ private fun PaymentBody(
                             textDecoration = TextDecoration.None,
                         )
                     },
-                    onClickListener = { onOrdersClicked() },
+                    onClick = { onOrdersClicked() },
                     modifier = Modifier
                         .padding(top = dimensionResource(PatientR.dimen.margin_30dp)),
                 )
@@ -630,9 +630,9 @@ private fun PaymentBody(
                 // T" for date "D" and slot "T".
                 CardVisitBranchInformation(
                     isHomeService = isHomeService,
-                    dateAndTime = date + if (!isHomeService || selectedTimeslot.isBlank()) "" else ", $selectedTimeslot",
-                    location = location,
-                    address = address,
+                    visitDateTime = date + if (!isHomeService || selectedTimeslot.isBlank()) "" else ", $selectedTimeslot",
+                    clinicName = location,
+                    clinicAddress = address,
                 )
             } else {
                 // Both lines share the same date and differ only in the timeslot. The second slot
@@ -641,10 +641,10 @@ private fun PaymentBody(
                 CardVisitBranchInformationAdjustment(
                     isHomeService = isHomeService,
                     isSecondVisit = isSecondVisit,
-                    dateAndTime = date + if (selectedTimeslot.isBlank()) "" else ", $selectedTimeslot",
-                    dateAndTimeTwo = date + if (selectedTimeslot.isBlank()) "" else ", $selectedTimeslotTwo",
-                    location = location,
-                    address = address,
+                    visitDateTime = date + if (selectedTimeslot.isBlank()) "" else ", $selectedTimeslot",
+                    secondVisitDateTime = date + if (selectedTimeslot.isBlank()) "" else ", $selectedTimeslotTwo",
+                    clinicName = location,
+                    clinicAddress = address,
                 )
             }
         }

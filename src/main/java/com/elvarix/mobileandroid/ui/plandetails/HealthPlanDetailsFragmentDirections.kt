@@ -4,6 +4,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.elvarix.mobileandroid.MainNavDirections
 import com.elvarix.mobileandroid.R
+import com.elvarix.mobileandroid.domain.vaccinev2.entity.VaccinationCatalogueItemEntity
 
 class HealthPlanDetailsFragmentDirections private constructor() {
   companion object {
@@ -14,6 +15,10 @@ class HealthPlanDetailsFragmentDirections private constructor() {
 
     fun toDoctorChatList(): NavDirections = MainNavDirections.toDoctorChatList()
 
-    fun navToEligibilitySurvey(): NavDirections = MainNavDirections.navToEligibilitySurvey()
+    fun navToEligibilitySurvey(
+        vaccine: VaccinationCatalogueItemEntity,
+        isEligible: Boolean,
+        isFromTakeAssessment: Boolean = false,
+    ): NavDirections = MainNavDirections.navToEligibilitySurvey(vaccine, isEligible, isFromTakeAssessment)
   }
 }

@@ -35,6 +35,7 @@ class HealthPlanDetailsViewModel @Inject constructor(
                     is UseCaseResult.Success -> _uiState.value = HealthPlanDetailsUIState.Success(result.data)
                     is UseCaseResult.Loading -> _uiState.value = HealthPlanDetailsUIState.Loading
                     is UseCaseResult.Error -> _uiState.value = HealthPlanDetailsUIState.Error
+                    UseCaseResult.Complete -> {}
                 }
             }
         }

@@ -83,12 +83,12 @@ fun HealthPlanDetailsFragmentCompose(
     onBackClick: () -> Unit
 ) {
 
-    val detailsState = collectAsStateLifecycleAware(source = model.uiState)
+    val detailsState = collectAsStateLifecycleAware(flow = model.uiState)
 
     // The `Unit` key runs the fetch once when this enters composition. A later call with a
     // different `planId` does not fetch again unless the composable leaves and re-enters.
     LaunchedEffect(Unit) {
-        model.getDetails(planId = planId)
+        model.getDetails(id = planId)
     }
 
     when (val state = detailsState.value) {
@@ -111,7 +111,7 @@ fun HealthPlanDetailsFragmentCompose(
                     title = stringResource(com.elvarix.mobileandroid.R.string.error_title),
                     description = stringResource(com.elvarix.mobileandroid.R.string.my_plan_loading_error_description),
                     tryAgainAction = {
-                        model.getDetails(planId = planId)
+                        model.getDetails(id = planId)
                     },
                     modifier = Modifier.fillMaxHeight(),
                     alignment = Alignment.TopCenter,
@@ -192,8 +192,7 @@ fun HealthPlanLandingSuccess(
             // and stays fixed while the column scrolls under it.
             TopBar(
                 onBackClick = onBackClick,
-                heroColor = R.color.bg_transparent,
-                toolbarColor = R.color.bg_transparent
+                backgroundColor = R.color.bg_transparent
             )
 
         }
@@ -348,10 +347,10 @@ fun HealthPlanViewPager(
     ) { pageNumber ->
         when (pageNumber) {
             0 -> {
-                AboutTab(navController,childFragmentManager,null,details,details.aboutTab?.summary,details.aboutTab?.includes,details.aboutTab?.outcomes)
+                AboutTab(navController,childFragmentManager,viewModel(),details,details.aboutTab?.summary,details.aboutTab?.includes,details.aboutTab?.outcomes)
             }
             1 -> {
-                PlanOfActionTab(navController,childFragmentManager,null,details,details.actionsTab.actions)
+                PlanOfActionTab(navController,childFragmentManager,viewModel(),details,details.actionsTab.actions)
             }
             2 -> {
                 // The non-null assertion relies on page 2 existing only when `tests` is non-empty,

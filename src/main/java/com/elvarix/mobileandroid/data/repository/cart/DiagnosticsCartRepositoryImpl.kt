@@ -110,7 +110,7 @@ internal class DiagnosticsCartRepositoryImpl @Inject constructor(
         val body = ReferralChatRequestBody(
             doctorId = referralChatInputRequest.doctorId,
             chatroomId = referralChatInputRequest.chatroomId,
-            labtests = referralChatInputRequest.labtestIds.map { item ->
+            labtestIds = referralChatInputRequest.labtestIds.map { item ->
                 ChatLabTest(
                     id = item.id,
                     type = item.type

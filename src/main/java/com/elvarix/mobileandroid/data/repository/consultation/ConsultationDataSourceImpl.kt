@@ -112,7 +112,7 @@ class ConsultationDataSourceImpl @Inject constructor(
 
     override suspend fun createConsultationOrder(
         consultationOrderRequest: ConsultationOrderRequest
-    ): ConsultationOrderResponse = consultationService.createConsultationOrder(consultationOrderRequest = consultationOrderRequest)
+    ): ConsultationOrderResponse = consultationService.createConsultationOrder(body = consultationOrderRequest)
 
 
 }

@@ -50,11 +50,11 @@ class ConsultationV2DataSourceImpl @Inject constructor(
         // service the same way. Field names differ between the two sides: id becomes doctorId and
         // timeZone becomes timeZoneShortName.
         return consultationV2Service.getConsultationTimeSlots(
-            doctorId = request.id,
+            id = request.id,
             date = request.date,
-            timeZoneShortName = request.timeZone,
-            latitude = request.lat,
-            longitude = request.lon,
+            timezone = request.timeZone,
+            lat = request.lat,
+            lon = request.lon,
             subscriptionId = request.subscriptionId.ifEmpty { null }
         )
     }

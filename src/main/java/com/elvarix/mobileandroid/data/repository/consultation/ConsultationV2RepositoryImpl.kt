@@ -70,7 +70,7 @@ class ConsultationV2RepositoryImpl(
      */
     override suspend fun bookConsultation(request: ConsultationBookRequestEntity): ConsultationBookResultEntity =
         consultationV2DataSource.bookConsultation(
-            request = request,
+            param = request,
         )
 
 }

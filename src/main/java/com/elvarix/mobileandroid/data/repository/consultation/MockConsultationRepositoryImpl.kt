@@ -86,9 +86,9 @@ class MockConsultationRepositoryImpl(
          * Returns the same constant entity whatever the request parameters.
          */
         fun generateMockTimeSlotResponse() = ReserveTimeslotEntity(
-            id = "1",
-            doctorId = "100",
-            expiredAt = "2023-03-03T07:51:48.329152424Z"
+            consultationId = "1",
+            scheduleId = "100",
+            reservationExpiryTimeUtc = "2023-03-03T07:51:48.329152424Z"
         )
 
         /**
@@ -97,59 +97,59 @@ class MockConsultationRepositoryImpl(
          */
         fun generateMockDoctorDetails(): ConsultantEntity {
             return ConsultantEntity(
-                id = "100",
-                avatarUrl = "https://cms.example/masterdata/habits/icon/sleep.jpeg",
+                consultantId = "100",
+                imageUrl = "https://cms.example/masterdata/habits/icon/sleep.jpeg",
                 name = "James Teo",
                 specialization = "General Practitioner",
                 qualification = getRandomQualification(),
-                clinic = ConsultantClinicEntity(name = "Elvarix Kramat", distance = "1.4"),
-                timeslots = listOf(
+                clinic = ConsultantClinicEntity(clinicName = "Elvarix Kramat", clinicDistance = "1.4"),
+                timeSlots = listOf(
                     DoctorDetailsTimeslotEntity(
-                        id = "1",
-                        status = TimeslotStatus.FREE,
-                        createdAt = "2023-02-15T21:30:00Z",
+                        availabilityId = "1",
+                        timeslotStatus = TimeslotStatus.FREE,
+                        startTimeLocal = "2023-02-15T21:30:00Z",
                         ""
                     ),
                     DoctorDetailsTimeslotEntity(
-                        id = "2",
-                        status = TimeslotStatus.OCCUPIED,
-                        createdAt = "2023-02-15T21:30:00Z",
+                        availabilityId = "2",
+                        timeslotStatus = TimeslotStatus.OCCUPIED,
+                        startTimeLocal = "2023-02-15T21:30:00Z",
                         ""
                     ),
                     DoctorDetailsTimeslotEntity(
-                        id = "3",
-                        status = TimeslotStatus.FREE,
-                        createdAt = "2023-02-15T21:30:00Z",
+                        availabilityId = "3",
+                        timeslotStatus = TimeslotStatus.FREE,
+                        startTimeLocal = "2023-02-15T21:30:00Z",
                         ""
                     ),
                     DoctorDetailsTimeslotEntity(
-                        id = "4",
-                        status = TimeslotStatus.OCCUPIED,
-                        createdAt = "2023-02-15T21:30:00Z",
+                        availabilityId = "4",
+                        timeslotStatus = TimeslotStatus.OCCUPIED,
+                        startTimeLocal = "2023-02-15T21:30:00Z",
                         ""
                     ),
                     DoctorDetailsTimeslotEntity(
-                        id = "5",
-                        status = TimeslotStatus.FREE,
-                        createdAt = "2023-02-15T21:30:00Z",
+                        availabilityId = "5",
+                        timeslotStatus = TimeslotStatus.FREE,
+                        startTimeLocal = "2023-02-15T21:30:00Z",
                         ""
                     ),
                     DoctorDetailsTimeslotEntity(
-                        id = "6",
-                        status = TimeslotStatus.FREE,
-                        createdAt = "2023-02-15T21:30:00Z",
+                        availabilityId = "6",
+                        timeslotStatus = TimeslotStatus.FREE,
+                        startTimeLocal = "2023-02-15T21:30:00Z",
                         ""
                     ),
                     DoctorDetailsTimeslotEntity(
-                        id = "7",
-                        status = TimeslotStatus.FREE,
-                        createdAt = "2023-02-15T21:30:00Z",
+                        availabilityId = "7",
+                        timeslotStatus = TimeslotStatus.FREE,
+                        startTimeLocal = "2023-02-15T21:30:00Z",
                         ""
                     ),
                     DoctorDetailsTimeslotEntity(
-                        id = "8",
-                        status = TimeslotStatus.FREE,
-                        createdAt = "2023-02-15T21:30:00Z",
+                        availabilityId = "8",
+                        timeslotStatus = TimeslotStatus.FREE,
+                        startTimeLocal = "2023-02-15T21:30:00Z",
                         ""
                     )
                 )
@@ -225,14 +225,14 @@ class MockConsultationRepositoryImpl(
             val avatarUrlName = getRandomFirstName()
             val firstName = avatarUrlName.first
             ConsultantEntity(
-                id = "100",
-                avatarUrl = avatarUrlName.second,
+                consultantId = "100",
+                imageUrl = avatarUrlName.second,
                 name = "$firstName ${getRandomLastName()}",
                 specialization = "General Practitioner",
                 qualification = getRandomQualification(),
                 clinic = ConsultantClinicEntity(
-                    name = if (locationName.isNotEmpty()) getRandomClinicName() else "",
-                    distance = if (locationName.isNotEmpty()) getRandomDistance() else "",
+                    clinicName = if (locationName.isNotEmpty()) getRandomClinicName() else "",
+                    clinicDistance = if (locationName.isNotEmpty()) getRandomDistance() else "",
                 )
             )
         }

@@ -27,7 +27,7 @@ interface ChatDataSource {
      */
     suspend fun getChatToken(): String?
     suspend fun sendMessageToChatRoom(roomId: String, type: Int, message: String): ChatResponseEntity
-    suspend fun getSocketMessage(chatWithDoctor: Boolean): Flow<Pair<ChatSocketEventEntity, ChatMessageEntity>?>
+    suspend fun getSocketMessage(chatWithDoctor: Boolean): Flow<Pair<ChatSocketEventEntity, ChatMessageEntity?>>
     suspend fun disconnectSocket()
     suspend fun startNewChat(doctorId: String, type: Int): ChatResponse
     suspend fun sendMessageViaSocket(

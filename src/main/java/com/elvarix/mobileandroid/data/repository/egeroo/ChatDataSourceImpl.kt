@@ -84,7 +84,7 @@ class ChatDataSourceImpl @Inject constructor(
         return egerooChatService.sendSubsequentMessageToEgerooChatRoom(payload)
     }
 
-    override suspend fun getSocketMessage(chatWithDoctor: Boolean): Flow<Pair<ChatSocketEventEntity, ChatMessageEntity>?> {
+    override suspend fun getSocketMessage(chatWithDoctor: Boolean): Flow<Pair<ChatSocketEventEntity, ChatMessageEntity?>> {
         TODO("Not yet implemented")
     }
 
@@ -98,7 +98,7 @@ class ChatDataSourceImpl @Inject constructor(
     override suspend fun startNewChat(doctorId: String, type: Int): ChatResponse {
         return egerooChatService.startNewEgerooChatRoom(
             EgerooStartChatRequest(
-                agentId = doctorId,
+                doctorId = doctorId,
                 type = type,
                 message = "Hi"
             )
@@ -124,7 +124,7 @@ class ChatDataSourceImpl @Inject constructor(
     ): ChatRoomContentResponse {
         return egerooChatService.getChatMessages(
             EgerooChatMessageListRequest(
-                roomId = roomId,
+                id = roomId,
                 page = page,
                 history = history
             )

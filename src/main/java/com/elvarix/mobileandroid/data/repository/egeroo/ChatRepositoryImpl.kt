@@ -33,14 +33,14 @@ class ChatRepositoryImpl(
         private const val PREFERENCE_OPENED_CHAT_ROOM_DOCTOR = "preference_opened_chat_room"
     }
 
-    override fun setOpenedChatDoctorData(data: ChatDoctorDataEntity) {
+    override fun setOpenedChatDoctorData(data: ChatDoctorDataEntity?) {
         commonSharedPreferences.put(PREFERENCE_OPENED_CHAT_ROOM_ID, data)
     }
 
     /**
      * The doctor data is read back as JSON under the same key that setOpenedChatDoctorData writes.
      */
-    override fun getOpenedChatDoctorData(): ChatDoctorDataEntity {
+    override fun getOpenedChatDoctorData(): ChatDoctorDataEntity? {
         val data = commonSharedPreferences.getPref().getString(PREFERENCE_OPENED_CHAT_ROOM_ID, null)
         return GsonBuilder().create().fromJson(data, ChatDoctorDataEntity::class.java)
     }
@@ -53,7 +53,7 @@ class ChatRepositoryImpl(
         return chatDataSource.getAllChatHistory(doctorId).map { it.toChatRoomEntity() }
     }
 
-    override suspend fun getSocketMessage(chatWithDoctor: Boolean): Flow<Pair<ChatSocketEventEntity, ChatMessageEntity>> {
+    override suspend fun getSocketMessage(chatWithDoctor: Boolean): Flow<Pair<ChatSocketEventEntity, ChatMessageEntity?>> {
         return chatSocketDataSource.getSocketMessage(chatWithDoctor)
     }
 
@@ -62,7 +62,7 @@ class ChatRepositoryImpl(
     }
 
     override suspend fun getChatToken(): String {
-        return chatDataSource.getChatToken()
+        return chatDataSource.getChatToken().orEmpty()
     }
 
     override suspend fun sendMessageChat(
@@ -97,7 +97,7 @@ class ChatRepositoryImpl(
         roomId: String,
         page: Int,
         history: Boolean
-    ): ChatRoomContentEntity? {
+    ): ChatRoomContentEntity {
         return chatDataSource.getChatRoomMessageList(roomId, page, history).toEntity()
     }
 
@@ -171,13 +171,13 @@ class ChatRepositoryImpl(
         }
     }
 
-    override suspend fun getAgentChatHistory(roomId: String, page: Int, history: Boolean): ChatRoomContentEntity? {
+    override suspend fun getAgentChatHistory(roomId: String, page: Int, history: Boolean): ChatRoomContentEntity {
         return chatDataSource.getAgentChatHistory(roomId, page, history).toEntity()
     }
 
     override suspend fun getChatAgentUploadFileUrl(roomId: String): String {
         // Only the link URL of the response is passed on.
-        return chatDataSource.getAgentUploadFileUrl(roomId).linkUrl
+        return chatDataSource.getAgentUploadFileUrl(roomId).linkUrl.orEmpty()
     }
 
     override suspend fun chatAgentUploadFile(
@@ -187,7 +187,7 @@ class ChatRepositoryImpl(
         fileName: String,
         fileType: String,
         file: File
-    ): ChatUploadFileEntity? {
-        return chatDataSource.uploadFileToAgent(uploadUrl, patientId, roomId, fileName, fileType, file).toChatUploadFileEntity()
+    ): ChatUploadFileEntity {
+        return chatDataSource.uploadFileToAgent(uploadUrl, patientId, roomId, fileName, fileType, file).toChatUploadFileEntity()!!
     }
 }

@@ -267,7 +267,7 @@ class ChatSocketDataSource @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override suspend fun getAgentUploadFileUrl(roomId: String?): ChatGetUploadUrlResponse {
+    override suspend fun getAgentUploadFileUrl(roomId: String): ChatGetUploadUrlResponse {
         TODO("Not yet implemented")
     }
 

@@ -28,11 +28,11 @@ class MockChatRepository(
     private val chatSocketDataSource: ChatSocketDataSource,
     private val commonSharedPreferences: CommonSharedPreferences
 ) : ChatRepository {
-    override fun setOpenedChatDoctorData(data: ChatDoctorDataEntity) {
+    override fun setOpenedChatDoctorData(data: ChatDoctorDataEntity?) {
         TODO("Not yet implemented")
     }
 
-    override fun getOpenedChatDoctorData(): ChatDoctorDataEntity {
+    override fun getOpenedChatDoctorData(): ChatDoctorDataEntity? {
         TODO("Not yet implemented")
     }
 
@@ -55,15 +55,15 @@ class MockChatRepository(
         // allowNext and last are fixed, so they never change with the requested page. The recorder
         // and room ids are constant too.
         return ChatRoomContentEntity(
-            allowNext = true,
-            last = 200,
-            content = allList,
-            recorderId = "11466514",
+            status = true,
+            code = 200,
+            messageList = allList,
+            doctorId = "11466514",
             roomId = "8739d8dc-47b8-4faa-929c-f63b3dc1609a"
         )
     }
 
-    override suspend fun getSocketMessage(chatWithDoctor: Boolean): Flow<Pair<ChatSocketEventEntity, ChatMessageEntity>> {
+    override suspend fun getSocketMessage(chatWithDoctor: Boolean): Flow<Pair<ChatSocketEventEntity, ChatMessageEntity?>> {
         TODO("Not yet implemented")
     }
 
@@ -74,28 +74,28 @@ class MockChatRepository(
     private fun generateListMessageType1(): List<ChatMessageEntity> {
         return listOf(
             ChatMessageEntity(
-                sendBy = "P",
+                from = "P",
                 type = ChatMessageType.Normal,
-                content = "Harus ambil tes apa saja ya dok?",
-                dateInMillis = "20201003184535"
+                message = "Harus ambil tes apa saja ya dok?",
+                datetime = "20201003184535"
             ),
             ChatMessageEntity(
-                sendBy = "P",
+                from = "P",
                 type = ChatMessageType.Normal,
-                content = "Apa asam urat saya tinggi ya?",
-                dateInMillis = "20201003181921"
+                message = "Apa asam urat saya tinggi ya?",
+                datetime = "20201003181921"
             ),
             ChatMessageEntity(
-                sendBy = "P",
+                from = "P",
                 type = ChatMessageType.Normal,
-                content = "Saya ada keluhan kaki bengkak",
-                dateInMillis = "20201003181038"
+                message = "Saya ada keluhan kaki bengkak",
+                datetime = "20201003181038"
             ),
             ChatMessageEntity(
-                sendBy = "P",
+                from = "P",
                 type = ChatMessageType.Normal,
-                content = "Hai Dok",
-                dateInMillis = "20201003180412"
+                message = "Hai Dok",
+                datetime = "20201003180412"
             )
         )
     }
@@ -108,18 +108,18 @@ class MockChatRepository(
     private fun generateListMessageType23(): List<ChatMessageEntity> {
         return listOf(
             ChatMessageEntity(
-                sendBy = "D",
+                from = "D",
                 type = ChatMessageType.Image,
-                content = "36c0fd59-fc79-4bef-a75e-9966bb71d680",
-                dateInMillis = "20220216092002",
-                attachmentUrl = "https://files.example/client/upload/3a61eeb2-8d78-4328-8fa1-21428c4e71c8/36c0fd59-fc79-4bef-a75e-9966bb71d680"
+                message = "36c0fd59-fc79-4bef-a75e-9966bb71d680",
+                datetime = "20220216092002",
+                imageUrl = "https://files.example/client/upload/3a61eeb2-8d78-4328-8fa1-21428c4e71c8/36c0fd59-fc79-4bef-a75e-9966bb71d680"
             ),
             ChatMessageEntity(
-                sendBy = "D",
+                from = "D",
                 type = ChatMessageType.Referral,
-                content = "",
-                dateInMillis = "20220216091940",
-                testFamily = ChatTestListEntity(
+                message = "",
+                datetime = "20220216091940",
+                test = ChatTestListEntity(
                     listOf(
                         ChatTestEntity(
                             "R2000425", "HBsAg Konfirmasi", BigDecimal(1045000),
@@ -149,13 +149,13 @@ class MockChatRepository(
     override suspend fun getLatestChatroom(): List<ChatRoomEntity> {
         val listChatRoom = listOf(
             ChatRoomEntity(
-                chatId = "c603d8e9-f215-4131-a477-c599e3da0445",
-                lastChatTime = "2022-10-28T00:45:34.000Z",
-                chatRoomStatus = ChatRoomStatus.ACTIVE,
+                chatroomId = "c603d8e9-f215-4131-a477-c599e3da0445",
+                chatroomStartTimeUtc = "2022-10-28T00:45:34.000Z",
+                chatroomStatus = ChatRoomStatus.ACTIVE,
                 doctorId = "Y000804",
-                doctorUid = "45109417",
+                doctorChatId = "45109417",
                 doctorName = "Dr. Alex Sample",
-                speciality = "Heart Surgery",
+                doctorSpecialization = "Heart Surgery",
                 doctorImageUrl = "https://images.example/wp-content/uploads/2015/12/pic-team-4.jpg",
             )
         )
@@ -167,22 +167,22 @@ class MockChatRepository(
      * by newest lastChatTime. Doctor fields are not set, so they keep ChatRoomEntity's defaults.
      * Entries are never null, although the type allows it.
      */
-    override suspend fun getAllChatHistory(doctorId: String?): List<ChatRoomEntity?> {
-        val listChatRoom = listOf<ChatRoomEntity?>(
+    override suspend fun getAllChatHistory(doctorId: String): List<ChatRoomEntity> {
+        val listChatRoom = listOf<ChatRoomEntity>(
             ChatRoomEntity(
-                chatId = "7c75eaba-1718-4298-94ac-8578a5dc93e4",
-                lastChatTime = "2022-10-28T00:45:34.000Z",
-                chatRoomStatus = ChatRoomStatus.ACTIVE
+                chatroomId = "7c75eaba-1718-4298-94ac-8578a5dc93e4",
+                chatroomStartTimeUtc = "2022-10-28T00:45:34.000Z",
+                chatroomStatus = ChatRoomStatus.ACTIVE
             ),
             ChatRoomEntity(
-                chatId = "81e09c02-444e-4d01-93ab-549ddb14709e",
-                lastChatTime = "2022-10-28T00:43:39.000Z",
-                chatRoomStatus = ChatRoomStatus.EXPIRED
+                chatroomId = "81e09c02-444e-4d01-93ab-549ddb14709e",
+                chatroomStartTimeUtc = "2022-10-28T00:43:39.000Z",
+                chatroomStatus = ChatRoomStatus.EXPIRED
             ),
             ChatRoomEntity(
-                chatId = "066c8b6c-710b-4f64-a46c-1c38921b2424",
-                lastChatTime = "2022-10-20T07:22:36.000Z",
-                chatRoomStatus = ChatRoomStatus.CLOSED
+                chatroomId = "066c8b6c-710b-4f64-a46c-1c38921b2424",
+                chatroomStartTimeUtc = "2022-10-20T07:22:36.000Z",
+                chatroomStatus = ChatRoomStatus.CLOSED
             )
         )
         return listChatRoom
@@ -195,17 +195,17 @@ class MockChatRepository(
     private fun generateDoctor(name: String, specialization: String, imageUrl: String) =
         DoctorEntity(
             name = name,
-            profileImageUrl = imageUrl,
-            isAvailable = true,
-            specialistGroupNames = specialization,
-            doctorCode = "36323732",
+            imageUrl = imageUrl,
+            isOnline = true,
+            specialization = specialization,
+            doctorChatId = "36323732",
             doctorId = "45720040"
         )
 
     override suspend fun getChatToken(): String {
         // Goes to the real data source, so this call depends on the backend even though the other
         // data is mocked.
-        return chatDataSource.getChatToken()
+        return chatDataSource.getChatToken().orEmpty()
     }
 
     override suspend fun sendMessageChat(

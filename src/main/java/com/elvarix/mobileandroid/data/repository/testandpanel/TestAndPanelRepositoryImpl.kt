@@ -28,7 +28,7 @@ class TestAndPanelRepositoryImpl @Inject constructor(
     private val cdmService : CdmService
 ) :
     TestAndPanelRepository {
-    override suspend fun recommendedCategories(locale: String?): List<TestAndPanelCategoryEntity> {
+    override suspend fun recommendedCategories(locale: String): List<TestAndPanelCategoryEntity> {
         return testAndPanelService.getRecommendedCategories(locale).map {
             TestAndPanelCategoryEntity(it.uuid, it.name)
         }
@@ -53,18 +53,18 @@ class TestAndPanelRepositoryImpl @Inject constructor(
         // passed as such.
         val response =
             testAndPanelService.search(
-                habitName = habitId,
-                conditionName = riskAreaId,
-                categoryName = categoryId,
-                keyword = keyword,
+                habitId = habitId.orEmpty(),
+                riskAreaId = riskAreaId.orEmpty(),
+                recommendedCategoryId = categoryId.orEmpty(),
+                keyword = keyword.orEmpty(),
                 type = type?.let { TestType.valueOf(it.name) },
-                tags = tags,
+                tags = tags.orEmpty(),
                 page = page,
-                size = size
+                pageSize = size
             )
         return TestAndPanelPaginationEntity(
-            totalPage = response.totalPages,
-            labTests = response.labTests.map { it.toTestAndPanelListingEntity() }
+            totalPages = response.totalPages,
+            data = response.labTests.map { it.toTestAndPanelListingEntity() }
         )
     }
 
@@ -82,14 +82,14 @@ class TestAndPanelRepositoryImpl @Inject constructor(
         // Only the first page of five items is fetched and the total page count is dropped; use
         // getTestAndPanelPagination when paging is needed.
         return testAndPanelService.getTestAndPanel(
-            habitName = habitName,
-            conditionName = riskAreaName,
-            categoryName = categoryId,
-            keyword = keyword,
+            habitId = habitName.orEmpty(),
+            riskAreaId = riskAreaName.orEmpty(),
+            recommendedCategoryId = categoryId.orEmpty(),
+            keyword = keyword.orEmpty(),
             type = type?.let { TestType.valueOf(it.name) },
-            tags = tags,
+            tags = tags.orEmpty(),
             page = 0,
-            size = 5
+            pageSize = 5
         ).labTests.map {
             it.toTestAndPanelListingEntity()
         }
@@ -107,18 +107,18 @@ class TestAndPanelRepositoryImpl @Inject constructor(
     ): TestAndPanelPaginationEntity {
         // Name-based TestType mapping as in search; an unmatched constant name throws here too.
         val response = testAndPanelService.getTestAndPanel(
-            habitName = habitName,
-            conditionName = riskAreaName,
-            categoryName = categoryId,
-            keyword = keyword,
+            habitId = habitName.orEmpty(),
+            riskAreaId = riskAreaName.orEmpty(),
+            recommendedCategoryId = categoryId.orEmpty(),
+            keyword = keyword.orEmpty(),
             type = type?.let { TestType.valueOf(it.name) },
-            tags = tags,
+            tags = tags.orEmpty(),
             page = page,
-            size = size
+            pageSize = size
         )
         return TestAndPanelPaginationEntity(
-            totalPage = response.totalPages,
-            labTests = response.labTests.map { it.toTestAndPanelListingEntity() }
+            totalPages = response.totalPages,
+            data = response.labTests.map { it.toTestAndPanelListingEntity() }
         )
     }
 
@@ -131,14 +131,14 @@ class TestAndPanelRepositoryImpl @Inject constructor(
         // The keyword is sent as the service's name parameter; type uses the same name-based
         // mapping as search.
         val response = testAndPanelService.testAndPanelRecommended(
-            name = keyword,
+            keyword = keyword.orEmpty(),
             type = type?.let { TestType.valueOf(it.name) },
             page = page,
-            size = size
+            pageSize = size
         )
         return TestAndPanelPaginationEntity(
-            totalPage = response.totalPages,
-            labTests = response.labTests.map { it.toTestAndPanelListingEntity() }
+            totalPages = response.totalPages,
+            data = response.labTests.map { it.toTestAndPanelListingEntity() }
         )
     }
 
@@ -149,20 +149,20 @@ class TestAndPanelRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getCategoryDetail(
-        categoryName: String?,
-        businessId: String?
-    ): CategoryDetailEntity {
+        categoryName: String,
+        businessId: String
+    ): CategoryDetailEntity? {
         // A null categoryName or businessId is forwarded to the service as is.
         return testAndPanelService.searchNameByBusinessId(categoryName, businessId)
             .toCategoryDetailEntity()
     }
 
-    override suspend fun getLabTestDetail(id: String?): TestAndPanelDetailEntity {
+    override suspend fun getLabTestDetail(id: String): TestAndPanelDetailEntity {
         val response = testAndPanelService.getLabTestDetail(id)
         return response.toTestAndPanelDetails(response)
     }
 
-    override suspend fun getHealthPlanLabTestDetail(id: String?): TestAndPanelDetailEntity {
+    override suspend fun getHealthPlanLabTestDetail(id: String): TestAndPanelDetailEntity {
         val response = testAndPanelService.getHealthPlanLabTestDetail(id)
         return response.toTestAndPanelDetails(response)
     }
@@ -171,7 +171,7 @@ class TestAndPanelRepositoryImpl @Inject constructor(
      * Not suspending: the keywords are read straight from the data source on the calling thread.
      */
     override fun getRecentSearchKeyword(): List<String> {
-        return testAndPanelSearchDataSource.recentSearchKeyword
+        return testAndPanelSearchDataSource.getRecentSearchKeyword()
     }
 
     /**
@@ -187,20 +187,20 @@ class TestAndPanelRepositoryImpl @Inject constructor(
 
     override suspend fun getCdmTestAndPanel(param: LabTestAndPanelParamEntity): TestAndPanelPaginationEntity {
         val response = cdmService.getCdmTestAndPanel(
-            category = param.cdmCategory,
-            habitName = param.habitId,
-            conditionName = param.riskAreaId,
-            recommendedCategory = param.recommendedCategoryId,
+            cdmCategory = param.cdmCategory,
+            habitId = param.habitId,
+            riskAreaId = param.riskAreaId,
+            recommendedCategoryId = param.recommendedCategoryId,
             keyword = param.keyword,
             type = TestType.valueOf(param.type?.name.orEmpty()),
             tags = param.tags,
             page = param.page,
-            size = param.pageSize
+            pageSize = param.pageSize
         )
         // A response without data gives totalPage 0 and an empty list instead of failing.
         return TestAndPanelPaginationEntity(
-            totalPage = response.data?.totalPages ?: 0,
-            labTests = response.data?.labTests?.map { it.toTestAndPanelListingEntity() }.orEmpty()
+            totalPages = response.data?.totalPages ?: 0,
+            data = response.data?.labTests?.map { it.toTestAndPanelListingEntity() }.orEmpty()
         )
     }
 

@@ -27,7 +27,7 @@ class AddAddressUseCase @Inject constructor(
       return@flow
     }
     emit(UseCaseResult.Loading)
-    val result = customerAddressRepository.addCustomerAddress(address = parameters)
+    val result = customerAddressRepository.addCustomerAddress(newAddress = parameters)
     emit(UseCaseResult.Success(result))
   }
 

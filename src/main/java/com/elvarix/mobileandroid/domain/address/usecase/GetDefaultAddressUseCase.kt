@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.flow
 class GetDefaultAddressUseCase @Inject constructor(
   private val customerAddressRepository: CustomerAddressRepository
 
-) : FlowUseCase<Unit, Address>(Dispatchers.IO) {
-  override fun execute(parameters: Unit): Flow<UseCaseResult<Address>> = flow {
+) : FlowUseCase<Unit, Address?>(Dispatchers.IO) {
+  override fun execute(parameters: Unit): Flow<UseCaseResult<Address?>> = flow {
     emit(UseCaseResult.Loading)
     val result = customerAddressRepository.getDefaultCustomerAddress()
     // The repository's default address is emitted unchanged, after Loading. No name or address

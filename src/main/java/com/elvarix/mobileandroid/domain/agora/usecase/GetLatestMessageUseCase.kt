@@ -8,9 +8,9 @@ import javax.inject.Inject
 
 class GetLatestMessageUseCase @Inject constructor(
     private val repository: AgoraChatRepository
-) : CoroutineUseCase<String, ChatMessageResultEntity>() {
+) : CoroutineUseCase<String, ChatMessageResultEntity?>() {
 
-    override suspend fun execute(parameters: String): ChatMessageResultEntity {
+    override suspend fun execute(parameters: String): ChatMessageResultEntity? {
         return repository.getLastMessage(parameters)
     }
 }

@@ -27,7 +27,7 @@ class LeaveAgoraChatGroupUseCase @Inject constructor(
         // Named arguments keep roomId and patientId from being swapped, since both are strings
         // supplied to the same constructor.
         val chatGroupRequestEntity =
-            ChatGroupRequestEntity(roomId = parameters, patientId = profileRepository.getPatientId())
+            ChatGroupRequestEntity(chatGroupId = parameters, userId = profileRepository.getPatientId())
         repository.leaveChatGroup(chatGroupRequestEntity)
     }
 }

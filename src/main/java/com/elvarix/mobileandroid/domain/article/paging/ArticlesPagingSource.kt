@@ -32,7 +32,7 @@ class ArticlesPagingSource constructor(
             val response =
                 articleRepository.getArticles(
                     locale = locale,
-                    offset = currentPage,
+                    page = currentPage,
                     limit = limit,
                     tagId = tagId,
                     query = query

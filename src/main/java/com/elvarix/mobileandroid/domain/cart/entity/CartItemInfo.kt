@@ -3,6 +3,7 @@ package com.elvarix.mobileandroid.domain.cart.entity
 import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Cart totals, appointment and referral details passed between Android components as a Parcelable;
@@ -82,7 +83,7 @@ data class CartItemInfo(
             // rebuilt directly through CartItemEntity.CREATOR; a count of 0 yields an empty list.
             val size = parcel.readInt()
             for (i in 0 until size) {
-                    val cartItem = CartItemEntity.CREATOR.createFromParcel(parcel)
+                    val cartItem = parcelableCreator<CartItemEntity>().createFromParcel(parcel)
                 this.add(cartItem)
             }
         },

@@ -6,5 +6,5 @@ package com.elvarix.mobileandroid.domain.cart.model
 data class ReferralChatInputRequest(
     var doctorId:String,
     var chatroomId:String,
-    var labtestIds:MutableList<ChatLabTest>
+    var labtestIds:List<ChatLabTest>
 )

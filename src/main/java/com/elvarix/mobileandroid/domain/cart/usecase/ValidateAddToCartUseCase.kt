@@ -30,10 +30,10 @@ class ValidateAddToCartUseCase @Inject constructor(
             var status: CartValidationStatus = CartValidationStatus.Valid
             // Single-pass block: a failed check breaks out with an Invalid status, and no later
             // check runs.
+            var packageDetails: SpecialOfferPackageDetailsEntity? = null
+            var labTestAndPanelDetails: TestAndPanelDetailEntity? = null
             do {
                 val requirements: ValidateCartParameter.Requirements
-                val packageDetails: SpecialOfferPackageDetailsEntity?
-                val labTestAndPanelDetails: TestAndPanelDetailEntity?
                 if (parameters.type == ItemType.PACKAGE.value && parameters.requirements == null) {
                     packageDetails =
                         getPackageDetails(parameters.eventId, parameters.itemsToAdd.first())
@@ -166,14 +166,14 @@ class ValidateAddToCartUseCase @Inject constructor(
     }
 
     private suspend fun getLabTestAndPanelDetails(id: String): TestAndPanelDetailEntity {
-        return testAndPanelRepository.getLabTestDetail(itemId = id)
+        return testAndPanelRepository.getLabTestDetail(id = id)
     }
 
     private suspend fun getPackageDetails(
         offerId: String,
         id: String
     ): SpecialOfferPackageDetailsEntity {
-        return specialOfferRepository.getPackageDetails(offerId = offerId, itemId = id)
+        return specialOfferRepository.getPackageDetails(offerId = offerId, packageId = id)
     }
 
     companion object {

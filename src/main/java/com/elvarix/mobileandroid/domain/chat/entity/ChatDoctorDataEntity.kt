@@ -3,6 +3,7 @@ package com.elvarix.mobileandroid.domain.chat.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.elvarix.mobileandroid.domain.doctor.entity.DoctorEntity
+import kotlinx.parcelize.parcelableCreator
 
 data class ChatDoctorDataEntity(
     val chatRoomData: ChatRoomEntity? = null,
@@ -48,7 +49,7 @@ data class ChatDoctorDataEntity(
                         },
                         when (parcel.readInt()) {
                             0 -> null
-                            else -> DoctorEntity.CREATOR.createFromParcel(parcel)
+                            else -> parcelableCreator<DoctorEntity>().createFromParcel(parcel)
                         }
                     )
                 }

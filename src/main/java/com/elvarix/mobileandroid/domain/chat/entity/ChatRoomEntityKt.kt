@@ -8,12 +8,13 @@ import com.elvarix.mobileandroid.domain.doctor.entity.DoctorEntity
  */
 fun ChatRoomEntity.getDoctorEntity(isOnline: Boolean): DoctorEntity {
     return DoctorEntity(
-        doctorName = this.doctorName.orEmpty(),
-        doctorImage = this.doctorImageUrl.orEmpty(),
+        name = this.doctorName.orEmpty(),
+        imageUrl = this.doctorImageUrl.orEmpty(),
         isOnline = isOnline,
-        specialists = this.doctorSpecialization.orEmpty(),
+        specialization = this.doctorSpecialization.orEmpty(),
         id = this.doctorId.orEmpty(),
-        doctorId = this.doctorChatId.orEmpty()
+        doctorId = this.doctorChatId.orEmpty(),
+        doctorChatId = this.doctorChatId.orEmpty()
     )
 }
 

@@ -9,13 +9,13 @@ import kotlinx.coroutines.Dispatchers
 class GetOpenedChatDoctorDataUseCase @Inject constructor(
     private val chatRepository: ChatRepository
 ) :
-    CoroutineUseCase<Unit, ChatDoctorDataEntity>(Dispatchers.IO) {
+    CoroutineUseCase<Unit, ChatDoctorDataEntity?>(Dispatchers.IO) {
 
     /**
      * This passes straight through with no mapping or error handling, so repository exceptions
      * reach the caller unchanged.
      */
-    override suspend fun execute(parameters: Unit): ChatDoctorDataEntity {
+    override suspend fun execute(parameters: Unit): ChatDoctorDataEntity? {
         return chatRepository.getOpenedChatDoctorData()
     }
 }

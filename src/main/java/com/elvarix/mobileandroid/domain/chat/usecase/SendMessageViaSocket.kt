@@ -25,13 +25,13 @@ class SendMessageViaSocket @Inject constructor(
      */
     override suspend fun execute(parameters: Params) {
         return chatRepository.sendMessageViaSocket(
-            doctorId = parameters.from,
-            textMessage = parameters.message,
+            from = parameters.from,
+            message = parameters.message,
             type = parameters.type,
             doctorChatId = parameters.doctorChatId,
             roomId = parameters.roomId ?: "",
-            lastMessageTimestamp = parameters.dateTime,
-            createdAt = parameters.dateTime,
+            dateTime = parameters.dateTime,
+            msgId = parameters.msgId.orEmpty(),
         )
     }
 }

@@ -30,8 +30,8 @@ class GetNearbyClinicsUseCase @Inject constructor(
         date = parameters.date,
         latitude = parameters.latitude,
         longitude = parameters.longitude,
-        singleRequestIds = if (parameters.forReschedule) listOf() else singleRequestIds.map { it.id },
-        panelRequestIds = if (parameters.forReschedule) listOf() else panelRequestIds.map { it.id },
+        testIds = if (parameters.forReschedule) listOf() else singleRequestIds.map { it.id },
+        panelIds = if (parameters.forReschedule) listOf() else panelRequestIds.map { it.id },
         serviceType = parameters.serviceType,
         clinicId = parameters.clinicId,
         promoCode = parameters.promoCode

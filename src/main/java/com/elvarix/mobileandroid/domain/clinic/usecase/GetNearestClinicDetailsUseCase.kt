@@ -20,7 +20,7 @@ class GetNearestClinicDetailsUseCase @Inject constructor(
     // The locale is passed as the language, and coordinates go through unchanged, possibly null.
     val details = clinicRepository.getNearestClinicDetails(
         id = parameters.id,
-        language = parameters.locale,
+        locale = parameters.locale,
         longitude = parameters.longitude,
         latitude = parameters.latitude
     )

@@ -2,9 +2,16 @@ package com.elvarix.mobileandroid.domain.common.model
 
 open class ElvarixException(
     private val elvarixMessage: String? = null,
-    private val description: String? = null,
+    description: String? = null,
     val throwable: Throwable? = null
 ) : Exception() {
+
+    private val descriptionText = description
+
+    /** Callers read it both as a property and through getDescription(). */
+    @get:JvmName("descriptionValue")
+    val description: String?
+        get() = getDescription()
 
     val messageError
         get() = elvarixMessage ?: throwable?.message
@@ -13,6 +20,6 @@ open class ElvarixException(
      * Falls back to the cause's message, one level below messageError's source.
      */
     fun getDescription(): String? {
-        return description ?: throwable?.cause?.message
+        return descriptionText ?: throwable?.cause?.message
     }
 }

@@ -10,8 +10,8 @@ class GetDeleteAccountAttemptUseCase @Inject constructor(
     private val loginRepository: LoginRepository,
     private val profileRepository: ProfileRepository,
     dispatcher: CoroutineDispatcher
-) : CoroutineUseCase<Unit, Boolean>(dispatcher) {
-    override suspend fun execute(parameters: Unit): Boolean {
+) : CoroutineUseCase<Unit, Boolean?>(dispatcher) {
+    override suspend fun execute(parameters: Unit): Boolean? {
         val patientData = profileRepository.getPatientData()
         // A missing profile or email falls back to an empty string, so the eligibility check still
         // runs instead of failing here.

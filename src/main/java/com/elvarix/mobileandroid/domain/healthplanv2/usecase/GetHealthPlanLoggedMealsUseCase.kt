@@ -24,7 +24,7 @@ class GetHealthPlanLoggedMealsUseCase @Inject constructor(
             )
             emit(UseCaseResult.Success(result))
         }.catch {
-            emit(UseCaseResult.Error(ElvarixException(it.message, cause = it)))
+            emit(UseCaseResult.Error(ElvarixException(it.message, throwable = it)))
         }
 
     /**

@@ -33,7 +33,7 @@ class GetHealthPlanNutrientQuotaUseCase @Inject constructor(
         // instead, wrapping the exception in ElvarixException with its message and cause.
         emit(UseCaseResult.Success(quota))
     }.catch { e ->
-        emit(UseCaseResult.Error(ElvarixException(e.message, cause = e)))
+        emit(UseCaseResult.Error(ElvarixException(e.message, throwable = e)))
     }
 
     /**

@@ -32,7 +32,7 @@ class GetHealthPlanRecommendedMealsUseCase @Inject constructor(
                 UseCaseResult.Error(
                     ElvarixException(
                         e.message,
-                        cause = e
+                        throwable = e
                     )
                 )
             )

@@ -53,7 +53,7 @@ class UpdateHealthPlanLoggedMealsUseCase @Inject constructor(
 
             emit(UseCaseResult.Success(result))
         }.catch { ex ->
-            emit(UseCaseResult.Error(ElvarixException(ex.message, cause = ex)))
+            emit(UseCaseResult.Error(ElvarixException(ex.message, throwable = ex)))
         }
     }
 }

@@ -8,12 +8,12 @@ import kotlinx.coroutines.Dispatchers
 
 class GetLabTestItemUseCase @Inject constructor(
     private val labTestRepository: LabTestRepository,
-) : CoroutineUseCase<String, LabTestItem>(Dispatchers.IO) {
+) : CoroutineUseCase<String, LabTestItem?>(Dispatchers.IO) {
 
     /**
      * Passes parameters unchanged to getLabTestItem; there is no caching or validation here, so
      * every call reaches the repository.
      */
-    override suspend fun execute(parameters: String): LabTestItem =
+    override suspend fun execute(parameters: String): LabTestItem? =
         labTestRepository.getLabTestItem(parameters)
 }

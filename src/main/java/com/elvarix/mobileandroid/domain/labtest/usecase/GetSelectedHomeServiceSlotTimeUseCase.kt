@@ -10,9 +10,9 @@ import kotlinx.coroutines.Dispatchers
  */
 class GetSelectedHomeServiceSlotTimeUseCase @Inject constructor(
     private val labTestRepository: LabTestRepository
-) : CoroutineUseCase<Unit, Long>(dispatcher = Dispatchers.IO) {
+) : CoroutineUseCase<Unit, Long?>(dispatcher = Dispatchers.IO) {
 
-    override suspend fun execute(parameters: Unit): Long {
+    override suspend fun execute(parameters: Unit): Long? {
         return labTestRepository.getSelectedHomeServiceSlotTime()
     }
 }

@@ -6,9 +6,9 @@ import javax.inject.Inject
 
 class CheckGuestUserRegisteredUseCase @Inject constructor(
     private val loginRepository: LoginRepository
-) : CoroutineUseCase<Unit, Boolean>() {
+) : CoroutineUseCase<Unit, Boolean?>() {
     /**
      * Unlike the other use cases here, no dispatcher is passed to the base class.
      */
-    override suspend fun execute(parameters: Unit): Boolean = loginRepository.verifyHasRegisteredGuestUser()
+    override suspend fun execute(parameters: Unit): Boolean? = loginRepository.verifyHasRegisteredGuestUser()
 }

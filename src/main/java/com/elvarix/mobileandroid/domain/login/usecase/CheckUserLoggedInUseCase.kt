@@ -7,9 +7,9 @@ import kotlinx.coroutines.Dispatchers
 
 class CheckUserLoggedInUseCase @Inject constructor(
     private val loginRepository: LoginRepository
-) : CoroutineUseCase<Unit, Boolean>(Dispatchers.IO) {
+) : CoroutineUseCase<Unit, Boolean?>(Dispatchers.IO) {
     /**
      * Delegates to the repository on the IO dispatcher and returns its answer unchanged.
      */
-    override suspend fun execute(parameters: Unit): Boolean = loginRepository.verifyUserLoggedIn()
+    override suspend fun execute(parameters: Unit): Boolean? = loginRepository.verifyUserLoggedIn()
 }

@@ -34,7 +34,7 @@ class LogoutUseCase @Inject constructor(
     private val revokeHealthAssessmentCacheUseCase: RevokeHealthAssessmentCacheUseCase,
     private val moEngageEventHandler: EngageEventHandler
 ) : CoroutineUseCase<Unit, Unit>(
-    coroutineDispatcher = Dispatchers.IO
+    dispatcher = Dispatchers.IO
 ) {
 
     override suspend fun execute(parameters: Unit) {

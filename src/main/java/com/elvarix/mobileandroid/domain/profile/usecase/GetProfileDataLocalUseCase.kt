@@ -17,6 +17,6 @@ class GetProfileDataLocalUseCase @Inject constructor(
      * yielding a default profile.
      */
     override suspend fun execute(parameters: Unit): PatientProfile {
-        return profileRepository.getPatientData()
+        return profileRepository.getPatientData()!!
     }
 }

@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.flow
  */
 class GetTestAndPanelByBusinessIdUseCase @Inject constructor(
     private val testAndPanelRepository: TestAndPanelRepository
-) : FlowUseCase<GetTestAndPanelByBusinessIdUseCase.SearchParam, CategoryDetailEntity>(
+) : FlowUseCase<GetTestAndPanelByBusinessIdUseCase.SearchParam, CategoryDetailEntity?>(
 ) {
-    override fun execute(parameters: SearchParam): Flow<UseCaseResult<CategoryDetailEntity>> =
+    override fun execute(parameters: SearchParam): Flow<UseCaseResult<CategoryDetailEntity?>> =
         flow {
             emit(UseCaseResult.Loading)
             // Argument order matters: categoryType first, then businessId, both passed unchecked.

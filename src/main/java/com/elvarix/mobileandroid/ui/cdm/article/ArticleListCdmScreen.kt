@@ -166,7 +166,7 @@ fun ArticleListCdmScreen(
 }
 
 @Composable
-private fun ArticleItem(data: Article.ArticleData, onItemClick: (Article.ArticleData) -> Unit) {
+internal fun ArticleItem(data: Article.ArticleData, onItemClick: (Article.ArticleData) -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()

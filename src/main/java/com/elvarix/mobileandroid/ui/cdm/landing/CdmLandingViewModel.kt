@@ -53,6 +53,7 @@ class CdmLandingViewModel @Inject constructor(
             is UseCaseResult.Success -> result.data
             is UseCaseResult.Error -> false
             UseCaseResult.Loading -> false
+            UseCaseResult.Complete -> Unit
         }
     }
 
@@ -72,6 +73,7 @@ class CdmLandingViewModel @Inject constructor(
                         // The success payload is unwrapped one level further before it is stored.
                         CdmLandingState.Success(result.data.data)
                     }
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }

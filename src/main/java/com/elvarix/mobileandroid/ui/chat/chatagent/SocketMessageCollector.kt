@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Routes each socket event, paired with its message, to view-model state according to the event's
  * type string. Types not listed are ignored.
  */
-private class SocketMessageCollector(
+internal class SocketMessageCollector(
     private val onSocketConnect: () -> Unit,
     private val viewModel: ChatAgentViewModel
 ) : FlowCollector<Pair<ChatSocketEventEntity, ChatMessageEntity>> {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * First step of an upload. A successful String result is used as the token to upload uploadFile to
  * the current room.
  */
-private class UploadFileCollector(
+internal class UploadFileCollector(
     private val viewModel: ChatAgentViewModel,
     private val uploadFile: ChatAgentViewModel.CacheFileUpload,
 ) : FlowCollector<UseCaseResult<String>> {

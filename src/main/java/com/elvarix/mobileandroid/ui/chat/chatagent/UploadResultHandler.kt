@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Last step of an upload. Success drops the cached file and re-enables sending, errors flag the
  * upload error, and other results are ignored.
  */
-private class UploadResultHandler(
+internal class UploadResultHandler(
     private val viewModel: ChatAgentViewModel,
 ) : FlowCollector<UseCaseResult<ChatUploadFileEntity>> {
     override suspend fun emit(value: UseCaseResult<ChatUploadFileEntity>) {

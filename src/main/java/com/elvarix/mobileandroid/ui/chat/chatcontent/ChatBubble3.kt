@@ -440,7 +440,7 @@ fun ChatBubbleWithFile(
                 // The size line is hidden when fileSize is zero or negative.
                 if (chatItem.fileSize > 0) {
                     ElvarixMediumText(
-                        text = formatChatFileSize(chatItem.fileSize),
+                        text = chatItem.fileSize.formatChatFileSize(),
                         fontSize = 12.sp,
                         color = colorResource(com.galralin.patient.R.color.sys_grey_5),
                         fontWeight = FontWeight.Normal,

@@ -101,7 +101,7 @@ fun DoctorMessageItem(
                     fileUrl = chat.imageUrl,
                     fileName = chat.message + ".pdf",
                     isLoading = chat.isLoading,
-                    fileSize = formatFileSize(chat.fileSize)
+                    fileSize = chat.fileSize.formatFileSize()
                 )
             }
         }
@@ -158,7 +158,7 @@ fun PatientMessageItem(
                     fileUrl = chat.imageUrl,
                     fileName = chat.message + ".pdf",
                     isLoading = chat.isLoading,
-                    fileSize = formatFileSize(chat.fileSize)
+                    fileSize = chat.fileSize.formatFileSize()
                 )
             }
         }

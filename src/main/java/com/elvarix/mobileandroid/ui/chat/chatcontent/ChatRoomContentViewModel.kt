@@ -55,7 +55,7 @@ class ChatRoomContentViewModel @Inject constructor(
     private val getChatMessageListUseCase: GetChatMessageListUseCase,
     private val getSocketMessageUseCase: GetSocketMessageUseCase,
     private val disconnectSocketUseCase: DisconnectSocketUseCase,
-    private val sendMessageViaSocket: SendMessageViaSocket,
+    internal val sendMessageViaSocket: SendMessageViaSocket,
     private val permissionRepository: PermissionRepository,
     private val chatGetUploadUrlUseCase: ChatGetUploadUrlUseCase,
     internal val chatUploadFileUseCase: ChatUploadFileUseCase,
@@ -65,12 +65,12 @@ class ChatRoomContentViewModel @Inject constructor(
     private val getProfileDataLocalUseCase: GetProfileDataLocalUseCase,
     private val savePatientProfileToLocalUseCase: SavePatientProfileToLocalUseCase,
     private val addReferralChatToCartUseCase: AddReferralChatToCartUseCase,
-    private val chuckerCollector: ChuckerCollector,
+    internal val chuckerCollector: ChuckerCollector,
     private val moEngageEventHandler: EngageEventHandler,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-    private val _uiState: MutableStateFlow<ChatRoomContentUIState> =
+    internal val _uiState: MutableStateFlow<ChatRoomContentUIState> =
         MutableStateFlow(ChatRoomContentUIState.Loading)
     val uiState: StateFlow<ChatRoomContentUIState> = _uiState.asStateFlow()
 
@@ -83,16 +83,16 @@ class ChatRoomContentViewModel @Inject constructor(
     internal val _isShowErrorUpload = MutableStateFlow(false)
     val isShowErrorUpload: StateFlow<Boolean> = _isShowErrorUpload.asStateFlow()
 
-    private val _isChatRoomExpired = MutableStateFlow(false)
+    internal val _isChatRoomExpired = MutableStateFlow(false)
     val isChatRoomExpired: StateFlow<Boolean> = _isChatRoomExpired.asStateFlow()
 
-    private val _isGotExistingChatRoom = MutableStateFlow(false)
+    internal val _isGotExistingChatRoom = MutableStateFlow(false)
     val isGotExistingChatRoom: StateFlow<Boolean> = _isGotExistingChatRoom.asStateFlow()
 
-    private val _isDoctorOffline = MutableStateFlow(false)
+    internal val _isDoctorOffline = MutableStateFlow(false)
     val isDoctorOffline: StateFlow<Boolean> = _isDoctorOffline.asStateFlow()
 
-    private val _isLoginRequired = MutableStateFlow(false)
+    internal val _isLoginRequired = MutableStateFlow(false)
     val isLoginRequired: StateFlow<Boolean> = _isLoginRequired.asStateFlow()
 
     private val _fullImage = MutableStateFlow<FullImageModel?>(null)
@@ -359,7 +359,7 @@ class ChatRoomContentViewModel @Inject constructor(
      * history is passed through to the use case, and page 1 is always requested. setChatRoomExpire
      * raises the expired flag only when the call succeeds.
      */
-    private fun getChatMessageList(history: Boolean, setChatRoomExpire: Boolean = false) {
+    internal fun getChatMessageList(history: Boolean, setChatRoomExpire: Boolean = false) {
         viewModelScope.launch {
             val result = getChatMessageListUseCase(
                 GetChatMessageListUseCase.Params(
@@ -492,7 +492,7 @@ class ChatRoomContentViewModel @Inject constructor(
         }
     }
 
-    private suspend fun receiveChat(data: Pair<ChatSocketEventEntity, ChatMessageEntity?>) {
+    internal suspend fun receiveChat(data: Pair<ChatSocketEventEntity, ChatMessageEntity?>) {
         val socketEvent = data.second
         Log.d("ChatRoom", "received RCHAT -> socketEvent: $socketEvent")
         Log.d("ChatRoom", "received RCHAT -> chatMessage:" + data.first)
@@ -601,7 +601,7 @@ class ChatRoomContentViewModel @Inject constructor(
         }
     }
 
-    private fun logSocketEvent(message: String) {
+    internal fun logSocketEvent(message: String) {
         Log.d("ChatRoom", message)
     }
 
@@ -655,7 +655,7 @@ class ChatRoomContentViewModel @Inject constructor(
         }
     }
 
-    private fun createRoomViaSocketMessage() {
+    internal fun createRoomViaSocketMessage() {
         viewModelScope.launch {
             val name = currentUser?.fullName
             Log.d("ChatRoom", "createRoomViaSocketMessage with full name: $name")

@@ -23,7 +23,7 @@ class FullImageFragment : Hilt_FullImageFragment<FragmentFullImageBinding>() {
     override fun getBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): FragmentFullImageBinding {
         // attachToParent is false because the fragment attaches the returned root itself.
         binding = FragmentFullImageBinding.inflate(inflater,container,false)
         return binding

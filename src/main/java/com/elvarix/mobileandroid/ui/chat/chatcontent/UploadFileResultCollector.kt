@@ -18,12 +18,11 @@ internal class UploadFileResultCollector(
 				viewModel.onUploadFileError()
 				viewModel._isShowErrorUpload.value = true
 			}
-			else -> Unit
 			is UseCaseResult.Success -> {
 				// A null token is sent as an empty string; this emit suspends until the whole
 				// upload flow finishes.
 				viewModel.chatUploadFileUseCase.invoke(
-					params = ChatUploadFileUseCase.Param(
+					ChatUploadFileUseCase.Param(
 						token = value.data.orEmpty(),
 						userId = viewModel.currentUser?.id.orEmpty(),
 						roomId = viewModel.getCurrentActiveRoomId(),
@@ -33,6 +32,7 @@ internal class UploadFileResultCollector(
 					)
 				).collect(UploadFileStatusCollector(viewModel))
 			}
+			else -> Unit
 		}
 	}
 }

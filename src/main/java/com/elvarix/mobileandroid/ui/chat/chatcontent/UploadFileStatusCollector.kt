@@ -18,11 +18,11 @@ class UploadFileStatusCollector(
 				viewModel.onUploadFileError()
 				viewModel._isShowErrorUpload.value = true
 			}
-			else -> Unit
 			is UseCaseResult.Success -> {
 				viewModel.cacheFileUpload = null
 				viewModel._isDisableSendingChat.value = false
 			}
+			else -> Unit
 		}
 	}
 

@@ -35,10 +35,12 @@ class ChatListViewModel @Inject constructor(private
             _uiState.value = ChatListUiState.Success(ChatListUi(it.data))
           }
           is UseCaseResult.Loading -> _uiState.value = ChatListUiState.Loading
+          UseCaseResult.Complete -> Unit
           is UseCaseResult.Error -> {
             _uiState.value = ChatListUiState.Error
             _hasLatestChatRoomError.value = true
           }
+          UseCaseResult.Complete -> Unit
         }
       }
     }

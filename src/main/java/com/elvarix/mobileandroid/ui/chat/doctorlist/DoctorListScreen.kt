@@ -54,7 +54,7 @@ import com.elvarix.mobileandroid.ui.healthscore.vaccine.VaccineAssessmentFragmen
 import com.elvarix.mobileandroid.utils.collectAsStateLifecycleAware
 import com.elvarix.mobileandroid.utils.getTextSp
 
-private fun navigateToChatRoom(
+internal fun navigateToChatRoom(
     navController: NavController,
     viewModel: DoctorListViewModel,
     param: Param
@@ -177,7 +177,7 @@ fun DoctorListScreen(
 }
 
 // Returns to the vaccine assessment when the list was opened from it, otherwise pops the back stack.
-private fun handleBackButtonFromVaccineAssessment(
+internal fun handleBackButtonFromVaccineAssessment(
     navController: NavController,
     isFromTakeAssessment: Boolean?,
     vaccine: VaccinationCatalogueItemEntity?,

@@ -468,7 +468,7 @@ private fun FacilityCard(
 }
 
 @Composable
-private fun InfoRowSection(
+internal fun InfoRowSection(
     title: String,
     value: String,
     fontSize: TextUnit = 14.sp,

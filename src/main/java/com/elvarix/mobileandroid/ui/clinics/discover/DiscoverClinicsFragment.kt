@@ -21,7 +21,7 @@ class DiscoverClinicsFragment : Hilt_DiscoverClinicsFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return ComposeView(requireContext()).apply {
             // Disposes the composition only when the fragment's view lifecycle is destroyed, not
             // merely when the view detaches from its window.

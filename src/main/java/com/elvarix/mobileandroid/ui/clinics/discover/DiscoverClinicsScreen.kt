@@ -252,7 +252,7 @@ fun DiscoverClinicsScreen(
 }
 
 @Composable
-private fun DiscoverClinicsContent(
+internal fun DiscoverClinicsContent(
     modifier: Modifier,
     isGpsEnabled: Boolean,
     isLocationPermissionGranted: Boolean,

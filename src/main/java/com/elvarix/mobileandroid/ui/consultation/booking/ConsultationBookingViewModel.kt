@@ -70,6 +70,7 @@ class ConsultationBookingViewModel @Inject constructor(
                 when(it) {
                     is UseCaseResult.Success -> _consultationDoctorUiState.value = ConsultationDoctorUiState.Success(it.data)
                     is UseCaseResult.Error -> _consultationDoctorUiState.value = ConsultationDoctorUiState.Error(it.exception.messageError.orEmpty())
+                    UseCaseResult.Loading, UseCaseResult.Complete -> Unit
                 }
             }
         }

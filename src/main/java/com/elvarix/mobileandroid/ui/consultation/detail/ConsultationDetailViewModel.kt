@@ -58,6 +58,7 @@ class ConsultationDetailViewModel @Inject constructor(
           is UseCaseResult.Error -> {
             _uiState.value = ConsultationDetailUiState.Error(result.exception)
           }
+          UseCaseResult.Complete -> Unit
         }
       }
     }

@@ -274,7 +274,7 @@ fun ConsultationDoctorDetailScreen(
  * Builds the detail request from the consultation entity and the selected location, filling in
  * fallbacks for missing values.
  */
-private fun fetchDoctorDetailsResponse(
+internal fun fetchDoctorDetailsResponse(
     consultationEntity: ConsultationEntity?,
     selectedLocation: ConsultationUserLocation?,
     viewModel: ConsultationDoctorDetailViewModel

@@ -94,6 +94,7 @@ class ConsultationDoctorDetailViewModel @Inject constructor(
                     UseCaseResult.Loading -> {
                         ConsultationDoctorDetailUiState.Loading
                     }
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }
@@ -130,6 +131,7 @@ class ConsultationDoctorDetailViewModel @Inject constructor(
                     UseCaseResult.Loading -> {
                         UiStateReserveTimeslot.Loading
                     }
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }
@@ -221,6 +223,7 @@ class ConsultationDoctorDetailViewModel @Inject constructor(
                             LoyaltyCalculatePointUiState.Loading
                         }
                     }
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }

@@ -112,6 +112,7 @@ class ConsultationHomeViewModel @Inject constructor(
                                 useCaseResult.exception
                             )
                     }
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }
@@ -152,6 +153,7 @@ class ConsultationHomeViewModel @Inject constructor(
                         // No exception detail reaches this state.
                         _cancellationSuccessfulMsg.value = CancelConsultationUiState.Error()
                     }
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }

@@ -111,6 +111,7 @@ class ConsultationRescheduleViewModel @Inject constructor(
               is UseCaseResult.Error ->
                   this@ConsultationRescheduleViewModel._uiState.value =
                       ConsultationRescheduleUiState.Error(result.exception)
+              UseCaseResult.Complete -> Unit
             }
           }
     }
@@ -155,6 +156,7 @@ class ConsultationRescheduleViewModel @Inject constructor(
           is UseCaseResult.Error ->
               this@ConsultationRescheduleViewModel._uiStateRescheduleTimeslot.value =
                   UiStateRescheduleTimeslot.Error(result.exception)
+          UseCaseResult.Complete -> Unit
         }
       }
     }

@@ -130,6 +130,7 @@ class ConsultationSummaryViewModel @Inject constructor(
                         is UseCaseResult.Loading -> {
                             _uiState.value = BookConsultationUiState.DialogLoading
                         }
+                        UseCaseResult.Complete -> Unit
                     }
                 }
             }
@@ -199,6 +200,7 @@ class ConsultationSummaryViewModel @Inject constructor(
                     is UseCaseResult.Success -> {
                         _loyaltyUiState.update { _ -> LoyaltyCalculatePointUiState.Success(it.data) }
                     }
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }

@@ -176,6 +176,7 @@ class DiagnosticDetailsViewModel @Inject constructor(
                 // Each use-case result maps to exactly one loyalty state, so the latest emission
                 // always wins.
                 when (it) {
+                    UseCaseResult.Complete -> Unit
                     UseCaseResult.Loading -> {
                         _loyaltyUiState.value = LoyaltyCalculatePointUiState.Loading
                     }

@@ -30,6 +30,7 @@ class PromoCodeViewModel @Inject constructor(
         viewModelScope.launch {
             setPromoCodeUseCase(code).collect { result ->
                 when (result) {
+                    UseCaseResult.Complete -> Unit
                     is UseCaseResult.Error -> {
                         // Only ElvarixHttpException carries a server error code and message. Any
                         // other failure is reported with code 0 and the exception's own message,

@@ -253,6 +253,7 @@ class RiskAreaDiagnosticListingViewModel @Inject constructor(
                 )
             ).collect {
                 when (it) {
+                    UseCaseResult.Complete -> Unit
                     is UseCaseResult.Error -> {
                         _uiState.value = UiState.Error(it.exception)
                     }
@@ -280,6 +281,7 @@ class RiskAreaDiagnosticListingViewModel @Inject constructor(
                 )
             ).collect {
                 when (it) {
+                    UseCaseResult.Complete -> Unit
                     is UseCaseResult.Error -> {
                         _uiState.value = UiState.Error(it.exception)
                     }

@@ -51,6 +51,7 @@ class TrackHomeServiceViewModel @Inject constructor(
             try {
                 getLabTestOrderDetailUseCase(orderId).collect { result ->
                     when (result) {
+                        UseCaseResult.Loading, UseCaseResult.Complete -> Unit
                         is UseCaseResult.Success -> {
                             _uiState.update {
                                 // getVisitNumber must run before copy, because for two agents it
@@ -133,6 +134,7 @@ class TrackHomeServiceViewModel @Inject constructor(
                 getChatRoomByHsIdUseCase(hsId)
                     .collect { result ->
                         when (result) {
+                            UseCaseResult.Loading, UseCaseResult.Complete -> Unit
                             is UseCaseResult.Success -> {
                                 _uiState.update {
                                     it.copy(
@@ -282,6 +284,7 @@ class TrackHomeServiceViewModel @Inject constructor(
                         orderId
                     ).collect { result ->
                         when (result) {
+                            UseCaseResult.Loading, UseCaseResult.Complete -> Unit
                             is UseCaseResult.Success -> {
                                 val destinationLatLng =
                                     LatLng(
@@ -313,6 +316,7 @@ class TrackHomeServiceViewModel @Inject constructor(
                                         )
                                     ).collect { directionResult ->
                                         when (directionResult) {
+                                            UseCaseResult.Loading, UseCaseResult.Complete -> Unit
                                             is UseCaseResult.Success -> {
                                                 _uiState.update {
                                                     it.copy(

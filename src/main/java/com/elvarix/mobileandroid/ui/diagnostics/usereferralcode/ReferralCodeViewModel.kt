@@ -33,6 +33,7 @@ class ReferralCodeViewModel @Inject constructor(
         viewModelScope.launch {
             setReferralCodeUseCase(code).collect { result ->
                 when (result) {
+                    UseCaseResult.Complete -> Unit
                     is UseCaseResult.Loading -> _uiState.value = ReferralCodeUiState.Loading
 
                     is UseCaseResult.Success -> {

@@ -169,7 +169,7 @@ fun CardDiagnosticComponent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 12.dp, vertical = 16.dp),
-                isInCart = data.inCart,
+                inCart = data.inCart,
             ) {
                 // The type is passed as its string value, not the enum.
                 onAddToCartClick(data.id, data.type.value, data.title)

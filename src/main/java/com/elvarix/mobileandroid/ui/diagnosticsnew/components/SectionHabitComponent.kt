@@ -48,13 +48,13 @@ fun SectionHabitComponent(
     val verticalPadding = 16.dp
     val horizontalPadding = 16.dp
     ItemSectionDiagnosticsComponent(
-        modifierSection = Modifier.padding(bottom = verticalPadding),
-        modifierBody = Modifier.padding(horizontal = horizontalPadding),
-        titleText = R.string.diagnostics_test_habit_title,
-        onHyperlinkClick = {
-            navigateToPanelPage(context, navController, TestPanelGenericListEnum.HABIT)
+        modifier = Modifier.padding(bottom = verticalPadding),
+        headerModifier = Modifier.padding(horizontal = horizontalPadding),
+        title = R.string.diagnostics_test_habit_title,
+        onClickChevron = {
+            context.navigateToPanelPage(navController, TestPanelGenericListEnum.HABIT)
         },
-        chipComponentBlock = {
+        menuChip = {
             when (habitMenus) {
                 DiagnosticsUiState.Loading -> {
                     ShimmerLazyRow()
@@ -62,7 +62,7 @@ fun SectionHabitComponent(
 
                 DiagnosticsUiState.Error -> {
                     ErrorView(
-                        onCtaClick = { viewModel.fetchHabitMenu() }
+                        onClickAction = { viewModel.fetchHabitMenu() }
                     )
                 }
 
@@ -79,7 +79,7 @@ fun SectionHabitComponent(
                 }
             }
         },
-        cardBodyBlock = {
+        content = {
             CardLabTestHabit(
                 viewModel = viewModel,
                 habitItemState = habitItemList,
@@ -89,9 +89,9 @@ fun SectionHabitComponent(
                         // to the view model and the caller handles login.
                         viewModel.onCartEvent(
                             CartWithValidationEvent.OnValidateAddToCart(
-                                testAndPanelId = id,
-                                cartItemType = type,
-                                name = name
+                                id = id,
+                                type = type,
+                                productName = name
                             )
                         )
                     } else {
@@ -102,7 +102,7 @@ fun SectionHabitComponent(
                     navController.navigate(
                         R.id.diagnosticNavigation,
                         DiagnosticDetailsFragment.getBundle(
-                            packageId = id
+                            id = id
                         )
                     )
                 }
@@ -131,7 +131,7 @@ fun ChipMenuHabit(
         // Items have no keys, so each chip is identified by its position in the list.
         items(filterItems.size) { index ->
             ChipFilterView(
-                modelChipFilter = filterItems[index],
+                item = filterItems[index],
                 onToggleClick = onToggleClick
             )
         }
@@ -156,7 +156,7 @@ fun CardLabTestHabit(
 
         DiagnosticsItemUiState.Error -> {
             ErrorView(
-                onCtaClick = { viewModel.fetchHabitMenu() }
+                onClickAction = { viewModel.fetchHabitMenu() }
             )
         }
 
@@ -184,7 +184,7 @@ fun CardLabTestHabit(
                     items(itemList.size) { index ->
                         val item = itemList[index]
                         CardDiagnosticComponent(
-                            item = item,
+                            data = item,
                             onAddToCartClick = onAddToCartClick,
                             onItemClick = onItemClick
                         )
@@ -192,7 +192,7 @@ fun CardLabTestHabit(
                 }
             } else {
                 EmptyItemView(
-                    msg = stringResource(id = R.string.diagnostics_item_empty_habit)
+                    nameSection = stringResource(id = R.string.diagnostics_item_empty_habit)
                 )
             }
         }

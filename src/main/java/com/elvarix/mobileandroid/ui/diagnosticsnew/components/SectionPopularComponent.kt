@@ -42,7 +42,7 @@ fun SectionPopularComponent(
         DiagnosticsPopularUiState.Error -> {
             CardTitleLabTestPopular(navController, context) {
                 ErrorView(
-                    retryAction = { viewModel.fetchPopular() },
+                    onClickAction = { viewModel.fetchPopular() },
                 )
             }
         }
@@ -61,7 +61,7 @@ fun SectionPopularComponent(
                             if (viewModel.verifyUserLoggedIn()) {
                                 viewModel.onCartEvent(
                                     CartWithValidationEvent.OnValidateAddToCart(id, type = type,
-                                        name = name))
+                                        productName = name))
                             } else {
                                 onNeedLogin.invoke()
                             }
@@ -84,11 +84,11 @@ fun CardTitleLabTestPopular(
     contentCard: @Composable () -> Unit,
 ) {
     ItemSectionDiagnosticsComponent(
-        modifierCardLayout = Modifier.padding(bottom = 16.dp),
-        modifierSectionLayout = Modifier.padding(horizontal = 16.dp),
-        sectionTitle = R.string.diagnostics_popular_title,
-        clickSeeMore = {
-            navigateToPanelPage(context, navController, TestPanelGenericListEnum.POPULAR)
+        modifier = Modifier.padding(bottom = 16.dp),
+        headerModifier = Modifier.padding(horizontal = 16.dp),
+        title = R.string.diagnostics_popular_title,
+        onClickChevron = {
+            context.navigateToPanelPage(navController, TestPanelGenericListEnum.POPULAR)
         },
         content = { contentCard() })
 }

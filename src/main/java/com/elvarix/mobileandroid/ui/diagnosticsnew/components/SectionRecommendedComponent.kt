@@ -40,12 +40,12 @@ fun SectionRecommendedComponent(
     // loading, on error or when logged out.
     val isSuccess = uiState.value is DiagnosticsRecommendedUiState.Success
     ItemSectionDiagnosticsComponent(
-        modifierTitle = Modifier.padding(bottom = 16.dp),
-        modifierViewAll = Modifier.padding(horizontal = 16.dp),
-        titleId = R.string.diagnostics_recommended_title,
-        isViewAll = isSuccess,
-        onViewAll = {
-            navigateToPanelPage(context, navController, TestPanelGenericListEnum.RECOMMENDATION)
+        modifier = Modifier.padding(bottom = 16.dp),
+        headerModifier = Modifier.padding(horizontal = 16.dp),
+        title = R.string.diagnostics_recommended_title,
+        showChevron = isSuccess,
+        onClickChevron = {
+            context.navigateToPanelPage(navController, TestPanelGenericListEnum.RECOMMENDATION)
         }
     ) {
         when (val state = uiState.value) {
@@ -80,8 +80,8 @@ fun SectionRecommendedComponent(
                                 viewModel.onCartEvent(
                                     CartWithValidationEvent.OnValidateAddToCart(
                                         id = id,
-                                        metaData = type,
-                                        cartType = name
+                                        type = type,
+                                        productName = name
                                     )
                                 )
                             } else {
@@ -120,7 +120,7 @@ fun CardLabTestRecommended(
             CardDiagnosticComponent(
                 data = item,
                 onAddToCartClick = onAddToCartClick,
-                onCartClick = onItemClick
+                onItemClick = onItemClick
             )
         }
     }

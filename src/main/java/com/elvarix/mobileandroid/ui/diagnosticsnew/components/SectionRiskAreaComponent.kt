@@ -48,24 +48,23 @@ fun SectionRiskAreaComponent(
     val riskAreaItemListState by viewModel.riskAreaItemListState.collectAsStateLifecycleAware()
 
     ItemSectionDiagnosticsComponent(
-        topContentPadding = Modifier.padding(bottom = 16.dp),
-        titleContentPadding = Modifier.padding(horizontal = 16.dp),
-        titleResId = R.string.diagnostics_test_risk_title,
-        onActionClicked = {
-            navigateToPanelPage(
-                context = context,
+        modifier = Modifier.padding(bottom = 16.dp),
+        headerModifier = Modifier.padding(horizontal = 16.dp),
+        title = R.string.diagnostics_test_risk_title,
+        onClickChevron = {
+            context.navigateToPanelPage(
                 navController = navController,
-                tabType = TestPanelGenericListEnum.RISK_AREA
+                panelName = TestPanelGenericListEnum.RISK_AREA
             )
         },
-        menuContent = {
+        menuChip = {
             when (riskAreaMenuState) {
                 // Menu states other than Loading, Error and Success leave the menu slot empty.
                 DiagnosticsUiState.Loading ->
                     ShimmerLazyRow()
 
                 DiagnosticsUiState.Error ->
-                    ErrorView(onClick = {
+                    ErrorView(onClickAction = {
                         viewModel.fetchRiskAreaMenu()
                     })
 
@@ -83,7 +82,7 @@ fun SectionRiskAreaComponent(
                 else -> {}
             }
         },
-        itemContent = {
+        content = {
             CardLabTestRiskArea(
                 viewModel = viewModel,
                 riskAreaItemState = riskAreaItemListState,
@@ -93,9 +92,9 @@ fun SectionRiskAreaComponent(
                         // on as packageType.
                         viewModel.onCartEvent(
                             CartWithValidationEvent.OnValidateAddToCart(
-                                idTestPackage = idTestPackage,
-                                packageType = chipCode,
-                                name = name
+                                id = idTestPackage,
+                                type = chipCode,
+                                productName = name
                             )
                         )
                     } else {
@@ -132,7 +131,7 @@ fun ChipMenuRiskArea(
         // No key is given, so chips are identified by position.
         itemsIndexed(filterItems) { _, item ->
             ChipFilterView(
-                chipFilterModel = item,
+                item = item,
                 onToggleClick = onToggleClick
             )
         }
@@ -159,7 +158,7 @@ fun CardLabTestRiskArea(
         DiagnosticsItemUiState.Error -> {
             // The item-list retry calls fetchRiskAreaMenu, the same call the menu error view uses,
             // so both error views trigger the same reload.
-            ErrorView(onClick = {
+            ErrorView(onClickAction = {
                 viewModel.fetchRiskAreaMenu()
             })
         }
@@ -185,14 +184,14 @@ fun CardLabTestRiskArea(
                     // No key is given, so cards are identified by position.
                     items(list) {
                         CardDiagnosticComponent(
-                            testAndPanelListingEntity = it,
+                            data = it,
                             onAddToCartClick = onAddToCartClick,
                             onItemClick = onItemClick,
                         )
                     }
                 }
             } else {
-                EmptyItemView(message = stringResource(R.string.diagnostics_item_empty_risk_area))
+                EmptyItemView(nameSection = stringResource(R.string.diagnostics_item_empty_risk_area))
             }
         }
 

@@ -28,13 +28,13 @@ class ContentItemsIndexed3(
     private val items:List<String>,
     private val viewModel: TestPanelSearchViewModel,
     private val navController: NavController,
-):@Composable LazyItemScope.(Int) -> Unit{
+){
     /**
      * Called once per row with that row's position. The scope parameter is unused, and index must
      * be below items.size.
      */
     @Composable
-     override fun invoke(scope: LazyItemScope, index: Int) {
+     operator fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
 
         // Rows get top padding only, so stacked rows sit 16dp apart, with no bottom gap under the
@@ -59,7 +59,7 @@ class ContentItemsIndexed3(
             // stateUpdateActiveSearchQuery.
             ElvarixBodyContentText(
                 text = item,
-                modifier = Modifier.weight(1f).noRippleClickable { viewModel.stateUpdateActiveSearchQuery(item) },
+                modifier = Modifier.weight(1f).noRippleClickable { viewModel.applySearch(item) },
                 fontSize = 14.sp,
                 foregroundColor = PatientR.color.primary_black
             )
@@ -70,7 +70,7 @@ class ContentItemsIndexed3(
                 contentDescription = "",
                 modifier = Modifier
                     .size(16.dp)
-                    .noRippleClickable { viewModel.onRecentItemClearSelected(item) },
+                    .noRippleClickable { viewModel.removeRecentSearchKeyword(item) },
                 tint = colorResource(id = PatientR.color.primary_black)
             )
         }

@@ -8,11 +8,11 @@ import com.elvarix.mobileandroid.domain.testandpanel.entity.TestAndPanelListingE
  * The index must be below items.size. Each card's click is bound to its own entity, so a tap
  * reports that entity's id.
  */
-class PopularLabTestItemContent(private val items: List<TestAndPanelListingEntity>, private val onClick: (String) -> Unit) : @Composable LazyItemScope.(Int) -> Unit  {
+class PopularLabTestItemContent(private val items: List<TestAndPanelListingEntity>, private val onClick: (String) -> Unit) {
     @Composable
-    override fun invoke(@Suppress("unused") scope: LazyItemScope, index: Int) {
+    operator fun invoke(@Suppress("unused") scope: LazyItemScope, index: Int) {
         val entity = items[index]
-        PopularLabTestCard(title = entity.title, onClick = PopularLabTestClickAction(onClick, entity))
+        PopularLabTestCard(name = entity.title, onClick = PopularLabTestClickAction(onClick, entity))
     }
 
 }

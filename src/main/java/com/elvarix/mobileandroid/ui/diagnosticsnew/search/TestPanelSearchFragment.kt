@@ -39,6 +39,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -139,8 +140,8 @@ fun SearchTopBar(
             modifier = Modifier
                 .weight(1f)
                 .focusRequester(focusRequester),
-            onValueChange = {},
-            onSearchListener = { keyword ->
+            onTextChanged = {},
+            onSearchClick = { keyword ->
                 if (keyword.isNotBlank()) {
                     // Blank or whitespace-only input does nothing. The view model receives the
                     // keyword as typed, while the list screen receives it trimmed.
@@ -148,14 +149,14 @@ fun SearchTopBar(
                     navController.navigate(
                         R.id.testPanelDashboardListFragmentSearch,
                         TestPanelGenericListFragmentArgs(
-                            screenTitle = "",
+                            title = "",
                             searchKeyword = keyword.trim(),
-                            type = TestPanelGenericListEnum.SEARCH,
+                            testPanelGenericEnum = TestPanelGenericListEnum.SEARCH,
                         ).toBundle(),
                     )
                 }
             },
-            onClearSearchBar = {},
+            onClear = {},
         )
 
         // Cancel only pops the back stack. It does not clear any search already applied.
@@ -211,9 +212,9 @@ fun Content(
                             navController.navigate(
                                 R.id.testPanelDashboardListFragmentSearch,
                                 TestPanelGenericListFragmentArgs(
-                                    screenTitle = "",
+                                    title = "",
                                     searchKeyword = keyword.trim(),
-                                    type = TestPanelGenericListEnum.SEARCH,
+                                    testPanelGenericEnum = TestPanelGenericListEnum.SEARCH,
                                 ).toBundle(),
                             )
                         }
@@ -231,10 +232,10 @@ fun Content(
             // could appear when nothing is hidden, or be missing when something is.
             if (recentSearchKeywords.size > 3) {
                 item {
-                    showAllRecentSearchItem(
+                    RecentSearchFooter(
                         viewModel = viewModel,
-                        showAllRecentSearch = showAllRecentSearch,
-                    )
+                        showAllRecentSearch = rememberUpdatedState(showAllRecentSearch),
+                    ).invoke(this)
                 }
             }
 
@@ -262,9 +263,9 @@ fun Content(
                     navController.navigate(
                         R.id.testPanelDashboardListFragmentSearch,
                         TestPanelGenericListFragmentArgs(
-                            screenTitle = "",
+                            title = "",
                             searchKeyword = keyword,
-                            type = TestPanelGenericListEnum.SEARCH,
+                            testPanelGenericEnum = TestPanelGenericListEnum.SEARCH,
                         ).toBundle(),
                     )
                 }
@@ -274,7 +275,7 @@ fun Content(
 }
 
 @Composable
-private fun PopularLabTestSection(
+internal fun PopularLabTestSection(
     popularTest: List<TestAndPanelListingEntity>,
     onClick: (String) -> Unit,
 ) {
@@ -296,8 +297,8 @@ private fun PopularLabTestSection(
         // searches for exactly the text shown.
         items(popularTest) { item ->
             PopularLabTestCard(
-                name = item.name,
-                onClick = { onClick(item.name) },
+                name = item.title,
+                onClick = { onClick(item.title) },
             )
         }
     }

@@ -65,6 +65,7 @@ class TestPanelSearchViewModel @Inject constructor(
             // keeps its previous list.
             getSegmentedPopularTestUseCase.invoke(Unit).collect { result ->
                 when (result) {
+                    UseCaseResult.Loading, UseCaseResult.Complete -> Unit
                     is UseCaseResult.Error -> {
                         _loadingPopularTest.value = false
                     }

@@ -99,8 +99,8 @@ fun TestPanelGenericListScreen(
             navController.navigate(
                 R.id.diagnosticNavigation,
                 DiagnosticDetailsFragment.getBundle(
-                    testAndPanelTempId = it,
-                    fromCdm = isForCDM
+                    id = it,
+                    isFromCdm = isForCDM
                 )
             )
         },
@@ -192,7 +192,7 @@ private fun TestPanelGenericListScreen(
         // passes its title string.
         model.onEvent(
             TestPanelGenericEvent.OnSetSelectedCategory(
-                category = state.selectedCategory?.title?.asString(context)
+                name = state.selectedCategory?.title?.asString(context)
                     .takeIf { state.selectedCategory != null && state.selectedCategory?.id != -1 }
             )
         )
@@ -227,14 +227,14 @@ private fun TestPanelGenericListScreen(
         if (model.verifyUserLoggedIn()) {
             model.onCartEvent(
                 CartWithValidationEvent.OnValidateAddToCart(
-                    productId = id,
-                    productType = type,
-                    categoryEp = if (isForCDM) {
+                    id = id,
+                    type = type,
+                    epCategory = if (isForCDM) {
                         EpCategory.CDM_DIABETES
                     } else {
                         EpCategory.DEFAULT
                     },
-                    name = name
+                    productName = name
                 )
             )
         } else {
@@ -244,9 +244,9 @@ private fun TestPanelGenericListScreen(
 
     // CDM mode drops the bottom bar and sheet elevation.
     CartWithValidationScreen(
-        cartModel = model,
-        elevation = if (isForCDM) 0.dp else ModalBottomSheetDefaults.Elevation,
-        showBottomBar = !isForCDM
+        viewModel = model,
+        sheetElevation = if (isForCDM) 0.dp else ModalBottomSheetDefaults.Elevation,
+        useIndicator = !isForCDM
     ) { cartState ->
         onListenerData(
             testData.itemSnapshotList.size,
@@ -305,10 +305,10 @@ private fun TestPanelGenericListScreen(
                         }
                     ) {
                         TopBar(
-                            isShadowVisible = false,
+                            elevation = 0.dp,
                             title = entity?.navbar ?: "",
                             onBackClick = onBack,
-                            actions = {
+                            customAction = {
                                 CartActions(
                                     uiState = cartState,
                                     newStyle = isForCDM,
@@ -331,10 +331,9 @@ private fun TestPanelGenericListScreen(
                         }
                         ElvarixTabRow(
                             pagerState = pagerState,
-                            hasShadow = true,
-                            backgroundColor = whiteColor,
-                            items = tabs,
-                            onTabSelectedListener = { index ->
+                            bgColor = whiteColor,
+                            tabs = tabs,
+                            onSelectedTab = { index ->
                                 coroutineScope.launch {
                                     // Tab clicks only animate the pager. The selected tab follows
                                     // from pagerState.
@@ -361,10 +360,9 @@ private fun TestPanelGenericListScreen(
                         enumType = if (page == 0) TestPanelGenericListEnum.SEARCH else null,
                         data = if (page == 0) testData else panelData,
                         onAddToCartClick = onAddToCartClick,
+                        onItemClick = { onItemClick(it) },
                         onClickEmptyStateCDM = onClickEmptyStateCDM
-                    ) {
-                        onItemClick(it)
-                    }
+                    )
                 }
             }
             // The CDM mode gets the overlay toolbar. Other modes get the floating chat-with-doctor
@@ -377,7 +375,7 @@ private fun TestPanelGenericListScreen(
                         title = entity?.navbar ?: "",
                         backgroundColor = PatientR.color.primary_white,
                         onBackClick = onBack,
-                        actions = {
+                        customAction = {
                             CartActions(
                                 uiState = cartState,
                                 newStyle = true,
@@ -385,7 +383,7 @@ private fun TestPanelGenericListScreen(
                             )
                         },
                         elevation = 0.dp,
-                        alpha = if (isSolidToolbar.value) 1f else 0f
+                        transparency = if (isSolidToolbar.value) 1f else 0f
                     )
                     // Once the header tabs have scrolled out of view, a copy is pinned under the
                     // overlay bar. It shares pagerState, so both tab rows always show the same
@@ -394,10 +392,9 @@ private fun TestPanelGenericListScreen(
                         Column {
                             ElvarixTabRow(
                                 pagerState = pagerState,
-                                hasShadow = true,
-                                backgroundColor = colorResource(id = PatientR.color.primary_white),
-                                items = tabs,
-                                onTabSelectedListener = { index ->
+                                bgColor = colorResource(id = PatientR.color.primary_white),
+                                tabs = tabs,
+                                onSelectedTab = { index ->
                                     coroutineScope.launch {
                                         pagerState.animateScrollToPage(index)
                                     }
@@ -429,7 +426,7 @@ private fun TestPanelGenericListScreen(
 }
 
 @Composable
-private fun Content(
+fun Content(
     context: Context,
     index: Int,
     isForCDM: Boolean = false,
@@ -444,7 +441,7 @@ private fun Content(
     when (data.loadState.refresh) {
         is LoadState.Error -> {
             // Retry reloads this tab's paging source from the start.
-            ErrorView(onRefresh = {
+            ErrorView(onClickAction = {
                 data.refresh()
             })
         }

@@ -141,14 +141,14 @@ class TestPanelGenericListViewModel @Inject constructor(
             is TestPanelGenericEvent.OnFetchTestAndPanelHabit -> {
                 getTest(
                     GetTestAndPanelUseCaseParams(
-                        dataType = TestAndPanelListingEntity.TestType.SINGLE,
+                        type = TestAndPanelListingEntity.TestType.SINGLE,
                         habitName = event.habitName,
 
                     )
                 )
                 getPanel(
                     GetTestAndPanelUseCaseParams(
-                        dataType = TestAndPanelListingEntity.TestType.PANEL,
+                        type = TestAndPanelListingEntity.TestType.PANEL,
                         habitName = event.habitName,
                     )
                 )
@@ -157,13 +157,13 @@ class TestPanelGenericListViewModel @Inject constructor(
             is TestPanelGenericEvent.OnFetchTestAndPanelRiskArea -> {
                 getTest(
                     GetTestAndPanelUseCaseParams(
-                        dataType = TestAndPanelListingEntity.TestType.SINGLE,
+                        type = TestAndPanelListingEntity.TestType.SINGLE,
                         riskAreaName = event.riskAreaName
                     )
                 )
                 getPanel(
                     GetTestAndPanelUseCaseParams(
-                        dataType = TestAndPanelListingEntity.TestType.PANEL,
+                        type = TestAndPanelListingEntity.TestType.PANEL,
                         riskAreaName = event.riskAreaName
                     )
                 )
@@ -175,7 +175,7 @@ class TestPanelGenericListViewModel @Inject constructor(
                 viewModelScope.launch {
                     getTestRecommended(
                         GetTestAndPanelUseCaseParams(
-                            dataType = TestAndPanelListingEntity.TestType.SINGLE
+                            type = TestAndPanelListingEntity.TestType.SINGLE
                         )
                     )
                     // The panel request starts 3000 ms after the test request is launched, not
@@ -184,7 +184,7 @@ class TestPanelGenericListViewModel @Inject constructor(
                     delay(3000)
                     getPanelRecommended(
                         GetTestAndPanelUseCaseParams(
-                            dataType = TestAndPanelListingEntity.TestType.PANEL
+                            type = TestAndPanelListingEntity.TestType.PANEL
                         )
                     )
                 }
@@ -193,14 +193,14 @@ class TestPanelGenericListViewModel @Inject constructor(
             is TestPanelGenericEvent.OnFetchTestAndPanelPopular -> {
                 getTest(
                     GetTestAndPanelUseCaseParams(
-                        dataType = TestAndPanelListingEntity.TestType.SINGLE,
-                        categoryName = "Popular"
+                        type = TestAndPanelListingEntity.TestType.SINGLE,
+                        tags = "Popular"
                     )
                 )
                 getPanel(
                     GetTestAndPanelUseCaseParams(
-                        dataType = TestAndPanelListingEntity.TestType.PANEL,
-                        categoryName = "Popular"
+                        type = TestAndPanelListingEntity.TestType.PANEL,
+                        tags = "Popular"
                     )
                 )
             }
@@ -208,15 +208,15 @@ class TestPanelGenericListViewModel @Inject constructor(
             is TestPanelGenericEvent.OnFetchTestAndPanelSearch -> {
                 getTestSearch(
                     GetTestAndPanelUseCaseParams(
-                        dataType = TestAndPanelListingEntity.TestType.SINGLE,
-                        searchKeyword = searchKeyword,
+                        type = TestAndPanelListingEntity.TestType.SINGLE,
+                        keyword = searchKeyword,
                         cdmCategory = TestPanelGenericListFragment.cdmCategory
                     )
                 )
                 getPanelSearch(
                     GetTestAndPanelUseCaseParams(
-                        dataType = TestAndPanelListingEntity.TestType.PANEL,
-                        searchKeyword = searchKeyword,
+                        type = TestAndPanelListingEntity.TestType.PANEL,
+                        keyword = searchKeyword,
                         cdmCategory = TestPanelGenericListFragment.cdmCategory
                     )
                 )
@@ -242,11 +242,11 @@ class TestPanelGenericListViewModel @Inject constructor(
                         categoryList.add(getDefaultCategory())
                         categoryList.addAll(result.data.map {
                             CategoryTestPanel(
-                                image = UiImage.DynamicImage(
+                                icon = UiImage.DynamicImage(
                                     it.image.orEmpty(),
                                     R.drawable.ic_note_lab_result
                                 ),
-                                name = UiText.DynamicString(it.name),
+                                title = UiText.DynamicString(it.name),
                                 deeplinkTitle = it.name.filter { it.isLetter() }
                             )
                         }.toList())
@@ -278,11 +278,11 @@ class TestPanelGenericListViewModel @Inject constructor(
                         categoryList.add(getDefaultCategory())
                         categoryList.addAll(result.data.map {
                             CategoryTestPanel(
-                                image = UiImage.DynamicImage(
+                                icon = UiImage.DynamicImage(
                                     it.image.orEmpty(),
                                     R.drawable.ic_note_lab_result
                                 ),
-                                name = UiText.DynamicString(it.name),
+                                title = UiText.DynamicString(it.name),
                                 deeplinkTitle = it.name.filter { it.isLetter() }
                             )
                         }.toList())
@@ -448,12 +448,12 @@ class TestPanelGenericListViewModel @Inject constructor(
         val itemsId = cartItems.map { it.id }
         _testData.update { pagingData ->
             pagingData.map {
-                if (itemsId.contains(it.id)) it.copy(isInCart = true) else it.copy(isInCart = false)
+                if (itemsId.contains(it.id)) it.copy(inCart = true) else it.copy(inCart = false)
             }
         }
         _panelData.update { pagingData ->
             pagingData.map {
-                if (itemsId.contains(it.id)) it.copy(isInCart = true) else it.copy(isInCart = false)
+                if (itemsId.contains(it.id)) it.copy(inCart = true) else it.copy(inCart = false)
             }
         }
     }

@@ -220,6 +220,7 @@ class HealthPlanActiveViewModel @Inject constructor(
                         setHealthPlanActiveEntity(data = dataHealthPlanActive)
                         setSuccess()
                     }
+                    UseCaseResult.Complete -> {}
                 }
             }
         }

@@ -91,6 +91,7 @@ class HealthPlanAssessmentViewModel @Inject constructor(
                                 state.copy(uiState = AssessmentUIState.Success)
                             }
                         }
+                        UseCaseResult.Complete -> {}
                     }
                 }
         }
@@ -157,6 +158,7 @@ class HealthPlanAssessmentViewModel @Inject constructor(
                         it.copy(uiState = AssessmentUIState.Error(data.exception.messageError ?: ""))
                     }
                 }
+                UseCaseResult.Complete -> {}
             }
         }
     }
@@ -188,6 +190,7 @@ class HealthPlanAssessmentViewModel @Inject constructor(
                             state.copy(uiState = AssessmentUIState.Error(it.exception.messageError ?: ""))
                         }
                     }
+                    UseCaseResult.Complete -> {}
                 }
             }
         }

@@ -356,7 +356,7 @@ fun OnBoardingButtonSection(
                     .clickable(
                         onClick = {
                             navController?.navigate(
-                                HealthPlanLandingFragmentDirections.toHealthPlanOnBoarding()
+                                HealthPlanLandingFragmentDirections.toHealthPlanOnboarding()
                             )
                         }
                     )

@@ -60,6 +60,7 @@ class HealthPlanCatalogViewModel @Inject constructor(
                             )
                         }
                     }
+                    UseCaseResult.Complete -> {}
                 }
             }
         }

@@ -147,6 +147,7 @@ class ConsultationPlanViewModel @Inject constructor(
                         _dataConsultation.value = it.data
                         setUiState(GetTimeUiState.Success)
                     }
+                    UseCaseResult.Complete -> {}
                 }
             }
         }
@@ -167,6 +168,7 @@ class ConsultationPlanViewModel @Inject constructor(
                     UseCaseResult.Loading -> {
                         _uiBookingConsultState.value = BookingConsultationUiState.Loading
                     }
+                    UseCaseResult.Complete -> {}
                 }
             }
         }

@@ -124,6 +124,7 @@ class HealthPlanPurchaseViewModel @Inject constructor(
                     is UseCaseResult.Error -> {
                         _purchaseState.value = UIState.Failure(resource.exception)
                     }
+                    UseCaseResult.Complete -> {}
                 }
             }
         }

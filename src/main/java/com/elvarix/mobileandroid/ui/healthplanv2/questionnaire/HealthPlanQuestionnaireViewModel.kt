@@ -94,6 +94,7 @@ class HealthPlanQuestionnaireViewModel @Inject constructor(
                             )
                         }
                     }
+                    UseCaseResult.Complete -> {}
                 }
             }
         }
@@ -162,6 +163,7 @@ class HealthPlanQuestionnaireViewModel @Inject constructor(
                             )
                         }
                     }
+                    UseCaseResult.Complete -> {}
                 }
             }
         }

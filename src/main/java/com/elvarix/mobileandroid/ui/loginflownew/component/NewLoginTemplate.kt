@@ -17,6 +17,7 @@ import com.galralin.patient.R
 fun NewLoginTemplate(
     navController: NavController,
     useBackButton : Boolean = true,
+    isScrollEnable: Boolean = true,
     content: @Composable ColumnScope.() -> Unit,
     footer: @Composable () -> Unit,
 ) {
@@ -30,9 +31,9 @@ fun NewLoginTemplate(
             Modifier
                 .weight(1f)
                 .imePadding()
-                .verticalScroll(rememberScrollState())) {
+                .then(if (isScrollEnable) Modifier.verticalScroll(rememberScrollState()) else Modifier)) {
             // The header scrolls with the content, and its back action pops the current screen.
-            BigHeaderElvarix(onClick = { navController.popBackStack() }, useBackButton = useBackButton)
+            BigHeaderElvarix(onClickBack = { navController.popBackStack() }, useBackButton = useBackButton)
             content()
         }
         footer()

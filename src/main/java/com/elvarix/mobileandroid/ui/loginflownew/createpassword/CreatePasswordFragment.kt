@@ -91,7 +91,7 @@ class CreatePasswordFragment : Hilt_CreatePasswordFragment() {
                     val arg = InputOTPFragmentArgs(
                         patientProfile = viewModel.patientProfile.value,
                         registerOption = viewModel.registerOption.value,
-                        isKeepLogin = viewModel.isKeepLogin().value,
+                        isKeepLogin = viewModel.isKeepLogin.value,
                         otpIdentifierType = OTPIdentifierType.EMAIL,
                     )
 
@@ -109,7 +109,7 @@ class CreatePasswordFragment : Hilt_CreatePasswordFragment() {
                 is PostRegistrationState.VerifyPhoneNumber -> {
                     val arg = InputPhoneNumberOTPFragmentArgs(
                         registerOption = viewModel.registerOption.value,
-                        isKeepLogin = viewModel.isKeepLogin().value,
+                        isKeepLogin = viewModel.isKeepLogin.value,
                         patientProfile = viewModel.patientProfile.value,
                     )
 
@@ -126,7 +126,7 @@ class CreatePasswordFragment : Hilt_CreatePasswordFragment() {
                     navController = findNavController(),
                     patientProfile = viewModel.patientProfile.value,
                     registerOption = viewModel.registerOption.value,
-                    isKeepLogin = viewModel.isKeepLogin().value
+                    keepLogin = viewModel.isKeepLogin.value
                 )
 
                 else -> Unit
@@ -161,7 +161,6 @@ fun CreatePasswordScreen(
 
     NewLoginTemplate(
         navController = navController,
-        separator = false,
         content = {
             Column(
                 modifier = Modifier
@@ -188,12 +187,12 @@ fun CreatePasswordScreen(
                     label = stringResource(id = R.string.create_password_label),
                     placeHolder = stringResource(id = R.string.prompt_new_password),
                     tfPassRequester = tfPasswordRequester,
-                    isError = !createPasswordState.value.isPasswordLengthValid() ||
-                            !createPasswordState.value.isPasswordUseLowercase() ||
-                            !createPasswordState.value.isPasswordUseNumber() ||
-                            !createPasswordState.value.isPasswordUseUppercase(),
+                    isError = !createPasswordState.value.isPasswordLengthValid ||
+                            !createPasswordState.value.isPasswordUseLowercase ||
+                            !createPasswordState.value.isPasswordUseNumber ||
+                            !createPasswordState.value.isPasswordUseUppercase,
                     errorMessage = "",
-                    isShowPassword = createPasswordState.value.isShowPassword(),
+                    isShowPassword = createPasswordState.value.isShowPassword,
                     keyboardActions = KeyboardActions(onNext = { tfConfirmPasswordRequester.requestFocus() }),
                     onSetPassword = { model.onEvent(CreatePasswordEvent.Password.OnSetPass(it)) },
                     onSetShowPassword = { model.onEvent(CreatePasswordEvent.Password.OnSetShowPassword(it)) },
@@ -208,12 +207,12 @@ fun CreatePasswordScreen(
 
                 // The rule checklist appears only while the state flag is set. That flag is driven
                 // by focus changes on the first field, not by the password's content.
-                AnimatedVisibility(createPasswordState.value.isShowPasswordIndicator()) {
+                AnimatedVisibility(createPasswordState.value.isShowPasswordIndicator) {
                     PasswordValidationIndicator(
-                        minChar = createPasswordState.value.isPasswordLengthValid(),
-                        useNumber = createPasswordState.value.isPasswordUseNumber(),
-                        useLowercase = createPasswordState.value.isPasswordUseLowercase(),
-                        useUppercase = createPasswordState.value.isPasswordUseUppercase()
+                        minChar = createPasswordState.value.isPasswordLengthValid,
+                        useNumber = createPasswordState.value.isPasswordUseNumber,
+                        useLowercase = createPasswordState.value.isPasswordUseLowercase,
+                        useUppercase = createPasswordState.value.isPasswordUseUppercase
                     )
                 }
 
@@ -229,7 +228,7 @@ fun CreatePasswordScreen(
                     tfPassRequester = tfConfirmPasswordRequester,
                     isError = createPasswordState.value.confirmPasswordInlineErrorMsg.asString().isNotEmpty(),
                     errorMessage = createPasswordState.value.confirmPasswordInlineErrorMsg.asString(),
-                    isShowPassword = createPasswordState.value.isShowConfirmPassword(),
+                    isShowPassword = createPasswordState.value.isShowConfirmPassword,
                     keyboardActions = KeyboardActions(onDone = { onDone.invoke(this) }),
                     onSetPassword = {
                         model.onEvent(
@@ -254,12 +253,12 @@ fun CreatePasswordScreen(
                     }
                 )
             }
-        }, button = {
+        }, footer = {
             ElvarixRoundedButtonWithColor(
                 content = {
                     ElvarixButtonText(
                         text = stringResource(id = R.string.create_password_continue_btn_label),
-                        color = if (createPasswordState.value.isContinueButtonEnabled()) colorResource(
+                        color = if (createPasswordState.value.isContinueButtonEnabled) colorResource(
                             id = com.galralin.patient.R.color.primary_white
                         ) else colorResource(
                             id = com.galralin.patient.R.color.sys_grey_4
@@ -267,7 +266,7 @@ fun CreatePasswordScreen(
                     )
                 },
                 onClick = {
-                    if (!createPasswordState.value.isFormValid()) {
+                    if (!createPasswordState.value.isFormValid) {
                         // The enabled flag and this check call different state methods, so a click
                         // can land while the form is still invalid. That case sends a separate
                         // event, and only a valid form sends OnCreatePassword.
@@ -279,7 +278,7 @@ fun CreatePasswordScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 24.dp, end = 24.dp, bottom = 16.dp),
-                enabled = createPasswordState.value.isContinueButtonEnabled()
+                enabled = createPasswordState.value.isContinueButtonEnabled
             )
         }
     )

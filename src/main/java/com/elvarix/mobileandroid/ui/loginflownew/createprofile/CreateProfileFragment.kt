@@ -186,8 +186,7 @@ private fun CreateProfileScreen(
         content = {
             NewLoginTemplate(
                 navController = navController,
-                isFilled = viewModel.isExistingUser(),
-                secondaryContent = {
+                content = {
                     Spacer(modifier = Modifier.height(16.dp))
                     Content(
                         coroutineScope = coroutineScope,
@@ -203,7 +202,7 @@ private fun CreateProfileScreen(
                         onEvent = viewModel::onEvent
                     )
                 },
-                secondaryActionContent = {
+                footer = {
                     Button(
                         modifier = Modifier.fillMaxWidth(),
                         enabled = state.isButtonEnabled,

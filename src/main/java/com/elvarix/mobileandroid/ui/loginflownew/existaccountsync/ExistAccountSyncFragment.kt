@@ -62,7 +62,7 @@ class ExistAccountSyncFragment : Hilt_ExistAccountSyncFragment() {
     override fun ComposeContent() {
         val navController = findNavController()
         ExistAccountSyncScreen(
-            viewModel = viewModel, navController = navController
+            model = viewModel, controller = navController
         ) {
             // Sent before navigating, so the view model handles the login click first.
             viewModel.onEvent(ExistAccountSyncEvent.OnLoginClicked)
@@ -88,8 +88,8 @@ fun ExistAccountSyncScreen(
         if (state.isValidateSuccess) {
             val createProfileArgs = CreateProfileFragmentArgs(
                 registerOption = RegisterOptionType.EXISTING_USER,
-                loginFlowType = LoginOptionType.NORMAL,
-                isSyncReg = false,
+                loginOption = LoginOptionType.NORMAL,
+                isKeepLogin = false,
                 patientProfile = state.patientProfile
             )
             controller.navigate(
@@ -103,7 +103,7 @@ fun ExistAccountSyncScreen(
     }
 
     NewLoginTemplate(
-        controller = controller,
+        navController = controller,
         content = {
             val cid by model.cid.collectAsStateLifecycleAware()
             val dob by model.dob.collectAsStateLifecycleAware()
@@ -127,7 +127,7 @@ fun ExistAccountSyncScreen(
                 ButtonFooterLoginFlow(
                     title = R.string.continue_label,
                     enabled = state.isRegisterEnabled,
-                    footerText = {
+                    contentBelowButton = {
                         ClickableTextWithPrefix(
                             modifier = Modifier.padding(
                                 start = 26.dp,
@@ -201,14 +201,14 @@ private fun Content(
             value = cid,
             label = stringResource(id = R.string.sync_account_customer_id_label),
             placeholder = stringResource(id = R.string.sync_account_customer_id_placeholder),
-            placeholder = if (cidErrorMessage.isEmpty()) {
+            info = if (cidErrorMessage.isEmpty()) {
                 // The info text fills the hint only while there is no CID error.
                 stringResource(id = R.string.sync_account_customer_id_info)
             } else {
                 cidErrorMessage
             },
             error = cidErrorMessage.isNotEmpty() || dobErrorMessage.isNotEmpty(),
-            error = cidErrorMessage.isNotEmpty(),
+            infoError = cidErrorMessage.isNotEmpty(),
             onValueChange = {
                 // Customer ID accepts digits only, capped at 16 characters
                 if (TextUtils.isDigitsOnly(it)) {
@@ -233,7 +233,7 @@ private fun Content(
             value = dob,
             label = stringResource(id = R.string.sync_account_dob_label),
             placeholder = stringResource(id = R.string.sync_account_dob_placeholder),
-            placeholder = dobErrorMessage,
+            info = dobErrorMessage,
             error = dobErrorMessage.isNotEmpty(),
             onValueChange = { onEvent(ExistAccountSyncEvent.OnSetDob(it)) },
             onFocusChange = { isFocused ->
@@ -243,7 +243,7 @@ private fun Content(
                     openDatePicker(keyboardController, onEvent)
                 }
             },
-            forceClickListener = { openDatePicker(keyboardController, onEvent) },
+            onClick = { openDatePicker(keyboardController, onEvent) },
             readOnly = true,
             trailingIcon = {
                 IconButton(

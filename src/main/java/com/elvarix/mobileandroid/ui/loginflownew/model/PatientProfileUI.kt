@@ -89,7 +89,7 @@ data class PatientProfileUI(
          */
         fun String.getFormattedDob(): String {
             return if (isNotBlank()) {
-                convertDateFormat(this, "dd MMMM yyyy", "yyyy-MM-dd", this)
+                convertDateFormat("dd MMMM yyyy", "yyyy-MM-dd", this)
             } else this
         }
     }

@@ -69,7 +69,7 @@ fun CreateAccountLandingScreen(
 
     NewLoginTemplate(
         navController = navController,
-        headerContent = {
+        content = {
             ElvarixStandardText(
                 modifier = Modifier
                     .fillMaxWidth()

@@ -68,7 +68,7 @@ class CreateAccountNewFragment: Hilt_CreateAccountNewFragment() {
         CreateAccountScreen(
             viewModel = viewModel,
             navController = findNavController(),
-            onGoToLogin = {
+            onLoginClicked = {
                 viewModel.onEvent(CreateAccountEvent.OnLoginClicked)
                 findNavController().navigate(R.id.loginFlowNavigation, null, NavOptions.Builder().setPopUpTo(R.id.loginFlowNavigation, true).build())
             }
@@ -92,9 +92,9 @@ class CreateAccountNewFragment: Hilt_CreateAccountNewFragment() {
                     // gets the typed address even if the stored profile holds a different one.
                     val patientProfile = viewModel.patientProfile.value.copy(email = viewModel.email.value)
                     val action = InputOTPFragmentArgs(
-                        initialIdentifier = registerOptionValue,
-                        propertySelected = OTPIdentifierType.EMAIL,
-                        fromForget = false,
+                        registerOption = registerOptionValue,
+                        otpIdentifierType = OTPIdentifierType.EMAIL,
+                        isKeepLogin = false,
                         patientProfile = patientProfile
                     )
                     findNavController().navigate(R.id.InputOTPFragment, action.toBundle())
@@ -107,7 +107,7 @@ class CreateAccountNewFragment: Hilt_CreateAccountNewFragment() {
                     val registerOptionValue = viewModel.registerOption.value
                     val action = InputPhoneNumberOTPFragmentArgs(
                         registerOption = registerOptionValue,
-                        fromForget = false,
+                        isKeepLogin = false,
                         patientProfile = patientProfile
                     )
                     findNavController().navigate(R.id.InputPhoneNumberOTPFragment, action.toBundle())
@@ -157,7 +157,7 @@ fun CreateAccountScreen(
                 onEvent = viewModel::onEvent
             )
         },
-        footerButton = {
+        footer = {
             CreateAccountFooterButton(
                 enabled = state.value.isFormValid,
                 nextButtonText = registerOption.value == RegisterOptionType.NEW_USER,
@@ -282,7 +282,7 @@ private fun Content(
                     || !state.isPasswordUseLowercase
                     || !state.isPasswordUseNumber
                     || !state.isPasswordUseUppercase,
-            error = state.passwordErrorMsg.asString().isNotEmpty(),
+            infoError = state.passwordErrorMsg.asString().isNotEmpty(),
             // Password rules follow the focus only while nothing has been typed yet
             onFocusChange = {
                 if (password.isEmpty()) onEvent(CreateAccountEvent.OnSetShowPasswordIndicator(it))
@@ -336,7 +336,7 @@ private fun Content(
             verticalAlignment = Alignment.Top,
             checked = state.isTncChecked,
             onChecked = { onEvent.invoke(CreateAccountEvent.OnSetCheckedTnc(it)) },
-            content = {
+            titleContent = {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth(),

@@ -58,6 +58,7 @@ class HealthPlanViewModel @Inject constructor(
                         _uiState.value =
                             HealthPlanUiState.Error
                     }
+                    UseCaseResult.Complete -> {}
                 }
             }
         }
@@ -73,23 +74,23 @@ class HealthPlanViewModel @Inject constructor(
         return if (isShow) mutableListOf(
             IconScrollViewItem(
                 UiImage.DynamicImage("https://cdn-icons-png.flaticon.com/512/472/472531.png"),
-                "Improve\nMetabolism"
+                title = "Improve\nMetabolism"
             ),
             IconScrollViewItem(
                 UiImage.DynamicImage("https://cdn-icons-png.flaticon.com/512/472/472529.png"),
-                "Improve\nSleep"
+                title = "Improve\nSleep"
             ),
             IconScrollViewItem(
                 UiImage.DynamicImage("https://cdn-icons-png.flaticon.com/512/472/472504.png"),
-                "Reduced\nWeight"
+                title = "Reduced\nWeight"
             ),
             IconScrollViewItem(
                 UiImage.DynamicImage("https://cdn-icons-png.flaticon.com/512/472/472524.png"),
-                "Balanced\nNutrition"
+                title = "Balanced\nNutrition"
             ),
             IconScrollViewItem(
                 UiImage.DynamicImage("https://cdn-icons-png.flaticon.com/512/472/472521.png"),
-                "Stress\nand Flex"
+                title = "Stress\nand Flex"
             )
         ) else emptyList()
     }

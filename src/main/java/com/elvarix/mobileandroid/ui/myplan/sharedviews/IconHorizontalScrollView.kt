@@ -92,15 +92,15 @@ fun IconHorizontalScrollViewPreview() {
         itemsList = listOf(
             IconScrollViewItem(
                 UiImage.DrawableResource(R.drawable.ic_heart_attack),
-                "Improve\nMetabolism"
+                title = "Improve\nMetabolism"
             ),
-            IconScrollViewItem(UiImage.DrawableResource(R.drawable.ic_heart_attack), "Improve\nSleep"),
-            IconScrollViewItem(UiImage.DrawableResource(R.drawable.ic_heart_attack), "Reduced\nWeight"),
+            IconScrollViewItem(UiImage.DrawableResource(R.drawable.ic_heart_attack), title = "Improve\nSleep"),
+            IconScrollViewItem(UiImage.DrawableResource(R.drawable.ic_heart_attack), title = "Reduced\nWeight"),
             IconScrollViewItem(
                 UiImage.DrawableResource(R.drawable.ic_heart_attack),
-                "Balanced\nNutrition"
+                title = "Balanced\nNutrition"
             ),
-            IconScrollViewItem(UiImage.DrawableResource(R.drawable.ic_heart_attack), "Stress\nand Flex"),
+            IconScrollViewItem(UiImage.DrawableResource(R.drawable.ic_heart_attack), title = "Stress\nand Flex"),
         ),
         onClick = {
             "Clicked!".toast(context)

@@ -3,6 +3,7 @@ package com.elvarix.mobileandroid.ui.payment.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.elvarix.mobileandroid.domain.payment.model.PaymentOptionEntity
+import kotlinx.parcelize.parcelableCreator
 
 data class SelectedPayment(
     val paymentOptionEntity: PaymentOptionEntity?,
@@ -17,8 +18,8 @@ data class SelectedPayment(
                 // either side corrupts the parcel.
                 return SelectedPayment(
                     parcel.readParcelable(SelectedPayment::class.java.classLoader),
-                    PaymentGroup.CREATOR.createFromParcel(parcel),
-                    PaymentOption.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<PaymentGroup>().createFromParcel(parcel),
+                    parcelableCreator<PaymentOption>().createFromParcel(parcel)
                 )
             }
 

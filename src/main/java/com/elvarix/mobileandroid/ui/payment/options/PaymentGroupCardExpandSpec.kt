@@ -9,8 +9,7 @@ import androidx.compose.runtime.Composable
  * Every expand or collapse segment uses the same default spring, whatever its start and end
  * states.
  */
-private object PaymentGroupCardExpandSpec : @Composable Transition.Segment<Boolean>.() ->
-    SpringSpec<Float> {
+private object PaymentGroupCardExpandSpec {
   @Composable
-  public override fun invoke(segment: Transition.Segment<Boolean>): SpringSpec<Float> = spring()
+  fun invoke(segment: Transition.Segment<Boolean>): SpringSpec<Float> = spring()
 }

@@ -22,9 +22,9 @@ private class PaymentGroupOptionsContent(
   private val isHomeService: Boolean,
   private val isPayOnlineBefore2PM: Boolean,
   private val unavailablePaymentOption: List<PaymentOptionEntity>,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
   @Composable
-  public override fun invoke(scope: AnimatedVisibilityScope): Unit {
+  fun invoke(scope: AnimatedVisibilityScope): Unit {
     Column(
       modifier = Modifier.fillMaxWidth(),
       verticalArrangement = Arrangement.Top,
@@ -56,13 +56,13 @@ private class PaymentGroupOptionsContent(
           viewModel = viewModel,
           paymentOptionEntity = it,
           paymentOption = paymentOption,
-          isFirst = isFirst,
-          isNotLast = isNotLast,
+          firstItem = isFirst,
+          showDivider = isNotLast,
           isHomeService = isHomeService,
           isPayOnlineBefore2PM = isPayOnlineBefore2PM,
-          selected = selected,
+          isActive = selected,
           isAvailable = isPaymentOptionAvailable,
-          onSelect = {
+          onItemSelected = {
             if (!selected) {
               viewModel.selectPaymentOption(
                 paymentOptionEntity = it,

@@ -7,6 +7,7 @@ import com.elvarix.mobileandroid.domain.payment.model.OrderType
 import com.elvarix.mobileandroid.domain.payment.model.PaymentOrderItem
 import com.elvarix.mobileandroid.ui.payment.models.PaymentHealthPlanSummary
 import com.elvarix.mobileandroid.ui.payment.models.PaymentOption
+import kotlinx.parcelize.parcelableCreator
 
 data class PaymentOptionsExtra(
     val orderId: String,
@@ -112,10 +113,10 @@ data class PaymentOptionsExtra(
                 },
                 if (parcel.readInt() == 0) null else PaymentLabTestExtra.CREATOR.createFromParcel(parcel),
                 parcel.readParcelable(PaymentOptionsExtra::class.java.classLoader),
-                if (parcel.readInt() == 0) null else PaymentOption.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PaymentOption>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else PaymentHealthPlanSummary.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PaymentHealthPlanSummary>().createFromParcel(parcel),
                 parcel.readString()
             )
         }

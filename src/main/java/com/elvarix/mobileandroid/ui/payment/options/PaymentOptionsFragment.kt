@@ -220,7 +220,7 @@ class PaymentOptionsFragment : Hilt_PaymentOptionsFragment<ViewBinding>() {
                 findNavController().goToOrderDetail(
                     orderId,
                     OrdersCategory.getOrderCategory(args.extra.orderType),
-                    isBackToHome = true
+                    isFromPaymentOption = true
                 )
                 return true
             }
@@ -285,10 +285,10 @@ fun PaymentOptionsScreen(
     viewModel: PaymentOptionsViewModel
 ) {
     val context = LocalContext.current
-    val isPayOnlineBefore2PM by datePickerViewModel.isPayOnlineBefore2PM()
+    val isPayOnlineBefore2PM by datePickerViewModel.isPayOnlineBefore2PM
         .collectAsStateLifecycleAware()
     // Everything that is not home service is treated as a branch visit.
-    val isVisitBranch = !extra.isHomeService()
+    val isVisitBranch = !extra.isHomeService
     val alertTitlePaymentMethodError =
         stringResource(R.string.payment_unavailable_method_error_title)
     val alertDescPaymentMethodError =
@@ -339,7 +339,7 @@ fun PaymentOptionsScreen(
     val modalSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = { true }
+        confirmValueChange = { true }
     )
 
     val checkoutState
@@ -358,8 +358,8 @@ fun PaymentOptionsScreen(
     // Dismissing by swipe or scrim resets the checkout state, so the sheet content falls back to
     // the empty else branch.
     ElvarixBottomSheet(
-        sheetState = modalSheetState,
-        onDismissRequest = { viewModel.resetCheckoutState() },
+        modalSheetState = modalSheetState,
+        onDismiss = { viewModel.resetCheckoutState() },
         sheetContent = {
             when (checkoutState) {
                 is PaymentCheckoutState.Init -> PayAtBranchConfirmationSheetContent(
@@ -367,8 +367,7 @@ fun PaymentOptionsScreen(
                         // hide() suspends until the sheet animation finishes, so checkout starts
                         // only after the sheet is closed.
                         coroutineScope.launch {
-                            modalSheetState.hide()
-                            viewModel.onCheckoutLabTestClicked(extra)
+                            hideSheetThenPay(modalSheetState, viewModel, extra, context)
                         }
                     },
                     {
@@ -386,7 +385,7 @@ fun PaymentOptionsScreen(
                         coroutineScope.launch {
                             modalSheetState.hide()
                             viewModel.resetCheckoutState()
-                            viewModel.onCheckoutLabTestClicked(extra)
+                            viewModel.checkoutOrChangePaymentVA(extra, context, true)
                         }
                     },
                     {
@@ -432,15 +431,15 @@ fun PaymentOptionsScreen(
                         ) {
                             // Proceed stays disabled until an option is selected.
                             Button(
-                                enabled = selectedPaymentMethod.paymentOption != null,
+                                enabled = selectedPaymentMethod?.paymentOption != null,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(16.dp),
                                 onClick = {
-                                    if (isVisitBranch && selectedPaymentMethod.paymentOption == PaymentOption.PAY_AT_CLINIC) {
+                                    if (isVisitBranch && selectedPaymentMethod?.paymentOption == PaymentOption.PAY_AT_CLINIC) {
                                         coroutineScope.launch { modalSheetState.show() }
                                     } else {
-                                        viewModel.onPaymentOptionClicked()
+                                        viewModel.checkoutOrChangePaymentVA(extra, context)
                                         recompositionKey++
                                     }
                                 },
@@ -472,7 +471,7 @@ fun PaymentOptionsScreen(
                 childFragmentManager = childFragmentManager,
                 extra = extra,
                 isPayOnlineBefore2PM = isPayOnlineBefore2PM,
-                paymentOption = selectedPaymentMethod.paymentOption,
+                paymentOption = selectedPaymentMethod?.paymentOption,
                 bookVaccinationViewModel = bookVaccinationViewModel,
                 paymentSuccessViewModel = paymentSuccessViewModel
             )
@@ -484,7 +483,7 @@ fun PaymentOptionsScreen(
                         .background(Color.Black.copy(alpha = 0.4f))
                 )
             }
-            if (errorToastMessage.isNotEmpty()) {
+            if (!errorToastMessage.isNullOrEmpty()) {
                 Toast.makeText(LocalContext.current, errorToastMessage, Toast.LENGTH_SHORT).show()
             }
         }
@@ -535,15 +534,15 @@ internal fun PaymentOptionsContent(
                 is PaymentOptionsState.Success -> {
                     (uiState as PaymentOptionsState.Success).run {
                         PaymentOptionsSection(
-                            viewModel, extra.isHomeService(), extra.orderType,
+                            viewModel, extra.isHomeService, extra.orderType,
                             extra.paymentLabTestExtra, paymentOptionGroups, isPayOnlineBefore2PM
                         )
                     }
                 }
                 is PaymentOptionsState.InvalidPromoCodeError -> {
                     ElvarixErrorDialog.getBundle(
-                        tvErrorTitle = stringResource(R.string.diagnostics_promocode_invalidcodecheckout),
-                        btnOk = stringResource(R.string.diagnostics_promocode_invalidcodecheckout_cta_okay)
+                        alertDescription = stringResource(R.string.diagnostics_promocode_invalidcodecheckout),
+                        alertButtonText = stringResource(R.string.diagnostics_promocode_invalidcodecheckout_cta_okay)
                     ).let {
                         ElvarixErrorDialog.newInstance(it) { }.show(childFragmentManager, "")
                     }
@@ -565,21 +564,21 @@ internal fun PaymentOptionsContent(
                                         },
                                         rescheduleOrderId = extra.rescheduleOrderId,
                                         orderType = extra.orderType,
-                                        amountOriginal = extra.amountOriginal,
+                                        amount = extra.amountOriginal,
                                         taxAmount = extra.taxAmount,
                                         discountAmount = extra.discountAmount,
-                                        isHomeService = extra.isHomeService(),
+                                        isHomeService = extra.isHomeService,
                                         orderItems = orderItems,
                                         consultationEntity = extra.consultationEntity,
-                                        isRescheduleHomeServiceToVisitAtBranch = extra.forReschedule ?: false,
-                                        labTestAppointmentDate = getAppointmentDate(extra.paymentLabTestExtra),
-                                        labTestSelectedTimeslot = extra.paymentLabTestExtra?.selectedTimeslot ?: "",
-                                        labTestSelectedTimeslotTwo = extra.paymentLabTestExtra?.selectedTimeslotTwo ?: "",
+                                        forReschedule = extra.forReschedule ?: false,
+                                        selectedDate = getAppointmentDate(extra.paymentLabTestExtra),
+                                        selectedTimeslot = extra.paymentLabTestExtra?.selectedTimeslot ?: "",
+                                        selectedTimeslotTwo = extra.paymentLabTestExtra?.selectedTimeslotTwo ?: "",
                                         labName = extra.paymentLabTestExtra?.labName ?: "",
                                         labAddress = extra.paymentLabTestExtra?.labAddress ?: "",
                                         isSecondVisit = extra.paymentLabTestExtra?.isSecondVisit ?: false,
                                         healthPlanSummary = extra.healthPlanSummary,
-                                        selectedPaymentOption = selectedPaymentOption
+                                        paymentOption = selectedPaymentOption
                                     )
                             navController.navigate(
                                 R.id.paymentDetailsFragment,
@@ -628,21 +627,21 @@ internal fun PaymentOptionsContent(
                                         orderId = extra.orderId,
                                         rescheduleOrderId = extra.rescheduleOrderId,
                                         orderType = extra.orderType,
-                                        amountOriginal = extra.amountOriginal,
+                                        amount = extra.amountOriginal,
                                         taxAmount = extra.taxAmount,
                                         discountAmount = extra.discountAmount,
-                                        isHomeService = extra.isHomeService(),
+                                        isHomeService = extra.isHomeService,
                                         orderItems = extra.orderItems,
                                         consultationEntity = extra.consultationEntity,
-                                        isRescheduleHomeServiceToVisitAtBranch = extra.rescheduleOrderId.isNotEmpty(),
-                                        labTestAppointmentDate = getAppointmentDate(extra.paymentLabTestExtra),
-                                        labTestSelectedTimeslot = extra.paymentLabTestExtra?.selectedTimeslot ?: "",
-                                        labTestSelectedTimeslotTwo = extra.paymentLabTestExtra?.selectedTimeslotTwo ?: "",
+                                        forReschedule = extra.rescheduleOrderId.isNotEmpty(),
+                                        selectedDate = getAppointmentDate(extra.paymentLabTestExtra),
+                                        selectedTimeslot = extra.paymentLabTestExtra?.selectedTimeslot ?: "",
+                                        selectedTimeslotTwo = extra.paymentLabTestExtra?.selectedTimeslotTwo ?: "",
                                         labName = extra.paymentLabTestExtra?.labName ?: "",
                                         labAddress = extra.paymentLabTestExtra?.labAddress ?: "",
                                         isSecondVisit = extra.paymentLabTestExtra?.isSecondVisit ?: false,
                                         healthPlanSummary = extra.healthPlanSummary,
-                                        selectedPaymentOption = selectedPaymentMethod
+                                        paymentOption = selectedPaymentMethod
                                     )
                                 ).toBundle()
                             )
@@ -662,7 +661,8 @@ internal fun PaymentOptionsContent(
 private fun getAppointmentDate(paymentLabTestExtra: PaymentLabTestExtra?): String {
     return paymentLabTestExtra?.let {
         formatDateAppointment(
-            it.appointmentDate.getFormattedDate(
+            getFormattedDate(
+                it.appointmentDate,
                 it.formattedDate.ifEmpty { "yyyy-MM-dd'T'HH:mm:ss'Z'" }
             ),
             "dd MMM yyyy"
@@ -675,7 +675,7 @@ private fun getAppointmentDate(paymentLabTestExtra: PaymentLabTestExtra?): Strin
  * getFormattedDateFromString.
  */
 fun formatDateAppointment(date: String, dateFormat: String): String? {
-    return date.getFormattedDateFromString("yyyy-MM-dd'T'HH:mm:ss", dateFormat)
+    return getFormattedDateFromString(date, "yyyy-MM-dd'T'HH:mm:ss", dateFormat)
 }
 
 @Composable
@@ -829,6 +829,7 @@ fun PaymentGroupCard(
             // Each card starts expanded. Items carry no key, so this state follows the item's
             // position in the list.
             var expanded by remember { mutableStateOf(true) }
+            val selectedPaymentMethod by viewModel.selectedPaymentMethod.collectAsStateLifecycleAware()
             val transition = updateTransition(targetState = expanded, "transition")
 
             // Flips the chevron to point up while the card is expanded.
@@ -886,19 +887,26 @@ fun PaymentGroupCard(
                         color = colorResource(id = com.galralin.patient.R.color.sys_grey_2),
                         thickness = 1.dp
                     )
-                    paymentOptionGroup.onlinePayment.forEachIndexed { index, paymentOptionEntity ->
-                        val paymentOption = PaymentOption.valueOf(paymentOptionEntity.payMethod)
+                    paymentOptionGroup.paymentOptions.forEachIndexed { index, paymentOptionEntity ->
+                        val paymentOption = PaymentOption.valueOf(paymentOptionEntity.methodCode)
                         PaymentOptionItem(
                             viewModel,
                             paymentOptionEntity,
                             paymentOption,
                             index == 0,
-                            paymentOptionGroup.onlinePayment.size - 1 != index,
+                            paymentOptionGroup.paymentOptions.size - 1 != index,
                             isHomeService,
                             isPayOnlineBefore2PM,
-                            paymentOption.name == paymentOptionGroup.selectedPaymentMethod?.name,
-                            !unavailablePaymentOption.any { it.payMethod == paymentOption.name }
-                        ) { viewModel.onPaymentOptionItemSelected(paymentOption) }
+                            selectedPaymentMethod?.paymentGroup == PaymentGroup.valueOf(paymentOptionGroup.groupCode) &&
+                                selectedPaymentMethod?.paymentOption == paymentOption,
+                            !unavailablePaymentOption.any { it.methodCode == paymentOption.name }
+                        ) {
+                            viewModel.selectPaymentOption(
+                                paymentOptionEntity,
+                                PaymentGroup.valueOf(paymentOptionGroup.groupCode),
+                                paymentOption
+                            )
+                        }
                     }
                 }
             }
@@ -1022,7 +1030,7 @@ fun PaymentOptionItem(
             text = "",
             isSelected = isActive,
             isEnabled = isItemEnabled,
-            onRadioClicked = onItemSelected
+            onSelect = onItemSelected
         )
     }
 
@@ -1101,29 +1109,29 @@ private fun onProgressSuccess(
             // equals that item's priceActual.
             if (extra.forReschedule == true) {
                 CartItemEntity.DEFAULT.run {
-                    val description = if (extra.isHomeService()) {
+                    val description = if (extra.isHomeService) {
                         context.getString(R.string.payment_success_reschedule_booking_subtitle)
                     } else {
                         context.getString(R.string.order_reschedule_home_service_to_visit_success_sub_title)
                     }
                     listOf(
                         copy(
-                            description = description
+                            name = description
                         )
                     ).let { cartItems ->
                         PaymentSuccessSummary(
-                            serviceDate = extra.paymentLabTestExtra?.appointmentDate.toDisplayFormat(
+                            selectedDate = extra.paymentLabTestExtra?.appointmentDate.toDisplayFormat(
                                 "dd MMM yyyy"
                             ),
-                            selectedTimeSlot = extra.paymentLabTestExtra?.selectedTimeslot,
-                            selectedTimeSlotTwo = extra.paymentLabTestExtra?.selectedTimeslotTwo,
-                            labName = extra.paymentLabTestExtra?.labName,
-                            labAddress = extra.paymentLabTestExtra?.labAddress,
-                            forLabTestReschedule = true,
-                            isHomeService = extra.isHomeService(),
+                            selectedTimeslot = extra.paymentLabTestExtra?.selectedTimeslot,
+                            selectedTimeslotTwo = extra.paymentLabTestExtra?.selectedTimeslotTwo,
+                            selectedClinic = extra.paymentLabTestExtra?.labName,
+                            address = extra.paymentLabTestExtra?.labAddress,
+                            forReschedule = true,
+                            isHomeService = extra.isHomeService,
                             isSecondVisit = extra.paymentLabTestExtra?.isSecondVisit ?: false,
-                            cartItems = cartItems,
-                            totalPayment = cartItems.fold(0L.toBigDecimal()) { acc, entity ->
+                            testItems = cartItems,
+                            totalAmount = cartItems.fold(0L.toBigDecimal()) { acc, entity ->
                                 acc.plus(entity.priceActual)
                             }
                         )
@@ -1177,15 +1185,15 @@ private fun onProgressSuccess(
                     navController = navController,
                     consultationEntity = ConsultationSuccessConsultant(
                         orderId = orderId,
-                        consultantName = consultationEntity?.consultant?.name ?: "",
-                        serviceDate = consultationEntity?.consultationDate,
-                        timeSlot = consultationEntity?.consultationTime,
+                        doctorName = consultationEntity?.consultant?.name ?: "",
+                        consultationDate = consultationEntity?.consultationDate,
+                        consultationTime = consultationEntity?.consultationTime,
                         isInClinicConsultation = consultationEntity?.isInClinicConsultation,
                         clinicName = consultationEntity?.consultant?.clinic?.clinicName,
                         clinicAddress = consultationEntity?.consultant?.clinic?.clinicAddress,
-                        consultantQualification = consultationEntity?.consultant?.qualification.replaceIfNull(),
-                        consultantSpecialization = consultationEntity?.consultant?.specialization.replaceIfNull(),
-                        amount = consultationEntity?.consultant?.priceDetails?.totalAmount ?: BigDecimal.ZERO
+                        qualification = consultationEntity?.consultant?.qualification.replaceIfNull(),
+                        specialization = consultationEntity?.consultant?.specialization.replaceIfNull(),
+                        totalAmount = consultationEntity?.consultant?.priceDetails?.totalAmount ?: BigDecimal.ZERO
                     ),
                     orderId = orderId,
                     content = if (paymentSucceeded) Triple(
@@ -1241,14 +1249,14 @@ private fun getConsultationSuccessSummary(
     isPaymentSuccess: Boolean,
     image: Int
 ): ConsultationSuccessSummary = ConsultationSuccessSummary(
-    paymentTitle = content.first,
-    consultationTitle = content.second,
-    bottomDescription = content.third,
-    consultant = if (isPaymentSuccess) consultationEntity else null,
-    onTrackCtaClickListener = {
+    title = content.first,
+    description = content.second,
+    content = content.third,
+    consultationEntity = if (isPaymentSuccess) consultationEntity else null,
+    onButtonClicked = {
         navController.goToOrderDetailFromPayment(orderId, OrdersCategory.CONSULTATION)
     },
-    icon = image
+    headerImage = image
 )
 
 /**

@@ -43,10 +43,10 @@ private class PaymentOptionsSheetContent(
                 .padding(bottom = paddingValues.calculateBottomPadding()),
             navController = navController,
             viewModel = viewModel,
-            fragmentManager = childFragmentManager,
+            childFragmentManager = childFragmentManager,
             extra = extra,
-            isPayOnlineSameDayBookingEligible = isPayOnlineSameDayBookingEligible.value,
-            selectedPaymentOption = selectedPaymentMethod.value?.paymentOption,
+            isPayOnlineBefore2PM = isPayOnlineSameDayBookingEligible.value,
+            paymentOption = selectedPaymentMethod.value?.paymentOption,
             bookVaccinationViewModel = bookVaccinationViewModel,
             paymentSuccessViewModel = paymentSuccessViewModel,
         )
@@ -59,14 +59,14 @@ private class PaymentOptionsSheetContent(
             if (it.isNotBlank()) {
                 ElvarixErrorDialog.newInstance(
                     bundle = ElvarixErrorDialog.getBundle(
-                        showClose = false,
-                        closeOnBackgroundTouch = false,
-                        image = R.drawable.ic_warning,
-                        title = alertTitlePaymentMethodError,
-                        description = alertDescPaymentMethodError,
-                        actionText = alertButtonTextPaymentUnavailable,
+                        alertIsCloseIconVisible = false,
+                        alertDialogCancelable = false,
+                        alertImageRes = R.drawable.ic_warning,
+                        alertTitle = alertTitlePaymentMethodError,
+                        alertDescription = alertDescPaymentMethodError,
+                        alertButtonText = alertButtonTextPaymentUnavailable,
                     ),
-                    onActionStateChangeListener = {},
+                    onClickButton = {},
                 ).show(childFragmentManager, "")
                 // The message is cleared right after the dialog is shown. Otherwise every
                 // recomposition would show it again.

@@ -91,14 +91,14 @@ private class PaymentOptionsSuccessButtonContent(
                                 (isSameDayLabTest || isSameDayPackage) && extra.healthPlanSummary != null -> fragmentManager?.let {
                                     ElvarixErrorDialog.newInstance(
                                         bundle = ElvarixErrorDialog.getBundle(
-                                            showClose = false,
-                                            image = R.drawable.ic_note_booking,
-                                            title = alertTitleConfirmYourBooking,
-                                            description = alertDescConfirmYourBooking,
-                                            actionText = alertContinueConfirmYourBooking,
-                                            cancelText = alertCancelConfirmYourBooking,
+                                            alertIsCloseIconVisible = false,
+                                            alertImageRes = R.drawable.ic_note_booking,
+                                            alertTitle = alertTitleConfirmYourBooking,
+                                            alertDescription = alertDescConfirmYourBooking,
+                                            alertButtonText = alertContinueConfirmYourBooking,
+                                            alertCancelButtonText = alertCancelConfirmYourBooking,
                                         ),
-                                        onActionStateChangeListener = { viewModel.checkoutOrChangePaymentVA(extra, context) },
+                                        onClickButton = { viewModel.checkoutOrChangePaymentVA(extra, context) },
                                     ).show(it, "")
                                 }
                                 else -> viewModel.checkoutOrChangePaymentVA(extra, context)

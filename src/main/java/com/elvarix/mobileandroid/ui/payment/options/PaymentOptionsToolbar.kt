@@ -18,9 +18,9 @@ fun PaymentOptionsToolbar(
     extra: PaymentOptionsExtra
 ) {
     TopBar(title = stringResource(R.string.payment_method_title),
-        shadowHeight = 3.dp,
-        titleColor = R.color.color_indicator_active,
-        onBackButtonListener = ToolbarBackAction(
+        elevation = 3.dp,
+        contentColor = R.color.color_indicator_active,
+        onBackClick = ToolbarBackAction(
             viewModel = viewModel,
             navController = navController,
             extra = extra

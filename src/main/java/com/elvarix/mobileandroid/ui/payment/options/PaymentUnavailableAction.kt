@@ -18,9 +18,9 @@ class PaymentUnavailableAction(
         // no dialog is shown.
         viewModel.selectPaymentOption(null, PaymentGroup.PAY_AT_CLINIC, PaymentOption.PAY_AT_CLINIC)
         val bundle = ElvarixErrorDialog.getBundle(
-            showAlert = false,
-            alertIconResId = R.drawable.ic_warning,
-            isCancellable = false,
+            alertIsCloseIconVisible = false,
+            alertImageRes = R.drawable.ic_warning,
+            alertDialogCancelable = false,
             alertTitle = alertTitlePaymentUnavailable,
             alertDescription = alertDescPaymentUnavailable,
             alertButtonText = alertButtonTextPaymentUnavailable

@@ -16,7 +16,7 @@ class ToolbarBackAction(
             navController.goToOrderDetail(
                 orderId = viewModel.orderIdLabTest,
                 ordersCategory = OrdersCategory.getOrderCategory(extra.orderType),
-                createAsNewDestination = true
+                isFromPaymentOption = true
             )
         } else {
             navController.popBackStack()

@@ -11,11 +11,11 @@ import com.elvarix.mobileandroid.domain.consultation.entity.ConsultationPriceEnt
 fun ConsultationPriceDetailsResponse.toConsultationPriceEntity(
 ): ConsultationPriceEntity {
     return ConsultationPriceEntity(
-        consultationFees = consultationFee,
+        consultationFee = consultationFee,
         currencyCode = currencyCode,
         currencyDisplay = currencyDisplay,
         discountAmount = discountAmount,
-        platformFees = platformFee,
+        platformFee = platformFee,
         taxAmount = taxAmount,
         totalAmount = totalAmount
     )

@@ -21,13 +21,13 @@ fun ConsultantResponse.toConsultantEntity(): ConsultantEntity {
     val timeslots = availableTimeslots?.toDoctorDetailsTimeslotEntity()
     return ConsultantEntity(
         consultantId = consultantId?: "",
-        consultantImage = consultantAvatarUrl?: "",
-        consultantName = consultantName?: "",
-        consultantDegree = consultantSpeciality?: "",
-        consultantSpeciality = consultantQualification?: "",
-        consultantExperience = consultantAbout,
+        imageUrl = consultantAvatarUrl?: "",
+        name = consultantName?: "",
+        specialization = consultantSpeciality?: "",
+        qualification = consultantQualification?: "",
+        about = consultantAbout,
         clinic = clinicEntity,
         priceDetails = priceEntity,
-        availableTimeslots = timeslots
+        timeSlots = timeslots
     )
 }

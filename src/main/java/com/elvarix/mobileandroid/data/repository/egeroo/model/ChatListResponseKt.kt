@@ -12,14 +12,14 @@ import com.elvarix.mobileandroid.swagger.models.ChatroomPayload
  */
 fun ChatroomPayload.toChatRoomEntity(): ChatRoomEntity {
     return ChatRoomEntity(
-        chatId = chatroomId ?: "",
-        lastChatTime = chatroomStartTimeUtc ?: "",
-        chatRoomStatus = getChatRoomStatus(chatroomStatus ?: ChatroomPayload.ChatroomStatus.aCTIVE),
+        chatroomId = chatroomId ?: "",
+        chatroomStartTimeUtc = chatroomStartTimeUtc ?: "",
+        chatroomStatus = getChatRoomStatus(chatroomStatus ?: ChatroomPayload.ChatroomStatus.aCTIVE),
         doctorId = doctorId ?: "",
-        doctorUid = doctorChatId ?: "",
+        doctorChatId = doctorChatId ?: "",
         doctorName = name ?: "",
         doctorImageUrl = avatarImageUrl ?: "",
-        speciality = specializations?.map { it.name }?.joinToString(", ") ?: ""
+        doctorSpecialization = specializations?.map { it.name }?.joinToString(", ") ?: ""
     )
 }
 

@@ -9,7 +9,7 @@ fun ChatRoomContentResponse.toEntity(): ChatRoomContentEntity =
     ChatRoomContentEntity(
         status = this.status,
         code = this.code,
-        data = this.data?.toChatMessageListEntity() ?: listOf(),
+        messageList = this.data?.toChatMessageListEntity() ?: listOf(),
         doctorId = this.doctorId ?: "",
         roomId = this.roomId ?: ""
     )

@@ -28,8 +28,8 @@ class RecordChatRoomResponse(
 fun RecordChatRoomResponse.toChatRoomEntity(): ChatRoomEntity {
     return ChatRoomEntity(
         chatroomId = chatRoomId,
-        startTimeUtc = chatRoomStartTimeUtc,
-        status = chatRoomStatus?.toChatRoomStatus(),
+        chatroomStartTimeUtc = chatRoomStartTimeUtc,
+        chatroomStatus = chatRoomStatus?.toChatRoomStatus(),
         doctorId = doctorId,
         doctorChatId = doctorChatId,
         doctorImageUrl = avatarImageUrl,

@@ -72,4 +72,12 @@ class TestAndPanelDetailResponse(
         } ?: emptyList(),
         preparations = preparations
     )
+
+    @Keep
+    class IncludedTest(
+        @SerializedName("id")
+        val id: String,
+        @SerializedName("name")
+        val name: String
+    )
 }

@@ -42,7 +42,7 @@ interface TestAndPanelService {
         @Query(value = "ra") riskAreaId: String,
         @Query(value = "rc") recommendedCategoryId: String,
         @Query(value = "keyword") keyword: String,
-        @Query(value = "type") type: TestType,
+        @Query(value = "type") type: TestType?,
         @Query(value = "tags") tags: String,
         @Query(value = "page") page: Int?,
         @Query(value = "size") pageSize: Int?
@@ -58,7 +58,7 @@ interface TestAndPanelService {
         @Query(value = "ra") riskAreaId: String,
         @Query(value = "rc") recommendedCategoryId: String,
         @Query(value = "keyword") keyword: String,
-        @Query(value = "type") type: TestType,
+        @Query(value = "type") type: TestType?,
         @Query(value = "tags") tags: String,
         @Query(value = "page") page: Int?,
         @Query(value = "size") pageSize: Int?
@@ -70,7 +70,7 @@ interface TestAndPanelService {
     @GET("patient/backend-api/patient/labtests/recommendation")
     suspend fun testAndPanelRecommended(
         @Query(value = "keyword") keyword: String,
-        @Query(value = "type") type: TestType,
+        @Query(value = "type") type: TestType?,
         @Query(value = "page") page: Int?,
         @Query(value = "size") pageSize: Int?
     ): LabTestSearchResponse

@@ -324,7 +324,7 @@ private fun ToolbarLanding(
  * Routes a menu card tap by menu.type. A null type or an unlisted MenuType does nothing, and every
  * branch does nothing when navController is null.
  */
-private fun onClickCard(
+internal fun onClickCard(
     menu: MenuEntity,
     navController: NavController? = null,
     isUnknownType: Boolean,

@@ -50,7 +50,7 @@ class FullImageFragment : Hilt_FullImageFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The screen is a single ComposeView, so no binding layout is inflated here.
         return ComposeView(requireContext()).also { rootView ->
             rootView.apply {

@@ -180,7 +180,7 @@ fun ConsultationDoctorDetailScreen(
  * Single entry point for loading the doctor, used by the first load, both retries and date
  * selection.
  */
-private fun fetchDataDoctorDetail(
+internal fun fetchDataDoctorDetail(
     viewModel: ConsultationDoctorDetailViewModel,
     doctorId: String,
     stateSelectedDate: LocalDate,
@@ -227,7 +227,7 @@ private fun DoctorDetailSheetSection(
  * Top card that shows the doctor, a loading shimmer or a retry view, depending on the fetch state.
  */
 @Composable
-private fun DoctorCardSection(
+internal fun DoctorCardSection(
     state: UIState<ConsultationTimeSlotResultEntity>,
     onClickRetry: () -> Unit,
     onShowDialog: () -> Unit
@@ -340,7 +340,7 @@ private fun LoadingShimmerDoctorSection() {
  * can load or fail on its own.
  */
 @Composable
-private fun DoctorScheduleSection(
+internal fun DoctorScheduleSection(
     date: LocalDate,
     timeSlot: ConsultationTimeSlotItemEntity?,
     state: UIState<List<ConsultationTimeSlotItemEntity>>,
@@ -387,7 +387,7 @@ private fun DoctorScheduleSection(
 }
 
 @Composable
-private fun EmptyTimeSlotView(modifier: Modifier) {
+internal fun EmptyTimeSlotView(modifier: Modifier) {
     Column(modifier) {
         EmptyView(
             message = UiText.StringResource(R.string.vaccination_timeslot_empty_result),
@@ -408,7 +408,7 @@ private fun LoadingShimmerDoctorScheduleSection() {
 }
 
 @Composable
-private fun DoctorTimePickerSection(
+internal fun DoctorTimePickerSection(
     modifier: Modifier,
     timeSlot: ConsultationTimeSlotItemEntity?,
     timeSlots: List<ConsultationTimeSlotItemEntity>,
@@ -436,7 +436,7 @@ private fun DoctorTimePickerSection(
  * slot.
  */
 @Composable
-private fun BottomBarSection(
+internal fun BottomBarSection(
     state: UIState<ConsultationTimeSlotResultEntity>,
     date: LocalDate,
     timeSlot: ConsultationTimeSlotItemEntity?,

@@ -81,6 +81,7 @@ class ConsultationDoctorDetailViewModel @Inject constructor(
                         _state.value = UIState.Failure(it.exception)
                         _stateAvailableTimeSlot.value = UIState.Failure(it.exception)
                     }
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.elvarix.mobileandroid.domain.consultation.entity.v2.ConsultationTimeS
 /**
  * Passes the tapped slot through to onClickSchedule unchanged, once per tap.
  */
-private class ScheduleClickAction(
+internal class ScheduleClickAction(
     private val onClickSchedule: (ConsultationTimeSlotItemEntity) -> Unit,
 ) : (ConsultationTimeSlotItemEntity) -> Unit {
     override fun invoke(slot: ConsultationTimeSlotItemEntity) {

@@ -309,7 +309,7 @@ fun SummarySection(
     }
 }
 
-private fun navigateToPaymentOptions(
+internal fun navigateToPaymentOptions(
     consultationOrderEntity: ConsultationOrderEntity,
     consultationEntity: ConsultationEntity?,
     navController: NavController,

@@ -149,6 +149,7 @@ class ConsultationSummaryViewModel @Inject constructor(
                             // the screen shows the dialog loader again.
                             _uiState.value = BookConsultationUiState.DialogLoading
                         }
+                        UseCaseResult.Complete -> Unit
                     }
                 }
             }
@@ -205,6 +206,7 @@ class ConsultationSummaryViewModel @Inject constructor(
                     UseCaseResult.Loading -> _loyaltyUiState.update { LoyaltyCalculatePointUiState.Loading }
                     is UseCaseResult.Error -> _loyaltyUiState.update { LoyaltyCalculatePointUiState.Error(value.exception) }
                     is UseCaseResult.Success -> _loyaltyUiState.update { LoyaltyCalculatePointUiState.Success(value.data) }
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }

@@ -64,6 +64,7 @@ class AddToCartViewModel @Inject constructor(
         viewModelScope.launch {
             getCartUseCase(Unit).collect { it: UseCaseResult<CartItemInfo> ->
                 when (it) {
+                    UseCaseResult.Complete -> Unit
                     is UseCaseResult.Error -> {
                         _uiState.value = AddToCartUiState.Error(it.exception)
                     }
@@ -94,6 +95,7 @@ class AddToCartViewModel @Inject constructor(
 
             deleteCartItemUseCase(request).collect { it: UseCaseResult<CartItemInfo> ->
                 when (it) {
+                    UseCaseResult.Complete -> Unit
                     is UseCaseResult.Error -> {
                         _uiState.value = AddToCartUiState.Error(it.exception)
                     }
@@ -153,6 +155,7 @@ class AddToCartViewModel @Inject constructor(
             setPromoCodeUseCase(code)
                 .collect { result ->
                     when (result) {
+                        UseCaseResult.Complete -> Unit
                         is UseCaseResult.Error -> {
                             // A failed promo code does not put the screen into the error state.
                             // The message goes to errorMessageState and the cart is fetched again,
@@ -192,6 +195,7 @@ class AddToCartViewModel @Inject constructor(
         viewModelScope.launch {
             removePromoCodeUseCase(Unit).collect {
                 when (it) {
+                    UseCaseResult.Complete -> Unit
                     is UseCaseResult.Error -> {
                         _uiState.value = AddToCartUiState.Error(it.exception)
                     }
@@ -228,6 +232,7 @@ class AddToCartViewModel @Inject constructor(
                 )
             ).collect { result ->
                 when (result) {
+                    UseCaseResult.Complete -> Unit
                     is UseCaseResult.Loading -> {
                         _loyaltyUiState.update {
                             LoyaltyCalculatePointUiState.Loading

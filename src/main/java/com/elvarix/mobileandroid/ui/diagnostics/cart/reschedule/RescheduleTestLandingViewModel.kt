@@ -110,6 +110,7 @@ class RescheduleTestLandingViewModel @Inject constructor(
             viewModelScope.launch {
                 getOrderDetailsUseCase(orderId).collect { result ->
                     when (result) {
+                        UseCaseResult.Complete -> Unit
                         is UseCaseResult.Error -> {
                             _uiState.value =
                                 RescheduleTestLandingUiState.Error(result.exception)
@@ -136,6 +137,7 @@ class RescheduleTestLandingViewModel @Inject constructor(
         viewModelScope.launch {
             getCartUseCase(Unit).collect { result ->
                 when (result) {
+                    UseCaseResult.Complete -> Unit
                     is UseCaseResult.Error -> {
                         _uiState.value =
                             RescheduleTestLandingUiState.Error(result.exception)
@@ -173,6 +175,7 @@ class RescheduleTestLandingViewModel @Inject constructor(
                 )
             ).collect { result ->
                 when (result) {
+                    UseCaseResult.Complete -> Unit
                     is UseCaseResult.Success -> {
                         checkoutCartConsumed = false
                         _uiState.value = RescheduleTestLandingUiState.CheckoutCartSuccess
@@ -270,6 +273,7 @@ class RescheduleTestLandingViewModel @Inject constructor(
                     // that matches the result then overwrites this value.
                     _uiTimeState.value = RescheduleTimeUiState.Error(Exception("Unable to connect to network"))
                 when (result) {
+                    UseCaseResult.Complete -> Unit
                     is UseCaseResult.Loading -> {
                         _uiTimeState.value = RescheduleTimeUiState.Loading
                     }
@@ -333,6 +337,7 @@ class RescheduleTestLandingViewModel @Inject constructor(
             ).collect { result ->
 
                 when (result) {
+                    UseCaseResult.Complete -> Unit
                     is UseCaseResult.Error -> {
                         _uiRescheduleState.value = RescheduleLabTestUiState.Error(result.exception)
                         // Loading is cleared on both Error and Success, so the indicator only

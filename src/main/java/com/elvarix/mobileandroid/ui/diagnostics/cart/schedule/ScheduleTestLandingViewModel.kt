@@ -296,6 +296,7 @@ class ScheduleTestLandingViewModel @Inject constructor(
                 )
             ).collect { result ->
                 when (result) {
+                    UseCaseResult.Complete -> Unit
                     UseCaseResult.Loading -> {
                         _loyaltyUiState.update {
                             LoyaltyCalculatePointUiState.Loading

@@ -270,6 +270,7 @@ class LabTestReportDetailViewModel @Inject constructor(
         viewModelScope.launch {
             getTestReportDetailUseCase(_state.value.reportId).collect { result ->
                 when (result) {
+                    UseCaseResult.Complete -> Unit
                     is UseCaseResult.Error -> {
                         // The error text is the result's toString(). isLoading is cleared so the
                         // spinner does not stay on after a failure.
@@ -382,6 +383,7 @@ class LabTestReportDetailViewModel @Inject constructor(
         viewModelScope.launch {
             getTestReportURLUseCase(reportId).collect { result ->
                 when (result) {
+                    UseCaseResult.Complete -> Unit
                     is UseCaseResult.Error -> {
                         _state.update {
                             it.copy(

@@ -115,6 +115,7 @@ class TestRecommendedViewModel @Inject constructor(
                 )
             ).collect {
                 when (it) {
+                    UseCaseResult.Complete -> Unit
                     is UseCaseResult.Loading -> {
                         _uiState.value = TestRecommendedUiState.LoadingResult
                     }
@@ -158,6 +159,7 @@ class TestRecommendedViewModel @Inject constructor(
                 )
             ).collect {
                 when (it) {
+                    UseCaseResult.Complete -> Unit
                     is UseCaseResult.Error -> {}
                     is UseCaseResult.Loading -> {}
                     is UseCaseResult.Success -> {
@@ -186,6 +188,7 @@ class TestRecommendedViewModel @Inject constructor(
                 )
             ).collect {
                 when (it) {
+                    UseCaseResult.Complete -> Unit
                     is UseCaseResult.Error -> {}
                     is UseCaseResult.Loading -> {}
                     is UseCaseResult.Success -> {

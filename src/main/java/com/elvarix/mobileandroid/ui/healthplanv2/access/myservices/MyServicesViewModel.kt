@@ -93,6 +93,7 @@ class MyServicesViewModel @Inject constructor(
                             )
                         }
                     }
+                    UseCaseResult.Complete -> {}
                 }
             }
         }
@@ -132,6 +133,7 @@ class MyServicesViewModel @Inject constructor(
                             it.copy(uiState = ServicesUIState.Error(response.exception.messageError ?: ""))
                         }
                     }
+                    UseCaseResult.Complete -> {}
                 }
             }
         }

@@ -36,6 +36,7 @@ class HealthPlanOnBoardingViewModel @Inject constructor(
                     }
                     is UseCaseResult.Error -> {}
                     UseCaseResult.Loading -> {}
+                    UseCaseResult.Complete -> {}
                 }
             }
         }

@@ -111,6 +111,7 @@ class HealthPlanDetailViewModel @Inject constructor(
                             // Falls back to an empty message when the exception has none.
                             _uiState.value = UIState.Error(it.exception.message.orEmpty())
                         }
+                        UseCaseResult.Complete -> {}
                     }
                 }
             }

@@ -135,6 +135,7 @@ class AddMealViewModel @Inject constructor(
 							)
 						}
 					}
+					UseCaseResult.Complete -> {}
 				}
 			}
 		}

@@ -150,6 +150,8 @@ class SearchMealScreenViewModel @Inject constructor(
                             }
                         }
                     }
+                    UseCaseResult.Complete -> {}
+                    UseCaseResult.Loading -> {}
                 }
             }
         }

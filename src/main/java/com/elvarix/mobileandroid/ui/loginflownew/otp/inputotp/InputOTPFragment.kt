@@ -72,14 +72,14 @@ class InputOTPFragment: Hilt_InputOTPFragment() {
     override fun ComposeContent() {
 
         InputOTPScreen(
-            nav = findNavController(),
-            viewModel = viewModel ,
+            controller = findNavController(),
+            model = viewModel ,
             showLoading = {
                 if(it) showLoading()
                 else hideLoading()
             } ,
-            requestSmsListener = this::startSmsRetriever,
-            successResetPinVerify = {
+            onStartSMSRetriever = this::startSmsRetriever,
+            onSuccessVerify = {
                 viewModel.patientProfile.value?.let { profile ->
                     goToCheckProfile(
                         findNavController(),
@@ -89,11 +89,11 @@ class InputOTPFragment: Hilt_InputOTPFragment() {
                     )
                 }
             },
-            retryFetchProfile = {
+            onOtpIdentifierIsPhoneNumber = {
                 viewModel.getPatientProfile(
-                    successFetchPatient = this::onProfileExists,
-                    showErrorPopUp = this::showRetryDialog,
-                    notFoundPatient = this::navigateToCreateProfile
+                        onSuccess = this::onProfileExists,
+                    onFailure = this::showRetryDialog,
+                    onNotFound = this::navigateToCreateProfile
                 )
             }
         )
@@ -127,11 +127,11 @@ class InputOTPFragment: Hilt_InputOTPFragment() {
 
     private fun showRetryDialog(msg: String){
         // Retrying reuses the same callbacks, so each new failure opens this dialog again.
-        requireContext().dialogAlertRetry( msg ) {
+        dialogAlertRetry(requireContext(), msg ) {
             viewModel.getPatientProfile(
-                successFetchPatient = this::onProfileExists,
-                showErrorPopUp = this::showRetryDialog,
-                notFoundPatient = this::navigateToCreateProfile
+                onSuccess = this::onProfileExists,
+                onFailure = this::showRetryDialog,
+                onNotFound = this::navigateToCreateProfile
             )
         }
     }
@@ -293,7 +293,7 @@ fun InputOTPScreen(
 
         if (state.verifyOTPState is SendAndVerifyOTPState.Success) {
             onVerifyOTPSuccess(
-                isPhoneVerified = state.isPhoneVerified(),
+                isPhoneVerified = state.isPhoneVerified,
                 isKeepLogin = isKeepLogin,
                 otpIdentifierType = otpIdentifierType,
                 patientProfile = patientProfile,
@@ -311,15 +311,14 @@ fun InputOTPScreen(
 
     // The key is the Boolean itself, so showLoading is called only when loading turns on or off,
     // not on every state change.
-    LaunchedEffect(state.isLoading()) {
-        showLoading(state.isLoading())
+    LaunchedEffect(state.isLoading) {
+        showLoading(state.isLoading)
     }
 
     // The verify button stays disabled once three attempts have been used, even if a full code is
     // entered.
     NewLoginTemplate(
         navController = controller,
-        withRegFlow = false,
         content = {
             val isOTPIdentifySMS = otpIdentifierType == OTPIdentifierType.SMS
             val title = if (isOTPIdentifySMS) {
@@ -353,7 +352,7 @@ fun InputOTPScreen(
         footer = {
             ButtonFooterLoginFlow(
                 title = R.string.verify_otp_verify,
-                enabled = state.isFormValid() && state.numberTryAttempts < 3,
+                enabled = state.isFormValid && state.numberTryAttempts < 3,
                 onClick = {
                     model.onEvent(InputOTPEvent.OnVerifyOTP)
                 }

@@ -58,10 +58,10 @@ class InputPhoneNumberOTPFragment : Hilt_InputPhoneNumberOTPFragment() {
     @Composable
     override fun ComposeContent() {
         InputPhoneNumberOTPScreen(
-            navController = findNavController(),
-            viewModel = viewModel,
-            onLoading = { isLoading -> if (isLoading) showLoading() else hideLoading() },
-            onCapture = { phoneNumber ->
+            controller = findNavController(),
+            model = viewModel,
+            showLoading = { isLoading -> if (isLoading) showLoading() else hideLoading() },
+            moEngageEventTracking = { phoneNumber ->
                 moEngageEventHandler.emitEvent(RegistrationMobileCapture(phoneNumber))
             }
         )
@@ -114,14 +114,14 @@ private fun InputPhoneNumberOTPScreen(
     // holds no profile, patientProfile stays null and copy is skipped.
     val navigateInputOTP = {
         val patientProfile: PatientProfileUI? = model.patientProfile.value?.copy(
-            phone = context.getString(R.string.country_code) + phoneNumber.value
+            mobileNumber = context.getString(R.string.country_code) + phoneNumber.value
         )
-        val registerOption: RegisterOptionType? = model.registerOption.value
+        val registerOption: RegisterOptionType = model.registerOption.value
         controller.navigate(
             resId = R.id.InputOTPFragment,
             args = InputOTPFragmentArgs(
                 registerOption,
-                destinationNameOTPType = OTPIdentifierType.SMS,
+                otpIdentifierType = OTPIdentifierType.SMS,
                 isKeepLogin = isKeepLogin.value,
                 patientProfile = patientProfile
             ).toBundle()
@@ -141,8 +141,7 @@ private fun InputPhoneNumberOTPScreen(
     // fires before verifyPhoneNumber.
     NewLoginTemplate(
         navController = controller,
-        isRememberState = false,
-        body = {
+        content = {
             Content(
                 phoneNumber = phoneNumber.value,
                 state = state.value,

@@ -17,15 +17,16 @@ import com.elvarix.mobileandroid.ui.loginflownew.component.ClickableTextWithPref
 internal fun CreateAccountFooterButton(
     enabled: Boolean,
     showLogin: Boolean = true,
+    nextButtonText: Boolean = false,
     onClick: () -> Unit,
     onClickLogin: () -> Unit
 ) {
     ButtonFooterLoginFlow(
-        title = R.string.action_create_account,
+        title = if (nextButtonText) R.string.text_next else R.string.action_create_account,
         enabled = enabled,
-        destinationTextView = {
+        contentBelowButton = {
             if (showLogin) {
-                // When showLogin is false the destinationTextView slot emits nothing, so no login
+                // When showLogin is false the contentBelowButton slot emits nothing, so no login
                 // link is shown.
                 ClickableTextWithPrefix(
                     modifier = Modifier.padding(start = 26.dp, end = 26.dp, bottom = 24.dp),

@@ -30,9 +30,9 @@ fun PayAtBranchConfirmationSheetContent(
                 horizontal = 16.dp,
                 vertical = 24.dp
             ),
-        textTitle = UiText.StringResource(id = R.string.pay_at_branch_confirm_title),
-        textDescription = UiText.StringResource(id = R.string.pay_at_branch_confirm_description),
-        imageResId = R.drawable.ic_warning,
+        title = UiText.StringResource(resId = R.string.pay_at_branch_confirm_title),
+        description = UiText.StringResource(resId = R.string.pay_at_branch_confirm_description),
+        image = R.drawable.ic_warning,
     ) {
         // onClickPrimary goes to the outlined "yes" button. The 32dp top gap sets the buttons
         // apart from the description block.
@@ -40,7 +40,7 @@ fun PayAtBranchConfirmationSheetContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 32.dp),
-            label = stringResource(id = R.string.yes_confirm),
+            content = stringResource(id = R.string.yes_confirm),
             textSize = 12.sp,
             onClick = onClickPrimary
         )

@@ -14,6 +14,6 @@ interface LocaleHelperDelegate {
     fun onPause()
     fun onResume(activity: Activity)
     fun updateLanguage(activity: Activity, newLanguage: Language)
-    fun attachLocaleInRam(localeInRam: LocaleInRam)
+    fun attachLocaleInRam(localeInRam: LocaleInRam?)
     fun getApplicationContext(applicationContext: Context): Context
 }

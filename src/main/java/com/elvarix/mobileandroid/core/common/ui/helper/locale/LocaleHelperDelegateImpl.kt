@@ -43,7 +43,7 @@ class LocaleHelperDelegateImpl: LocaleHelperDelegate {
         activity.recreate()
     }
 
-    override fun attachLocaleInRam(localeInRam: LocaleInRam) {
+    override fun attachLocaleInRam(localeInRam: LocaleInRam?) {
         this.localeInRam = localeInRam
     }
 

@@ -39,7 +39,7 @@ fun CdmResultResponse.toEntity(): CdmResultEntity {
     categoryId = categoryId.orEmpty(),
     category = category.orEmpty(),
     riskType = riskType.orEmpty(),
-    specialStatusList = specialStatus?.map { it.toEntity() } ?: emptyList(),
+    specialStatus = specialStatus?.map { it.toEntity() } ?: emptyList(),
     headerContentList = headerContentList?.map { it.toEntity() } ?: emptyList(),
     menuTitle = menuTitle.orEmpty(),
     menuTooltipInfo = menuTooltipInfo.orEmpty(),

@@ -24,8 +24,8 @@ import com.elvarix.mobileandroid.domain.testandpanel.entity.TestAndPanelPaginati
  */
 fun DataResponse<LabTestSearchResponse>.toEntity(): DataEntity<TestAndPanelPaginationEntity> {
     return DataEntity<TestAndPanelPaginationEntity>(
-        message = this.statusMessage ?: "",
-        responseCode = statusCode.orEmpty(),
+        statusMessage = this.statusMessage ?: "",
+        statusCode = statusCode.orEmpty(),
         isSuccess = isSuccess.orEmpty(),
         data = data?.toEntity() ?: TestAndPanelPaginationEntity(0, listOf())
     )
@@ -37,20 +37,19 @@ fun DataResponse<LabTestSearchResponse>.toEntity(): DataEntity<TestAndPanelPagin
  */
 fun LabTestSearchResponse.toEntity(): TestAndPanelPaginationEntity {
     return TestAndPanelPaginationEntity(
-        totalPage = totalPages,
-        listTestAndPanels = labTests.map {
+        totalPages = totalPages,
+        data = labTests.map {
             // valueOf throws IllegalArgumentException if the response type name has no same-named
             // constant in TestType, so the two enums must keep matching names.
             TestAndPanelListingEntity(
                 id = it.id,
                 type = TestAndPanelListingEntity.TestType.valueOf(it.type.name),
-                description = "",
-                productPriceCurrency = it.originalPrice,
-                productPrice = it.originalPrice,
-                cutOffTimeDesc = "",
-                testCount = it.panelIncludedTestCount,
+                title = it.name,
+                originalPrice = it.originalPrice,
+                discountedPrice = it.actualPrice,
+                imageUrl = it.image,
+                panelIncludedTestCount = it.panelIncludedTestCount,
                 elvarixId = it.elvarixId,
-                isBookmarked = false,
                 categories = it.categories?.map { code ->
                     TestAndPanelCodeNameEntity(
                         code = code.code,

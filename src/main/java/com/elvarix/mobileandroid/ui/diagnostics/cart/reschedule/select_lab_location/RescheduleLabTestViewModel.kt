@@ -148,6 +148,7 @@ class RescheduleLabTestViewModel @Inject constructor(
                     _uiState.value = RescheduleLabTestUiState.Error(Exception("Unable to connect to network"))
                 }
                 when (result) {
+                    UseCaseResult.Complete -> Unit
                     is UseCaseResult.Loading -> {
                         _uiState.value = RescheduleLabTestUiState.Loading
                     }

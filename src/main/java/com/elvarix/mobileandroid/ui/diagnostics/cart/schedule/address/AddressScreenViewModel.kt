@@ -51,6 +51,7 @@ class AddressScreenViewModel @Inject constructor(
             getAddressListUseCase.invoke(Unit)
                 .collect { result ->
                     when (result) {
+                        UseCaseResult.Complete -> Unit
                         is UseCaseResult.Success -> {
                             handleSuccessResponse(result)
                         }
@@ -87,6 +88,7 @@ class AddressScreenViewModel @Inject constructor(
                 )
             ).collect { result ->
                 when (result) {
+                    UseCaseResult.Complete -> Unit
                     is UseCaseResult.Success -> {
                         _uiStateHomeServiceAddress.value = UiStateHomeServiceAddress.Success()
                     }
@@ -113,6 +115,7 @@ class AddressScreenViewModel @Inject constructor(
                 removeAddressListUseCase.invoke(address.id)
                     .collect { result ->
                         when (result) {
+                            UseCaseResult.Complete -> Unit
                             is UseCaseResult.Success -> {
                                 // The removal result carries the remaining list, so it goes
                                 // through the same path as a fetch and the selection falls back to

@@ -40,6 +40,7 @@ class VoucherDetailViewModel @Inject constructor(
         viewModelScope.launch {
             getLoyaltyVoucherDetailUseCase(voucherCode).collect {
                 when (it) {
+                    UseCaseResult.Complete -> Unit
                     UseCaseResult.Loading -> {
                         _loyaltyVoucherState.update { UIState.Loading() }
                     }
@@ -55,6 +56,7 @@ class VoucherDetailViewModel @Inject constructor(
             // Like the voucher fetch, every call launches its own collector.
             setPromoCodeUseCase(code).collect() {
                 when (it) {
+                    UseCaseResult.Complete -> Unit
                     is UseCaseResult.Loading -> _usePromoUiState.value = UsePromoUiState.Loading
                     is UseCaseResult.Success -> {
                         _usePromoUiState.value = UsePromoUiState.Success(it.data)

@@ -42,6 +42,7 @@ class VoucherListViewModel @Inject constructor(
         viewModelScope.launch {
             getLoyaltyVouchersUseCase.invoke(Unit).collect { state ->
                 when (state) {
+                    UseCaseResult.Complete -> Unit
                     UseCaseResult.Loading -> {
                         _loyaltyVouchersState.update { UIState.Loading() }
                     }
@@ -67,6 +68,7 @@ class VoucherListViewModel @Inject constructor(
         viewModelScope.launch {
             setPromoCodeUseCase.invoke(code).collect { state ->
                 when(state) {
+                    UseCaseResult.Complete -> Unit
                     is UseCaseResult.Error -> {
                         // Only a ElvarixHttpException changes the state here; an error of any other
                         // type leaves usePromoUiState as it was.

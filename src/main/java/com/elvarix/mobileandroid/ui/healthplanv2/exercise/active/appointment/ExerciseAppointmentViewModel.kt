@@ -142,6 +142,7 @@ class ExerciseAppointmentViewModel @Inject constructor(
                         }
 
                     }
+                    UseCaseResult.Complete -> {}
                 }
             }
         }
@@ -181,6 +182,7 @@ class ExerciseAppointmentViewModel @Inject constructor(
                             )
                         }
                     }
+                    UseCaseResult.Complete -> {}
                 }
             }
         }

@@ -12,6 +12,6 @@ import com.elvarix.mobileandroid.domain.consultation.entity.v2.ConsultationTimeS
 fun ConsultationAvailableTimeSlotResponse.toEntity(): ConsultationAvailableTimeSlotEntity {
     return ConsultationAvailableTimeSlotEntity(
         date = date.orEmpty(),
-        timeSlots = timeslots?.map { it.toEntity() } ?: ConsultationTimeSlotItemEntity.DEFAULT_LIST
+        timeslots = timeslots?.map { it.toEntity() } ?: ConsultationTimeSlotItemEntity.DEFAULT_LIST
     )
 }

@@ -50,10 +50,10 @@ data class ConsultationTimeSlotResponse(
 	var about: String?,
 
 	@field:SerializedName("services")
-	var services: List<String?>?,
+	var services: List<String>?,
 
 	@field:SerializedName("availableTimeslots")
-	var availableTimeslots: List<ConsultationAvailableTimeSlotResponse?>?,
+	var availableTimeslots: List<ConsultationAvailableTimeSlotResponse>?,
 
 	@field:SerializedName("paymentSummary")
 	var paymentSummary: PaymentSummaryResponse?

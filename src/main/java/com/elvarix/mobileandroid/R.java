@@ -985,6 +985,9 @@ public final class R {
         public static final int viewSeparatorBookOverPhones = 0x7f0a052d;
         public static final int viewSeparatorUseReferralCode = 0x7f0a052e;
         public static final int viewTagPrice = 0x7f0a052f;
+        public static final int action_to_homeServiceNavigation = 0x7f0a0530;
+        public static final int action_to_labTestReportResultFragment = 0x7f0a0531;
+        public static final int fragmentContainer = 0x7f0a0532;
     }
 
     public static final class integer {

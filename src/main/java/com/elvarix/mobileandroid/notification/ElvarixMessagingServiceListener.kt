@@ -112,7 +112,7 @@ class ElvarixMessagingServiceListener : Hilt_ElvarixMessagingServiceListener() {
 
             // Nothing is shown unless the login check succeeds and reports a logged-in user. A
             // failed check is dropped silently.
-            if (checkUserLogin is UseCaseResult.Success && checkUserLogin.data) {
+            if (checkUserLogin is UseCaseResult.Success && checkUserLogin.data == true) {
                 val data = Gson().fromJson(
                     JSONObject(payload.toMap()).toString(),
                     HomeServiceNotificationPayload::class.java
@@ -126,7 +126,7 @@ class ElvarixMessagingServiceListener : Hilt_ElvarixMessagingServiceListener() {
         scope.launch {
             val checkUserLogin = checkUserLoggedInUseCase(Unit)
 
-            if (checkUserLogin is UseCaseResult.Success && checkUserLogin.data) {
+            if (checkUserLogin is UseCaseResult.Success && checkUserLogin.data == true) {
                 AgoraChatNotificationHandlerImpl.getInstance().passPushPayload(
                     applicationContext,
                     pushPayload

@@ -9,7 +9,7 @@ fun Context.getFileUriForImageOutput(fileName: String): Uri? {
     try {
         // The authority must match the declared FileProvider, or getUriForFile throws
         // IllegalArgumentException.
-        return createImageFile(this, fileName)?.let {
+        return createImageFile(fileName)?.let {
             FileProvider.getUriForFile(
                 this,
                 "com.galralin.patient.provider",

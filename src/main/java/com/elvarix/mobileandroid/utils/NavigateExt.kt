@@ -51,6 +51,7 @@ fun NavController.resetToCartScreenStack() {
     // instance on top.
     navigate(
         resId = R.id.addToCartFragment,
+        args = null,
         navOptions = NavOptions.Builder()
             .setPopUpTo(
                 destinationId = R.id.addToCartFragment,
@@ -408,7 +409,7 @@ fun NavController.goToOrderDetail(
         R.id.orderDetailFragment,
         OrderDetailFragmentArgs(
             orderId = orderId,
-            ordersCategory = ordersCategory.path,
+            orderCategory = ordersCategory.path,
             isFromPaymentDetails = isFromPaymentDetails,
             isFromPaymentOption = isFromPaymentOption,
 
@@ -429,10 +430,10 @@ fun NavController.goToOrderDetailFromPayment(
         R.id.orderDetailFragment,
         OrderDetailFragmentArgs(
             orderId = orderId,
-            ordersCategory = ordersCategory.path,
+            orderCategory = ordersCategory.path,
             isFromPaymentDetails = isFromPaymentDetails,
             isFromPaymentOption = isFromPaymentOption,
-            isFromPayment = true
+            isFromSuccessPayment = true
         ).toBundle()
     )
 }

@@ -32,7 +32,7 @@ abstract class BaseUIStateAdapter<T> constructor(
             is UIState.Loading -> holder.bindLoading()
             is UIState.Success -> holder.bind(getData()[position])
             is UIState.Failure -> holder.bindError()
-            is UIState.Empty -> holder.bindEmpty()
+            is UIState.Empty, is UIState.NoResults -> holder.bindEmpty()
         }
     }
 

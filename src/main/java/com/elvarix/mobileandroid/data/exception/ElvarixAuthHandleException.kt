@@ -25,33 +25,33 @@ class ElvarixAuthHandleException(
         val context = languageHelper.getLangConvertedContext(context)
         return when {
             // This code gets no user-facing message and only wraps the throwable.
-            throwable.code == "a0.sdk.internal_error.unknown" -> {
+            throwable.getCode() == "a0.sdk.internal_error.unknown" -> {
                 ElvarixException(throwable = throwable)
             }
 
-            throwable.code == "exception_account_existing" -> {
+            throwable.getCode() == "exception_account_existing" -> {
                 ElvarixException(
                     throwable = throwable,
-                    message = context.resources.getString(R.string.verify_otp_phone_already_registered)
+                    elvarixMessage = context.resources.getString(R.string.verify_otp_phone_already_registered)
                 )
             }
 
-            throwable.code == "invalid_signup" -> {
+            throwable.getCode() == "invalid_signup" -> {
                 ElvarixLoginException(
                     throwable = throwable,
-                    errorCode = throwable.code,
-                    message = context.resources.getString(R.string.auth_error_email_is_registered),
+                    code = throwable.getCode(),
+                    description = context.resources.getString(R.string.auth_error_email_is_registered),
                 )
             }
 
-            throwable.code == "invalid_password" -> {
+            throwable.getCode() == "invalid_password" -> {
                 // If the resolved text is blank, the raw error code is shown instead of an empty
                 // message.
                 val passwordErrorMessage = parsePasswordError(context)
                 ElvarixLoginException(
                     throwable = throwable,
-                    errorCode = throwable.code,
-                    message = passwordErrorMessage.ifBlank { throwable.code }
+                    code = throwable.getCode(),
+                    description = passwordErrorMessage.ifBlank { throwable.getCode() }
                 )
             }
 
@@ -59,8 +59,8 @@ class ElvarixAuthHandleException(
             throwable.isInvalidCredentials -> {
                 ElvarixLoginException(
                     throwable = throwable,
-                    errorCode = throwable.code,
-                    message = context.resources.getString(R.string.email_password_did_not_match)
+                    code = throwable.getCode(),
+                    description = context.resources.getString(R.string.email_password_did_not_match)
                 )
             }
 
@@ -68,8 +68,8 @@ class ElvarixAuthHandleException(
                 // Unrecognised codes are passed through as both errorCode and message.
                 ElvarixLoginException(
                     throwable = throwable,
-                    errorCode = throwable.code,
-                    message = throwable.code
+                    code = throwable.getCode(),
+                    description = throwable.getCode()
                 )
             }
         }

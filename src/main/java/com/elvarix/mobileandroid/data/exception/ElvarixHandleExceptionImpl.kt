@@ -43,9 +43,9 @@ class ElvarixHandleExceptionImpl @Inject constructor(
                 if (throwable is ProtocolException && throwable.message?.contains("407") == true) {
                     ElvarixHttpException(
                         errorCode = HttpURLConnection.HTTP_PROXY_AUTH,
-                        errorMessage = throwable.message,
-                        displayMessage = throwable.message,
-                        errorType = ""
+                        message = throwable.message,
+                        description = throwable.message,
+                        apiErrorCode = ""
                     )
                 } else {
                     val context = languageHelper.getLangConvertedContext(context)
@@ -64,9 +64,9 @@ class ElvarixHandleExceptionImpl @Inject constructor(
                         if (it?.apiError != null || it?.statusCode != null) {
                             ElvarixHttpException(
                                 errorCode = it.statusCode,
-                                errorMessage = it.apiError?.errorMessage,
-                                displayMessage = it.apiError?.errorMessage.orEmpty(),
-                                errorType = it.apiError?.errorCode.orEmpty()
+                                message = it.apiError?.errorMessage,
+                                description = it.apiError?.errorMessage.orEmpty(),
+                                apiErrorCode = it.apiError?.errorCode.orEmpty()
                             )
                         } else {
                             if (throwable.code() == 401) {

@@ -49,6 +49,6 @@ fun Context.isGooglePlayServicesAvailable(): Boolean {
     return status == ConnectionResult.SUCCESS
 }
 
-fun <T> isExist(input: T?, defaultValue: T): T {
-    return if (input != null) input else defaultValue
+fun <T> T?.isExist(defaultValue: T): T {
+    return if (this != null) this else defaultValue
 }

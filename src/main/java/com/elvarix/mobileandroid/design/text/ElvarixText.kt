@@ -141,6 +141,22 @@ fun ElvarixBody4MobileRegular(
     )
 }
 
+/** ElvarixMediumText for styled text: callers pass an AnnotatedString built with spans. */
+@Composable
+fun ElvarixMediumText(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    fontSize: TextUnit = 14.sp,
+    color: Color = colorResource(R.color.primary_black),
+    fontWeight: FontWeight = FontWeight.Medium,
+    textAlign: TextAlign? = null,
+) {
+    ElvarixStyledText(
+        text, modifier, color, fontSize, fontWeight, textAlign, Int.MAX_VALUE, TextOverflow.Clip,
+        TextUnit.Unspecified, TextUnit.Unspecified, null,
+    )
+}
+
 @Composable
 fun ElvarixMediumText(
     modifier: Modifier = Modifier,

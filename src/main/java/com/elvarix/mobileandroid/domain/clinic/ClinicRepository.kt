@@ -31,7 +31,7 @@ interface ClinicRepository {
         longitude: Double?,
         latitude: Double?,
         page: Int,
-        keyword: String,
+        keyword: String?,
         radius: Int?
     ): NearestClinics
 

@@ -6,9 +6,9 @@ import com.elvarix.mobileandroid.domain.deleteaccount.model.DeleteAccountTncEnti
 interface DeleteAccountRepository {
     suspend fun getDeleteAccountReasons(): List<DeleteAccountReasonsEntity>
     suspend fun getDeleteTncReasons(): DeleteAccountTncEntity
-    suspend fun checkAccountDeleted(email: String?): Boolean
+    suspend fun checkAccountDeleted(email: String): Boolean
     /**
-     * All three arguments are nullable, and the outcome is reported only as a Boolean.
+     * Only the note may be null, and the outcome is reported only as a Boolean.
      */
-    suspend fun deleteAccount(type: String?, note: String?, email: String?): Boolean
+    suspend fun deleteAccount(type: String, note: String?, email: String): Boolean
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * Each source returns a Flow; callers receive positions by collecting it.
  */
 interface LocationRepository {
-    fun requestLocationUpdates(): Flow<LatLng>
-    fun requestLastKnownLocation(): Flow<LatLng>
-    fun requestCurrentLocation(): Flow<LatLng>
+    fun requestLocationUpdates(): Flow<LatLng?>
+    fun requestLastKnownLocation(): Flow<LatLng?>
+    fun requestCurrentLocation(): Flow<LatLng?>
 }

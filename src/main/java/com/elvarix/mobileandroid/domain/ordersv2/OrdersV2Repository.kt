@@ -12,24 +12,24 @@ import com.elvarix.mobileandroid.domain.ordersv2.entity.vaccination.OrderVaccina
  */
 interface OrdersV2Repository {
     suspend fun getOrdersHealthShop(
-        status: String,
+        status: String?,
         page: Int,
-        orderId: String,
-        filter: String
+        orderId: String?,
+        filter: String?
     ): PaginationEntity<OrderHealthShopEntity>
 
     /**
      * Takes only a status and returns a bare List, with no paging.
      */
     suspend fun getOrdersLabTest(
-        status: String
+        status: String?
     ): List<OrderLabTestEntity>
 
     suspend fun getOrdersVaccination(
-        status: String,
+        status: String?,
         page: Int,
-        orderId: String,
-        filter: String
+        orderId: String?,
+        filter: String?
     ): PaginationEntity<OrderVaccinationEntity>
 
     /**
@@ -37,17 +37,17 @@ interface OrdersV2Repository {
      * passed.
      */
     suspend fun getHealthPlanOrders(
-        status: String,
+        status: String?,
         page: Int,
-        keyword: String,
-        filter: String
+        keyword: String?,
+        filter: String?
     ): List<OrderHealthPlanEntity>
 
     suspend fun getOrdersConsultation(
-        status: String,
+        status: String?,
         page: Int,
-        orderId: String,
-        filter: String,
-        consultationType: String
+        orderId: String?,
+        filter: String?,
+        consultationType: String?
     ): PaginationEntity<OrderConsultationEntity>
 }

@@ -38,4 +38,6 @@ interface TestReportsRepository {
     suspend fun saveUserNewTestReportIds(
         data: UserUnreadReportLabelData
     )
+
+    suspend fun removeTestReportId(patientId: String, testReportId: String)
 }

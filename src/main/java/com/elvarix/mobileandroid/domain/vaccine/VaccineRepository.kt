@@ -29,7 +29,7 @@ interface VaccineRepository {
     /**
      * Only date may be null. Location, vaccineId and orderId are always required.
      */
-    suspend fun getVaccineClinics(date: Date?, latitude: Double, longitude: Double, vaccineId: String, orderId: String): VaccineClinicsEntity
+    suspend fun getVaccineClinics(date: Date, latitude: Double, longitude: Double, vaccineId: String?, orderId: String?): VaccineClinicsEntity
 
     suspend fun setVaccineAppointment(orderId: String, clinicId: String, appointmentDateTime: String): VaccineOrderEntity
 

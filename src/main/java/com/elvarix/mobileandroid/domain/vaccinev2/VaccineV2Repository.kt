@@ -8,16 +8,16 @@ import com.elvarix.mobileandroid.domain.vaccinev2.entity.VaccinationOrderEntity
 import java.time.LocalDate
 
 interface VaccineV2Repository {
-    suspend fun getVaccinationCatalogue(businessId: String): List<VaccinationCatalogueItemEntity>
+    suspend fun getVaccinationCatalogue(businessId: String?): List<VaccinationCatalogueItemEntity>
     /**
      * Coordinates come before date here, but after date in the time-slot call. Named arguments
      * keep the Double pairs from being swapped.
      */
     suspend fun getVaccinationAvailableClinics(
-        vaccineId: String,
+        vaccineId: String?,
         lon: Double,
         lat: Double,
-        date: String
+        date: String?
     ): List<VaccinationClinicEntity>
 
     /**
@@ -25,8 +25,8 @@ interface VaccineV2Repository {
      * several days.
      */
     suspend fun getVaccinationClinicAvailableTimeSlots(
-        clinicId: String,
-        date: String,
+        clinicId: String?,
+        date: String?,
         lon: Double,
         lat: Double
     ): Map<LocalDate, List<VaccinationClinicTimeSlotEntity>>
@@ -34,18 +34,18 @@ interface VaccineV2Repository {
      * Every identifier is a String, so positional calls can mix them up silently.
      */
     suspend fun createVaccinationOrder(
-        patientId: String,
-        refereeId: String,
-        outletId: String,
-        doctorId: String,
-        serviceId: String,
-        scheduleId: String,
-        hourStart: String,
-        hourEnd: String,
-        vaccineId: String,
-        appointmentDatetime: String,
+        patientId: String?,
+        refereeId: String?,
+        outletId: String?,
+        doctorId: String?,
+        serviceId: String?,
+        scheduleId: String?,
+        hourStart: String?,
+        hourEnd: String?,
+        vaccineId: String?,
+        appointmentDatetime: String?,
         vaccinationEligible: Boolean,
-        promoCode: String,
-        userConsentAtUtc: String
+        promoCode: String?,
+        userConsentAtUtc: String?
     ): VaccinationOrderEntity
 }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
@@ -114,12 +115,11 @@ class ChatBotFragment : Hilt_ChatBotFragment() {
                             horizontalAlignment = Alignment.Start,
                         ) {
                             ErrorView(
-                                errorTitle = stringResource(com.elvarix.mobileandroid.R.string.error_title),
-                                errorMessage = stringResource(com.elvarix.mobileandroid.R.string.chat_load_load_failure),
-                                onRetry = { model.fetchUserProfile() },
-                                Modifier.fillMaxHeight(),
-                                alignment = Alignment.TopCenter,
-                                messageTopMargin = dimensionResource(R.dimen.margin_9)
+                                title = stringResource(com.elvarix.mobileandroid.R.string.error_title),
+                                description = stringResource(com.elvarix.mobileandroid.R.string.chat_load_load_failure),
+                                onClickTryAgain = { model.fetchUserProfile() },
+                                boxModifier = Modifier.fillMaxHeight().padding(top = dimensionResource(R.dimen.margin_9)),
+                                textAlignment = Alignment.TopCenter
                             )
                         }
                     }

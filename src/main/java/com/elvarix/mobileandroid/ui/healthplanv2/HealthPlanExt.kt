@@ -35,7 +35,7 @@ fun getCurrentWeek(firstWeekStartDate: LocalDate, firstWeekEndDate: LocalDate, w
     var tempStartDate = firstWeekStartDate
     var tempEndDate = firstWeekEndDate
     for (currentWeek in 1..weekDuration) {
-        if (tempStartDate.getIsThisWeek(tempEndDate)) {
+        if (getIsThisWeek(tempStartDate, tempEndDate)) {
             return currentWeek
         } else {
             tempStartDate = tempStartDate.plusDays(7)

@@ -124,7 +124,7 @@ abstract class BaseHealthShopViewModel(
             appsFlyerEventHandler.trackEvent(
                 AppsFlyerEvent(
                     eventName = "Shop Add to Cart",
-                    eventValues = hashMapOf("Product Name" to cartToJoinString(_cartItems.value),
+                    eventParameters = hashMapOf("Product Name" to cartToJoinString(_cartItems.value),
                         "Product Price" to _totalPriceState.value)
                 )
             )

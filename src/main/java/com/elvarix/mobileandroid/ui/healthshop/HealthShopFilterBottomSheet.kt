@@ -181,9 +181,9 @@ private fun InitialsContent(
         it.first.key != it.second.key || it.first.isSelected != it.second.isSelected
     }
     ButtonFooter(
-        isEnable = isChanged,
-        textTitle = R.string.title_save,
-        onBtnNextClick = {
+        enabled = isChanged,
+        title = R.string.title_save,
+        onClick = {
             val activeCount = assessments.count { it.isSelected } +
                 (if (maxPrice.value.isNotBlank()) 1 else 0) +
                 (if (minPrice.value.isNotBlank()) 1 else 0) +
@@ -233,8 +233,8 @@ private fun ChipFilterSection(
         ) {
             chips.forEach { chip ->
                 ChipFilterView(
-                    chip = chip,
-                    onSelectedFilter = onSelectedFilter,
+                    item = chip,
+                    onToggleClick = onSelectedFilter,
                 )
             }
         }
@@ -299,7 +299,7 @@ private fun PriceRangeSection(
                         focusManager.clearFocus()
                     }
                 ),
-                isError = (showPricingError.value == MIN_PRICE_ERROR),
+                error = (showPricingError.value == MIN_PRICE_ERROR),
                 onValueChange = {
                     if (it.all { it.isDigit() }) {
                         minPrice.value = it
@@ -327,7 +327,7 @@ private fun PriceRangeSection(
                         focusManager.clearFocus()
                     }
                 ),
-                isError = (showPricingError.value == MAX_PRICE_ERROR),
+                error = (showPricingError.value == MAX_PRICE_ERROR),
                 onValueChange = {
                     if (it.all { it.isDigit() }) {
                         maxPrice.value = it
@@ -385,12 +385,12 @@ private fun PromoSection(
         // The promo pill is built fresh on every composition from `hasPromo`. Its tap toggles the
         // flag directly instead of going through any list lookup.
         ChipFilterView(
-            chip = ChipFilterModel(
+            item = ChipFilterModel(
                 key = "",
-                value = stringResource(id = R.string.health_shop_filter_promo_pill),
+                name = stringResource(id = R.string.health_shop_filter_promo_pill),
                 isSelected = hasPromo.value
             ),
-            onSelectedFilter = {
+            onToggleClick = {
                 hasPromo.value = !hasPromo.value
             },
         )
@@ -468,8 +468,8 @@ private fun SeeAllContent(
         ) {
             items(filteredList) { chip ->
                 ChipFilterView(
-                    chip = chip,
-                    onSelectedFilter = {
+                    item = chip,
+                    onToggleClick = {
                         val dataIndex = dataList.indexOf(it)
                         if (dataIndex >= 0) dataList[dataIndex] = it.copy(isSelected = !it.isSelected)
                         val filteredIndex = filteredList.indexOf(it)
@@ -480,8 +480,8 @@ private fun SeeAllContent(
         }
 
         ButtonFooter(
-            textTitle = R.string.title_save,
-            onBtnNextClick = { onSaved(dataList) }
+            title = R.string.title_save,
+            onClick = { onSaved(dataList) }
         )
     }
 }

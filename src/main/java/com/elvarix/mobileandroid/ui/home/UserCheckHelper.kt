@@ -14,7 +14,13 @@ class UserCheckHelper @Inject constructor(
     private val getProfileDataLocalUseCase: GetProfileDataLocalUseCase
 ) {
     suspend fun callCheckUserLoggedIn(): UseCaseResult<Boolean> {
-        return checkUserLoggedInUseCase.invoke(Unit)
+        // A null answer counts as not logged in.
+        return when (val result = checkUserLoggedInUseCase.invoke(Unit)) {
+            is UseCaseResult.Success -> UseCaseResult.Success(result.data ?: false)
+            is UseCaseResult.Error -> result
+            UseCaseResult.Loading -> UseCaseResult.Loading
+            UseCaseResult.Complete -> UseCaseResult.Complete
+        }
     }
 
     suspend fun callCheckPersonalizationSurvey(): UseCaseResult<PersonalizationSurveyData> {

@@ -76,7 +76,7 @@ class LoginFlowFragment : Hilt_LoginFlowFragment() {
         setupTabLayout()
 
         // 0: follow the navigation origin, 1: registration tab, 2: login tab
-        when (viewModel.preferredAuthenticationTab) {
+        when (viewModel.getPreferredAuthenticationTab()) {
             0 -> {
                 navigateToLoginIfRequested(payload)
             }

@@ -1,6 +1,7 @@
 package com.elvarix.mobileandroid.ui.loginflow
 
 import androidx.navigation.NavDirections
+import com.elvarix.mobileandroid.domain.vaccinev2.entity.VaccinationCatalogueItemEntity
 import com.elvarix.mobileandroid.LoginFlowNavigationDirections
 
 /**
@@ -14,7 +15,8 @@ class LoginFlowFragmentDirections private constructor() {
 
     public fun toDoctorChatList(): NavDirections = LoginFlowNavigationDirections.toDoctorChatList()
 
-    public fun navToEligibilitySurvey(): NavDirections =
-        LoginFlowNavigationDirections.navToEligibilitySurvey()
+    public fun navToEligibilitySurvey(vaccine: VaccinationCatalogueItemEntity, isEligible: Boolean,
+        isFromTakeAssessment: Boolean = false): NavDirections =
+        LoginFlowNavigationDirections.navToEligibilitySurvey(vaccine, isEligible, isFromTakeAssessment)
   }
 }

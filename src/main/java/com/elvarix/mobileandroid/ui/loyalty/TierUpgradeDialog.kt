@@ -92,7 +92,7 @@ fun TierUpgradeDialog(
                     content = {
                         ElvarixStandardText(text = "Reward yang dibutuhkan")
                     },
-                    onButtonClick = {
+                    onClick = {
                         onButtonClick.invoke()
                         onCloseClick.invoke()
                     },
@@ -102,8 +102,8 @@ fun TierUpgradeDialog(
                 )
 
                 ElvarixRoundedButtonWithOutline(
-                    text = stringResource(R.string.title_close),
-                    onButtonClick = { onCloseClick.invoke() },
+                    content = stringResource(R.string.title_close),
+                    onClick = { onCloseClick.invoke() },
                     modifier = Modifier
                         .fillMaxWidth()
                 )

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding
 import com.elvarix.mobileandroid.databinding.FragmentMyPlanBinding
 import com.elvarix.mobileandroid.ui.loginflow.nonlogin.NonLoginDialog
 import com.elvarix.mobileandroid.utils.NavigationOrigin
+import com.google.accompanist.pager.ExperimentalPagerApi
 import dagger.hilt.android.AndroidEntryPoint
 import com.elvarix.mobileandroid.base.BaseFragment
 
@@ -25,11 +26,12 @@ class MyPlanFragment : Hilt_MyPlanFragment<FragmentMyPlanBinding>() {
     override fun getBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): FragmentMyPlanBinding {
         binding = FragmentMyPlanBinding.inflate(inflater, container, false)
         return binding
     }
 
+    @OptIn(ExperimentalPagerApi::class)
     override fun initView() {
         binding.composeView.apply {
             // Ties disposal of the composition to the fragment's view lifecycle, so it outlives a
@@ -41,7 +43,7 @@ class MyPlanFragment : Hilt_MyPlanFragment<FragmentMyPlanBinding>() {
                 MyPlanScreen(
                     navController = findNavController(),
                     viewModel = viewModel,
-                    openDialog = {
+                    onPopUpLoginDialog = {
                         NonLoginDialog.newInstance(
                             NavigationOrigin.MyPlan,
                             Bundle()

@@ -264,7 +264,7 @@ fun RatingSheet(
                 ) {
                     listChips.forEach {
                         Log.d("listChips", it.toString())
-                        ChipFilterView(model = it) { item ->
+                        ChipFilterView(item = it) { item ->
                             if (!isSubmited) {
                                 // The item is found by equality, so if two chips are equal the
                                 // first one is toggled. Replacing the element, instead of changing
@@ -484,8 +484,8 @@ private fun getListChipsSubmited(
     listValue.forEachIndexed { index, s ->
         mutableList.add(
             ChipFilterModel(
-                id = "key-$index",
-                title = s,
+                key = "key-$index",
+                name = s,
                 isSelected = true
             )
         )
@@ -501,8 +501,8 @@ private fun getListChipsAdjustment(listChips: List<SurveyOrderDetailEntity.Surve
     listChips.forEach {
         mutableList.add(
             ChipFilterModel(
-                id = it.surveyCode,
-                title = it.surveyDesc,
+                key = it.surveyCode,
+                name = it.surveyDesc,
                 isSelected = false
             )
         )

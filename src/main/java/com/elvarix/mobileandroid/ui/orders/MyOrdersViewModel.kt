@@ -56,7 +56,7 @@ class MyOrdersViewModel @Inject constructor(
             getOrdersUseCase(
                 GetOrdersUseCase.Param(
                     DateFilter.values()[_filter.value],
-                    limit = 50
+                    pageSize = 50
                 )
             ).collect {
                 when (it) {

@@ -27,7 +27,7 @@ internal class BottomSheetContent(
             selectedTab,
             selectedCluster,
             viewModel.selectedFilter,
-            onApplyFilter = { tabId, filter ->
+            onClickSave = { tabId, filter ->
                 val prevFilters = viewModel.selectedFilter[tabId]?.toMutableMap() ?: mutableMapOf()
                 prevFilters.putAll(filter)
                 viewModel.setSelectedFilter(tabId, prevFilters)

@@ -64,6 +64,13 @@ fun MyOrdersNewScreen(
     viewModel: MyOrdersNewViewModel = viewModel(),
 ) {
     val pagerState = rememberPagerState()
+    val tabs = listOf(
+        R.string.my_orders_lab_test,
+        R.string.my_orders_health_plan,
+        R.string.my_orders_health_shop,
+        R.string.my_orders_vaccination,
+        R.string.my_orders_consultation
+    )
     val coroutineScope = rememberCoroutineScope()
     // The sheet is only ever Hidden or Expanded. skipHalfExpanded drops the half step, and
     // confirmStateChange also vetoes any move to HalfExpanded.
@@ -71,7 +78,7 @@ fun MyOrdersNewScreen(
         rememberModalBottomSheetState(
             ModalBottomSheetValue.Hidden,
             skipHalfExpanded = true,
-            confirmStateChange = {
+            confirmValueChange = {
                 it != ModalBottomSheetValue.HalfExpanded
             }
         )
@@ -93,25 +100,27 @@ fun MyOrdersNewScreen(
         // and onClickCluster set them, so the sheet shows filters for whatever page and cluster
         // were last reported. On save, the filter is stored first, then the sheet hides.
         ElvarixBottomSheet(
-            sheetState = state,
-            content = {
+            modalSheetState = state,
+            sheetContent = {
                 FilterSheetContent(
-                    currentTab = viewModel.currentTab,
-                    currentCluster = viewModel.currentCluster,
+                    currentTab = viewModel.selectedTabOrder,
+                    currentCluster = viewModel.selectedCluster[viewModel.selectedTabOrder] ?: OrdersCluster.ACTIVE,
                     selectedFilter = viewModel.selectedFilter,
                     onClickSave = { tab, filter ->
-                        viewModel.saveFilter(tab, filter)
+                        val prevFilters = viewModel.selectedFilter[tab]?.toMutableMap() ?: mutableMapOf()
+                        prevFilters.putAll(filter)
+                        viewModel.setSelectedFilter(tab, prevFilters)
                         coroutineScope.launch { state.hide() }
                     }
                 )
             },
-            body = {
+            content = {
                 Column {
                     // A tab click only animates the pager. The view model learns the new tab
                     // afterwards, through the currentPage collector in Content.
                     Header(
                         pagerState = pagerState,
-                        tabs = viewModel.tabs,
+                        tabs = tabs,
                         onSelectedTab = {
                             coroutineScope.launch { pagerState.animateScrollToPage(it) }
                         }
@@ -121,12 +130,15 @@ fun MyOrdersNewScreen(
                     Content(
                         scope = this,
                         navController = navController,
-                        tabs = viewModel.tabs,
+                        tabs = tabs,
                         pagerState = pagerState,
                         selectedFilter = viewModel.selectedFilter,
-                        onClickCluster = { viewModel.onClickCluster(it) },
+                        onClickCluster = { viewModel.setSelectedCluster(viewModel.selectedTabOrder, it) },
                         onClickFilter = { coroutineScope.launch { state.show() } },
-                        onSelectedTab = { viewModel.onSelectedTab(it) },
+                        onSelectedTab = {
+                            viewModel.setSelectedTab(it)
+                            if (it == 1) viewModel.trackMoEngageHealthPlanMyOrder()
+                        },
                     )
                 }
             }

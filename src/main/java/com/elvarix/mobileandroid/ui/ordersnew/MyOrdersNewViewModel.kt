@@ -9,9 +9,11 @@ import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.engage.EngageEventHandler
 import com.elvarix.mobileandroid.engage.ProfileMyOrderHealthPlan
 import com.elvarix.mobileandroid.ui.ordersnew.model.OrdersCluster
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MyOrdersNewViewModel @Inject constructor(
     private val moEngageEventHandler: EngageEventHandler
 ) : ViewModel() {

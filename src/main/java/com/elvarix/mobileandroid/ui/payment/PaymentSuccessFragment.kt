@@ -954,29 +954,24 @@ fun SimulateSuccessPreview() {
     // stringResource, which only works inside a composable, so it has to stay in this function
     // body.
     PaymentSuccessView(
-        showReschedule = false,
-        showCancel = false,
+        forReschedule = false,
 
         date = "22 Jun 2023",
-        clinic = "Semanggi",
+        location = "Semanggi",
         address = "Jl. Gatot Subroto No.24-25, Karet Semanggi, Setiabudi",
-        time = "13.00",
+        selectedTimeslot = "13.00",
 
-        isAtClinic = false,
+        isHomeService = true,
 
-        paidAmount = "",
-        voucherNo = "",
-        receipt = "",
-        services = listOf(
+        testNames = listOf(
             stringResource(R.string.payment_success_reschedule_booking_subtitle)
         ),
 
-        orAtHomeMul = false,
-        isLabQuest = true,
-        showCertificate = false,
+        isSecondVisit = false,
 
-        onPrimary = { },
-        onSecondary = { }
+        onOrdersClicked = { },
+        onHomeClicked = { },
+        shouldShowReferral = false
     )
 }
 
@@ -986,31 +981,26 @@ fun SimulateSuccessTwoSchedulePreview() {
     // Differs from SimulateSuccessPreview only in turning on reschedule and cancel, turning off
     // isLabQuest, and passing four service names instead of one.
     PaymentSuccessView(
-        showReschedule = true,
-        showCancel = true,
+        forReschedule = true,
 
         date = "22 Jun 2023",
-        clinic = "Semanggi",
+        location = "Semanggi",
         address = "Jl. Gatot Subroto No.24-25, Karet Semanggi, Setiabudi",
-        time = "13.00",
+        selectedTimeslot = "13.00",
 
-        isAtClinic = false,
+        isHomeService = true,
 
-        paidAmount = "",
-        voucherNo = "",
-        receipt = "",
-        services = listOf(
+        testNames = listOf(
             "Epstein-Barr Virus Viral Capsid Antigen",
             "(VCA) Antibody (VGA)",
             "Basic Fat Loss Panel",
             "IMMUNErisk"
         ),
 
-        orAtHomeMul = false,
-        isLabQuest = false,
-        showCertificate = false,
+        isSecondVisit = false,
 
-        onPrimary = { },
-        onSecondary = { }
+        onOrdersClicked = { },
+        onHomeClicked = { },
+        shouldShowReferral = false
     )
 }

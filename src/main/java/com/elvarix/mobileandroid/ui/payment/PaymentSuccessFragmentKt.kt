@@ -9,10 +9,10 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 fun CardVisitBranchInformationPreview() {
     CardVisitBranchInformation(
-        showIcon = true,
-        date = "24 May 2022",
-        branchName = "Daan Mogot",
-        address = "2 Sample Road Block A"
+        isHomeService = false,
+        visitDateTime = "24 May 2022",
+        clinicName = "Daan Mogot",
+        clinicAddress = "2 Sample Road Block A"
     )
 }
 
@@ -25,13 +25,14 @@ fun PaymentSuccessPreviewForHomeService() {
     // empty trailing lambda makes the callback do nothing in the preview.
     PaymentSuccessView(
         isHomeService = true,
-        isVaccine = false,
-        "24 May 2022",
-        "ABC Clinic",
-        "1 Example Street, Example City 10000",
-        "9:00",
-        isPaid = true,
-        testNameList = listOf("Appointment has been rescheduled","Test Name 2")
+        forVaccine = false,
+        date = "24 May 2022",
+        location = "ABC Clinic",
+        address = "1 Example Street, Example City 10000",
+        selectedTimeslot = "9:00",
+        testNames = listOf("Appointment has been rescheduled","Test Name 2"),
+        isBookingOnly = false,
+        shouldShowReferral = false,
     ) {}
 }
 
@@ -40,14 +41,14 @@ fun PaymentSuccessPreviewForHomeService() {
 fun PaymentSuccessPreviewForHomeServicePendingPayment() {
     PaymentSuccessView(
         isHomeService = true,
-        isVaccine = false,
-        "24 May 2022",
-        "ABC Clinic",
-        "1 Example Street, Example City 10000",
-        "9:00",
-        isPaid = true,
-        testNameList = listOf("Test Name 1","Test Name 2"),
-        isPaymentPendingMode = true
+        forVaccine = false,
+        date = "24 May 2022",
+        location = "ABC Clinic",
+        address = "1 Example Street, Example City 10000",
+        selectedTimeslot = "9:00",
+        testNames = listOf("Test Name 1","Test Name 2"),
+        isBookingOnly = true,
+        shouldShowReferral = false,
     ) {}
 }
 
@@ -56,14 +57,14 @@ fun PaymentSuccessPreviewForHomeServicePendingPayment() {
 fun PaymentSuccessPreviewForOnsitePendingPayment() {
     PaymentSuccessView(
         isHomeService = false,
-        isVaccine = false,
-        "24 May 2022",
-        "ABC Clinic",
-        "1 Example Street, Example City 10000",
-        "9:00",
-        isPaid = true,
-        testNameList = listOf("Test Name 1","Test Name 2"),
-        isPaymentPendingMode = true
+        forVaccine = false,
+        date = "24 May 2022",
+        location = "ABC Clinic",
+        address = "1 Example Street, Example City 10000",
+        selectedTimeslot = "9:00",
+        testNames = listOf("Test Name 1","Test Name 2"),
+        isBookingOnly = true,
+        shouldShowReferral = false,
     ) {}
 }
 
@@ -73,13 +74,14 @@ fun PaymentSuccessPreviewForOnsite() {
     // Time is an empty string here, so this preview shows the onsite layout with no time value.
     PaymentSuccessView(
         isHomeService = false,
-        isVaccine = false,
-        "24 May 2022",
-        "ABC Clinic",
-        "1 Example Street, Example City 10000",
-        "",
-        isPaid = false,
-        testNameList = listOf("Test Name 1","Test Name 2")
+        forVaccine = false,
+        date = "24 May 2022",
+        location = "ABC Clinic",
+        address = "1 Example Street, Example City 10000",
+        selectedTimeslot = "",
+        testNames = listOf("Test Name 1","Test Name 2"),
+        isBookingOnly = true,
+        shouldShowReferral = false,
     ) {}
 }
 
@@ -89,15 +91,15 @@ fun PaymentSuccessPreviewForRescheduleWithPendingPayment() {
     // Only preview combining isReschedule with isPaymentPendingMode, for home service.
     PaymentSuccessView(
         isHomeService = true,
-        isVaccine = false,
-        "24 May 2022",
-        "ABC",
-        "1 Example Street, Example City 10000",
-        "9:00",
-        isPaid = true,
-        testNameList = listOf("Test Name 1","Test Name 2"),
-        isPaymentPendingMode = true,
-        isReschedule = true
+        forVaccine = false,
+        date = "24 May 2022",
+        location = "ABC",
+        address = "1 Example Street, Example City 10000",
+        selectedTimeslot = "9:00",
+        testNames = listOf("Test Name 1","Test Name 2"),
+        isBookingOnly = true,
+        forReschedule = true,
+        shouldShowReferral = false,
     ) {}
 }
 
@@ -107,15 +109,15 @@ fun PaymentSuccessPreviewForOnsiteReschedule() {
     // Same as the home service reschedule preview below except isHomeService is false.
     PaymentSuccessView(
         isHomeService = false,
-        isVaccine = false,
-        "24 May 2022",
-        "ABC",
-        "1 Example Street, Example City 10000",
-        "9:00",
-        isPaid = true,
-        testNameList = listOf("Test Name 1","Test Name 2"),
-        isPaymentPendingMode = false,
-        isReschedule = true
+        forVaccine = false,
+        date = "24 May 2022",
+        location = "ABC",
+        address = "1 Example Street, Example City 10000",
+        selectedTimeslot = "9:00",
+        testNames = listOf("Test Name 1","Test Name 2"),
+        isBookingOnly = false,
+        forReschedule = true,
+        shouldShowReferral = false,
     ) {}
 }
 
@@ -124,15 +126,15 @@ fun PaymentSuccessPreviewForOnsiteReschedule() {
 fun PaymentSuccessPreviewForHomeServiceReschedule() {
     PaymentSuccessView(
         isHomeService = true,
-        isVaccine = false,
-        "24 May 2022",
-        "ABC",
-        "1 Example Street, Example City 10000",
-        "9:00",
-        isPaid = true,
-        testNameList = listOf("Test Name 1","Test Name 2"),
-        isPaymentPendingMode = false,
-        isReschedule = true
+        forVaccine = false,
+        date = "24 May 2022",
+        location = "ABC",
+        address = "1 Example Street, Example City 10000",
+        selectedTimeslot = "9:00",
+        testNames = listOf("Test Name 1","Test Name 2"),
+        isBookingOnly = false,
+        forReschedule = true,
+        shouldShowReferral = false,
     ) {}
 }
 
@@ -144,17 +146,17 @@ fun PaymentSuccessPreviewForVaccine() {
     PaymentSuccessView(
         isHomeService = false,
         date = "24 May 2022",
-        branchName = "ABC",
+        location = "ABC",
         address = "1 Example Street, Example City 10000",
-        time = "9:00",
-        isPaid = false,
-        vaccineCategory = "Covid Vaccine",
-        vaccineType = "Pfizer",
-        vaccinationCenterName = "dr. Amal Clooney",
-        testNameList = listOf("Test Name 1","Test Name 2"),
-        isPaymentPendingMode = false,
-        isReschedule = false,
-        isVaccination = true
+        selectedTimeslot = "9:00",
+        vaccineName = "Covid Vaccine",
+        vaccineBrand = "Pfizer",
+        vaccineDoctor = "dr. Amal Clooney",
+        testNames = listOf("Test Name 1","Test Name 2"),
+        isBookingOnly = false,
+        forReschedule = false,
+        forVaccine = true,
+        shouldShowReferral = false,
     ) {}
 }
 
@@ -165,16 +167,16 @@ fun PaymentSuccessPreviewForVaccineBookingOnly() {
     PaymentSuccessView(
         isHomeService = false,
         date = "24 May 2022",
-        branchName = "ABC",
+        location = "ABC",
         address = "1 Example Street, Example City 10000",
-        time = "9:00",
-        isPaid = false,
-        vaccineCategory = "Covid Vaccine",
-        vaccineType = "Pfizer",
-        vaccinationCenterName = "dr. Amal Clooney",
-        testNameList = listOf("Test Name 1","Test Name 2"),
-        isPaymentPendingMode = true,
-        isReschedule = false,
-        isVaccination = true
+        selectedTimeslot = "9:00",
+        vaccineName = "Covid Vaccine",
+        vaccineBrand = "Pfizer",
+        vaccineDoctor = "dr. Amal Clooney",
+        testNames = listOf("Test Name 1","Test Name 2"),
+        isBookingOnly = true,
+        forReschedule = false,
+        forVaccine = true,
+        shouldShowReferral = false,
     ) {}
 }

@@ -19,7 +19,7 @@ class PaymentSuccessViewModel @Inject constructor(
     private val saveLabLocationUseCase: SaveLabLocationUseCase
 ) : ViewModel() {
 
-    private val _paymentSuccessSummary = MutableStateFlow(PaymentSuccessSummary())
+    private val _paymentSuccessSummary = MutableStateFlow(PaymentSuccessSummary.DEFAULT)
     val paymentSuccessSummary: StateFlow<PaymentSuccessSummary> = _paymentSuccessSummary
 
     private val _bookingOnly = MutableStateFlow(false)

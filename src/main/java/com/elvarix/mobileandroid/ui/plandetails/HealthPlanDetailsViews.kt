@@ -99,23 +99,23 @@ fun HealthPlanDetailsFragmentCompose(
             Column {
                 HeaderView(
                     modifier = Modifier.background(Color.White),
-                    title = "",
-                    isBackVisible = true,
-                    isRightIconVisible = false,
-                    leftIconAction = { onBackClick() },
-                    rightIconAction = { }
+                    headerTitle = "",
+                    enabledButtonBack = true,
+                    enabledButtonClose = false,
+                    onClickButtonBack = { onBackClick() },
+                    onClickButtonClose = { }
                 )
                 // Retrying calls `getDetails` again with the same plan id. The new result arrives
                 // through `uiState`.
                 ErrorView(
                     title = stringResource(com.elvarix.mobileandroid.R.string.error_title),
                     description = stringResource(com.elvarix.mobileandroid.R.string.my_plan_loading_error_description),
-                    tryAgainAction = {
+                    onClickTryAgain = {
                         model.getDetails(id = planId)
                     },
-                    modifier = Modifier.fillMaxHeight(),
-                    alignment = Alignment.TopCenter,
-                    verticalSpacing = dimensionResource(id = R.dimen.margin_9)
+                    boxModifier = Modifier.fillMaxHeight(),
+                    textAlignment = Alignment.TopCenter,
+                    buttonPadding = dimensionResource(id = R.dimen.margin_9)
                 )
             }
         }

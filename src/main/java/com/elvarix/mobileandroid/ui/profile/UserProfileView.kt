@@ -151,8 +151,7 @@ fun UserProfileView(
             icon = R.drawable.ic_shopping_bag_orange,
             label = stringResource(id = R.string.profile_my_orders_and_payments),
             onClick = {
-                goToHomeScreenWithAction(
-                    navController,
+                navController.goToHomeScreenWithAction(
                     HomeAction.GO_TO_MY_ORDER,
                 )
             },
@@ -646,7 +645,7 @@ fun ProfileUserIdItem(
                     color = if (isActive) PatientR.color.sys_white else PatientR.color.orange,
                     textSize = dimensionResource(id = PatientR.dimen.text_size_16sp).getTextSp(),
                     fontWeight = FontWeight.SemiBold,
-                    isBold = isActive
+                    isBold = if (isActive) FontWeight.Bold else null
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 // Only this trailing icon is clickable, so taps elsewhere on the row do not call
@@ -1071,18 +1070,17 @@ private fun RangePointLoyaltySection(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .align(alignment = Alignment.CenterHorizontally),
-            pointerId = R.drawable.ic_circle_pointer_yellow,
-            maxValue = maxQualificationPoint,
-            minValue = minQualificationPoint,
-            currentValue = userPoint,
-            gradientColors = listOf(
+            pointer = R.drawable.ic_circle_pointer_yellow,
+            maximalStep = maxQualificationPoint,
+            minimalStep = minQualificationPoint,
+            currentStep = userPoint,
+            colors = listOf(
                 startColor,
                 endColor,
                 sysGrey2
             ),
-            barHeight = 6.dp,
-            pointerOffsetY = 4.dp,
-            isUltimate = tierName == ULTIMA_TIER
+            height = 6.dp,
+            gap = 4.dp
         )
 
         // The second padding adds nothing horizontally. The row ends up with 16dp at each side,
@@ -1379,7 +1377,7 @@ fun MainMenuSectionList(itemList: List<UserProfileListItem>) {
             // when this list composes.
             itemList.forEachIndexed { index, item ->
                 UserProfileListItem(
-                    icon = item.icon!!,
+                    itemIcon = item.icon!!,
                     item = item
                 )
                 // Dividers go only between rows, so n items get n - 1 dividers. For example, 3
@@ -1426,13 +1424,14 @@ fun LogoutMenuSection(
                     ElvarixErrorDialog
                         .newInstance(
                             bundle = alertDialogBundle,
-                            onPrimaryClick = {
-                                viewModel.logout()
-                                when (logoutState) {
-                                    is UserProfileLogoutUiState.Success -> navController.popBackStack()
-                                    is UserProfileLogoutUiState.Error ->
-                                        Toast.makeText(context, logoutErrorText, Toast.LENGTH_SHORT).show()
-                                    else -> Unit
+                            onClickButton = {
+                                viewModel.logout {
+                                    when (logoutState) {
+                                        is UserProfileLogoutUiState.Success -> navController.popBackStack()
+                                        is UserProfileLogoutUiState.Error ->
+                                            Toast.makeText(context, logoutErrorText, Toast.LENGTH_SHORT).show()
+                                        else -> Unit
+                                    }
                                 }
                             }
                         )

@@ -48,6 +48,7 @@ class PromoBannerViewModel @Inject constructor(
                     is UseCaseResult.Loading -> {
                         _uiState.value = PromoBannerUiState.Loading
                     }
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }

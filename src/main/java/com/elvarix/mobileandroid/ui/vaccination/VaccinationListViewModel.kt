@@ -44,9 +44,9 @@ class VaccinationListViewModel @Inject constructor(
                                     id = entity.vaccineId,
                                     name = entity.name,
                                     brand = entity.brand,
-                                    numberOfDose = entity.numOfDoses,
-                                    amount = BigDecimal.valueOf(entity.actualAmount),
-                                    originalAmount = BigDecimal.valueOf(entity.originalAmount),
+                                    doses = entity.numOfDoses,
+                                    actualPrice = BigDecimal.valueOf(entity.actualAmount.toLong()),
+                                    originalPrice = BigDecimal.valueOf(entity.originalAmount.toLong()),
                                     image = UiImage.DynamicImage(entity.thumbnailUrl.orEmpty(), R.drawable.ic_vaccine_icon),
                                     serviceId = entity.serviceId
                                 )

@@ -16,7 +16,7 @@ class ArticleRepositoryImpl @Inject constructor(
     private val commonSharedPref: CommonSharedPreferences,
 ) : ArticleRepository {
     override suspend fun getArticles(
-        locale: String?,
+        locale: String,
         page: Int,
         limit: Int,
         tagId: Int?,
@@ -24,7 +24,7 @@ class ArticleRepositoryImpl @Inject constructor(
     ): Article {
         // The locale is passed as the service's token argument.
         return articleService.getArticles(
-            token = locale,
+            locale = locale,
             limit = limit,
             page = page,
             tagId = tagId,
@@ -32,9 +32,9 @@ class ArticleRepositoryImpl @Inject constructor(
         ).toEntity()
     }
 
-    override suspend fun getArticleTags(locale: String?): ArticleTag {
+    override suspend fun getArticleTags(locale: String): ArticleTag {
         return articleService.getArticleTags(
-            token = locale,
+            locale = locale,
         ).toEntity()
     }
 

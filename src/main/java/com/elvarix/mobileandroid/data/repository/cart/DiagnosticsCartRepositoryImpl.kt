@@ -70,11 +70,11 @@ internal class DiagnosticsCartRepositoryImpl @Inject constructor(
      */
     override suspend fun setAppointment(setAppointmentRequest: SetAppointmentUseCase.Param): CartItemInfo {
         return cartService.setAppointment(
-            body = PatientAddAppointmentRequestBody(
+            appointmentRequestBody = PatientAddAppointmentRequestBody(
                 clinicId = setAppointmentRequest.clinicId,
-                appointmentDate = setAppointmentRequest.appointmentDate,
-                appointmentDateSecond = setAppointmentRequest.appointmentDateSecond,
-                clinicIsHardCopy = setAppointmentRequest.isHardCopy
+                appointmentDatetime = setAppointmentRequest.appointmentDate,
+                appointmentDatetimeSecond = setAppointmentRequest.appointmentDateSecond,
+                isHardCopy = setAppointmentRequest.isHardCopy
             )
         ).toCartItemInfo()
     }
@@ -118,8 +118,8 @@ internal class DiagnosticsCartRepositoryImpl @Inject constructor(
             }
         )
         val res = cartService.addChatReferralToCart(
-            token = token,
-            data = body
+            xElvarixIdToken = token,
+            referralChatRequestBody = body
         )
 
         return res.toReferralChatCartItem()
@@ -142,18 +142,18 @@ internal class DiagnosticsCartRepositoryImpl @Inject constructor(
             homeServiceFee = homeServiceFee,
             homeServiceTransportFee = homeServiceTransportFee,
             // the backend may send the literal text "null" for missing coordinates
-            homeServiceAddressLat = if (homeServiceAddressLatitude.equals("null", ignoreCase = true)) "" else homeServiceAddressLatitude,
-            homeServiceAddressLng = if (homeServiceAddressLongitude.equals("null", ignoreCase = true)) "" else homeServiceAddressLongitude,
+            homeServiceAddressLatitude = if (homeServiceAddressLatitude.equals("null", ignoreCase = true)) "" else homeServiceAddressLatitude,
+            homeServiceAddressLongitude = if (homeServiceAddressLongitude.equals("null", ignoreCase = true)) "" else homeServiceAddressLongitude,
             homeServiceAddressDescription = homeServiceAddressDescription,
             availableHomeService = availableHomeService,
             referralCode = referralCode,
-            items = items.map { it.toCartItemEntity() },
+            cartItems = items.map { it.toCartItemEntity() },
             appointmentDate = appointmentDate,
             appointmentDateSecond = appointmentDateSecond,
             appointmentClinicId = appointmentClinicId,
             appointmentClinicAddress = appointmentClinicAddress,
             appointmentClinicName = appointmentClinicName,
-            appointmentCountdownTimer = appointmentCountdownTimer,
+            appointmentCountDownTimer = appointmentCountdownTimer,
             appointmentClinicIsHardCopy = appointmentClinicIsHardCopy,
             doctorName = doctorName,
             doctorSpeciality = doctorSpeciality,

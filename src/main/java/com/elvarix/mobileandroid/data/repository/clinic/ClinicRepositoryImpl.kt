@@ -97,7 +97,7 @@ class ClinicRepositoryImpl @Inject constructor(
         totalItems = totalItems,
         clinics = clinics.map {
             Clinic(
-                clinicId = it.clinicId,
+                id = it.clinicId,
                 name = it.name,
                 address = it.address,
                 distance = it.distance,

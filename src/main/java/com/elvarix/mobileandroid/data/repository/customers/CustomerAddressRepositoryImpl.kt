@@ -35,8 +35,8 @@ class CustomerAddressRepositoryImpl @Inject constructor(
     override suspend fun setCustomerAddress(params: SetHomeServiceAddressUseCase.Param): SetHomeServiceAddressEntity {
         return customerAddressService.setAddresses(
             PatientAddHomeServiceAddressRequestBody(
-                lat = params.latitude,
-                lon = params.longitude,
+                latitue = params.latitude,
+                longitude = params.longitude,
                 description = params.description
             )
         ).toSetHomeServiceAddressEntity()
@@ -62,7 +62,7 @@ class CustomerAddressRepositoryImpl @Inject constructor(
     override suspend fun updateCustomerAddress(address: Address): List<Address> {
         return customerAddressService.updateCustomerAddress(
             addressId = address.id,
-            address = address.toNewAddress().toNewCustomerAddress()
+            newCustomerAddress = address.toNewAddress().toNewCustomerAddress()
         ).map { it.toAddress() }
     }
 
@@ -99,7 +99,7 @@ class CustomerAddressRepositoryImpl @Inject constructor(
             lat = location.latitude.toApiString(),
             lon = location.longitude.toApiString(),
             description = address,
-            notes = notes
+            note = notes
         )
 
     /**

@@ -30,7 +30,7 @@ class DeleteAccountRepositoryImpl @Inject constructor(
      * The note is always sent, since this takes a non-null String, even though
      * DeleteAccountReason.note allows null.
      */
-    override suspend fun deleteAccount(type: String, note: String, email: String): Boolean {
+    override suspend fun deleteAccount(type: String, note: String?, email: String): Boolean {
         val deleteAccountActionRequest = DeleteAccountActionRequest(
             reason = DeleteAccountReason(type, note),
             email = email

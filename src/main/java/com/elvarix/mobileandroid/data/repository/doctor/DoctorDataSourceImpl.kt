@@ -68,9 +68,9 @@ class DoctorDataSourceImpl @Inject constructor(
 
         return doctorService.uploadFile(
             patientId = patientId,
-            url = uploadUrl,
+            uploadUrl = uploadUrl,
             patientIdRequestBody = patientIdRequestBody,
-            roomIdRequestBody = roomIdRequestBody,
+            roomId = roomIdRequestBody,
             file = filePart,
         )
     }

@@ -62,7 +62,7 @@ class HealthPlanV2RepositoryImpl @Inject constructor(
         return healthPlanV2DataSource.getHealthPlanConfig()
     }
 
-    override suspend fun getHealthPlanCatalog(cdmCategory: String, cdmRiskType: String): DataEntity<HealthPlanCatalogEntity> {
+    override suspend fun getHealthPlanCatalog(cdmCategory: String?, cdmRiskType: String?): DataEntity<HealthPlanCatalogEntity> {
         return healthPlanV2DataSource.getHealthPlanCatalog(cdmCategory, cdmRiskType)
     }
 
@@ -94,7 +94,7 @@ class HealthPlanV2RepositoryImpl @Inject constructor(
      * Returns the data source's String result unchanged. userConsentAtUtc is forwarded as given,
      * with no parsing or format check here.
      */
-    override suspend fun purchaseHealthPlan(code: String, promoCode: String, epCategory: EpCategory, userConsentAtUtc: String): String {
+    override suspend fun purchaseHealthPlan(code: String, promoCode: String?, epCategory: EpCategory, userConsentAtUtc: String?): String {
         return healthPlanV2DataSource.purchaseHealthPlan(code, promoCode, epCategory, userConsentAtUtc)
     }
 

@@ -44,7 +44,7 @@ interface HealthAssessmentDataSource {
 
     suspend fun getSurveyTemplatesBasic(): List<SurveyTemplateBasicInfoPayload>
 
-    suspend fun getSurveyResult(code: String): SurveyResult?
+    suspend fun getSurveyResult(code: String): SurveyResult
 
     suspend fun getSurveyResultCache(code: String): SurveyResult?
 
@@ -52,13 +52,13 @@ interface HealthAssessmentDataSource {
 
     fun flowHealthScoreEntity(): Flow<List<HealthScoreEntity>>
 
-    suspend fun submitHealthScoreSurvey(code: String, inputs: List<SurveyInputValuePayload>)
+    suspend fun submitHealthScoreSurvey(code: String, inputs: List<SurveyInputValuePayload>?)
 
-    suspend fun submitVaccineEligibilitySurvey(inputs: List<SurveyInputValuePayload>)
+    suspend fun submitVaccineEligibilitySurvey(inputs: List<SurveyInputValuePayload>?)
 
-    suspend fun getVaccineEligibilityResult(): VaccineSurveyResultPayload?
+    suspend fun getVaccineEligibilityResult(): VaccineSurveyResultPayload
 
-    suspend fun submitAnswerQuestionSurvey(code: String, inputs: List<SurveyInputValuePayload>)
+    suspend fun submitAnswerQuestionSurvey(code: String, inputs: List<SurveyInputValuePayload>?)
 
     suspend fun getSurveyProgressDetail(code: String): SurveyProgressDetailPayload
 

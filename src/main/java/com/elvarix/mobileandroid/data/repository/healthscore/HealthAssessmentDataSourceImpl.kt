@@ -81,7 +81,7 @@ class HealthAssessmentDataSourceImpl @Inject constructor(
         return healthAssessmentService.getSurveysTemplates()
     }
 
-    override suspend fun getSurveyResult(code: String): SurveyResult? {
+    override suspend fun getSurveyResult(code: String): SurveyResult {
         return healthAssessmentService.getSurveyResult(code).toSurveyResult()
     }
 
@@ -99,22 +99,22 @@ class HealthAssessmentDataSourceImpl @Inject constructor(
 
     override suspend fun submitHealthScoreSurvey(
         code: String,
-        inputs: List<SurveyInputValuePayload>
+        inputs: List<SurveyInputValuePayload>?
     ) {
         healthAssessmentService.submitHealthScoreSurvey(
             code = code,
             body = SurveyProgressSubmitRequest(
                 status = SurveyProgressSubmitRequest.Status.cOMPLETED,
-                answers = inputs
+                inputs = inputs
             )
         )
     }
 
-    override suspend fun submitVaccineEligibilitySurvey(inputs: List<SurveyInputValuePayload>) {
+    override suspend fun submitVaccineEligibilitySurvey(inputs: List<SurveyInputValuePayload>?) {
         healthAssessmentService.submitVaccineEligibilitySurvey(
             body = SurveyProgressSubmitRequest(
                 status = SurveyProgressSubmitRequest.Status.cOMPLETED,
-                answers = inputs
+                inputs = inputs
             )
         )
     }
@@ -125,13 +125,13 @@ class HealthAssessmentDataSourceImpl @Inject constructor(
 
     override suspend fun submitAnswerQuestionSurvey(
         code: String,
-        inputs: List<SurveyInputValuePayload>
+        inputs: List<SurveyInputValuePayload>?
     ) {
         healthAssessmentService.submitHealthScoreSurvey(
             code = code,
             body = SurveyProgressSubmitRequest(
                 status = SurveyProgressSubmitRequest.Status.iNPROGRESS,
-                answers = inputs
+                inputs = inputs
             )
         )
     }
@@ -180,13 +180,13 @@ class HealthAssessmentDataSourceImpl @Inject constructor(
                 code = it.code?.value ?: "",
                 name = it.name ?: "",
                 type = it.type?.value.toString(),
-                selectedIconUrl = it.selectedIconUrl ?: "",
-                iconUrl = it.iconUrl ?: "",
+                iconSelectedUrl = it.selectedIconUrl ?: "",
+                iconUnselectedUrl = it.iconUrl ?: "",
                 assessmentIconUrl = it.assessmentIconUrl ?: "",
                 status = progress?.status?.value ?: "",
-                stepsTotal = progress?.stepsTotal ?: 1,
-                stepsCompleted = progress?.stepsCompleted ?: 0,
-                estimationTime = "${it.estimationTime?.value} ${it.estimationTime?.unit?.lowercase()}",
+                totalSteps = progress?.stepsTotal ?: 1,
+                completedSteps = progress?.stepsCompleted ?: 0,
+                estimatedTime = "${it.estimationTime?.value} ${it.estimationTime?.unit?.lowercase()}",
                 tips = tips
             )
         }

@@ -54,9 +54,9 @@ class HealthAssessmentRepositoryImpl @Inject constructor(
                     iconSelectedUrl = healthScoreEntity.iconSelectedUrl,
                     iconUnselectedUrl = healthScoreEntity.iconUnselectedUrl,
                     assessmentIconUrl = healthScoreEntity.assessmentIconUrl,
-                    isDone = healthScoreEntity.status == SurveyProgressPayload.Status.cOMPLETED.value,
-                    totalSteps = healthScoreEntity.totalSteps,
-                    currentSteps = healthScoreEntity.completedSteps,
+                    isCompleted = healthScoreEntity.status == SurveyProgressPayload.Status.cOMPLETED.value,
+                    totalStep = healthScoreEntity.totalSteps,
+                    completedStep = healthScoreEntity.completedSteps,
                     estimatedTime = healthScoreEntity.estimatedTime,
                     status = healthScoreEntity.status,
                     tips = tips
@@ -69,7 +69,7 @@ class HealthAssessmentRepositoryImpl @Inject constructor(
         return healthAssessmentDataSource.getSurveyResult(code)
     }
 
-    override suspend fun getSurveyResultCache(code: String): SurveyResult {
+    override suspend fun getSurveyResultCache(code: String): SurveyResult? {
         return healthAssessmentDataSource.getSurveyResultCache(code)
     }
 
@@ -81,7 +81,7 @@ class HealthAssessmentRepositoryImpl @Inject constructor(
         return healthAssessmentDataSource.getHealthAssessmentSurvey(code).toSurveyTemplateInfo()
     }
 
-    override suspend fun getSurveyTemplateByCodeCache(code: String): SurveyTemplateInfo {
+    override suspend fun getSurveyTemplateByCodeCache(code: String): SurveyTemplateInfo? {
         // The cached template is returned as stored; only the remote call at line 76 goes through
         // toSurveyTemplateInfo.
         return healthAssessmentDataSource.getHealthAssessmentSurveyCache(code)
@@ -97,14 +97,14 @@ class HealthAssessmentRepositoryImpl @Inject constructor(
     override suspend fun submitHealthScoreSurvey(healthScoreSurveyRequest: HealthScoreSurveyRequest) {
         return healthAssessmentDataSource.submitHealthScoreSurvey(
             code = healthScoreSurveyRequest.code,
-            healthScoreInputs = healthScoreSurveyRequest.healthScoreInputs?.map { item -> item.mapToInputValue() }
+            inputs = healthScoreSurveyRequest.healthScoreInputs?.map { item -> item.mapToInputValue() }
         )
     }
 
     override suspend fun submitAnswerQuestionSurvey(healthScoreSurveyRequest: HealthScoreSurveyRequest) {
         return healthAssessmentDataSource.submitAnswerQuestionSurvey(
             code = healthScoreSurveyRequest.code,
-            healthScoreInputs = healthScoreSurveyRequest.healthScoreInputs?.map { item -> item.mapToInputValue() }
+            inputs = healthScoreSurveyRequest.healthScoreInputs?.map { item -> item.mapToInputValue() }
         )
     }
 
@@ -130,7 +130,7 @@ class HealthAssessmentRepositoryImpl @Inject constructor(
 
     override suspend fun submitVaccineEligibilitySurvey(vaccineSubmitSurveyRequest: VaccineSubmitSurveyRequest) {
         return healthAssessmentDataSource.submitVaccineEligibilitySurvey(
-            healthScoreInputValues = vaccineSubmitSurveyRequest.healthScoreInputs?.map { item -> item.mapToInputValue() }
+            inputs = vaccineSubmitSurveyRequest.healthScoreInputs?.map { item -> item.mapToInputValue() }
         )
     }
 
@@ -138,7 +138,7 @@ class HealthAssessmentRepositoryImpl @Inject constructor(
         val result = healthAssessmentDataSource.getVaccineEligibilityResult()
         return VaccineSurveyResultDomain(
             id = result.id,
-            eligibility = result.eligibility?.value,
+            eligibility = result.eligibility?.getValue(),
             title = result.title,
             description = result.description
         )

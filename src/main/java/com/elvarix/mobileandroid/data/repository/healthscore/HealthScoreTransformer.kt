@@ -162,7 +162,7 @@ object HealthScoreTransformer {
             header = input.header,
             title = input.title,
             imageUrl = input.imageUrl,
-            highlight = input.highlight,
+            highlights = input.highlight,
             mainDescriptions = input.mainDescriptions,
             points = mapSurveyPoints(input.points),
             secondaryDescriptions = input.secondaryDescriptions,
@@ -240,9 +240,9 @@ internal fun List<SurveyInsightPayload>?.mapToInsight(): List<Insight> {
     return this?.map {
         Insight(
             displayOrder = it.displayOrder,
-            iconUrl = it.iconUrl,
+            icon = it.iconUrl,
             title = it.title,
-            subTitle = it.subTitle
+            subtitle = it.subTitle
         )
     }.orEmpty()
 }
@@ -354,7 +354,7 @@ internal fun SurveyFaqResponseFaqInner.mapToSurveyFAQItem(): SurveyFAQItem {
  */
 internal fun SurveyFaqResponse.mapToSurveyFAQ(): SurveyFAQ {
     return SurveyFAQ(
-        faq = this.faq?.map {
+        items = this.faq?.map {
             it.mapToSurveyFAQItem()
         }
     )
@@ -367,7 +367,7 @@ internal fun SurveyFaqResponse.mapToSurveyFAQ(): SurveyFAQ {
 internal fun VaccineSurveyTemplatePayload.toSurveyTemplateInfo(): SurveyTemplateInfo {
     return SurveyTemplateInfo(
         name = this.name,
-        templatePages = this.surveyPages?.map {
+        surveyPages = this.surveyPages?.map {
             HealthScoreTransformer.mapSurveyPage(it)
         },
         startPageNo = this.startPageNo

@@ -21,7 +21,7 @@ class HealthAssessmentV2RepositoryImpl @Inject constructor(
     override suspend fun getHealthAssessmentResult(code: String): HealthAssessmentResultEntity {
         val item = cacheDataSource.getItem(code)
         val locale = item?.first ?: ""
-        val currentLocale = localeInRam.getLanguage()
+        val currentLocale = localeInRam.language
         return if (item == null || locale != currentLocale){
             getRemoteData(code, currentLocale)
         }else{
@@ -30,7 +30,7 @@ class HealthAssessmentV2RepositoryImpl @Inject constructor(
     }
 
     override suspend fun revokeHealthAssessmentCache(code: String){
-        cacheDataSource.removeItem(key = code)
+        cacheDataSource.removeItem(code = code)
     }
 
     /**

@@ -19,13 +19,13 @@ class LabTestDataSourceImpl @Inject constructor(
         labTestService.getLabTest(id).run {
             LabTestItem(
                 id = this.id.orEmpty(),
-                name = this.name.orEmpty(),
-                null,
+                title = this.name.orEmpty(),
+                urlImage = null,
                 type = this.type.orEmpty(),
                 originalPrice = this.originalPrice,
-                actualPrice = this.actualPrice,
+                discountPrice = this.actualPrice,
                 description = this.description.orEmpty(),
-                numberOfIncludedTest = includedTests?.size
+                quantityTest = includedTests?.size
             )
         }
     }

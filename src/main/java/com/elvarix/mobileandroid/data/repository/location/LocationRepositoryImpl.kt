@@ -25,7 +25,7 @@ class LocationRepositoryImpl @Inject constructor(
     override fun requestLocationUpdates(): Flow<LatLng?> = callbackFlow {
         // Without Play Services or permission, the flow emits one null and completes, so
         // collectors do not wait for updates.
-        if (!isGooglePlayServicesAvailable(context) || !hasLocationPermission(context)) {
+        if (!context.isGooglePlayServicesAvailable() || !context.hasLocationPermission()) {
             trySend(null)
             close()
             return@callbackFlow
@@ -63,7 +63,7 @@ class LocationRepositoryImpl @Inject constructor(
     }
 
     override fun requestCurrentLocation(): Flow<LatLng?> = flow {
-        if (!isGooglePlayServicesAvailable(context) || !hasLocationPermission(context)) {
+        if (!context.isGooglePlayServicesAvailable() || !context.hasLocationPermission()) {
             emit(null)
             return@flow
         }
@@ -82,7 +82,7 @@ class LocationRepositoryImpl @Inject constructor(
     }
 
     override fun requestLastKnownLocation(): Flow<LatLng?> = flow {
-        if (!isGooglePlayServicesAvailable(context) || !hasLocationPermission(context)) {
+        if (!context.isGooglePlayServicesAvailable() || !context.hasLocationPermission()) {
             emit(null)
             return@flow
         }

@@ -27,7 +27,7 @@ class LoginRepositoryImpl(
     private val commonSharedPreferences: CommonSharedPreferences
 ) : LoginRepository {
 
-    override suspend fun register(email: String, password: String, cid: String, dob: String) {
+    override suspend fun register(email: String, password: String, cid: String?, dob: String?) {
         auth0DataSource.register(email, password, cid, dob)
     }
 
@@ -181,7 +181,7 @@ class LoginRepositoryImpl(
     override suspend fun saveDeviceId(deviceId: String) {
         // Quotes are removed on both save and read, so callers never see quote characters in the
         // ID.
-        commonSharedPreferences.put<String>(PREFERENCE_DEVICE_ID, deviceId.replace("\"", ""))
+        commonSharedPreferences.put(PREFERENCE_DEVICE_ID, deviceId.replace("\"", ""))
     }
 
     override suspend fun getDeviceId(): String {

@@ -26,9 +26,9 @@ fun HealthPlanDetailPayload.toHealthPlanDetailsEntity(): HealthPlanDetailsEntity
         price = price.toHealthPlanPriceEntity(),
         promotionTag = promotionTag,
         duration = duration,
-        about = about.toHealthPlanDetailsAbout(),
+        aboutTab = about.toHealthPlanDetailsAbout(),
         planOfAction = actionPlan.toHealthPlanDetailsPlanOfAction(),
-        tests = tests.toHealthPlanDetailsTests()
+        testsTab = tests.toHealthPlanDetailsTests()
     )
 }
 
@@ -57,13 +57,13 @@ fun AboutPayload.toHealthPlanDetailsAbout(): HealthPlanDetailsAbout {
     return HealthPlanDetailsAbout(
         summary = summary,
         included = included.map { it.toHealthPlanIncludedEntity() },
-        healthOutcomes = healthOutcomes
+        outcomes = healthOutcomes
     )
 }
 
 fun AboutIncludedPayload.toHealthPlanIncludedEntity(): HealthPlanIncludedEntity {
     return HealthPlanIncludedEntity(
-        icon = icon,
+        iconUrl = icon,
         description = description
     )
 }

@@ -31,13 +31,11 @@ class HealthPlanRepositoryImpl @Inject constructor(
      * Delegates straight to the data source. The value is read back by
      * getShowHealthPlanAnnouncement.
      */
-    override fun setShowHealthPlanAnnouncement(isAlreadyShown: Boolean) {
-        healthPlanDataSource.setShowHealthPlanAnnouncement(isAlreadyShown)
-    }
-
-    override fun getShowHealthPlanAnnouncement(): Boolean {
-        return healthPlanDataSource.getShowHealthPlanAnnouncement()
-    }
+    override var showHealthPlanAnnouncement: Boolean
+        get() = healthPlanDataSource.getShowHealthPlanAnnouncement()
+        set(isAlreadyShown) {
+            healthPlanDataSource.setShowHealthPlanAnnouncement(isAlreadyShown)
+        }
 
     override fun generateMockHealthPlans(planCategory: String): List<HealthPlanEntity> {
         TODO("Not yet implemented")

@@ -29,7 +29,7 @@ class OrdersRepositoryImpl @Inject constructor(
         // size pass through unchanged.
         val testAtHomeFilter = param.toAge()
         return labTestOrdersService.getOrders(
-            testAtHomeFilter = testAtHomeFilter,
+            age = testAtHomeFilter,
             pageNumber = param.pageNumber,
             pageSize = param.pageSize
         ).toEntity()
@@ -58,9 +58,9 @@ class OrdersRepositoryImpl @Inject constructor(
     ): RescheduleEntity {
         // The three scheduling values form the request body, and orderId is sent separately.
         val request = RescheduleRequest(
-            placeAppointmentDate = placeAppointmentDate,
-            timeSlot = timeSlot,
-            isHomeService = isHomeService
+            rescheduleDateTime = placeAppointmentDate,
+            rescheduleDateTime2 = timeSlot,
+            homeService = isHomeService
         )
         return labTestOrdersService
             .rescheduleOrder(orderId, request)

@@ -32,7 +32,7 @@ class PaymentsRepositoryImpl @Inject constructor(
      * Options keep the service's order, and an empty response gives an empty list.
      */
     override suspend fun getPaymentOptions(
-        orderType: OrderType,
+        orderType: OrderType?,
         isHomeService: Boolean
     ): List<PaymentOptionEntity> =
         paymentService.getPaymentOptions(

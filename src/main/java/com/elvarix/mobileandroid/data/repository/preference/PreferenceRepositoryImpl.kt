@@ -20,7 +20,7 @@ class PreferenceRepositoryImpl @Inject constructor(
     }
 
     override suspend fun updateTermsAndConditions(email: String, patientId: String) {
-        val oldPreference = commonSharedPreferences.getBool(PREFERENCE_NOTIFICATION_ENABLED + email)
+        val oldPreference = commonSharedPreferences.getBool(PREFERENCE_NOTIFICATION_ENABLED + email, false)
         // The local flag is removed before the request is sent, so it is gone even if the request
         // throws. The value read just above is what gets sent.
         commonSharedPreferences.remove(PREFERENCE_NOTIFICATION_ENABLED + email)

@@ -96,8 +96,8 @@ class ProfileRepositoryImpl @Inject constructor(
         engageEventHandler.emitEvent(
             LoginSuccess(
                 email = engageUserInfo.email,
-                mobileNumber = engageUserInfo.mobileNumber,
-                userId = engageUserInfo.uniqueId,
+                mobile = engageUserInfo.mobileNumber,
+                id = engageUserInfo.uniqueId,
             ),
         )
         // The alias is the same patientId used as uniqueId above.

@@ -147,14 +147,14 @@ class PersonalizationSurveyDataSourceImpl @Inject constructor(
 
         data.familyPlanStatus?.let {
             personalizationSurveyDAO.updateFamilyPlanStatus(
-                familyPlanStatus = it,
+                status = it,
                 email = email
             )
         }
 
         data.sexuallyActiveStatus?.let {
             personalizationSurveyDAO.updateSexuallyActiveStatus(
-                sexuallyActiveStatus = it,
+                status = it,
                 email = email
             )
         }
@@ -242,8 +242,8 @@ class PersonalizationSurveyDataSourceImpl @Inject constructor(
             )
         ).let {
             // The same event info object is both emitted and stored as the current survey info.
-            engageEventHandler.emitEvent(customEvent = it)
-            engageEventHandler.setPersonalizationSurveyInfo(info = it)
+            engageEventHandler.emitEvent(event = it)
+            engageEventHandler.setPersonalizationSurveyInfo(personalizationSurveyEventInfo = it)
         }
     }
 

@@ -55,6 +55,15 @@ class TestReportsRepositoryImpl @Inject constructor(
     }
 
     /**
+     * Takes the report id off the patient's stored new-label list; nothing is stored when the
+     * patient has no entry.
+     */
+    override suspend fun removeTestReportId(patientId: String, testReportId: String) {
+        val data = getUserNewTestReportIds(patientId) ?: return
+        saveUserNewTestReportIds(data.copy(unreadReportLabelList = data.unreadReportLabelList - testReportId))
+    }
+
+    /**
      * Runs a GET synchronously through the named client, so call it off the main thread. Network
      * errors from execute propagate.
      */

@@ -11,8 +11,8 @@ import kotlinx.coroutines.Dispatchers
  * handed to CoroutineUseCase.
  */
 class SetOpenedChatDoctorDataUseCase @Inject constructor(private val chatRepository: ChatRepository) :
-    CoroutineUseCase<ChatDoctorDataEntity, Unit>(Dispatchers.IO) {
-    override suspend fun execute(parameters: ChatDoctorDataEntity) {
+    CoroutineUseCase<ChatDoctorDataEntity?, Unit>(Dispatchers.IO) {
+    override suspend fun execute(parameters: ChatDoctorDataEntity?) {
         chatRepository.setOpenedChatDoctorData(parameters)
     }
 

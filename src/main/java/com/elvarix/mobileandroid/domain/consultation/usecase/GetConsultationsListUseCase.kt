@@ -30,7 +30,7 @@ class GetConsultationsListUseCase @Inject constructor(
             ConsultationListDataSource(
                 consultationRepository = consultationRepository,
                 isOnline = parameters.isOnline,
-                date = parameters.consultationDate,
+                consultationDate = parameters.consultationDate,
                 location = parameters.location
             )
         }.flow

@@ -12,9 +12,9 @@ interface ProductRepository {
      * convert numbers first.
      */
     suspend fun getProducts(
-        searchKey: String,
-        categoryId: String,
-        page: String,
+        searchKey: String?,
+        categoryId: String?,
+        page: String?,
         size: String
     ): List<Product>
 

@@ -13,6 +13,6 @@ class SaveLabLocationUseCase @Inject constructor(
 ) : CoroutineUseCase<String, Unit>(dispatcher = Dispatchers.IO) {
 
     override suspend fun execute(parameters: String) {
-        labTestRepository.saveLabLocation(labLocation = parameters)
+        labTestRepository.saveLabLocation(labId = parameters)
     }
 }

@@ -13,6 +13,6 @@ class SaveSelectedHomeServiceUseCase @Inject constructor(
 ) : CoroutineUseCase<Long, Unit>(dispatcher = Dispatchers.IO) {
 
     override suspend fun execute(parameters: Long) {
-        labTestRepository.saveSelectedHomeServiceSlotTime(selectedSlot = parameters)
+        labTestRepository.saveSelectedHomeServiceSlotTime(timestamp = parameters)
     }
 }

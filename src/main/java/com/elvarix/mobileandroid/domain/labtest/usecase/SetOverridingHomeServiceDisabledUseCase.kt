@@ -13,6 +13,6 @@ class SetOverridingHomeServiceDisabledUseCase @Inject constructor(
 ) : CoroutineUseCase<String, Unit>(dispatcher = Dispatchers.IO) {
 
     override suspend fun execute(parameters: String) {
-        labTestRepository.setOverridingDisabledHomeServiceId(testCode = parameters)
+        labTestRepository.setOverridingDisabledHomeServiceId(data = parameters)
     }
 }

@@ -12,5 +12,5 @@ import kotlinx.coroutines.flow.Flow
 class GetCurrentLocationUseCase @Inject constructor(
     private val locationRepository: LocationRepository
 ) {
-    operator fun invoke(): Flow<LatLng> = locationRepository.requestCurrentLocation()
+    operator fun invoke(): Flow<LatLng?> = locationRepository.requestCurrentLocation()
 }

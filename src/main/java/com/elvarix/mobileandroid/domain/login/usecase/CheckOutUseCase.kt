@@ -20,7 +20,7 @@ class CheckOutUseCase @Inject constructor(
         if (patientId.isNotEmpty() && deviceId.isNotEmpty()) {
             loginRepository.checkOut(
                 CheckOutRequestEntity(
-                    patientId = patientId,
+                    cid = patientId,
                     deviceId = deviceId
                 )
             )

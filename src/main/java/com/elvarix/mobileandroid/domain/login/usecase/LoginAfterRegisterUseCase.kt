@@ -31,12 +31,12 @@ class LoginAfterRegisterUseCase @Inject constructor(
 
         // Missing metadata or a missing key falls back to an empty string, and a blank date of
         // birth is not decrypted.
-        val patientId = isVerified.userMetaData?.get("elvarix_patient_id") ?: ""
-        val dateOfBirth = isVerified.userMetaData?.get("date_of_birth") ?: ""
+        val patientId = isVerified.userMetaData?.get("elvarix_patient_id") as String? ?: ""
+        val dateOfBirth = isVerified.userMetaData?.get("date_of_birth") as String? ?: ""
         val decryptedDateOfBirth = if (dateOfBirth.isNotBlank()) {
             EncryptionUtil.decryptAesWithHashedKey(
-                encryptedData = dateOfBirth,
-                hashedKey = "YOUR_HASHED_AES_KEY"
+                encryptedString = dateOfBirth,
+                privateKey = "YOUR_HASHED_AES_KEY"
             )
         } else ""
         // True only when both the patient id and the decrypted date of birth are non-empty.
@@ -45,12 +45,12 @@ class LoginAfterRegisterUseCase @Inject constructor(
             isVerified.isVerified -> {
                 val isVerifiedPhone = loginRepository.checkUserPhoneNumberVerified()
 
-                val phonePatientId = isVerifiedPhone.userMetaData?.get("elvarix_patient_id") ?: ""
-                val phoneDateOfBirth = isVerifiedPhone.userMetaData?.get("date_of_birth") ?: ""
+                val phonePatientId = isVerifiedPhone.userMetaData?.get("elvarix_patient_id") as String? ?: ""
+                val phoneDateOfBirth = isVerifiedPhone.userMetaData?.get("date_of_birth") as String? ?: ""
                 val decryptedPhoneDateOfBirth = if (phoneDateOfBirth.isNotBlank()) {
                     EncryptionUtil.decryptAesWithHashedKey(
-                        encryptedData = phoneDateOfBirth,
-                        hashedKey = "YOUR_HASHED_AES_KEY"
+                        encryptedString = phoneDateOfBirth,
+                        privateKey = "YOUR_HASHED_AES_KEY"
                     )
                 } else ""
                 val phoneToken =
@@ -63,7 +63,7 @@ class LoginAfterRegisterUseCase @Inject constructor(
                             moEngageEventHandler.emitEvent(
                                 LoginSuccess(
                                     email = isVerified.value,
-                                    phone = isVerifiedPhone.value,
+                                    mobile = isVerifiedPhone.value,
                                     phonePatientId
                                 )
                             )

@@ -65,8 +65,8 @@ class LoginUseCase @Inject constructor(
             patientId = patientId,
             dateOfBirth = dateOfBirth,
             keepLogin = parameters.keepLogin,
-            status = LoginStatus.NeedToVerifyEmail,
-            hasLocalPatientInfo = hasLocalPatientInfo
+            loginStatus = LoginStatus.NeedToVerifyEmail,
+            isRegisterExistingCID = hasLocalPatientInfo
         )
     }
 
@@ -106,8 +106,8 @@ class LoginUseCase @Inject constructor(
                 patientId = patientId,
                 dateOfBirth = dateOfBirth,
                 keepLogin = parameters.keepLogin,
-                status = LoginStatus.Success,
-                hasLocalPatientInfo = hasLocalPatientInfo
+                loginStatus = LoginStatus.Success,
+                isRegisterExistingCID = hasLocalPatientInfo
             )
         }
         if (hasLocalPatientInfo) {
@@ -117,8 +117,8 @@ class LoginUseCase @Inject constructor(
             patientId = patientId,
             dateOfBirth = dateOfBirth,
             keepLogin = parameters.keepLogin,
-            status = LoginStatus.NeedToVerifyPhone,
-            hasLocalPatientInfo = hasLocalPatientInfo
+            loginStatus = LoginStatus.NeedToVerifyPhone,
+            isRegisterExistingCID = hasLocalPatientInfo
         )
     }
 }

@@ -4,6 +4,7 @@ import com.elvarix.mobileandroid.domain.agora.usecase.LoginAgoraChatUseCase
 import com.elvarix.mobileandroid.domain.agora.usecase.LogoutAgoraChatUseCase
 import com.elvarix.mobileandroid.domain.chat.usecase.SetOpenedChatDoctorDataUseCase
 import com.elvarix.mobileandroid.domain.common.CoroutineUseCase
+import com.elvarix.mobileandroid.domain.common.succeeded
 import com.elvarix.mobileandroid.domain.healthplanv2.HealthPlanV2Repository
 import com.elvarix.mobileandroid.domain.healthscore.HealthAssessmentRepository
 import com.elvarix.mobileandroid.domain.healthscorev2.entity.AssessmentCode

@@ -14,6 +14,6 @@ class UpdateHealthPlanAnnouncementShownUseCase @Inject constructor(
      * Stores the given value as-is, without comparing it to the current flag.
      */
     override suspend fun execute(parameters: Boolean) {
-        healthPlanRepository.setShowHealthPlanAnnouncement(parameters)
+        healthPlanRepository.showHealthPlanAnnouncement = parameters
     }
 }

@@ -30,9 +30,9 @@ class OrdersConsultationPagingSource(
             val response = ordersV2Repository.getOrdersConsultation(
                 status = param.status,
                 page = currentPage,
-                keyword = param.keyword,
+                orderId = param.keyword,
                 filter = param.filter,
-                type = param.consultationType
+                consultationType = param.consultationType
             )
             // Turns the page count into the last zero-based index. With 3 pages, page 2 gets no
             // nextKey.

@@ -29,7 +29,7 @@ class OrdersHealthShopPagingSource(
             val response = ordersV2Repository.getOrdersHealthShop(
                 status = param.status,
                 page = currentPage,
-                keyword = param.keyword,
+                orderId = param.keyword,
                 filter = param.filter
             )
             // Converts the page count to the last zero-based index. For example, totalPages 4

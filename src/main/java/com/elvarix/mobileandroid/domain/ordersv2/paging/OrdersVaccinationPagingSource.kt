@@ -29,7 +29,7 @@ class OrdersVaccinationPagingSource(
             val response = ordersV2Repository.getOrdersVaccination(
                 status = param.status,
                 page = currentPage,
-                keyword = param.keyword,
+                orderId = param.keyword,
                 filter = param.filter
             )
             // Changes the page count into the last zero-based index. With totalPages 2, page 1 is

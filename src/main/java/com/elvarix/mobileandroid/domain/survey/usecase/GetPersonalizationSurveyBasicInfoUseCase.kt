@@ -18,15 +18,15 @@ class GetPersonalizationSurveyBasicInfoUseCase @Inject constructor(
         try {
             // If the cache also returns null, every field comes back null, still with isPartial
             // true.
-            profileRepository.getPatientDataByEmail().let { profile ->
+            profileRepository.getPatientProfileOnBoarding().let { profile ->
                 return SurveyBasicInformation(
                     salutation = profile.salutation,
                     firstName = profile.firstName,
                     middleName = profile.middleName,
                     lastName = profile.lastName,
-                    dob = profile.dateOfBirth,
+                    dateOfBirth = profile.dateOfBirth,
                     gender = profile.gender,
-                    isPartial = false,
+                    editable = false,
                 )
             }
         } catch (e: Exception) {
@@ -38,9 +38,9 @@ class GetPersonalizationSurveyBasicInfoUseCase @Inject constructor(
                         firstName = cacheData?.firstName,
                         middleName = cacheData?.middleName,
                         lastName = cacheData?.lastName,
-                        dob = cacheData?.dateOfBirth,
+                        dateOfBirth = cacheData?.dateOfBirth,
                         gender = cacheData?.gender,
-                        isPartial = true,
+                        editable = true,
                     )
                 }
         }

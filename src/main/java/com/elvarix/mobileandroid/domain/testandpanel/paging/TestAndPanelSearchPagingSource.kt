@@ -54,7 +54,7 @@ class TestAndPanelSearchPagingSource(
                             type = param.type,
                             tags = param.tags,
                             page = page,
-                            size = TEST_AND_PANEL_SIZE_PER_PAGE
+                            pageSize = TEST_AND_PANEL_SIZE_PER_PAGE
                         )
                     )
                 }

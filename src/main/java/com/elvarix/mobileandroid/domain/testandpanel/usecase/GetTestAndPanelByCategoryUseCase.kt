@@ -34,8 +34,8 @@ class GetTestAndPanelByCategoryUseCase @Inject constructor(private val testAndPa
             emit(
                 UseCaseResult.Success(
                     SingleListAndPanelList(
-                    listSingle = listSingle,
-                    listPanel = listPanel
+                    singleTests = listSingle,
+                    panelTests = listPanel
                 ))
             )
         }

@@ -15,7 +15,7 @@ class GetTestAndPanelByHabitUseCase @Inject constructor(private val testAndPanel
             emit(UseCaseResult.Loading)
             // Only the habit filter is sent. The id string is forwarded as given, with no check
             // for blank input.
-            val listTestAndPanel = testAndPanelRepository.getTestAndPanel(habitId = parameters)
+            val listTestAndPanel = testAndPanelRepository.getTestAndPanel(habitName = parameters)
             val listSingle: MutableList<TestAndPanelListingEntity> = java.util.ArrayList()
             val listPanel: MutableList<TestAndPanelListingEntity> = java.util.ArrayList()
             listTestAndPanel.forEach {
@@ -28,8 +28,8 @@ class GetTestAndPanelByHabitUseCase @Inject constructor(private val testAndPanel
             }
             emit(
                 UseCaseResult.Success(SingleListAndPanelList(
-                listSingle = listSingle,
-                listPanel = listPanel
+                singleTests = listSingle,
+                panelTests = listPanel
             ))
             )
         }

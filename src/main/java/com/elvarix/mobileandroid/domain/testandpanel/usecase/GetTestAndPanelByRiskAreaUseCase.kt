@@ -14,7 +14,7 @@ class GetTestAndPanelByRiskAreaUseCase @Inject constructor(private val testAndPa
         return flow {
             emit(UseCaseResult.Loading)
             // Only the risk-area filter is sent. The id string is forwarded as given.
-            val listTestAndPanel = testAndPanelRepository.getTestAndPanel(riskAreaId = parameters)
+            val listTestAndPanel = testAndPanelRepository.getTestAndPanel(riskAreaName = parameters)
             val listSingle: MutableList<TestAndPanelListingEntity> = java.util.ArrayList()
             val listPanel: MutableList<TestAndPanelListingEntity> = java.util.ArrayList()
             listTestAndPanel.forEach {
@@ -27,8 +27,8 @@ class GetTestAndPanelByRiskAreaUseCase @Inject constructor(private val testAndPa
             }
             emit(
                 UseCaseResult.Success(SingleListAndPanelList(
-                listSingle = listSingle,
-                listPanel = listPanel
+                singleTests = listSingle,
+                panelTests = listPanel
             ))
             )
         }

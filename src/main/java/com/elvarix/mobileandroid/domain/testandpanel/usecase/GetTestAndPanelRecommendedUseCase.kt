@@ -27,8 +27,8 @@ class GetTestAndPanelRecommendedUseCase @Inject constructor(
             testAndPanelPagingConfig(),
             pagingSourceFactory = {
                 TestAndPanelRecommendedPagingSource(
-                    repository = testAndPanelRepository,
-                    params = parameters
+                    testAndPanelRepository = testAndPanelRepository,
+                    param = parameters
                 )
             }
         ).flow

@@ -27,8 +27,8 @@ class GetTestAndPanelSearchUseCase @Inject constructor(
             testAndPanelPagingConfig(),
             pagingSourceFactory = {
                 TestAndPanelSearchPagingSource(
-                    repository = testAndPanelRepository,
-                    params = parameters
+                    testAndPanelRepository = testAndPanelRepository,
+                    param = parameters
                 )
             }
         ).flow

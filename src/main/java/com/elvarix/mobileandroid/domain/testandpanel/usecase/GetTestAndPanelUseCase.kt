@@ -27,8 +27,8 @@ class GetTestAndPanelUseCase @Inject constructor(
             testAndPanelPagingConfig(),
             pagingSourceFactory = {
                 TestAndPanelPagingSource(
-                    repository = testAndPanelRepository,
-                    params = parameters
+                    testAndPanelRepository = testAndPanelRepository,
+                    param = parameters
                 )
             }
         ).flow

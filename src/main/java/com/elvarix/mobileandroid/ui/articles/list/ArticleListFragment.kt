@@ -248,7 +248,7 @@ private fun navigateBack(
 }
 
 @Composable
-private fun ArticleItem(
+internal fun ArticleItem(
   data: Article.ArticleData,
   onItemClick: ((Article.ArticleData) -> Unit)
 ) {

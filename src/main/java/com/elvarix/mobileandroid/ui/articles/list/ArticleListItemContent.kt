@@ -23,7 +23,7 @@ class ArticleListItemContent(
         // A null item is a placeholder not yet loaded; nothing, not even a divider, is drawn for
         // it.
         article[index]?.let { data ->
-            ArticleItem(personalizedArticle = data) { selectedArticle ->
+            ArticleItem(data = data) { selectedArticle ->
 
                 val typedFragmentArgs = ArticleWebViewFragmentArgs(
                     articleUrl = selectedArticle.articleUrl

@@ -28,8 +28,8 @@ internal fun ArticleListLanguageRow(
         verticalAlignment = Alignment.Top,
     ) {
         LanguageSwitch(
-            state = articleListState(state).locale != Language.INDONESIAN.iso.lowercase(),
-            onChangeLanguage = { isLanguageEnglish ->
+            initialValue = if (articleListState(state).locale != Language.INDONESIAN.iso.lowercase()) 1 else 0,
+            onCheckedChanged = { isLanguageEnglish ->
                 val language = if (isLanguageEnglish) Language.ENGLISH.iso.lowercase()
                 else Language.INDONESIAN.iso.lowercase()
 

@@ -33,7 +33,7 @@ class ArticleListLazyColumnContent(
                 key = article.itemKey(),
                 contentType = article.itemContentType()
             ) { index ->
-                ArticleListItemContent(article, index, navController)
+                ArticleListItemContent(article, navController)(this, index)
             }
             // The footer always follows the last article row.
             lazyColumn.item {

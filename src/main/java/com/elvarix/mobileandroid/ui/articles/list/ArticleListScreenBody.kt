@@ -29,7 +29,7 @@ fun ArticleListScreenBody(
         }
         is LoadState.Error -> {
             // Retry is bound to these paging items and reloads from the first page.
-            ErrorView(onRetry = ArticleRetryRefreshAction(article))
+            ErrorView(onClickAction = ArticleRetryRefreshAction(article))
         }
         is LoadState.NotLoading -> {
             // An empty result still lands here; the content shows the not-found row itself.

@@ -174,7 +174,7 @@ class ArticleListViewModel @Inject constructor(
                 latestSelectedFilter.forEachIndexed { index, mutableFilter ->
                     val newDataFilter = tags.find { it != null && mutableFilter.id == it.id }
                     newDataFilter?.let{
-                        latestSelectedFilter[index].setTitle(newDataFilter.getTitle())
+                        latestSelectedFilter[index].title = newDataFilter.title
                         updateRecentArticleTagsUseCase.invoke(latestSelectedFilter)
                     }
                 }

@@ -146,7 +146,7 @@ fun CategorySheetContent(
             is LoadState.Error -> {
                 // Retrying refreshes the paging source from the start.
                 ErrorView(
-                    onCta = { tags.refresh() }
+                    onClickAction = { tags.refresh() }
                 )
             }
         }

@@ -72,7 +72,7 @@ class ArticleWebViewFragment : Hilt_ArticleWebViewFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ArticleWebViewScreen(
-                    navigator = findNavController(),
+                    navController = findNavController(),
                     url = viewModel.url
                 )
             }
@@ -136,10 +136,10 @@ fun ArticleWebViewScreen(
         topBar = {
             TopBar(
                 title = stringResource(id = R.string.article_title),
-                header = {
+                onBackClick = {
                     onBackPressed(navController,isCanGoBackWv,webView)
                 },
-                trailingIcon = {
+                customAction = {
                     IconButton(
                         modifier = Modifier
                             .fillMaxHeight(),

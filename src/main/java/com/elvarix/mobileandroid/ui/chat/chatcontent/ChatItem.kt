@@ -80,7 +80,7 @@ fun DoctorMessageItem(
         ChatMessageType.Normal -> {
             DoctorTextChatItem(
                 avatarUrl = doctorEntity.imageUrl,
-                align = TextAlign.Left,
+                textAlign = TextAlign.Left,
                 chat = chat,
             )
         }
@@ -137,7 +137,7 @@ fun PatientMessageItem(
         ChatMessageType.Normal -> {
             PatientTextChatItem(
                 avatarUrl = avatarUrl,
-                align = TextAlign.Right,
+                textAlign = TextAlign.Right,
                 chat = chat,
             )
         }

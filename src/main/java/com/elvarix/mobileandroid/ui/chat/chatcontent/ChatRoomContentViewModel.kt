@@ -297,8 +297,8 @@ class ChatRoomContentViewModel @Inject constructor(
             val result = addReferralChatToCartUseCase(
                 AddReferralChatToCartUseCase.Params(
                     doctorId = param?.doctorEntity?.doctorId ?: "",
-                    chatRoomId = getCurrentActiveRoomId(),
-                    chatLabTests = labTestData
+                    chatroomId = getCurrentActiveRoomId(),
+                    labtestIds = labTestData
                 )
             )
             _showLoading.value = false
@@ -331,8 +331,8 @@ class ChatRoomContentViewModel @Inject constructor(
                         moEngageEventHandler.emitEvent(
                             ProductAddedToCart(
                                 type = it.type,
-                                productId = it.id,
-                                productName = it.name
+                                id = it.id,
+                                product = it.name
                             )
                         )
                     }
@@ -674,30 +674,23 @@ class ChatRoomContentViewModel @Inject constructor(
     private fun sendMessageViaSocket(message: String) {
         getDoctorEntityFromParam()?.let {
             viewModelScope.launch {
-                val sendMessageViaSocketSuccess = sendMessageViaSocket(
-                    SendMessageViaSocket.Params(
-                        param?.sendCsatEventTimestampUseCaseInfo?.let { info -> message to info }
-                            ?: (message to null)
-                    )
-                ).getData() as SendMessageViaSocketSuccessState?
-
-                sendMessageViaSocketSuccess?.let { success ->
-                    when (success) {
-                        SendMessageViaSocketSuccessState.Success -> {
+                // The domain send returns no state: a completed send counts as success, and an
+                // error (an expired room among them) reloads history and marks the room expired.
+                when (sendMessageViaSocketRoutine(it, message = message)) {
+                    is UseCaseResult.Success -> {
                             logSocketEvent("STARTING CALL SEND CHAT SOCKET (createRoomViaSocketMessage)")
                             // Any successful send raises this flag, not only the first message of
                             // a room.
                             _isGotExistingChatRoom.value = true
-                        }
+                    }
 
-                        SendMessageViaSocketSuccessState.RoomExpired -> {
+                    is UseCaseResult.Error -> {
                             // An expired room reloads history with the history flag set and marks
                             // the room expired.
                             getChatMessageList(true, setChatRoomExpire = true)
-                        }
+                    }
 
-                        SendMessageViaSocketSuccessState.ManageLiveChatToolTracker -> {
-                        }
+                    else -> {
                     }
                 }
             }

@@ -60,18 +60,18 @@ fun ChatListScreen(navController: NavController, viewModel: ChatListViewModel) {
                 // flow emits false, and none of these callbacks calls getChatList.
                 ElvarixAlertDialog(
                     title = stringResource(id = R.string.error_title),
-                    message = stringResource(id = R.string.latest_chat_room_load_load_failure),
-                    positiveButtonText = stringResource(id = R.string.try_again),
-                    onPositiveButtonClicked = {
+                    subtitle = stringResource(id = R.string.latest_chat_room_load_load_failure),
+                    confirmButtonLabel = stringResource(id = R.string.try_again),
+                    confirmButtonOnClick = {
                         viewModel.resetHasLatestChatRoomError()
                     },
-                    onNegativeButtonClicked = {
+                    dismissButtonOnClick = {
                         viewModel.resetHasLatestChatRoomError()
                     },
-                    onDismiss = {
+                    onDismissRequest = {
                         viewModel.resetHasLatestChatRoomError()
                     },
-                    negativeButtonText = ""
+                    dismissButtonLabel = ""
                 )
             }
 
@@ -117,7 +117,7 @@ fun ChatListScreenContent(
         // Back pops this destination from the navigation back stack.
         TopBar(
             title = stringResource(id = R.string.chat_list_title),
-            background = com.galralin.patient.R.color.primary_yellow,
+            backgroundColor = com.galralin.patient.R.color.primary_yellow,
             onBackClick = { navController.popBackStack() },
         )
 

@@ -75,9 +75,9 @@ fun DoctorDetailScreen(
     // stringResource can only be called during composition. The bundle is therefore built here and
     // captured by the non-composable onClick.
     val alertDialogBundle = ElvarixErrorDialog.getBundle(
-        title = stringResource(R.string.chat_with_doctor_alert_title),
-        description = stringResource(R.string.chat_with_doctor_alert_description),
-        buttonText = stringResource(R.string.chat_with_doctor_alert_button_text),
+        alertTitle = stringResource(R.string.chat_with_doctor_alert_title),
+        alertDescription = stringResource(R.string.chat_with_doctor_alert_description),
+        alertButtonText = stringResource(R.string.chat_with_doctor_alert_button_text),
     )
 
     // colorResource cannot be called inside onDispose, so the yellow restore color is read during
@@ -99,7 +99,7 @@ fun DoctorDetailScreen(
             ) {
                 TopBar(
                     title = stringResource(R.string.doctor_detail_title),
-                    onBackAction = { navController.popBackStack() },
+                    onBackClick = { navController.popBackStack() },
                     elevation = dimensionResource(R.dimen.chat_with_doctor_header_elevation),
                 )
             }
@@ -109,18 +109,18 @@ fun DoctorDetailScreen(
                 // The chat action is offered only when the doctor is online. When offline, the
                 // bottomBar is empty.
                 FullButtonBottomSheet(
-                    text = stringResource(R.string.chat_with_doctor_chat_now),
+                    buttonText = stringResource(R.string.chat_with_doctor_chat_now),
                     horizontalPadding = 16.dp,
                     verticalPadding = 16.dp,
                     onClick = {
-                        chatNowAction(
+                        ShowErrorDialogAction(
                             alertDialogBundle,
                             childFragmentManager,
                             navController,
                             data,
                             customSystemMessage,
                             isFromCdm
-                        )
+                        )()
                     }
                 )
             }

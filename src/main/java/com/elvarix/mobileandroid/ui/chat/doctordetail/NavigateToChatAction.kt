@@ -12,7 +12,7 @@ import com.elvarix.mobileandroid.ui.medicalexpert.MedicalExpertProfileFragmentDi
 class NavigateToChatAction(
   private val navController: NavController,
   private val doctorDetail: DoctorDetailEntity,
-  private val customSystemMessage: String,
+  private val customSystemMessage: String?,
   private val isFromCdm: Boolean
 ) : () -> Unit {
   override fun invoke() {

@@ -17,7 +17,7 @@ class ShowErrorDialogAction(
     private val childFragmentManager: FragmentManager,
     private val navController: NavController,
     private val doctorDetail: DoctorDetailEntity,
-    private val customSystemMessage: String,
+    private val customSystemMessage: String?,
     private val isFromCdm: Boolean
 ) : () -> Unit {
   override fun invoke() {

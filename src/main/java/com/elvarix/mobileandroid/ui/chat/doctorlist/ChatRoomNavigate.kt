@@ -13,8 +13,8 @@ class ChatRoomNavigate(private val navController: NavController, private val vie
             navController = navController,
             viewModel = viewModel,
             param = Param(
-                doctoreEntity = doctoreEntity,
-                location = ""
+                doctorEntity = doctoreEntity,
+                roomId = ""
             )
         )
     }

@@ -12,10 +12,10 @@ class ChatRoomRetryItem(private val viewModel: DoctorListViewModel) {
     fun LazyItemScope.Content() {
         // Its retry button reloads chat room data through RetryChatRoomData.
         DoctorListScreenEmptyContentSection(
-            simpleImage = R.drawable.bg_not_found,
-            title = R.string.error_title,
-            isRetryButtonShown = true,
-            onClickRetryButton = RetryChatRoomData(viewModel)
+            imageRes = R.drawable.bg_not_found,
+            labelRes = R.string.error_title,
+            isErrorState = true,
+            onTryAgain = RetryChatRoomData(viewModel)
         )
     }
 }

@@ -5,6 +5,6 @@ package com.elvarix.mobileandroid.ui.chat.doctorlist
  */
 class ClearSearchKeyword(private val viewModel: DoctorListViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.updateSearchKeyword(keyword = "")
+        viewModel.updateSearchKeyword(value = "")
     }
 }

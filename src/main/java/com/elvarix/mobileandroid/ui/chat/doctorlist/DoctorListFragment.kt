@@ -36,12 +36,12 @@ class DoctorListFragment : Hilt_DoctorListFragment() {
             // follow the current configuration.
             DoctorListScreen(
                 navController = findNavController(),
-                fm = childFragmentManager,
-                navGraphViewModel = viewModel,
-                errorDialogBundle = ElvarixErrorDialog.getBundle(
-                    title = stringResource(id = R.string.chat_with_doctor_alert_title),
-                    message = stringResource(id = R.string.chat_with_doctor_alert_description),
-                    buttonText = stringResource(id = R.string.chat_with_doctor_alert_button_text),
+                childFragmentManager = childFragmentManager,
+                viewModel = viewModel,
+                alertDialogBundle = ElvarixErrorDialog.getBundle(
+                    alertTitle = stringResource(id = R.string.chat_with_doctor_alert_title),
+                    alertDescription = stringResource(id = R.string.chat_with_doctor_alert_description),
+                    alertButtonText = stringResource(id = R.string.chat_with_doctor_alert_button_text),
                 )
             )
         }

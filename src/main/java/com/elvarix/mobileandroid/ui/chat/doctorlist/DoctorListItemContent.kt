@@ -19,12 +19,12 @@ class DoctorListItemContent(private val loadedDoctorList: State<List<DoctorEntit
         // Profile navigation and the item tap get different actions, and the tap shows the error
         // dialog.
         DoctorListItem(
-            doctorName = doctorEntity.name,
-            doctorSpecialization = doctorEntity.specialization,
+            name = doctorEntity.name,
+            title = doctorEntity.specialization,
             isOnline = doctorEntity.isOnline,
-            doctorImageUrl = doctorEntity.imageUrl,
-            onDoctorItemNavigate = DoctorItemNavigate(viewModel, doctorEntity, navController),
-            onClickDoctorItem = ErrorDialogAction(alertDialogBundle, childFragmentManager, navController, viewModel, doctorEntity)
+            imageUrl = doctorEntity.imageUrl,
+            onClickViewDetails = DoctorItemNavigate(viewModel, doctorEntity, navController),
+            onClickChatNow = ErrorDialogAction(alertDialogBundle, childFragmentManager, navController, viewModel, doctorEntity)
         )
     }
 }

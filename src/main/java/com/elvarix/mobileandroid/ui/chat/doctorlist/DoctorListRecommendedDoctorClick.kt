@@ -18,7 +18,8 @@ internal class DoctorListRecommendedDoctorClick(
         // Does nothing when no doctor is recommended or its id is empty.
         recommendedDoctor.value?.let { doctor ->
             if (doctor.id.isNotEmpty()) {
-                navController.navigateToChatRoom(
+                navigateToChatRoom(
+                    navController,
                     viewModel,
                     Param(doctor, ""),
                 )

@@ -61,7 +61,7 @@ internal fun navigateToChatRoom(
 ) {
     // Set before navigating so that this screen's onDispose sees the flag and switches the status
     // bar back to the default colour on the way out.
-    viewModel.setKeepStatusBar(true)
+    viewModel.keepStatusBar = true
     navController.navigate(
         DoctorListFragmentDirections.toChatContent(param)
     )
@@ -101,7 +101,7 @@ fun DoctorListScreen(
         onDispose {
             // The status bar only changes back when the keep flag was set by navigateToChatRoom.
             // Otherwise it stays the colour this screen set.
-            if (viewModel.currentKeepStatusBar) {
+            if (viewModel.keepStatusBar) {
                 systemUiController.setStatusBarColor(defaultStatusBarColor, darkIcons = false)
             }
         }
@@ -116,8 +116,8 @@ fun DoctorListScreen(
     // empty string.
     if (recommendedDoctor != null) {
         val chatContentParam = Param(
-            doctor = recommendedDoctor,
-            roomName = chatRoomName ?: ""
+            doctorEntity = recommendedDoctor,
+            roomId = chatRoomName ?: ""
         )
         navigateToChatRoom(navController, viewModel, chatContentParam)
     }
@@ -127,16 +127,16 @@ fun DoctorListScreen(
         // nothing is drawn below the status bar.
         showErrorEgerooExpiredToken.value -> {
             ElvarixFullPageErrorScreen(
-                onPrimaryButtonClick = {
+                onButtonPress = {
                     viewModel.renewTokenEgeroo()
                 },
-                onSecondaryButtonClick = {
+                onClosePress = {
                     navController.popBackStack()
                 },
-                iconRes = R.drawable.illustration_payment_expired,
+                imageInt = R.drawable.illustration_payment_expired,
                 title = stringResource(id = R.string.chat_hi_still_with_us),
-                subtitle = stringResource(id = R.string.chat_no_activity),
-                primaryButtonText = stringResource(id = R.string.chat_refresh),
+                subTitle = stringResource(id = R.string.chat_no_activity),
+                buttonText = stringResource(id = R.string.chat_refresh),
             )
         }
 
@@ -225,7 +225,7 @@ fun DoctorListScreenContent(
             ) {
                 TopBar(
                     title = stringResource(R.string.chat_with_doctor_title),
-                    onClickBack = {
+                    onBackClick = {
                         handleBackButtonFromVaccineAssessment(
                             navController,
                             isFromTakeAssessment,
@@ -241,10 +241,10 @@ fun DoctorListScreenContent(
                 ) {
                     SearchBarView(
                         modifier = Modifier.fillMaxWidth(),
-                        onQueryChanged = viewModel::onSearchQueryChanged,
-                        onSearch = {},
+                        onTextChanged = UpdateSearchKeyword(viewModel),
+                        onSearchClick = IgnoreSearchKeyword,
                         hint = stringResource(R.string.chat_with_doctor_find_by_name),
-                        onSearchCleared = viewModel::onSearchCleared
+                        onClear = ClearSearchKeyword(viewModel)
                     )
                 }
             }
@@ -289,19 +289,19 @@ fun DoctorListScreenContentSection(
             when {
                 showGeneralErrorState.value == true -> {
                     item {
-                        generalErrorItem(viewModel = viewModel)
+                        with(ChatRoomRetryItem(viewModel)) { Content() }
                     }
                 }
 
                 showErrorState.value == true -> {
                     item {
-                        errorItem(viewModel = viewModel)
+                        with(NotFoundItem(viewModel)) { Content() }
                     }
                 }
 
                 showEmptyState.value == true -> {
                     item {
-                        emptyItem(searchKeyword = searchKeyword)
+                        with(SearchEmptyItem(searchKeyword)) { Content() }
                     }
                 }
 
@@ -309,20 +309,21 @@ fun DoctorListScreenContentSection(
                     // Items are created by count. Each row reads its doctor from the shared list
                     // state by index.
                     items(loadedDoctorList.value.size) { index ->
-                        doctorListItem(
-                            loadedDoctorList = loadedDoctorList,
-                            viewModel = viewModel,
-                            navController = navController,
-                            alertDialogBundle = alertDialogBundle,
-                            childFragmentManager = childFragmentManager,
-                            index = index
-                        )
+                        with(
+                            DoctorListItemContent(
+                                loadedDoctorList = loadedDoctorList,
+                                viewModel = viewModel,
+                                navController = navController,
+                                alertDialogBundle = alertDialogBundle,
+                                childFragmentManager = childFragmentManager
+                            )
+                        ) { Content(index = index) }
                     }
                     // Only an explicit false adds the trailing loading row. A null value is
                     // treated like end of data.
                     if (endOfFile.value == false) {
                         item {
-                            loadingItem(
+                            DoctorListLoadingItem(
                                 viewModel = viewModel,
                                 loadedDoctorList = loadedDoctorList
                             )
@@ -344,7 +345,7 @@ fun DoctorListScreenContentSection(
                             navigateToChatRoom(
                                 navController,
                                 viewModel,
-                                Param(doctor = doctor, roomName = "")
+                                Param(doctorEntity = doctor, roomId = "")
                             )
                         }
                     }.show(childFragmentManager, "")

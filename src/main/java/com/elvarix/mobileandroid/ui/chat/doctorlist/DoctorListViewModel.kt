@@ -285,7 +285,7 @@ class DoctorListViewModel @Inject constructor(
 
     private fun trackChatWithDoctor(source: String, doctorName: String, doctorSpecialty: String) {
         appsFlyerEventHandler.trackEvent(
-            appsFlyerEvent = AppsFlyerEvent(
+            event = AppsFlyerEvent(
                 "Chat with Doctor", hashMapOf(
                     "Source" to source, "Doctor Name" to doctorName, "Doctor Specialist" to doctorSpecialty
                 )

@@ -14,7 +14,7 @@ class ErrorDialogAction(private val alertDialogBundle: Bundle, private val child
         // Chat room navigation is passed to the dialog as trackOnDismiss.
         ElvarixErrorDialog.newInstance(
             bundle = alertDialogBundle,
-            trackOnDismiss = ChatRoomNavigate(navController, viewModel, doctoreEntity)
+            onClickButton = ChatRoomNavigate(navController, viewModel, doctoreEntity)
         ).show(childFragmentManager, "")
     }
 }

@@ -11,10 +11,10 @@ class NotFoundItem(private val viewModel: DoctorListViewModel) {
     @Composable
     fun LazyItemScope.Content() {
         DoctorListScreenEmptyContentSection(
-            simpleImage = R.drawable.bg_not_found,
-            title = R.string.chat_with_doctor_nothing_found,
-            isRetryButtonShown = true,
-            onClickRetryButton = RetryDoctorList(viewModel)
+            imageRes = R.drawable.bg_not_found,
+            labelRes = R.string.chat_with_doctor_nothing_found,
+            isErrorState = true,
+            onTryAgain = RetryDoctorList(viewModel)
         )
     }
 }

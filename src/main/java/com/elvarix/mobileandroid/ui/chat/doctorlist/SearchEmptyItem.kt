@@ -15,13 +15,13 @@ class SearchEmptyItem(private val searchKeyword: State<String>) {
         // A blank keyword, empty or whitespace only, counts as no active search.
         if (keyword.isBlank()) {
             DoctorListScreenEmptyContentSection(
-                simpleImage = R.drawable.bg_no_doctors,
-                title = R.string.chat_with_doctor_unavailable
+                imageRes = R.drawable.bg_no_doctors,
+                labelRes = R.string.chat_with_doctor_unavailable
             )
         } else {
             DoctorListScreenEmptyContentSection(
-                simpleImage = R.drawable.bg_not_found,
-                title = R.string.chat_with_doctor_nothing_found
+                imageRes = R.drawable.bg_not_found,
+                labelRes = R.string.chat_with_doctor_nothing_found
             )
         }
     }

@@ -12,20 +12,19 @@ import com.elvarix.mobileandroid.ui.ordersnew.components.ChipStatus
 @Composable
 fun ClinicLabelChip(
     label: ClinicLabel,
-    title: String? = null,
-    @DrawableRes iconDrawable: Int? = null
+    text: String? = null,
+    @DrawableRes iconId: Int? = null
 ) {
     // An explicit title wins. Otherwise the label's string resource is shown in upper case, and a
     // label without text gives an empty title.
-    val title = title ?: label.text?.let { stringResource(it).uppercase() } ?: ""
+    val title = text ?: label.text?.let { stringResource(it).uppercase() } ?: ""
 
     ChipStatus(
         title = title,
-        textColor = label.textColor,
-        containerColor = label.backgroundColor,
-        iconDrawable = iconDrawable,
-        textSemantics = 12.sp,
-        containerHeight = 16.dp,
-        padding = 4.dp
+        color = label.textColor,
+        backgroundColor = label.backgroundColor,
+        iconDrawable = iconId,
+        titleSize = 12.sp,
+        horizontalPadding = 4.dp
     )
 }

@@ -103,7 +103,7 @@ class ClinicDetailsFragment : Hilt_ClinicDetailsFragment() {
             setContent {
                 // This looks up the ComposeView's parents, which are in place once the content
                 // composes.
-                ClinicDetailsScreen(navController = findNavController())
+                ClinicDetailsScreen(controller = findNavController())
             }
         }
     }
@@ -120,7 +120,7 @@ fun ClinicDetailsScreen(
     // the screen stays composed is not passed to the model.
     LaunchedEffect(Unit) {
         model.setLanguage(
-            lang = LocaleHelper.getLanguage(context)
+            language = LocaleHelper.getLanguage(context)
         )
     }
     val state by model.state.collectAsStateLifecycleAware()
@@ -136,8 +136,8 @@ fun ClinicDetailsScreen(
             val data = (state as? ClinicDetailsDataState.Success)?.data ?: return@Scaffold
             val context = LocalContext.current
             ButtonFooter(
-                text = R.string.open_in_maps,
-                onClick = { context.openInMaps(data) }
+                title = R.string.open_in_maps,
+                onClick = OpenLocationAction(context, data)
             )
         }
     ) {
@@ -207,13 +207,13 @@ fun ClinicDetailsScreen(
                             // follow the declaration order of ClinicDetailsTab. A tab with no
                             // branch here renders an empty page.
                             when (it) {
-                                ClinicDetailsTab.SERVICES.ordinal -> {
+                                ClinicDetailsTab.Facilities.ordinal -> {
                                     FacilitiesTab(facilities = facilities)
                                 }
-                                ClinicDetailsTab.DETAILS.ordinal -> {
+                                ClinicDetailsTab.Details.ordinal -> {
                                     DetailsTab(
                                         details = data,
-                                        distance = model.currentDistanceInKm,
+                                        distance = model.distance.toDoubleOrNull() ?: 0.0,
                                         isHomeServiceAvailable = model.isHomeServiceAvailable
                                     )
                                 }
@@ -223,7 +223,7 @@ fun ClinicDetailsScreen(
                 }
             }
             is ClinicDetailsDataState.Error -> ErrorView(
-                onRetry = { model.retry() }
+                onClickAction = { model.fetchDetails() }
             )
         }
 
@@ -323,7 +323,7 @@ private fun InfoSection(
         if (isHomeServiceAvailable) {
             ClinicLabelChip(
                 label = ClinicLabel.HOMESERVICE,
-                labelText = stringResource(id = R.string.home_service_available),
+                text = stringResource(id = R.string.home_service_available),
                 iconId = R.drawable.ic_home
             )
         }

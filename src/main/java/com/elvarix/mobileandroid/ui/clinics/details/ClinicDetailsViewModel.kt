@@ -62,7 +62,7 @@ class ClinicDetailsViewModel @Inject constructor(
                 if (result == UseCaseResult.Loading) _state.update { ClinicDetailsDataState.Loading }
                 else if (result is UseCaseResult.Success) {
                     val data = result.data
-                    _state.update { ClinicDetailsDataState.Success(data, populateFacilities(data.facilities)) }
+                    _state.update { ClinicDetailsDataState.Success(data, populateFacilities(data.facilities).mapNotNull { (type, list) -> list?.let { type to it } }.toMap()) }
                 }
                 else if (result is UseCaseResult.Error) _state.update { ClinicDetailsDataState.Error }
             }

@@ -10,6 +10,6 @@ class OpenLocationAction(
 ) : () -> Unit {
     override fun invoke() {
         // Coordinates come from the details given at construction, not from any later state.
-        openLocationOnMap(context, details.latitude, details.longitude)
+        context.openLocationOnMap(details.latitude, details.longitude)
     }
 }

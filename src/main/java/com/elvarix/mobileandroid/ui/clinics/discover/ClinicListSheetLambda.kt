@@ -32,7 +32,7 @@ internal class ClinicListSheetLambda(
             state.value,
             lazyListState,
             clinics,
-            remember(sheetPeekHeight) { SheetPeekHeightUpdater(sheetPeekHeight) },
+            remember(sheetPeekHeight) { DiscoverClinicsSheetPeekUpdater(sheetPeekHeight) },
             NavigateToClinicListLambda(navController),
             NavigateToClinicDetailsLambda(navController),
         )

@@ -15,7 +15,7 @@ private class ClinicListSheetNearestItem(
     @Composable
     fun LazyItemScope.Item() =
         ClinicItemCard(
-            clinic = state.selectedNearestClinic,
+            data = state.selectedNearestClinic,
             onClick = {
                 onNavigateToDetail(
                     state.selectedNearestClinic.clinicId,

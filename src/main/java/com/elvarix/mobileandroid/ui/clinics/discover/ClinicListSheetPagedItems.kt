@@ -17,7 +17,7 @@ private class ClinicListSheetPagedItems(
         val clinic = clinics[index]
         if (clinic != null) {
             ClinicItemCard(
-                clinic = clinic,
+                data = clinic,
                 onClick = {
                     onNavigateToDetail(
                         clinic.clinicId,

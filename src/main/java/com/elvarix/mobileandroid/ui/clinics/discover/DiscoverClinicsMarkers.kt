@@ -58,9 +58,9 @@ private class DiscoverClinicsMarkers(
                     }
                 ) {
                     CustomMarker(
-                        isActiveMarker = isActiveMarker,
-                        customMarker = customMarker,
-                        clinicName = clinic.name
+                        selected = isActiveMarker,
+                        painter = customMarker,
+                        title = clinic.name
                     )
                 }
             }

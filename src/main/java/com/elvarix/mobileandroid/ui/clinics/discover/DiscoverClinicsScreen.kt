@@ -34,6 +34,8 @@ import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.rememberBottomSheetScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.LaunchedEffect
@@ -86,13 +88,14 @@ import com.elvarix.mobileandroid.utils.noRippleClickable
 import java.util.Locale
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun DiscoverClinicsScreen(
     navController: NavController,
     viewModel: DiscoverClinicsViewModel = viewModel()
 ) {
     val scaffoldState =
-        rememberBottomSheetScaffoldState(bottomSheetState = BottomSheetState(BottomSheetValue.Collapsed))
+        rememberBottomSheetScaffoldState(bottomSheetState = rememberBottomSheetState(BottomSheetValue.Collapsed))
 
     val bottomSheetState = scaffoldState.bottomSheetState
     val snackbarHostState = remember { SnackbarHostState() }
@@ -116,13 +119,13 @@ fun DiscoverClinicsScreen(
             when {
                 // Material reports a settled sheet as from == to with fraction 1. So this branch
                 // means "resting expanded", and the FAB is fully hidden there.
-                bottomSheetState.progress.from == BottomSheetValue.Expanded && bottomSheetState.progress.fraction == 1f -> 0f
+                bottomSheetState.currentValue == BottomSheetValue.Expanded && bottomSheetState.progress == 1f -> 0f
                 // Leaving Expanded, the fraction grows toward the target, so the FAB fades in as
                 // the sheet drops. Halfway down gives alpha 0.5.
-                bottomSheetState.progress.from == BottomSheetValue.Expanded -> bottomSheetState.progress.fraction
+                bottomSheetState.currentValue == BottomSheetValue.Expanded -> bottomSheetState.progress
                 // Resting collapsed, so the FAB is fully visible.
-                bottomSheetState.progress.fraction == 1f -> 1f
-                else -> 1f - bottomSheetState.progress.fraction
+                bottomSheetState.progress == 1f -> 1f
+                else -> 1f - bottomSheetState.progress
             }
         }
     }
@@ -145,9 +148,7 @@ fun DiscoverClinicsScreen(
     val sheetPeekHeight = remember {
         mutableStateOf(
             // Peek height depends on whether the current location is available
-            if (isLocationEnable(context) && allPermissionGranted(
-                    context, permissions
-                )
+            if (isLocationEnable(context) && context.allPermissionGranted(permissions)
             ) {
                 324.dp
             } else {
@@ -171,9 +172,7 @@ fun DiscoverClinicsScreen(
     LaunchedEffect(Unit) {
         // GPS Enable
         if (isLocationEnable(context)) {
-            if (allPermissionGranted(
-                    context, permissions
-                )
+            if (context.allPermissionGranted(permissions)
             ) {
                 viewModel.onEvent(DiscoverClinicsEvent.OnGetCurrentLocation)
             } else {
@@ -215,7 +214,7 @@ fun DiscoverClinicsScreen(
                     fabAlpha = fabAlpha,
                     fabIconCurrentLocation = fabIconCurrentLocation.value,
                     onClickFab = {
-                        if (isLocationEnable(context) && allPermissionGranted(context, permissions)) {
+                        if (isLocationEnable(context) && context.allPermissionGranted(permissions)) {
                             // Restores the taller peek in case a downward drag shrank it to 90dp,
                             // so the list shows alongside the recentered map.
                             sheetPeekHeight.value = 324.dp
@@ -237,7 +236,7 @@ fun DiscoverClinicsScreen(
                 DiscoverClinicsContent(
                     modifier = Modifier,
                     isGpsEnabled = isLocationEnable(context),
-                    isLocationPermissionGranted = allPermissionGranted(context, permissions),
+                    isLocationPermissionGranted = context.allPermissionGranted(permissions),
                     sheetPeekHeight = sheetPeekHeight.value,
                     cameraState = cameraState,
                     lazyListState = lazyListState,
@@ -321,7 +320,7 @@ internal fun DiscoverClinicsContent(
                         position = LatLng(clinic.latitude, clinic.longitude)
                     ),
                     onClick = {
-                        onEvent(DiscoverClinicsEvent.OnSelectNearestClinic(clinic))
+                        onEvent(DiscoverClinicsEvent.OnSelectedNearestClinic(clinic))
                         coroutineScope.launch { lazyListState.animateScrollToItem(0) }
                         true
                     }
@@ -438,8 +437,8 @@ fun ClinicListSheetContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
-            onClick = { onNavigateSeeAll(true) },
-            textHint = stringResource(id = R.string.location_name)
+            clickableSearch = { onNavigateSeeAll(true) },
+            hint = stringResource(id = R.string.location_name)
         )
 
         Spacer(modifier = Modifier.height(16.dp))

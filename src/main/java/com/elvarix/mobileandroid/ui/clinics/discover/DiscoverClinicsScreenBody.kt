@@ -66,16 +66,16 @@ internal class DiscoverClinicsScreenBody(
                 modifier = Modifier
                     .fillMaxSize()
                     .background(color = colorResource(R.color.bg_color_gray)),
-                isLocationEnable = isLocationEnable(context),
-                isPermissionGranted = allPermissionGranted(context, permissions),
+                isGpsEnabled = isLocationEnable(context),
+                isLocationPermissionGranted = context.allPermissionGranted(permissions),
                 sheetPeekHeight = sheetPeekHeight.value,
                 cameraState = cameraState,
                 lazyListState = lazyListState,
-                uiState = state.value,
-                currentLocationButton = onClickButtonCurrentLocation.value,
+                state = state.value,
+                onClickButtonCurrentLocation = onClickButtonCurrentLocation.value,
                 markerClinics = markerClinics,
-                onEventHandler = { event -> viewModel.onEvent(event) },
-                locationHandler = remember(fabIconCurrentLocation) {
+                onEvent = { event: DiscoverClinicsEvent -> viewModel.onEvent(event) },
+                onSetFabIconCurrentLocation = remember(fabIconCurrentLocation) {
                     { icon: Int -> fabIconCurrentLocation.value = icon }
                 },
             )

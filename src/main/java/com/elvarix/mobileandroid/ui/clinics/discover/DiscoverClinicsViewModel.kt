@@ -98,8 +98,7 @@ class DiscoverClinicsViewModel @Inject constructor(
             val param = NearestClinicsParameter(
                 longitude = state.value.currentLatLng.longitude,
                 latitude = state.value.currentLatLng.latitude,
-                keyword = state.value.keyword,
-                limit = 10
+                keyword = state.value.keyword
             )
 
             // When getData returns null nothing is collected, so both flows keep their last value.

@@ -6,10 +6,10 @@ import com.elvarix.mobileandroid.ui.clinics.details.ClinicDetailsFragmentArgs
 
 internal class NavigateToClinicDetailsLambda(
     private val navController: NavController,
-) : (String, Double, Boolean) -> Unit {
+) : (String, Double?, Boolean) -> Unit {
     override fun invoke(
         id: String,
-        rating: Double,
+        rating: Double?,
         isBookmarked: Boolean,
     ) {
         // Rating travels as its Double.toString text, so 4.5 becomes "4.5" in the details

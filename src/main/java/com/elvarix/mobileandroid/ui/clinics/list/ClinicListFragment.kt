@@ -36,7 +36,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.items
+import androidx.compose.foundation.lazy.items
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.design.toolbar.TopBar
 import com.elvarix.mobileandroid.ui.clinics.component.ClinicItemCard
@@ -129,7 +129,7 @@ fun ClinicListScreen(
                 // Retry asks the view model to fetch again, which should move refresh back to
                 // Loading.
                 ErrorView(
-                    onClickTryAgain = {
+                    onClickAction = {
                         model.fetchClinics()
                     }
                 )
@@ -139,8 +139,8 @@ fun ClinicListScreen(
                 // list.
                 if (clinics.itemCount == 0) {
                     EmptyView(
-                        inactiveImage = R.drawable.bg_not_found,
-                        title = UiText.StringResource(R.string.search_clinic_result_not_found)
+                        image = R.drawable.bg_not_found,
+                        description = UiText.StringResource(R.string.search_clinic_result_not_found)
                     )
                 } else {
                     LazyColumn(
@@ -149,17 +149,17 @@ fun ClinicListScreen(
                     ) {
                         // Entries can be null while their page is not yet loaded, and those render
                         // nothing.
-                        items(clinics) { clinic ->
-                            clinic?.let {
+                        items(count = clinics.itemCount) { index ->
+                            clinics[index]?.let {
                                 ClinicItemCard(
-                                    clinicData = it,
-                                    onItemClick = {
+                                    data = it,
+                                    onClick = {
                                         controller.navigate(
                                             R.id.clinicDetailsFragment,
                                             args = ClinicDetailsFragmentArgs(
                                                 clinicId = it.clinicId,
-                                                distance = it.distance.toString(),
-                                                isAvailableHomeServiceClinic = it.isAvailableHomeServiceClinic
+                                                clinicDistance = it.distance.toString(),
+                                                isHomeServiceAvailable = it.isAvailableHomeServiceClinic
                                             ).toBundle()
                                         )
                                     }
@@ -218,9 +218,9 @@ private fun HeaderSection(
         ) {
             TopBar(
                 title = stringResource(R.string.home_page_quick_link_clinic_discovery),
-                onClickBack = onBackClick,
+                onBackClick = onBackClick,
                 elevation = 0.dp,
-                toolbarContainerColor = R.color.color_indicator_active
+                backgroundColor = R.color.color_indicator_active
             )
 
             // remember keeps one requester across recompositions, so the modifier and the effect
@@ -237,12 +237,12 @@ private fun HeaderSection(
                     )
                     .focusRequester(focusRequester),
 
-                labelEditText = hintSearch,
-                onEnteredKeyword = {
+                hint = hintSearch,
+                onTextChanged = {
                     onSearch(it, false)
                 },
-                onClearKeyword = onClearClick,
-                onEditorActionSearchClick = {
+                onClear = onClearClick,
+                onSearchClick = {
                     onSearch(it, true)
                 }
             )

@@ -23,23 +23,23 @@ class ConsultationBookingDoctorItem(
         val data = items[index] as ConsultationDoctorEntity
 
         ConsultationBookingItem(
-            title = data.doctorName,
-            speciality = data.doctorSpeciality,
-            degree = data.doctorQualification,
+            name = data.doctorName,
+            title = data.doctorSpeciality,
+            qualification = data.doctorQualification,
             clinicName = data.clinicName,
-            distance = data.distanceInKm.toString(),
-            price = data.paymentSummary,
-            avatar = UiImage.DynamicImage(
+            clinicDistance = data.distanceInKm.toString(),
+            paymentSummary = data.paymentSummary,
+            image = UiImage.DynamicImage(
                 data.doctorAvatarUrl,
                 R.drawable.ic_avatar_profile
             ),
-            showMap = selectedType == ConsultationTypeByLocation.IN_CLINIC,
-            onItemClick = {
+            showClinicDetails = selectedType == ConsultationTypeByLocation.IN_CLINIC,
+            onSelect = {
                 viewModel.trackSelectDoctorConsultation(data.doctorQualification)
                 navController.navigate(
                     ConsultationBookingFragmentDirections.toConsultationDoctorDetailRevamp(
                         doctorId = data.doctorId,
-                        userLocation = selectedLocation
+                        location = selectedLocation
                     )
                 )
             }

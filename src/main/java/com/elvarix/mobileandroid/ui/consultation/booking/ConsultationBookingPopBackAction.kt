@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 /**
  * Wraps popBackStack as a plain () -> Unit callback and ignores its Boolean result.
  */
-private class ConsultationBookingPopBackAction(
+internal class ConsultationBookingPopBackAction(
     private val navController: NavController
 ) : () -> Unit {
     override fun invoke() {

@@ -4,23 +4,23 @@ import com.elvarix.mobileandroid.domain.clinic.model.Location
 import com.elvarix.mobileandroid.ui.consultation.model.ConsultationTypeByLocation
 import com.elvarix.mobileandroid.ui.consultation.model.ConsultationUserLocation
 
-private class ConsultationBookingTypeSelectedAction(
+internal class ConsultationBookingTypeSelectedAction(
     private val viewModel: ConsultationBookingViewModel,
     private val selectedLocation: ConsultationUserLocation
 ) : (Int) -> Unit {
     override fun invoke(index: Int) {
         // Any index other than ONLINE's maps to IN_CLINIC, so an unexpected index still selects
         // in-clinic.
-        viewModel.selectedConsultationType = if (index == ConsultationTypeByLocation.ONLINE.index) {
+        viewModel.setSelectedConsultationType(if (index == ConsultationTypeByLocation.ONLINE.index) {
             ConsultationTypeByLocation.ONLINE
         } else {
             ConsultationTypeByLocation.IN_CLINIC
-        }
+        })
 
         // Falls back to a fixed default coordinate when no location has been chosen
         viewModel.getConsultationList(
             isOnline = index == ConsultationTypeByLocation.ONLINE.index,
-            userLocation = selectedLocation.location ?: Location(
+            location = selectedLocation.location ?: Location(
                 -6.175381728943798,
                 106.82714743345299
             )

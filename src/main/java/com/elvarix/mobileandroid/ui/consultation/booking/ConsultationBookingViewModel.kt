@@ -98,8 +98,8 @@ class ConsultationBookingViewModel @Inject constructor(
     ) {
         appsFlyerEventHandler.trackEvent(
             event = AppsFlyerEvent(
-                name = "Doctor Consultation Browse",
-                data = hashMapOf("Doctor Category" to category)
+                eventName = "Doctor Consultation Browse",
+                eventParameters = hashMapOf("Doctor Category" to category)
             )
         )
     }

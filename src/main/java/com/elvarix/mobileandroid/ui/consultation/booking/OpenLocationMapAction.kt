@@ -1,12 +1,12 @@
 package com.elvarix.mobileandroid.ui.consultation.booking
 
-import android.location.Location
+import com.elvarix.mobileandroid.domain.clinic.model.Location
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address.enums.AddressFlow
 
-private class OpenLocationMapAction(
+internal class OpenLocationMapAction(
     private val navController: NavController
 ) : (Location?) -> Unit {
     override fun invoke(userLocation: Location?) {

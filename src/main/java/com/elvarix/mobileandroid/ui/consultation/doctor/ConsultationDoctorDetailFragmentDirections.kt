@@ -16,10 +16,10 @@ class ConsultationDoctorDetailFragmentDirections private constructor() {
   private data class ToConsultationDetail(
     val consultation: ConsultationEntity? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.to_consultation_detail
+    override val actionId: Int = R.id.to_consultation_detail
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // A null consultation still writes the key with a null value, so the receiver sees the key
       // as present.

@@ -287,7 +287,7 @@ internal fun fetchDoctorDetailsResponse(
             ?: LocalDate.now().toDate()
     // A null entity counts as not in-clinic, so it falls back to ONLINE.
     val scheduleType =
-        if (consultationEntity?.isInClinicConsultation() ?: false) {
+        if (consultationEntity?.isInClinicConsultation ?: false) {
             ScheduleType.INCLINIC
         } else {
             ScheduleType.ONLINE

@@ -40,7 +40,7 @@ class ConsultationHomeFragment : Hilt_ConsultationHomeFragment() {
         MaterialTheme {
             ConsultationHomeScreen(
                 navController = navController,
-                quickLinkList = getQuickLinkList(navController),
+                quickLinksList = getQuickLinkList(navController),
             )
         }
     }
@@ -100,24 +100,24 @@ class ConsultationHomeFragment : Hilt_ConsultationHomeFragment() {
         return mutableListOf(
             IconScrollViewItem(
                 title = getString(R.string.book_consultation_quick_link_general_practitioner),
-                icon = UiImage.DrawableResource(R.drawable.ic_consultation_doctor),
+                uiImage = UiImage.DrawableResource(R.drawable.ic_consultation_doctor),
                 onClick = {
                     navController.navigate(ConsultationHomeFragmentDirections.toConsultationBooking(viewModel.selectedConsultationLocation.value.getConsultationUserLocation()))
                 },
             ),
             IconScrollViewItem(
                 title = getString(R.string.book_consultation_quick_link_personal_trainer),
-                icon = UiImage.DrawableResource(R.drawable.ic_consultation_personal_trainer),
+                uiImage = UiImage.DrawableResource(R.drawable.ic_consultation_personal_trainer),
                 onClick = { getString(R.string.my_plan_details_coming_soon).toast(requireContext(), Toast.LENGTH_SHORT) },
             ),
             IconScrollViewItem(
                 title = getString(R.string.book_consultation_quick_link_dietician),
-                icon = UiImage.DrawableResource(R.drawable.ic_consultation_dietitian),
+                uiImage = UiImage.DrawableResource(R.drawable.ic_consultation_dietitian),
                 onClick = { getString(R.string.my_plan_details_coming_soon).toast(requireContext(), Toast.LENGTH_SHORT) },
             ),
             IconScrollViewItem(
                 title = getString(R.string.book_consultation_quick_link_psychiatrist),
-                icon = UiImage.DrawableResource(R.drawable.ic_consultation_psychologist),
+                uiImage = UiImage.DrawableResource(R.drawable.ic_consultation_psychologist),
                 onClick = { getString(R.string.my_plan_details_coming_soon).toast(requireContext(), Toast.LENGTH_SHORT) },
             ),
         )

@@ -58,17 +58,8 @@ internal class ConsultationHomeLazyColumnContent(
                             modifier = Modifier
                                 .width(84.dp)
                                 .clickable {
-                                    // Each code picks one key; if the lookup yields null, the safe
-                                    // call skips it and the tap does nothing.
-                                    when (it.code) {
-                                        QuickLinksCode.book_consultation -> {
-                                            database["book_consultation_quicklink_consultation_home"]
-                                        }
-                        
-                                        QuickLinksCode.consultation_history -> {
-                                            database["consultation_history_quicklink_consultation_home"]
-                                        }
-                                    }?.invoke()
+                                    // Each tile runs the click its quick link carries.
+                                    it.onClick()
                                 },
                             verticalArrangement = Arrangement.spacedBy(8.dp),
                             horizontalAlignment = Alignment.CenterHorizontally

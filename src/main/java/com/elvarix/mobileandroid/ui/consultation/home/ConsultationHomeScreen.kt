@@ -116,7 +116,7 @@ fun ConsultationHomeScreen(
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
     )
 
     val bottomSheetScreen by model.bottomSheetScreen.collectAsStateLifecycleAware()
@@ -129,7 +129,7 @@ fun ConsultationHomeScreen(
         // This is launched in the screen's scope, so it is cancelled if the screen leaves
         // composition.
         coroutineScope.launch {
-            backHandlerAction(sheetState)
+            hideSheet(sheetState)
         }
     }
 
@@ -156,8 +156,8 @@ fun ConsultationHomeScreen(
             ConsultationDetailSheet(
                 state = sheetType,
                 entity = selectedOrder,
-                onStateChange = { sheetType = it },
-                onClose = { sheetCloseAction(coroutineScope, sheetState) }
+                onSheetTypeChanged = { sheetType = it },
+                onDismiss = { coroutineScope.launch { hideSheetOnAction(sheetState) } }
             )
         },
         modifier = Modifier.fillMaxSize(),
@@ -168,12 +168,13 @@ fun ConsultationHomeScreen(
                 navController = navController,
                 quickLinksList = quickLinksList,
                 onClick = { entity ->
-                    openConsultationSheet(
-                        coroutineScope,
-                        model,
-                        sheetState,
-                        entity
-                    )
+                    coroutineScope.launch {
+                        showCancelSheet(
+                            model,
+                            entity,
+                            sheetState
+                        )
+                    }
                 }
             )
         }
@@ -251,11 +252,11 @@ fun ConsultationHomeScreenContent(
                     .padding(scaffoldPadding),
                 contentPadding = PaddingValues(vertical = 24.dp)
             ) {
-                consultationQuickLinks(
+                ConsultationHomeLazyColumnContent(
                     quickLinksList = quickLinksList,
                     onClick = onClick,
-                    state = viewState
-                )
+                    uiState = viewState
+                )(this)
             }
         }
     )
@@ -360,26 +361,25 @@ fun UpcomingConsultationSection(
                         // The input must be a UTC timestamp ending in a literal 'Z'. The output is
                         // in the device time zone, so 02:30 UTC shows as 09:30 on a device set to
                         // UTC+7.
-                        localTimeStr = utcToLocalDeviceTz(
-                            dateString = localTimeStr,
-                            inputFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'",
-                            outputFormat = "EEE, d MMM yyyy • HH:mm"
+                        localTimeStr = localTimeStr.utcToLocalDeviceTz(
+                            inputPattern = "yyyy-MM-dd'T'HH:mm:ss'Z'",
+                            outputPattern = "EEE, d MMM yyyy • HH:mm"
                         )
                     }
 
                     UpcomingConsultationCard(
-                        timeStr = localTimeStr,
+                        consultationDateTime = localTimeStr,
                         doctorName = item.doctorName.orEmpty(),
-                        doctorSpecialty = item.doctorSpeciality.orEmpty(),
-                        doctorImg = UiImage.DynamicImage(
-                            url = item.doctorAvatarUrl.orEmpty(),
-                            placeholder = R.drawable.ic_avatar_profile
+                        doctorSpeciality = item.doctorSpeciality.orEmpty(),
+                        doctorImage = UiImage.DynamicImage(
+                            imageUrl = item.doctorAvatarUrl.orEmpty(),
+                            placeHolderDrawable = R.drawable.ic_avatar_profile
                         ),
                         clinicAddress = item.clinicAddress.orEmpty(),
-                        type = if (item.consultationType.equals("IN_CLINIC", ignoreCase = true)) ConsultationType.Clinic
+                        consultationType = if (item.consultationType.equals("IN_CLINIC", ignoreCase = true)) ConsultationType.Clinic
                         else ConsultationType.Online,
                         onClick = { onClick(item) },
-                        showButton = false,
+                        canJoinCall = false,
                     )
 
                     // The spacer follows every card, including the last one.
@@ -401,8 +401,8 @@ private fun SelectLocation(
     // Only the second slot passes onRequestPermission. In the first slot the default no-op is
     // used, and isPermissionGranted is true.
     RequestLocationPermission(
-        content = { LocationItem(modifier, location, controller, true) },
-        contentWithPermission = { _, onRequestPermission ->
+        permissionGrantedContent = { LocationItem(modifier, location, controller, true) },
+        permissionFailed = { _, onRequestPermission ->
             LocationItem(
                 modifier,
                 location,
@@ -451,7 +451,7 @@ private fun LocationItem(
             }
             // FETCH THE CURRENT LOCATION IF THE PERMISSION IS GRANTED
             else if (!showDialog.value) {
-                getCurrentLocationData(context, currentLocationCallback(model, context, controller))
+                getCurrentLocationData(context, LocationItemCallback(model, context, controller))
             } else {
                 // NAVIGATE TO THE MAP FRAGMENT ONCE THE PERMISSION DIALOG HAS BEEN SHOWN
                 showDialog.value = false
@@ -475,8 +475,8 @@ private fun LocationItem(
             title = stringResource(id = R.string.permission_dialog_location),
             message = stringResource(id = R.string.permission_dialog_location_message),
             openDialog = openPermissionDialog.value,
-            onAllowClick = { onRequestPermission() },
-            onCancelClick = { openPermissionDialog.value = it }
+            onConfirm = { onRequestPermission() },
+            setDialog = { openPermissionDialog.value = it }
         )
     }
 }
@@ -487,7 +487,7 @@ private fun getBottomSheetContent(screen: BottomSheetScreen): BottomSheetContent
         BottomSheetScreen.ORDER_CANCEL_CONSULTATION -> {
             BottomSheetContent(
                 title = stringResource(id = R.string.my_orders_cancel_policy),
-                description = stringResource(id = R.string.my_orders_cancel_policy_description),
+                content = stringResource(id = R.string.my_orders_cancel_policy_description),
                 icon = R.drawable.bg_calender_dialog
             )
         }
@@ -495,7 +495,7 @@ private fun getBottomSheetContent(screen: BottomSheetScreen): BottomSheetContent
         BottomSheetScreen.ORDER_RESCHEDULE_CONSULTATION -> {
             BottomSheetContent(
                 title = stringResource(id = R.string.my_orders_reschedule_policy),
-                description = stringResource(
+                content = stringResource(
                     id = R.string.my_orders_reschedule_policy_description
                 ),
                 icon = R.drawable.ic_reschedule_illustration
@@ -648,10 +648,9 @@ private fun ConsultationDetailSheet(
                                         // Fractional seconds or a numeric offset do not fit this
                                         // pattern.
                                         val sourcePattern = "yyyy-MM-dd'T'HH:mm:ss'Z'"
-                                        utcToLocalDeviceTz(
-                                            utcIso = raw,
-                                            sourcePattern = sourcePattern,
-                                            targetPattern = "EEE, d MMM yyyy • HH:mm"
+                                        raw.utcToLocalDeviceTz(
+                                            inputPattern = sourcePattern,
+                                            outputPattern = "EEE, d MMM yyyy • HH:mm"
                                         )
                                     } else raw
                                 },
@@ -713,12 +712,12 @@ private fun ConsultationDetailSheet(
         // back returns to INIT, while onDismiss closes the whole sheet.
         BottomSheetState.DETAIL -> {
             ConsultationDoctorDetailSheet(
-                doctorName = "-",
-                doctorStr = PatientProfile.getValueOrDash(entity?.doctorSip),
+                about = "-",
+                sip = with(PatientProfile) { entity?.doctorSip.getValueOrDash() },
                 clinicName = entity?.clinicName ?: "",
                 clinicAddress = entity?.clinicAddress ?: "",
-                isUpcomingV2 = true,
-                onSheetTypeChanged = { onSheetTypeChanged(BottomSheetState.INIT) },
+                isShowArrow = true,
+                onClickArrow = { onSheetTypeChanged(BottomSheetState.INIT) },
                 onDismiss = onDismiss
             )
         }
@@ -736,10 +735,10 @@ private fun ConsultationDetailSheet(
                 title = title,
                 icon = R.drawable.ic_reschedule_illustration,
                 description = description,
-                onContactClicked = {
+                onCallTap = {
                     context.dialPhoneNumber(phoneNumber)
                 },
-                onBackClicked = {
+                onCancelTap = {
                     onSheetTypeChanged(BottomSheetState.INIT)
                 }
             )
@@ -758,10 +757,10 @@ private fun ConsultationDetailSheet(
                 title = title,
                 icon = R.drawable.ic_reschedule_illustration,
                 description = description,
-                onContactClicked = {
+                onCallTap = {
                     context.dialPhoneNumber(phoneNumber)
                 },
-                onBackClicked = {
+                onCancelTap = {
                     onSheetTypeChanged(BottomSheetState.INIT)
                 }
             )

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.consultation.home
 
+import com.elvarix.mobileandroid.ui.orderdetail.consultation.OrderDetailConsultationSnackbar
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
@@ -27,7 +28,7 @@ fun ConsultationHomeScreenContentBottomBar(
             viewModel.getUpcomingConsultations()
             SnackbarHost(
                 hostState = snackBarHostState,
-                snackbar = { snackBarData -> CustomTertiarySnackBar(snackBarData = snackBarData) })
+                snackbar = { snackBarData -> OrderDetailConsultationSnackbar(snackbarData = snackBarData) })
             // Keyed on Unit, so the snackbar is requested once while the Success branch stays
             // composed, not on every recomposition. Leaving the branch cancels the effect.
             LaunchedEffect(Unit) {

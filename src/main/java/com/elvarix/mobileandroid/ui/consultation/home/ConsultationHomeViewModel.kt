@@ -57,8 +57,7 @@ class ConsultationHomeViewModel @Inject constructor(
         context: Context,
         location: Location = Location(-6.175381728943798, 106.82714743345299)
     ): String {
-        val address = getAddressDetailsFromLocation(
-            location,
+        val address = location.getAddressDetailsFromLocation(
             context, location.latitude, location.longitude
         )?.getAddressLine(0)
             ?: ""
@@ -72,8 +71,7 @@ class ConsultationHomeViewModel @Inject constructor(
         context: Context,
         location: Location = Location(-6.175381728943798, 106.82714743345299)
     ) : String {
-        return getAddressDetailsFromLocation(
-            location,
+        return location.getAddressDetailsFromLocation(
             context, location.latitude, location.longitude
         )?.locality
             ?: ""

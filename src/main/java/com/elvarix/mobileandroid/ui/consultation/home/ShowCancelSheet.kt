@@ -10,7 +10,7 @@ internal suspend fun showCancelSheet(
     sheetState: ModalBottomSheetState,
 ) {
     // The selection and sheet type are set before show, so the sheet opens with cancel content.
-    viewModel.selectedOrder = entity
-    viewModel.bottomSheetState = ActionType.CANCEL
+    viewModel.setSelectedOrder(entity)
+    viewModel.setBottomSheetState(ActionType.CANCEL)
     sheetState.show()
 }

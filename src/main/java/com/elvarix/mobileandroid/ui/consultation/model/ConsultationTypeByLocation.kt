@@ -21,7 +21,7 @@ enum class ConsultationTypeByLocation(
 
     fun toRadioButtonsRowItem(context: Context, isActive: Boolean): RadioButtonsRowItem {
         return RadioButtonsRowItem(
-            label = context.getString(this.displayText),
+            title = context.getString(this.displayText),
             isActive = isActive
         )
     }

@@ -19,7 +19,7 @@ enum class ConsultationTypeByVisit(
 
     fun toRadioButtonsRowItem(context: Context, isActive: Boolean): RadioButtonsRowItem {
         return RadioButtonsRowItem(
-            label = context.getString(this.displayText),
+            title = context.getString(this.displayText),
             isActive = isActive
         )
     }

@@ -103,13 +103,12 @@ fun ConsultationRescheduleScreenContent(
         Scaffold(
             topBar = {
                 TopBar(
-                    screenTitle = stringResource(id = R.string.my_orders_consultation_reschedule_title),
-                    onBackPressed = {
+                    title = stringResource(id = R.string.my_orders_consultation_reschedule_title),
+                    onBackClick = {
                         if (isFromMyOrders) {
                             // Opened from My Orders, back returns home with the My Order action
                             // and that bundle. Otherwise it returns to the consultation home.
-                            goToHomeScreenWithAction(
-                                navController = navController,
+                            navController.goToHomeScreenWithAction(
                                 action = HomeAction.GO_TO_MY_ORDER,
                                 bundle = bundleOf(
                                     "PILL_TYPE" to 5
@@ -127,15 +126,14 @@ fun ConsultationRescheduleScreenContent(
             bottomBar = {
                 val isCtaButtonEnabled = rescheduleTimeSlot.availabilityId.isNotBlank()
                 ElvarixFullButtonAtBottom(
-                    buttonText = stringResource(id = R.string.my_orders_reschedule),
-                    isEnabled = isCtaButtonEnabled,
-                    onClick = {
+                    bottomButtonText = stringResource(id = R.string.my_orders_reschedule),
+                    bottomButtonEnabled = isCtaButtonEnabled,
+                    bottomButtonClicked = {
                         viewModel.rescheduleTimeslot(
                             consultationId = selectedOrder.consultationId,
-                            rescheduleAvailabilityId = rescheduleTimeSlot.availabilityId
+                            availabilityId = rescheduleTimeSlot.availabilityId
                         )
-                    },
-                    bottomMargin = com.galralin.patient.R.dimen.margin_9
+                    }
                 )
             },
             content = {
@@ -197,16 +195,16 @@ fun ConsultationRescheduleScreenContent(
                             // slot.
                             ErrorView(
                                 exception = (uiStateRescheduleTimeSlot as UiStateRescheduleTimeslot.Error).exception,
-                                onClickRetry = {
+                                onClickTryAgain = {
                                     viewModel.rescheduleTimeslot(
                                         consultationId = selectedOrder.consultationId,
-                                        rescheduleAvailabilityId = rescheduleTimeSlot.availabilityId
+                                        availabilityId = rescheduleTimeSlot.availabilityId
                                     )
                                 },
-                                modifier = Modifier
+                                boxModifier = Modifier
                                     .fillMaxSize()
                                     .background(colorResource(id = R.color.my_plan_main_background)),
-                                horizontalSpaceMargin = dimensionResource(id = com.galralin.patient.R.dimen.margin_10)
+                                buttonPadding = dimensionResource(id = com.galralin.patient.R.dimen.margin_10)
                             )
                         }
                     }
@@ -264,15 +262,15 @@ fun ConsultationRescheduleScreenContent(
                             // date and consultation type.
                             ErrorView(
                                 exception = reviewResponse.exception,
-                                onClickRetry = {
+                                onClickTryAgain = {
                                     consultationSuccessSummary?.consultationEntity.fetchDoctorDetailsResponse(
                                         viewModel
                                     )
                                 },
-                                modifier = Modifier
+                                boxModifier = Modifier
                                     .fillMaxSize()
                                     .background(colorResource(id = R.color.my_plan_main_background)),
-                                horizontalSpaceMargin = dimensionResource(id = com.galralin.patient.R.dimen.margin_10)
+                                buttonPadding = dimensionResource(id = com.galralin.patient.R.dimen.margin_10)
                             )
                         }
 

@@ -129,10 +129,10 @@ class ConsultationRescheduleViewModel @Inject constructor(
         availableTimeslots.add(
             ConsultationTimeslot(
                 availabilityId = timeslot.availabilityId,
-                startTimeLocal =
+                timeslotString =
                     timeslot.startTimeLocal.toZonedDateTime().toDisplayFormat("HH:mm"),
                 startTimeUtc = timeslot.startTimeUtc,
-                startTimeLocalRaw = timeslot.startTimeLocal,
+                startTimeLocal = timeslot.startTimeLocal,
             ))
       }
     }

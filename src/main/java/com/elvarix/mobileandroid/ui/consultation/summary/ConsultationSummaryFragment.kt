@@ -4,7 +4,7 @@ import com.elvarix.mobileandroid.core.base.BaseFragment
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.elvarix.mobileandroid.engage.DurationTracker
 import com.elvarix.mobileandroid.engage.EngageEventHandler

@@ -19,8 +19,8 @@ private fun LazyGridItemScope.ContentGridItem(
     // Placeholders render nothing until their data arrives.
     if (testAndPackage != null) {
         CardDiagnosticComponent(
-            item = testAndPackage,
-            onAddToCart = onAddToCartClick,
+            data = testAndPackage,
+            onAddToCartClick = onAddToCartClick,
             onItemClick = onItemClick
         )
     }

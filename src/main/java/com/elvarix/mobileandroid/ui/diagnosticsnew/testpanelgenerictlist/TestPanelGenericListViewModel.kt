@@ -261,7 +261,7 @@ class TestPanelGenericListViewModel @Inject constructor(
                         }
                         // Results other than Success are ignored, so the previous category list
                         // and selection stay in place.
-                        _state.update { it.copy(categoryList = categoryList, selectedCategory = selectedCategory) }
+                        _state.update { it.copy(categories = categoryList, selectedCategory = selectedCategory) }
                     }
                 }
         }
@@ -297,7 +297,7 @@ class TestPanelGenericListViewModel @Inject constructor(
                         }
                         // Results other than Success are ignored, so the previous category list
                         // and selection stay in place.
-                        _state.update { it.copy(categoryList = categoryList, selectedCategory = selectedCategory) }
+                        _state.update { it.copy(categories = categoryList, selectedCategory = selectedCategory) }
                     }
                 }
         }
@@ -307,7 +307,7 @@ class TestPanelGenericListViewModel @Inject constructor(
      * Only HABIT and RISK_AREA pages refetch by category, and for the other types a category
      * change does nothing.
      */
-    private fun fetchBasedOnCategory(categoryName: String) {
+    private fun fetchBasedOnCategory(categoryName: String?) {
         when (pageType) {
             TestPanelGenericListEnum.HABIT -> onEvent(TestPanelGenericEvent.OnFetchTestAndPanelHabit(categoryName))
             TestPanelGenericListEnum.RISK_AREA -> onEvent(TestPanelGenericEvent.OnFetchTestAndPanelRiskArea(categoryName))

@@ -88,7 +88,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private fun navigateToChatConsultation(
+internal fun navigateToChatConsultation(
     navController: NavController?,
     subscriptionId: String,
     labConsultation: HealthPlanSubscriptionEntity.Subscription.Services?,

@@ -96,7 +96,7 @@ fun HealthPlanCatalogScreen(
     // completed card happens.
     val completedHealthPlanData =
         entity.subscription?.filter { it.subscriptionStatus == SubscriptionStatus.COMPLETED.name }
-            ?.maxByOrNull { item -> convertUtcDateToMillis(item.planActiveDate, "yyyy-MM-dd") }
+            ?.maxByOrNull { item -> item.planActiveDate.convertUtcDateToMillis("yyyy-MM-dd") }
     val scope = rememberCoroutineScope()
 
     // Keyed on Unit, so it runs once each time the screen enters composition, not on
@@ -428,7 +428,7 @@ fun ContentSection(
                 else -> {
                     data.productByCategories.forEach {
                         HealthPlanCatalogSection(
-                            healthPlanCategory = it
+                            data = it
                         ) { code ->
                             navController.navigate(
                                 HealthPlanLandingFragmentDirections.toHealthPlanDetail(
@@ -445,7 +445,7 @@ fun ContentSection(
 
         is HealthPlanCatalogState.Error -> {
             // The retry action does nothing, so the error view is static.
-            ErrorView(action = {})
+            ErrorView(onClickAction = {})
         }
 
         else -> {
@@ -460,8 +460,8 @@ fun HealthPlanCatalogEmptyState() {
     // vs 200.dp).
     Spacer(modifier = Modifier.height(95.dp))
     EmptyView(
-        drawableResId = R.drawable.bg_empty_state,
-        imageSize = 120.dp,
+        image = R.drawable.bg_empty_state,
+        imageMaxWidth = 120.dp,
         description = UiText.DynamicString(stringResource(id = R.string.health_plan_catalog_empty_subtitle)),
         title = UiText.DynamicString(stringResource(id = R.string.health_plan_catalog_empty_title))
     )
@@ -471,12 +471,12 @@ fun HealthPlanCatalogEmptyState() {
 fun HealthPlanCatalogWaitingState(navController: NavController, orderId: String) {
     Spacer(modifier = Modifier.height(59.dp))
     EmptyView(
-        drawableResId = R.drawable.bg_payment_waiting,
-        imageSize = 200.dp,
+        image = R.drawable.bg_payment_waiting,
+        imageMaxWidth = 200.dp,
         description = UiText.DynamicString(stringResource(id = R.string.health_plan_catalog_waiting_subtitle)),
         title = UiText.DynamicString(stringResource(id = R.string.health_plan_catalog_waiting_title)),
         buttonText =  UiText.DynamicString(stringResource(id = R.string.health_plan_catalog_waiting_button_text)),
-        action = {
+        onClickAction = {
             navController.goToOrderDetailFromPayment(orderId, OrdersCategory.HEALTH_PLAN, false)
         }
     )
@@ -507,11 +507,11 @@ internal fun generateCompletedHealthPlanStringDate(
     // areYearsEqual return true if the startDate & endDate is the same year
     val formatDate = if (areYearsEqual(startDate, endDate)) "dd MMMM" else "dd MMMM yyyy"
     val startDateStr = startDate.convertStringFormatDate(
-        dateTimeFormatName = formatDate
+        secondPattern = formatDate
     )
     // The end date always shows the year, so the label never lacks one.
     val endDateStr = endDate.convertStringFormatDate(
-        dateTimeFormatName = "dd MMMM yyyy"
+        secondPattern = "dd MMMM yyyy"
     )
     return "$startDateStr - $endDateStr"
 }

@@ -1,22 +1,20 @@
 package com.elvarix.mobileandroid.ui.healthplanv2.chat
 
-import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import androidx.compose.ui.text.input.TextFieldValue
 
-private class SendMessageClickAction(
-    private val coroutineScope: CoroutineScope,
+internal class SendMessageClickAction(
+    private val messageState: MutableState<TextFieldValue>,
+    private val onSendMessage: (String) -> Unit,
     private val isDisableSendingChat: State<Boolean>,
-    private val modalSheetState: ModalBottomSheetState
 ) : () -> Unit {
     override fun invoke() {
-        // The flag is read on each click, so later changes apply without rebuilding this action.
-        if (!isDisableSendingChat.value) {
-            // show() suspends for the sheet animation, so it runs in a coroutine.
-            coroutineScope.launch {
-                modalSheetState.show()
-            }
+        // Nothing is sent while sending is disabled or the text is blank. After a send, the field
+        // is reset to empty.
+        if (!isDisableSendingChat.value && messageState.value.text.isNotBlank()) {
+            onSendMessage(messageState.value.text)
+            messageState.value = TextFieldValue("")
         }
     }
 }

@@ -160,8 +160,8 @@ fun HeaderCompletedScreen(
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Image(
                         painter = UiImage.DynamicImage(
-                            url = healthPlanEndReview.reviewByAvatarUrl,
-                            default = com.elvarix.mobileandroid.R.drawable.ic_avatar_profile,
+                            imageUrl = healthPlanEndReview.reviewByAvatarUrl,
+                            placeHolderDrawable = com.elvarix.mobileandroid.R.drawable.ic_avatar_profile,
                         ).asPainter(),
                         contentDescription = "image coach",
                         modifier = Modifier

@@ -47,12 +47,12 @@ internal class ConsultationPagerPageContent(
             // The two time callbacks are remembered per selectedTime, so recomposition reuses
             // them. The booking callback is rebuilt on each composition.
             BodySection(
-                uiState = clinicState,
-                chosenTime = selectedTime.value,
-                serviceSchedules = listTimeSlots,
-                onSelectedTime = remember(selectedTime) { SelectedTimeChangeCallback(selectedTime) },
-                onClearTimeSelected = remember(selectedTime) { ClearSelectedTimeCallback(selectedTime) },
-                onBookConsultationClick = BookConsultationCallback(
+                state = clinicState,
+                selectedTime = selectedTime.value,
+                list = listTimeSlots,
+                onSelectTime = remember(selectedTime) { TimeSlotPicked(selectedTime) },
+                onLoadingAction = remember(selectedTime) { ClearSelectedTimeAction(selectedTime) },
+                onClickTryAgain = ReloadTimeSlotsAction(
                     viewModel,
                     consultationPlanState,
                     listTabs,

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import com.elvarix.mobileandroid.base.BaseFragment
@@ -45,7 +45,7 @@ class ConsultationPlanFragment : Hilt_ConsultationPlanFragment<ViewBinding>() {
                 setContent {
                     ConsultationPlanScreen(
                         viewModel = viewModel,
-                        navController = findNavController()
+                        controller = findNavController()
                     )
                 }
             }

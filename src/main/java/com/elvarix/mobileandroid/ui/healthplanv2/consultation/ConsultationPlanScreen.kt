@@ -52,10 +52,12 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.pagerTabIndicatorOffset
 import com.google.accompanist.pager.rememberPagerState
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.google.android.gms.maps.model.LatLng
@@ -104,6 +106,7 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalPermissionsApi::class, ExperimentalPagerApi::class)
 @Composable
 fun ConsultationPlanScreen(viewModel: ConsultationPlanViewModel, controller: NavController?) {
   val uiState = viewModel.uiTimeSlotsState.collectAsStateLifecycleAware()
@@ -145,7 +148,7 @@ fun ConsultationPlanScreen(viewModel: ConsultationPlanViewModel, controller: Nav
   val fetchDataTimeSlot: () -> Unit = {
     viewModel.setUiState(GetTimeUiState.Loading)
     getCurrentLocationData(context) { loc ->
-      latLong = loc
+      loc?.let { latLong = LatLng(it.latitude, it.longitude) }
       viewModel.fetchDataTimeSlot(
         dataState.doctorId,
         latLong,
@@ -209,9 +212,9 @@ fun ConsultationPlanScreen(viewModel: ConsultationPlanViewModel, controller: Nav
     DatePickerDialog(
       DatePickerFrom.HEALTH_PLAN_CONSULTATION,
       selectedDatePicker,
-      minDate = LocalDate.now(),
-      maxDate = dataState.availableEndDate.toLocalDate("yyyy-MM-dd"),
-      onDateChange = {
+      minimumAvailableDate = LocalDate.now(),
+      maximumAvailableDate = dataState.availableEndDate.toLocalDate("yyyy-MM-dd"),
+      onDateSelected = {
         if (it != null) {
           selectedDatePicker = it
           // Tab, pager and picker are kept on the same day, and the pager has user scrolling off,
@@ -232,15 +235,15 @@ fun ConsultationPlanScreen(viewModel: ConsultationPlanViewModel, controller: Nav
           openDialogDate = false
         }
       },
-      onDismiss = { openDialogDate = false },
+      onDismissRequest = { openDialogDate = false },
     )
   }
 
   // permission dialog location
   PermissionDialog(
     title = stringResource(R.string.permission_dialog_location_general),
-    desc = stringResource(R.string.permission_dialog_location_general_message),
-    isVisible = openDialog,
+    message = stringResource(R.string.permission_dialog_location_general_message),
+    openDialog = openDialog,
     onConfirm = {
       val activity = context.findActivity()
       if (activity != null) {
@@ -254,14 +257,14 @@ fun ConsultationPlanScreen(viewModel: ConsultationPlanViewModel, controller: Nav
         locationPermissionRequestMultipleFromSetting.launch(intent)
       }
     },
-    onDismiss = { openDialog = it },
+    setDialog = { openDialog = it },
   )
   // permission dialog calendar
   PermissionDialog(
     title = stringResource(R.string.permission_dialog_calendar),
-    desc = stringResource(R.string.permission_dialog_calendar_message),
-    isVisible = showPermissionCalendarDialog,
-    onConfirm = { navigateToDeviceSettings(context) },
+    message = stringResource(R.string.permission_dialog_calendar_message),
+    openDialog = showPermissionCalendarDialog,
+    onConfirm = { context.navigateToDeviceSettings() },
     {
       // show snackbar not granted
       showSnackbar(
@@ -347,8 +350,8 @@ fun ConsultationPlanScreen(viewModel: ConsultationPlanViewModel, controller: Nav
       // minutes, and LocalTime wraps, so "23:45" ends at "00:15" on the same date string.
       val hourStartString = if (timeSlots.isEmpty()) "00:00:00" else "$hourStart:00"
       val hourEndString = if (timeSlots.isEmpty()) "00:00:00" else "${hourEnd}:00"
-      val stLong = convertUtcDateToMillis("${dateCalendar}T$hourStartString")
-      val endLong = convertUtcDateToMillis("${dateCalendar}T$hourEndString")
+      val stLong = "${dateCalendar}T$hourStartString".convertUtcDateToMillis()
+      val endLong = "${dateCalendar}T$hourEndString".convertUtcDateToMillis()
 
       val isSuccess = isSuccessAddEventToCalendar(context, titleAddEventCalendar, stLong, endLong)
 
@@ -393,8 +396,8 @@ fun ConsultationPlanScreen(viewModel: ConsultationPlanViewModel, controller: Nav
           ConsultationPlanState(
             formatDate,
             doctorName = dataState.doctorName,
-            date = rangeDate[selectedTab],
-            timeSlot = timeSlots,
+            availableDate = rangeDate[selectedTab],
+            consultationTimeSlotItemEntity = timeSlots,
           ),
         ).toBundle(),
       )
@@ -404,7 +407,7 @@ fun ConsultationPlanScreen(viewModel: ConsultationPlanViewModel, controller: Nav
       topBar = {
         TopBar(
           title = stringResource(id = R.string.book_consultation_title),
-          onBack = {
+          onBackClick = {
             viewModel.resetUiState()
             controller?.popBackStack()
           },
@@ -427,7 +430,7 @@ fun ConsultationPlanScreen(viewModel: ConsultationPlanViewModel, controller: Nav
                 timeSlots[0],
                 dataState,
               )
-            viewModel.bookingConsultation(paramsProceedPayment)
+            viewModel.createConsultationOrder(paramsProceedPayment)
           },
         )
       },
@@ -519,7 +522,7 @@ fun ConsultationPlanScreen(viewModel: ConsultationPlanViewModel, controller: Nav
  * state supplies the subscription and health plan ids, and the fetched consultation supplies the
  * doctor and payment data.
  */
-private fun getConsultationOrderParams(
+internal fun getConsultationOrderParams(
   correctDoctorId: String,
   dataConsultation: ConsultationTimeSlotResultEntity,
   dateDayCalendar: String,
@@ -635,7 +638,7 @@ private fun HeaderSection(
 }
 
 @Composable
-private fun BodySection(
+internal fun BodySection(
   modifier: Modifier = Modifier,
   state: GetTimeUiState,
   selectedTime: String,
@@ -675,7 +678,7 @@ private fun BodySection(
             ) { timeSlot ->
               SelectableText(
                 text = timeSlot.timeStart,
-                doesSelected = timeSlot.timeStart == selectedTime,
+                selected = timeSlot.timeStart == selectedTime,
                 onClick = { onSelectTime(timeSlot.timeStart) },
               )
             }
@@ -713,15 +716,13 @@ private fun FailedPopupPage(
   // it.
   ElvarixDialog(
     title = stringResource(R.string.health_plan_failed_schedule_lab_test_title),
-    description =
+    subtitle =
       stringResource(
         R.string.health_plan_failed_schedule_lab_test_description,
       ),
-    onActionOneClick = onClickDismiss,
-    actionOneTxt = stringResource(R.string.health_plan_failed_schedule_lab_test_button),
-    onActionTwoClick = onClickDismiss,
-    isShowActionTwo = false,
-    dismissOnClickOutside = true,
+    confirmButtonOnClick = onClickDismiss,
+    confirmButtonLabel = stringResource(R.string.health_plan_failed_schedule_lab_test_button),
+    dismissButtonOnClick = onClickDismiss,
   )
 }
 
@@ -748,6 +749,7 @@ private fun UnavailableSchedule(hideImage: Boolean = false) {
   }
 }
 
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 private fun TabsSection(
   state: PagerState,
@@ -797,7 +799,7 @@ private fun TabsSection(
           // Every label is drawn as selected. Only the indicator marks the current day.
           SelectableText(
             text = item,
-            doesSelected = true,
+            selected = true,
             onClick = {
               onSelectedTab(index)
               coroutineScope.launch {

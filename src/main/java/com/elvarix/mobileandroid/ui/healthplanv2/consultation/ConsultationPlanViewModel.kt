@@ -124,8 +124,8 @@ class ConsultationPlanViewModel @Inject constructor(
                     id = doctorId,
                     date = date.toStringFormat("yyyy-MM-dd"),
                     timeZone = TimeZone.getDefault().id,
-                    latitude = latLng.latitude.toString(),
-                    longitude = latLng.longitude.toString(),
+                    lat = latLng.latitude.toString(),
+                    lon = latLng.longitude.toString(),
                     subscriptionId = subscriptionId
                 )
             ).collect {

@@ -29,13 +29,13 @@ internal class CreateOrderAction(
         // the DEFAULT entity is sent instead.
         viewModel.createConsultationOrder(
             getConsultationOrderParams(
-                doctorId = consultationPlanState.doctorId,
+                correctDoctorId = consultationPlanState.doctorId,
                 dataConsultation = dataConsultation,
-                dateString = date,
-                currentSelectedTime = getSelectedTime(selectedTime),
-                currentLatLong = getLatLong(latLong),
-                selectedAddress = if (timeSlots.isNotEmpty()) timeSlots[0] else ConsultationTimeSlotItemEntity.DEFAULT,
-                consultationPlanState = consultationPlanState
+                dateDayCalendar = date,
+                selectedTime = getSelectedTime(selectedTime),
+                latLong = getLatLong(latLong),
+                timeSlots = if (timeSlots.isNotEmpty()) timeSlots[0] else ConsultationTimeSlotItemEntity.DEFAULT,
+                timeSlotState = consultationPlanState
             )
         )
     }

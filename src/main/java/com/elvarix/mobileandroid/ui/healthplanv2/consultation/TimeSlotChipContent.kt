@@ -16,9 +16,9 @@ internal fun TimeSlotChipContent(
     // Keep the same callback instance across recompositions while onSelectTime is unchanged
     val onSelect = remember(onSelectTime) { TimeSlotSelectCallback(onSelectTime) }
     ChipSelector(
+        id = value.timeStart,
         text = value.timeStart,
-        timeslots = value.timeStart,
-        selected = selectedTime == value.timeStart,
+        isSelected = selectedTime == value.timeStart,
         onSelect = onSelect
     )
 }

@@ -17,12 +17,11 @@ class NearbyClinicLocationListener(
     override fun invoke(location: Location?) {
 
         viewModel.getNearbyClinic(
-            startDate = selectedDatePickerDelegate.value,
+            visitDate = selectedDatePickerDelegate.value,
             serviceType = LabTestServiceType.Onsite,
-            lat = location?.latitude ?: 0.0,
-            long = location?.longitude ?: 0.0,
-            serviceId = scheduleLabTestState.serviceId,
-            query = ""
+            latitude = location?.latitude ?: 0.0,
+            longitude = location?.longitude ?: 0.0,
+            serviceId = scheduleLabTestState.serviceId
         )
     }
 

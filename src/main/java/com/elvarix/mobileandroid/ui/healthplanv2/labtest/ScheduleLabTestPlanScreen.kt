@@ -57,10 +57,12 @@ import com.elvarix.mobileandroid.design.text.ElvarixStandardText
 import com.elvarix.mobileandroid.design.toolbar.TopBar
 import com.elvarix.mobileandroid.domain.healthplanv2.labtest.entity.GetHealthPlanLabTestBodyEntity
 import com.elvarix.mobileandroid.ui.diagnostics.cart.components.DateFieldOnly
+import com.elvarix.mobileandroid.ui.diagnostics.cart.components.LabTestItem
 import com.elvarix.mobileandroid.ui.diagnostics.cart.components.FullButtonBottomSheet
 import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.lab_test.model.LabTestLocation
 import com.elvarix.mobileandroid.ui.general.DatePickerDialog
 import com.elvarix.mobileandroid.ui.general.DatePickerFrom
+import com.elvarix.mobileandroid.ui.general.ErrorView
 import com.elvarix.mobileandroid.ui.general.NotFoundView
 import com.elvarix.mobileandroid.ui.healthplanv2.labtest.data.LabTestSuccessState
 import com.elvarix.mobileandroid.ui.healthplanv2.labtest.data.ScheduleLabTestState
@@ -98,7 +100,7 @@ fun ScheduleLabTestScreen(
     val beforeIntervalHour = isBefore12PM()
     // availableStartDate is parsed as "yyyy-MM-dd". The end date passed to the picker uses the
     // same pattern.
-    val availableStartDate = toLocalDate(scheduleLabTestState.availableStartDate, "yyyy-MM-dd")
+    val availableStartDate = scheduleLabTestState.availableStartDate.toLocalDate("yyyy-MM-dd")
     // The initial date is remembered once, at first composition. It is today before noon and
     // tomorrow otherwise. Later recompositions do not move it even if the clock passes noon.
     val dateScheduleLabTest = remember {
@@ -122,16 +124,16 @@ fun ScheduleLabTestScreen(
     // The selected Date is first written as an ISO-style timestamp, and both display strings are
     // derived from it. appointmentDateDash, in "yyyy-MM-dd", is the form sent on submit.
     val timeStamp = getFormattedDate(
-        value = dateScheduleLabTest.value,
-        strFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'"
+        date = dateScheduleLabTest.value,
+        format = "yyyy-MM-dd'T'HH:mm:ss'Z'"
     )
     val dateScheduleLabTestNew = formatDateAppointment(
         date = timeStamp,
-        targetFormat = "dd MMM yyyy"
+        dateFormat = "dd MMM yyyy"
     )
     val appointmentDateDash = formatDateAppointment(
         date = timeStamp,
-        targetFormat = "yyyy-MM-dd"
+        dateFormat = "yyyy-MM-dd"
     )
     val openDialog = remember { mutableStateOf(false) }
     val multiplePermissionString = arrayOf(
@@ -143,14 +145,10 @@ fun ScheduleLabTestScreen(
 
     // Loads the clinic list for the current location and the selected date
     val getClinics: () -> Unit = {
-        viewModel.setUiState(uiState = GetClinicUiState.Loading)
-        context.getCurrentLocationData { location ->
-            viewModel.getClinics(
-                location = location,
-                date = dateScheduleLabTest.value,
-                scheduleLabTestState = scheduleLabTestState
-            )
-        }
+        viewModel.setUiState(state = GetClinicUiState.Loading)
+        context.getCurrentLocationData(
+            NearbyClinicLocationListener(scheduleLabTestState, viewModel, dateScheduleLabTest)
+        )
     }
 
     val launcherLocationPermission = rememberLauncherForActivityResult(
@@ -178,7 +176,7 @@ fun ScheduleLabTestScreen(
     // This runs once when the screen enters composition. It resets the schedule state and then
     // asks for location. A granted answer loads the clinic list through the launcher callback.
     LaunchedEffect(Unit) {
-        viewModel.setUIScheduleState(uiState = ScheduleLabTestUiState.Init)
+        viewModel.setUIScheduleState(state = ScheduleLabTestUiState.Init)
         launcherLocationPermission.launch(multiplePermissionString)
     }
 
@@ -196,11 +194,10 @@ fun ScheduleLabTestScreen(
     if (openDialogDate.value) {
         DatePickerDialog(
             datePickerFrom = datePickerFrom,
-            datePickerDate = dateScheduleLabTest.value,
-            minValidateDate = minValidateDate,
-            maxValidateDate = toLocalDate(scheduleLabTestState.availableEndDate, "yyyy-MM-dd"),
-            nextMonth = nextMonth,
-            onSelect = { dateSelected ->
+            selectedDate = dateScheduleLabTest.value,
+            minimumAvailableDate = minValidateDate,
+            maximumAvailableDate = scheduleLabTestState.availableEndDate.toLocalDate("yyyy-MM-dd"),
+            onDateSelected = { dateSelected ->
                 dateSelected?.let {
                     dateScheduleLabTest.value = it
                     // The clinic list is reloaded for the new date, so the previous lab selection
@@ -214,7 +211,7 @@ fun ScheduleLabTestScreen(
                     openDialogDate.value = false
                 }
             },
-            onDismiss = {
+            onDismissRequest = {
                 openDialogDate.value = false
             }
         )
@@ -223,9 +220,9 @@ fun ScheduleLabTestScreen(
     // If no Activity can be found from the context, the primary button does nothing.
     PermissionDialog(
         title = stringResource(R.string.permission_dialog_location_general),
-        description = stringResource(R.string.permission_dialog_location_general_message),
-        showPopup = openDialog.value,
-        onPrimaryClick = {
+        message = stringResource(R.string.permission_dialog_location_general_message),
+        openDialog = openDialog.value,
+        onConfirm = {
             context.findActivity()?.let { activity ->
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                     // A "package" URI with this app's package name opens this app's own details
@@ -235,7 +232,7 @@ fun ScheduleLabTestScreen(
                 launcherLocationPermissionSetting.launch(intent)
             }
         },
-        onDismiss = {
+        setDialog = {
             openDialog.value = it
         }
     )
@@ -253,10 +250,10 @@ fun ScheduleLabTestScreen(
         // again and navigate a second time.
         viewModel.resetUiState()
         val uiText = LabTestSuccessState(
-            dateSchedule = dateScheduleLabTest.value,
+            appointmentDate = dateScheduleLabTest.value,
             productName = scheduleLabTestState.productName,
-            labName = labTestLocationSelected.value.labName,
-            labAddress = labTestLocationSelected.value.labAddress
+            branchName = labTestLocationSelected.value.labName,
+            branchAddress = labTestLocationSelected.value.labAddress
         )
         controller?.navigate(
             R.id.scheduleLabTestPlanSuccessFragment,
@@ -267,7 +264,7 @@ fun ScheduleLabTestScreen(
             topBar = {
                 TopBar(
                     title = stringResource(R.string.schedule_test_new),
-                    backAction = {
+                    onBackClick = {
                         viewModel.resetUiState()
                         controller?.popBackStack()
                     },
@@ -278,9 +275,9 @@ fun ScheduleLabTestScreen(
                 val buttonLoading = uiClinicState.value == GetClinicUiState.Loading
                 val buttonEnabled = labTestLocationSelected.value.labId.isNotEmpty() && !buttonLoading
                 FullButtonBottomSheet(
-                    primaryButtonTitle = stringResource(R.string.confirm),
-                    primaryButtonEnabled = buttonEnabled,
-                    primaryButtonAction = {
+                    buttonText = stringResource(R.string.confirm),
+                    isEnabled = buttonEnabled,
+                    onClick = {
                         submitLabTest(
                             viewModel = viewModel,
                             appointmentDate = appointmentDateDash,
@@ -375,9 +372,8 @@ private fun HeaderSection(
         )
         DateFieldOnly(
             date = date,
-            forNewSchedule = true,
-            dateFormat = "dd MMM yyyy",
-            onClick = { onClickDate.invoke() }
+            formatDate = "dd MMM yyyy",
+            onClickDate = { onClickDate.invoke() }
         )
     }
 }
@@ -423,7 +419,7 @@ private fun BodySection(
                         modifier = Modifier
                             .fillMaxWidth()
                             .align(Alignment.CenterHorizontally),
-                        title = UiText.StringResource(R.string.reschedule_search_empty_desc)
+                        description = UiText.StringResource(R.string.reschedule_search_empty_desc)
                     )
 
                     // This leaves only the inner Column. The return below then ends BodySection.
@@ -438,8 +434,8 @@ private fun BodySection(
                     modifier = Modifier.padding(top = 12.dp, bottom = 4.dp),
                     keyword = searchKeyword.value,
                     hint = R.string.location_name,
-                    onClear = { searchKeyword.value = "" },
-                    onNativeSearch = { search ->
+                    onClearSearch = { searchKeyword.value = "" },
+                    onSearch = { search ->
                         if (search.isEmpty() || search.length >= 3) {
                             // Typed input filters only when it is cleared or has at least 3
                             // characters. For example, "pr" is ignored and "pro" applies. An
@@ -447,7 +443,7 @@ private fun BodySection(
                             searchKeyword.value = search.lowercase()
                         }
                     },
-                    onSearch = { search -> searchKeyword.value = search.lowercase() }
+                    onSearchClick = { search -> searchKeyword.value = search.lowercase() }
                 )
 
                 if (locations.isEmpty()) {
@@ -459,13 +455,11 @@ private fun BodySection(
                     state = rememberLazyListState()
                 ) {
                     itemsIndexed(locations) { _, location ->
-                        LabTestLocationItem(
-                            location = location,
-                            isSelected = location.labId == labTestLocSelectedId,
-                            selectedDate = timeStamp,
-                            selectedTime = selectedTime,
-                            newDate = newDate,
-                            onSelectItem = onSelectItem
+                        LabTestItem(
+                            labTestLocation = location,
+                            selected = location.labId == labTestLocSelectedId,
+                            onSlotSelected = {},
+                            onSelect = onSelectItem
                         )
                     }
                 }
@@ -501,7 +495,7 @@ private fun BodySection(
             // is small.
             LazyColumn {
                 item {
-                    RetryView(onRetry = retryOnError)
+                    ErrorView(onClickAction = retryOnError)
                 }
             }
         }
@@ -564,12 +558,10 @@ private fun FailedPopupPage(
 ) {
     ElvarixDialog(
         title = stringResource(id = R.string.health_plan_failed_schedule_lab_test_title),
-        description = stringResource(id = R.string.health_plan_failed_schedule_lab_test_description),
-        onPrimaryClick = onClickDismiss,
-        primaryButtonText = stringResource(id = R.string.health_plan_failed_schedule_lab_test_button),
-        onDismiss = onClickDismiss,
-        isCancelable = false,
-        isShow = true
+        subtitle = stringResource(id = R.string.health_plan_failed_schedule_lab_test_description),
+        confirmButtonOnClick = onClickDismiss,
+        confirmButtonLabel = stringResource(id = R.string.health_plan_failed_schedule_lab_test_button),
+        dismissButtonOnClick = onClickDismiss
     )
 }
 
@@ -612,7 +604,7 @@ private fun showSnackbar(
     }
 }
 
-private fun submitLabTest(
+internal fun submitLabTest(
     viewModel: ScheduleLabTestPlanViewModel,
     appointmentDate: String,
     clinicId: String,
@@ -623,11 +615,11 @@ private fun submitLabTest(
     // The request combines the chosen lab with the plan identifiers from the schedule state.
     // appointmentDate must already be in "yyyy-MM-dd".
     viewModel.submitLabTest(
-        bodyEntity = GetHealthPlanLabTestBodyEntity(
+        params = GetHealthPlanLabTestBodyEntity(
             appointmentDate = appointmentDate,
-            labId = clinicId,
-            labName = clinicName,
-            labAddress = clinicAddress,
+            clinicId = clinicId,
+            clinicName = clinicName,
+            clinicAddress = clinicAddress,
             healthPlanId = scheduleLabTestState.healthPlanId,
             week = scheduleLabTestState.week,
             serviceId = scheduleLabTestState.serviceId,

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.domain.cart.entity.LabTestServiceType
 import com.elvarix.mobileandroid.domain.clinic.model.Clinic
 import com.elvarix.mobileandroid.domain.common.UseCaseResult
+import com.elvarix.mobileandroid.domain.common.data
 import com.elvarix.mobileandroid.domain.common.model.ElvarixHttpException
 import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthPlanMySubsRequestEntity
 import com.elvarix.mobileandroid.domain.healthplanv2.entity.ServicesType
@@ -120,7 +121,7 @@ class ScheduleLabTestPlanViewModel @Inject constructor(
                     visitDate,
                     serviceType,
                     clinicId,
-                    onlyAvailableClinic = true,
+                    isForHealthPlan = true,
                     serviceId = serviceId
                 )
             ).collect {
@@ -163,7 +164,7 @@ class ScheduleLabTestPlanViewModel @Inject constructor(
         name,
         address,
         distance,
-        selected = selected,
+        isChecked = selected,
         operationalHours = operationalHours,
         availableTimeslots = availableTimeslots,
         transportationFee = transportationFee

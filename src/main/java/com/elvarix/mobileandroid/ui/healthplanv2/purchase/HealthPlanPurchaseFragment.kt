@@ -23,7 +23,7 @@ class HealthPlanPurchaseFragment : Hilt_HealthPlanPurchaseFragment() {
 
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             // Disposes the composition when the fragment's view lifecycle is destroyed, so it is
             // released even while the fragment stays on the back stack.

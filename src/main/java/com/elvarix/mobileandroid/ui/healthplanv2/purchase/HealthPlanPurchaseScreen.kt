@@ -4,6 +4,8 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -79,7 +81,7 @@ fun HealthPlanPurchaseScreen(
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
     )
     // Which sheet is showing lives only here. Empty means no sheet, and the effect below moves
     // sheetState to match.
@@ -111,17 +113,17 @@ fun HealthPlanPurchaseScreen(
         // Nothing is tracked until the purchase extras have arrived.
         extras?.let {
             model.trackMoEngageHealthPlanCheckoutPage(
-                patientId = patientId,
-                parentPatientId = patientClId,
-                parentPatientContactNumber = patientPhoneNumber,
-                extras = it
+                patientName = patientId,
+                patientCID = patientClId,
+                patientDateOfBirth = patientPhoneNumber,
+                dataPurchase = it
             )
 
             model.trackAppsFlyerHealthPlanCheckoutPage(
-                patUid = patUid,
-                patName = patName,
-                patientContactNumber = patientPhoneNumber,
-                extras = it
+                patientId = patUid,
+                patientName = patName,
+                patientDateOfBirth = patientPhoneNumber,
+                dataPurchase = it
             )
         }
     }
@@ -136,7 +138,7 @@ fun HealthPlanPurchaseScreen(
     }
 
     ElvarixBottomSheet(
-        sheetState = sheetState,
+        modalSheetState = sheetState,
         onDismiss = remember(screenSheetState) {
             {
                 // An Error sheet stays open on swipe or outside tap. Every other type resets to
@@ -149,26 +151,19 @@ fun HealthPlanPurchaseScreen(
                 }
             }
         },
-        sheet = @Composable {
+        sheetContent = {
             // Only the TnC sheets have content here. Any other type renders an empty sheet.
             when (val sheetChecker = screenSheetState.value) {
                 is SheetType.TnC -> when (sheetChecker.state) {
                     TnCSheet.Agreement -> HealthPlanTnCAgreementSheetContent(
-                        onToggleChanged = { isChecked -> model.onAgreementChanged(isChecked) },
-                        onClickTncAgree = {
-                            model.onAgreementAccepted()
-                            screenSheetState.value = SheetType.Empty
-                        },
-                        onDismiss = remember(screenSheetState) {
-                            { screenSheetState.value = SheetType.Empty }
-                        },
-                        onLinkClicked = { uriHandler.openUri(termsUrl) }
+                        onCheckedChanged = tncCheckedChangeHandler(model),
+                        onClickContinue = purchaseClickHandler(model, screenSheetState),
+                        onClickReadMore = openTnCSheetHandler(screenSheetState),
+                        onClickHyperlink = openTnCUrlHandler(uriHandler, termsUrl)
                     )
 
                     TnCSheet.Content -> TncSheetHealthPlanContent(
-                        onDismiss = remember(screenSheetState) {
-                            { screenSheetState.value = SheetType.Empty }
-                        }
+                        onClickBack = openAgreementSheetHandler(screenSheetState)
                     )
                     else -> {}
                 }
@@ -183,7 +178,7 @@ fun HealthPlanPurchaseScreen(
                     HealthPlanPurchaseTopBar(navController)
                 },
                 bottomBar = {
-                    HealthPlanPurchaseBottomBar(purchaseModel, screenSheetState)
+                    PurchaseBottomBarContent(purchaseModel, screenSheetState)
                 },
             ) {
                 HealthPlanPurchaseContent(purchaseModel)
@@ -232,12 +227,12 @@ fun BreadcrumbSection() {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         BreadcrumbItem(
-            title = stringResource(id = R.string.cart),
-            isSelected = true,
+            text = stringResource(id = R.string.cart),
+            active = true,
         )
         BreadcrumbItem(
-            title = stringResource(id = R.string.payment),
-            isSelected = false,
+            text = stringResource(id = R.string.payment),
+            active = false,
         )
     }
 }
@@ -364,9 +359,9 @@ fun PaymentSummarySection(
             // This call is not recursive: its named arguments match the imported
             // PaymentSummarySection, not this one-argument overload.
             PaymentSummarySection(
-                originalPrice = data.originalPrice,
+                originalAmount = data.originalPrice,
                 discountAmount = data.discountAmount,
-                actualPrice = data.actualPrice,
+                finalAmount = data.actualPrice,
                 taxPpn = data.taxPpn,
                 taxPpnFree = data.taxPpnFree,
                 taxPpnLevied = data.taxPpnLevied,
@@ -377,5 +372,23 @@ fun PaymentSummarySection(
                 EarnPointOrderDetail(data.point.toString(), {})
             }
         }
+    }
+}
+
+/**
+ * The purchase page body: the breadcrumb, the plan with its prices, then the payment summary.
+ */
+@Composable
+fun HealthPlanPurchaseContent(data: HealthPlanPurchaseModel) {
+    Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
+        BreadcrumbSection()
+        PlanDetailSectionWithSurface(
+            name = data.name,
+            durationInWeek = data.durationInWeek,
+            imageUrl = data.imageUrl,
+            originalPrice = data.originalPrice,
+            actualPrice = data.actualPrice,
+        )
+        PaymentSummarySection(data)
     }
 }

@@ -73,10 +73,10 @@ class HealthPlanPurchaseViewModel @Inject constructor(
             // overwrites purchaseState, so the last emission decides the state.
             useCase(
                 PurchaseHealthPlanUseCase.Parameters(
-                    healthPlanCode = currentExtra.code,
-                    refCode = "",
-                    category = if (isFromCdm) EpCategory.CDM_DIABETES else EpCategory.DEFAULT,
-                    transactionDate = _currentDateTime.value,
+                    code = currentExtra.code,
+                    promoCode = "",
+                    epCategory = if (isFromCdm) EpCategory.CDM_DIABETES else EpCategory.DEFAULT,
+                    userConsentAtUtc = _currentDateTime.value,
                 )
             ).collect { resource ->
                 when (resource) {
@@ -91,26 +91,26 @@ class HealthPlanPurchaseViewModel @Inject constructor(
                         // plan sent as one item of quantity 1.
                         val paymentExtra =
                             PaymentOptionsExtra(
-                                transactionNumber = data,
+                                orderId = data,
                                 orderType = OrderType.HEALTHPLAN,
-                                price = currentExtra.actualPrice.toString(),
-                                totalPrice = currentExtra.originalPrice.toString(),
-                                taxPpn = currentExtra.taxPpn.toString(),
-                                discountHealthPlan = currentExtra.discountAmount.toString(),
-                                orderFromChat = false,
-                                paymentOrderItems = listOf(
+                                amountFinal = currentExtra.actualPrice.toString(),
+                                amountOriginal = currentExtra.originalPrice.toString(),
+                                taxAmount = currentExtra.taxPpn.toString(),
+                                discountAmount = currentExtra.discountAmount.toString(),
+                                isHomeService = false,
+                                orderItems = listOf(
                                     PaymentOrderItem(
-                                        packageName = currentExtra.name,
-                                        packagePrice = currentExtra.actualPrice,
-                                        packageQty = 1
+                                        name = currentExtra.name,
+                                        price = currentExtra.actualPrice,
+                                        quantity = 1
                                     )
                                 ),
-                                paymentHealthPlanSummary = PaymentHealthPlanSummary(
-                                    healthPlanName = currentExtra.name,
-                                    howItWorkItems = currentExtra.howItWorks.map {
+                                healthPlanSummary = PaymentHealthPlanSummary(
+                                    planTitle = currentExtra.name,
+                                    howItWorkItemModels = currentExtra.howItWorks.map {
                                         PaymentHealthPlanSummary.HowItWorkItemModel(
                                             title = it.title,
-                                            message = it.description,
+                                            description = it.description,
                                             type = PaymentHealthPlanSummary.HowItWorkTypeModel.invoke(
                                                 it.type
                                             )
@@ -178,19 +178,19 @@ class HealthPlanPurchaseViewModel @Inject constructor(
                 patientName = patientName,
                 patientCID = patientCID,
                 patientDateOfBirth = patientDateOfBirth,
-                healthPlanCategory = "",
-                vendorName = "",
-                healthPlanName = dataPurchase.name,
-                healthPlanType = dataPurchase.productCategory,
-                initialPrice = dataPurchase.originalPrice,
-                initialPriceStr = "Rp+" + dataPurchase.originalPrice.toCurrency(),
-                healthPlanDiscountPrice = dataPurchase.discountAmount,
-                healthPlanDiscountPriceStr = "Rp+" + dataPurchase.discountAmount.toCurrency(),
-                chargedPrice = initialPrice,
-                chargedPriceStr = "Rp+" + initialPrice.toCurrency(),
-                taxPpn = "Rp+" + taxPpnTotal.toCurrency(),
-                paymentMethodValuePrice = dataPurchase.actualPrice,
-                paymentMethodValuePriceStr = "Rp+" + dataPurchase.actualPrice.toCurrency()
+                paymentMethod = "",
+                services = "",
+                productName = dataPurchase.name,
+                productCategory = dataPurchase.productCategory,
+                totalPrice = dataPurchase.originalPrice,
+                totalPriceRp = "Rp+" + dataPurchase.originalPrice.toCurrency(),
+                totalDiscountAmount = dataPurchase.discountAmount,
+                totalDiscountAmountRp = "Rp+" + dataPurchase.discountAmount.toCurrency(),
+                totalSavings = initialPrice,
+                totalSavingsRp = "Rp+" + initialPrice.toCurrency(),
+                taxPriceRp = "Rp+" + taxPpnTotal.toCurrency(),
+                totalPayment = dataPurchase.actualPrice,
+                totalPaymentPriceRp = "Rp+" + dataPurchase.actualPrice.toCurrency()
             )
 
             moEngageEventHandler.emitEvent(healthPlanCheckoutPage)
@@ -218,7 +218,7 @@ class HealthPlanPurchaseViewModel @Inject constructor(
                 dataPurchase.toAppsFlyerParameters(
                     patientId = patientId,
                     patientName = patientName,
-                    patientDateOfBirth = patientDateOfBirth
+                    patientDoB = patientDateOfBirth
                 )
             }
             appsFlyerEventHandler.trackEvent(data)

@@ -69,7 +69,7 @@ fun AssessmentHealthScoreLandingPage(navController: NavController, model: Health
             AssessmentLandingView(list, headerClickListener = {
                 navController.popBackStack()
             }, itemClick = {healthScoreItemUi->
-                if(healthScoreItemUi.isCompleted()){
+                if(healthScoreItemUi.isCompleted){
                     AssessmentResultFragment.navigationToAssessmentResult(navController, healthScoreItemUi.code, healthScoreItemUi.type)
                 } else {
                     HealthAssessmentFragment.navigationToAssessmentSurvey(navController, healthScoreItemUi.code, healthScoreItemUi.type)
@@ -201,7 +201,7 @@ private fun SurveyComplete() {
 @Composable
 private fun AssessmentProgressBar(currentStep: Int, totalSteps: Int) {
     // The bar has a fixed width of 100dp regardless of the row width.
-    ProgressBar(modifier = Modifier.width(100.dp), currentStepSurvey = currentStep, surveySize = totalSteps, height = 4.dp, backgroundColor = colorResource(id = com.galralin.patient.R.color.sys_grey_2), progressColor = colorResource(id = com.galralin.patient.R.color.accent_color), sizeFraction = 1f)
+    ProgressBar(modifier = Modifier.width(100.dp), currentStep = currentStep, totalStep = totalSteps, heightProgressBar = 4.dp, colorBackground = colorResource(id = com.galralin.patient.R.color.sys_grey_2), colorProgress = colorResource(id = com.galralin.patient.R.color.accent_color))
 }
 
 @Composable

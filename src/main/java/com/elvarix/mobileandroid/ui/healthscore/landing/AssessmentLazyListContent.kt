@@ -29,7 +29,7 @@ private class AssessmentLazyListContent(
             if (assessmentByType.isNotEmpty()) {
                 AssessmentListSection(
                     type = assessmentType,
-                    assessmentList = assessmentByType,
+                    list = assessmentByType,
                     itemClick = itemClick
                 )
                 Spacer(modifier = Modifier.height(24.dp))

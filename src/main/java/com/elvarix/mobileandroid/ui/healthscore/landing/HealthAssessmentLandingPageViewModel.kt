@@ -78,7 +78,7 @@ class HealthAssessmentLandingPageViewModel @Inject constructor(
         // The visit is tracked once per ViewModel, using the first non-empty list.
         if (!hasTrackedVisitHealthScore) {
             viewModelScope.launch {
-                moEngageEventHandler.emitEvent(HealthScoreVisitPage(completedAssessment = completedAssessment))
+                moEngageEventHandler.emitEvent(HealthScoreVisitPage(completed = completedAssessment))
                 // Set only after emitEvent returns, so the check stays open until then.
                 hasTrackedVisitHealthScore = true
             }

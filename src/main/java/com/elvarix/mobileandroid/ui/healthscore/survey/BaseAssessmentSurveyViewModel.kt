@@ -60,7 +60,7 @@ abstract class BaseAssessmentSurveyViewModel(
 
     abstract val surveyController: AssessmentSurveyController
 
-    abstract fun getListHealthScoreInput(assessmentSurveyPageUi: AssessmentSurveyPageUi): List<HealthScoreInputValueDomain>
+    abstract fun getListHealthScoreInput(assessmentSurveyPageUi: AssessmentSurveyPageUi): List<HealthScoreInputValueDomain>?
 
     fun getHealthSurveyTemplate(assessmentCode: String) {
         asyncVerifyUserHasPersonalizeSurveyTakeAssessment {
@@ -115,10 +115,10 @@ abstract class BaseAssessmentSurveyViewModel(
             AssessmentSurveyTemplateUi.mapSurveyTemplateInfo(surveyResult.surveyTemplateInfo)
         surveyController.arrayQuestionPageNo =
             surveyController.assessmentSurveyTemplateUi?.surveyPages?.filter { it.type == "QUESTION" }
-                ?.map { it.pageNo }
+                ?.mapNotNull { it.pageNo }
         assessmentQuestionSession.addAllQuestions(
-            assessmentResultInfo = surveyResult,
-            clearAnswer = true
+            healthAssessmentSurvey = surveyResult,
+            isClearAnswer = true
         )
     }
 
@@ -170,7 +170,7 @@ abstract class BaseAssessmentSurveyViewModel(
     }
 
     abstract fun submitHealthScoreSurvey(
-        code: String, healthScoreInputs: List<HealthScoreInputValueDomain>,
+        code: String, healthScoreInputs: List<HealthScoreInputValueDomain>?,
     )
 
     fun handlePageAction(

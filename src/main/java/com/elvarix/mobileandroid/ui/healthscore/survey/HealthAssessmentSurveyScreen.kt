@@ -100,10 +100,10 @@ fun AssessmentSurveyScreen(
     // the message to empty after showing it lets the same text trigger a toast again later.
     LaunchedEffect(toast.value) {
         // Blank messages come from the reset below and are never shown.
-        if (toast.value.message.isNotBlank()) {
+        if (toast.value.error.isNotBlank()) {
             Toast.makeText(
                 context,
-                toast.value.message,
+                toast.value.error,
                 Toast.LENGTH_SHORT
             ).show()
         }
@@ -125,27 +125,27 @@ fun AssessmentSurveyScreen(
             // on the latest page and ignores its own code argument. The cast assumes the state is
             // still SurveyScreen at that moment.
             AssessmentPageContentByPageType(
-                assessmentCode = assessmentCode,
+                code = assessmentCode,
                 pageType = pageType,
                 assessmentSurveyPageUi = state.assessmentSurveyPageUi,
-                index = pageNo + 1,
-                count = state.arrayQuestionNo?.size,
-                onContinue = { code, pageAction ->
+                questionNo = pageNo + 1,
+                totalQuestion = state.arrayQuestionNo?.size,
+                onClickPageAction = { code, pageAction ->
                     val currentState =
                         uiState as HealthAssessmentSurveyUiState.SurveyScreen
                     viewModel.handlePageAction(
                         code = currentState.code,
                         assessmentSurveyPageUi = currentState.assessmentSurveyPageUi,
-                        pageAction = pageAction
+                        assessmentSurveyPageActionUi = pageAction
                     )
                 },
-                onBackClick = { 
+                onClickBack = { 
                     if(viewModel.onClickBack()) onNavigateClose() 
                 },
-                onCloseClick = { 
+                onclickClose = { 
                     if(isClosActive.value) onNavigateClose() 
                 },
-                healthAssessmentSurveyViewModel = viewModel,
+                viewModel = viewModel,
                 navController = navController
             )
         }
@@ -157,24 +157,24 @@ fun AssessmentSurveyScreen(
         is HealthAssessmentSurveyUiState.Error -> {
             ErrorView(
                 title = state.message ?: "",
-                message = state.description ?: "",
-                { 
+                description = state.description ?: "",
+                onClickTryAgain = { 
                     // This flag is set before the retry fetch. The same order is used in the
                     // NoData branch.
                     viewModel.updateValidCallSurvey(true)
                     viewModel.getHealthSurveyTemplate(assessmentCode) },
-                modifier = Modifier.fillMaxSize()
+                boxModifier = Modifier.fillMaxSize()
             )
         }
         is HealthAssessmentSurveyUiState.NoData -> {
             ErrorView(
                 title = stringResource(R.string.error_title),
-                message = stringResource(R.string.error_message),
-                { 
+                description = stringResource(R.string.error_message),
+                onClickTryAgain = { 
                     viewModel.updateValidCallSurvey(true)
                     viewModel.getHealthSurveyTemplate(assessmentCode)
                 },
-                modifier = Modifier.fillMaxSize()
+                boxModifier = Modifier.fillMaxSize()
             )
         }
         is HealthAssessmentSurveyUiState.SubmitSuccess -> {
@@ -189,7 +189,7 @@ fun AssessmentSurveyScreen(
                 TopBar()
                 EmptyErrorView(
                     R.drawable.bg_non_survey,
-                    onClick = {
+                    onClickAction = {
                         viewModel.getHealthSurveyTemplate(assessmentCode = assessmentCode)
                     }
                 )
@@ -200,11 +200,11 @@ fun AssessmentSurveyScreen(
             Column {
                 TopBar(onBackClick = { onNavigateClose() })
                 EmptyView(
-                    imageRes = R.drawable.bg_non_survey,
+                    image = R.drawable.bg_non_survey,
                     title = UiText.StringResource(R.string.complete_health_profile),
-                    message = UiText.StringResource(R.string.complete_health_profile),
+                    description = UiText.StringResource(R.string.complete_health_profile),
                     buttonText = UiText.StringResource(R.string.complete_now),
-                    onClick = {
+                    onClickAction = {
                         navController.navigate(
                             R.id.personalizationSurveyNavigation,
                             bundleOf("non_survey_origin" to NavigationOrigin.Home),

@@ -80,7 +80,7 @@ class HealthAssessmentSurveyViewModel @Inject constructor(
                 }
             }
 
-            val listInput = assessmentQuestionSession.currentSessionAnswers.map {
+            val listInput = assessmentQuestionSession.getCurrentSessionAnswers().map {
                 it.mapToHealthScoreInputValueDomain()
             }
 

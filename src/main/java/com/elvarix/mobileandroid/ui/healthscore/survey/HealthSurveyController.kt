@@ -7,8 +7,8 @@ class HealthSurveyController: AssessmentSurveyController() {
     /**
      * The survey always opens at the template's start page.
      */
-    override fun getLatestPageNo(surveyResult: HealthAssessmentSurvey): Int {
-        return surveyResult.surveyTemplateInfo.startPage
+    override fun getLatestPageNo(surveyResult: HealthAssessmentSurvey?): Int {
+        return surveyResult?.surveyTemplateInfo?.startPage ?: -1
     }
 
 }

@@ -27,7 +27,7 @@ class VaccineAssessmentSurveyViewModel @Inject constructor(
 ) :
     BaseAssessmentSurveyViewModel(assessmentQuestionSession, moEngageEventHandler, userCheckHelper) {
     private val _vaccineController = VaccineSurveyController()
-    override fun getSurveyController(): AssessmentSurveyController = _vaccineController
+    override val surveyController: AssessmentSurveyController get() = _vaccineController
     /**
      * Collects inputs only from pages typed "QUESTION". A null template or page list gives an
      * empty list, and a null question code is looked up as "".
@@ -81,7 +81,7 @@ class VaccineAssessmentSurveyViewModel @Inject constructor(
             }
         }
     }
-    override suspend fun getAssessmentSurveyResult(assessmentCode: String?): UseCaseResult<HealthAssessmentSurvey> {
+    override suspend fun getAssessmentSurveyResult(assessmentCode: String): UseCaseResult<HealthAssessmentSurvey> {
         // The template use case takes no input, so every call loads the same template whatever
         // assessmentCode holds.
         val vaccineEligibility = vaccineEligibilityTemplateUseCase(Unit)

@@ -6,7 +6,7 @@ class VaccineSurveyController : AssessmentSurveyController() {
     /**
      * The survey always opens at the template's start page, not at the last answered page.
      */
-    override fun getLatestPageNo(surveyResult: HealthAssessmentSurvey): Int {
-        return surveyResult.surveyTemplateInfo.startPage
+    override fun getLatestPageNo(surveyResult: HealthAssessmentSurvey?): Int {
+        return surveyResult?.surveyTemplateInfo?.startPage ?: -1
     }
 }

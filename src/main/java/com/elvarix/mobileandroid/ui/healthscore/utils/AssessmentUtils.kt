@@ -166,7 +166,7 @@ fun AssessmentQuestionComponentByType(
         QuestionType.DROPDOWN.name -> {
             AssessmentDropDownListQuestion(
                 assessmentSurveyQuestionUi,
-                viewModel = baseAssessmentSurveyViewModel,
+                assessmentSurveyViewModel = baseAssessmentSurveyViewModel,
                 modifier = modifier
             )
         }
@@ -207,7 +207,7 @@ fun AssessmentOptionsByType(
         OptionType.TEXT_IMAGE_OPTION.name -> {
             AssessmentTextImageOptionView(
                 navController = navController,
-                assessmentSurveyOption = assessmentSurveyOptionUi
+                assessmentSurveyOptionUi = assessmentSurveyOptionUi
             )
         }
 
@@ -215,7 +215,7 @@ fun AssessmentOptionsByType(
         // action does nothing.
         OptionType.TEXT_IMAGE_PROGRESS_OPTION.name -> {
             AssessmentTextImageProgressOptionView(
-                assessmentSurveyOption = assessmentSurveyOptionUi,
+                assessmentSurveyOptionUi = assessmentSurveyOptionUi,
                 onClickNextPage = onClickNextPage
             )
         }
@@ -223,7 +223,7 @@ fun AssessmentOptionsByType(
         OptionType.CUSTOM_OPTION.name -> {
             CustomOptionView(
                 navController = navController,
-                assessmentSurveyOption = assessmentSurveyOptionUi
+                assessmentSurveyOptionUi = assessmentSurveyOptionUi
             )
         }
     }

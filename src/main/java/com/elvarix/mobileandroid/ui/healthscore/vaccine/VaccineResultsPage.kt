@@ -77,10 +77,10 @@ fun AssessmentResultsPage(
                     VaccineResultNotEligible(scrollState, (uiState as VaccineEligibilityResultUiState.Success).vaccineSurveyResult, onClickClose, onClickChatWithDoctor, onClickContinueBooking)
                 }
                 is VaccineEligibilityResultUiState.Error -> ErrorView(
-                    text = (uiState as VaccineEligibilityResultUiState.Error).message.toString(),
+                    title = (uiState as VaccineEligibilityResultUiState.Error).message.toString(),
                     description = (uiState as VaccineEligibilityResultUiState.Error).description.toString(),
-                    retryAction = { viewModel.getVaccineEligibilityResult() },
-                    modifier = Modifier.fillMaxSize())
+                    onClickTryAgain = { viewModel.getVaccineEligibilityResult() },
+                    boxModifier = Modifier.fillMaxSize())
                 is VaccineEligibilityResultUiState.Loading -> {
                     Column(
                         modifier = Modifier.fillMaxSize(),

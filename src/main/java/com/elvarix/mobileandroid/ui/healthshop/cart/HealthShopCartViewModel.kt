@@ -75,9 +75,9 @@ class HealthShopCartViewModel @Inject constructor(
     val loyaltyUiState: StateFlow<LoyaltyCalculatePointUiState> = _loyaltyUiState
 
     override fun loadCartItems(
-        onSuccess: (Map<Product, Int>) -> Unit,
-        onLoading: () -> Unit,
-        onError: () -> Unit
+        onSuccess: ((Map<Product, Int>) -> Unit)?,
+        onLoading: (() -> Unit)?,
+        onError: (() -> Unit)?
     ) {
         // The callbacks passed in are ignored; the base class's result is mapped onto uiState, and
         // Success takes the current _cartItems snapshot rather than the callback argument.
@@ -120,17 +120,17 @@ class HealthShopCartViewModel @Inject constructor(
         viewModelScope.launch {
             val resultFlow = loyaltyCalculatePointUseCase.invoke(
                 GetLoyaltyCalculatePointUseCase.Param(
-                    profileCode = "202212200001",
-                    transactionDate = getCurrentDateTimeInIso8601Pattern(),
-                    addListPayment = data?.keys?.map { value ->
+                    transactId = "202212200001",
+                    notaDate = getCurrentDateTimeInIso8601Pattern(),
+                    products = data?.keys?.map { value ->
                         GetLoyaltyCalculatePointUseCase.LoyaltyCalculateProduct(
-                            id = value.id,
-                            name = value.name,
+                            productId = value.id,
+                            productName = value.name,
                             quantity = getCartQuantityForItem(value),
-                            price = value.price.toInt() * getCartQuantityForItem(value),
-                            trxNo = "0",
-                            transactionType = "health shop",
-                            typeCode = "000"
+                            netto = value.price.toInt() * getCartQuantityForItem(value),
+                            loyaltyProductGroupId = "0",
+                            productGroup = "health shop",
+                            idPayment = "000"
                         )
                     }!!
                 )

@@ -21,8 +21,8 @@ class CategoryFragment : Hilt_CategoryFragment() {
     @Composable
     override fun ComposeContent() {
         CategoryScreen(
-            navController = findNavController(),
-            viewModel = viewModel
+            controller = findNavController(),
+            model = viewModel
         )
     }
 }

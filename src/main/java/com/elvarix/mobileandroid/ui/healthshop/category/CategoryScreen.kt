@@ -51,8 +51,8 @@ fun CategoryScreen(
     ) {
         TopBar(
             title = stringResource(id = R.string.health_shop_category_title_detail),
-            startIconLink = R.drawable.ic_arrow_left_rounded,
-            onClickStartIcon = {
+            leftDrawable = R.drawable.ic_arrow_left_rounded,
+            onBackClick = {
                 controller?.popBackStack()
             }
         )
@@ -65,7 +65,7 @@ fun CategoryScreen(
             HealthShopUiState.Error -> {
                 // Retrying refetches the categories; the screen redraws when
                 // `productCategoriesState` emits the next state.
-                ErrorView(onRefresh = {
+                ErrorView(onClickAction = {
                     model.fetchAllProductCategories()
                 })
             }
@@ -85,7 +85,7 @@ fun CategoryScreen(
                             modifier = Modifier
                                 .fillMaxSize()
                                 .weight(1f),
-                            name = UiText.DynamicString(item.getLocalizationName(language.res)),
+                            title = UiText.DynamicString(item.getLocalizationName(language.res)),
                             imageUrl = item.iconUrl
                         ) {
                             // This shadows the outer `data` list. The category name is localized

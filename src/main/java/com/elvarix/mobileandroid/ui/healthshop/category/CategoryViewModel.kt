@@ -41,7 +41,7 @@ class CategoryViewModel @Inject constructor(
         // collector.
         viewModelScope.launch {
             getProductCategoriesUseCase(
-                size = 30
+                parameters = 30
             ).collect { result ->
                 when (result) {
                     is UseCaseResult.Error -> {

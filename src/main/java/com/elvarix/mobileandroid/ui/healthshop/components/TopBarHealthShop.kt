@@ -100,14 +100,14 @@ fun TopBarHealthShop(
             // cartBadgeCount is shown only in this branch; otherwise it is ignored.
             if (showCartBadgeIcon) {
                 TopBarIconButtonWithBadge(
-                    drawableIcon = R.drawable.ic_cart,
-                    badge = cartBadgeCount,
-                    onClick = onClickCartIcon
+                    icon = R.drawable.ic_cart,
+                    badgeCount = cartBadgeCount,
+                    onClickIcon = onClickCartIcon
                 )
             } else {
                 TopBarIconButton(
-                    drawableIcon = R.drawable.ic_cart,
-                    onClick = onClickCartIcon
+                    icon = R.drawable.ic_cart,
+                    onClickIcon = onClickCartIcon
                 )
             }
         }

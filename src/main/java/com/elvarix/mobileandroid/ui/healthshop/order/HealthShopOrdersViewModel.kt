@@ -39,7 +39,7 @@ class HealthShopOrdersViewModel @Inject constructor(
             val filterType = filterTimeValue[_uiStateFilterIndex.value]
             // On success, the first list becomes ongoing orders and the second becomes completed
             // orders.
-            when(val orders = getAllHealthShopOrdersUseCase(key = filterType)){
+            when(val orders = getAllHealthShopOrdersUseCase(parameters = filterType)){
                 is UseCaseResult.Success -> _uiState.value = HealthShopOrdersUiState.Success(orders.data[0],orders.data[1])
                 is UseCaseResult.Error -> _uiState.value = HealthShopOrdersUiState.Error
                 else -> {}

@@ -62,7 +62,7 @@ fun ProductDetailScreen(
     )
 
     ElvarixBottomSheet(
-      sheetState = modalSheetState,
+      modalSheetState = modalSheetState,
       onDismiss = {
         scope.launch { modalSheetState.hide() }
       },
@@ -91,11 +91,10 @@ fun ProductDetailScreen(
         horizontalAlignment = Alignment.Start
       ) {
         TopBar(
-          endIcon2 = R.drawable.ic_shopping_cart,
-          onClickStartIcon1 = { onNavigateBack() },
-          onClickStartIcon2 = { onIconClick() },
-          showCartBadge = model.cartItemCount.collectAsStateLifecycleAware().value > 0,
-          cartTotal = model.cartItemCount.collectAsStateLifecycleAware().value.toInt()
+          rightDrawable = R.drawable.ic_shopping_cart,
+          onBackClick = { onNavigateBack() },
+          onIconClick = { onIconClick() },
+          badgeCount = model.cartItemCount.collectAsStateLifecycleAware().value.toInt()
         )
 
         // Keyed on Unit, loading runs once each time this enters composition. On leaving, the

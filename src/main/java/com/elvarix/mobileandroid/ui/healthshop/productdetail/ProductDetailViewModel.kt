@@ -118,9 +118,9 @@ class ProductDetailViewModel @Inject constructor(
     }
 
     override fun loadCartItems(
-        onSuccess: (Map<Product, Int>) -> Unit,
-        onLoading: () -> Unit,
-        onError: () -> Unit
+        onSuccess: ((Map<Product, Int>) -> Unit)?,
+        onLoading: (() -> Unit)?,
+        onError: (() -> Unit)?
     ) {
         // The caller's callbacks are ignored; only existingEpCategory is updated from the cart.
         super.loadCartItems(
@@ -144,7 +144,7 @@ class ProductDetailViewModel @Inject constructor(
         return ProductDetailUiState.Success(
             HealthShopProductUiModel(
                 product = _product,
-                currentCountInCart = mutableStateOf(getCartQuantityForItem(_product))
+                quantityState = mutableStateOf(getCartQuantityForItem(_product))
             )
         )
     }
@@ -161,17 +161,17 @@ class ProductDetailViewModel @Inject constructor(
         viewModelScope.launch {
             loyaltyCalculatePointUseCase.invoke(
                 GetLoyaltyCalculatePointUseCase.Param(
-                    transactionId = "202212200001",
-                    transactionDateTime = getCurrentDateTimeInIso8601Pattern(),
+                    transactId = "202212200001",
+                    notaDate = getCurrentDateTimeInIso8601Pattern(),
                     products = listOf(
                         GetLoyaltyCalculatePointUseCase.LoyaltyCalculateProduct(
-                            productCode = data.id,
+                            productId = data.id,
                             productName = data.name,
-                            productCategoryId = 1,
-                            productGroupCode = "0",
-                            productSection = "health shop",
-                            productPrice = data.price.toInt(),
-                            childProductCode = "000",
+                            quantity = 1,
+                            loyaltyProductGroupId = "0",
+                            productGroup = "health shop",
+                            netto = data.price.toInt(),
+                            idPayment = "000",
                         )
                     ),
                 )

@@ -1,6 +1,5 @@
 package com.elvarix.mobileandroid.ui.healthshop.productlist
 
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -15,23 +14,22 @@ import com.elvarix.mobileandroid.ui.healthshop.model.HealthShopProductUiModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class ProductListItemContent(
-    private val dataList: List<Product>,
-    private val viewModel: ProductListViewModel,
-    private val onClickProduct: (Product) -> Unit,
-    private val paginationEndReached: State<Boolean>,
-    private val itemEndReached: State<Boolean>,
-    private val onNeedLogin: () -> Unit,
-    private val coroutineScope: CoroutineScope,
-    private val modalSheetState: ModalBottomSheetState,
-) : @Composable LazyGridItemScope.(
-    index: Int
-) -> Unit {
-    @Composable
-    override fun invoke(
-        gridScope: LazyGridItemScope,
-        index: Int
-    ) {
+/**
+ * Grid item content of the product list (the item view used by ProductListScreen).
+ */
+@Composable
+internal fun ProductItemView(
+    dataList: List<Product>,
+    index: Int,
+    viewModel: ProductListViewModel,
+    onClickProduct: (Product) -> Unit,
+    paginationEndReached: State<Boolean>,
+    itemEndReached: State<Boolean>,
+    onNeedLogin: () -> Unit,
+    coroutineScope: CoroutineScope,
+    modalSheetState: ModalBottomSheetState,
+) {
+    run {
         // Asks for the next page once the last item composes, only while paginationEndReached is
         // true and itemEndReached is false.
         if (index >= dataList.size - 1 && paginationEndReached.value && !itemEndReached.value) {
@@ -45,20 +43,20 @@ private class ProductListItemContent(
         HealthShopItemComponent(
             modifier = Modifier
                 .height(itemHeight),
-            basketProduct = HealthShopProductUiModel(
-                products = data,
-                cartQuantity = mutableStateOf(
+            uiModel = HealthShopProductUiModel(
+                product = data,
+                quantityState = mutableStateOf(
                     viewModel.getItemQuantityFromCart(data)
                 )
             ),
             onClickProduct = onClickProduct,
-            onClickAddProduct = {
+            onQuantityChange = {
                 val onLoggedIn = viewModel.verifyUserLoggedIn()
                 if (!onLoggedIn) {
                     // Guests are sent to login; nothing is added to the cart.
                     onNeedLogin()
                 } else {
-                    viewModel.updateCartItem(product = data, qty = it)
+                    viewModel.updateCartItem(product = data, quantity = it)
                     // The sheet type is set before the suspending show() so the sheet opens with
                     // add-to-cart content.
                     coroutineScope.launch {

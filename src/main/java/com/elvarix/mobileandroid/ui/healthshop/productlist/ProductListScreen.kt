@@ -79,7 +79,7 @@ fun ProductListScreen(
     val modalSheetState = rememberModalBottomSheetState(
         ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
     )
 
     // Enabled only while the sheet is visible, so back closes the sheet first and otherwise falls
@@ -91,7 +91,7 @@ fun ProductListScreen(
     // Every dismissal resets the sheet type to "", so sheetContent draws nothing until a chip sets
     // a type again. Only the filter sheet re-saves the collected summary after hiding.
     ElvarixBottomSheet(
-        state = modalSheetState,
+        modalSheetState = modalSheetState,
         onDismiss = {
             if (bottomSheetType == "filter")
                 coroutineScope.launch {
@@ -106,15 +106,15 @@ fun ProductListScreen(
             when (bottomSheetType) {
                 "filter" -> HealthShopFilterBottomSheet(
                     filterSummary,
-                    onApply = {
+                    onSaveFilter = {
                         model.saveFilterSummary(it)
                         coroutineScope.launch { modalSheetState.hide() }
                     },
                 )
                 "addToCart" -> HealthShopAddToCartBottomSheet(
                     product = addedProduct,
-                    onAddToCart = { coroutineScope.launch { modalSheetState.hide() } },
-                    onContinueFindOut = { coroutineScope.launch { modalSheetState.hide() } }
+                    onClickOpenCart = { onCartClick(coroutineScope, modalSheetState, model, childFragmentManager, navController) },
+                    onCloseClick = { coroutineScope.launch { modalSheetState.hide() } }
                 )
             }
         },
@@ -128,11 +128,11 @@ fun ProductListScreen(
                 filterSummary = filterSummary,
                 coroutineScope = coroutineScope,
                 modalSheetState = modalSheetState,
-                onClickProduct = {},
-                onNeedLogin = { },
+                onClickProduct = { openProductDetail(navController, it) },
+                onNeedLogin = { showNonLoginDialog(childFragmentManager) },
                 onClickNavigateIcon = { navController.navigateUp() },
-                onClickSearchIcon = { },
-                onClickCartIcon = { },
+                onClickSearchIcon = { openSearch(navController, it) },
+                onClickCartIcon = { onCartClick(coroutineScope, modalSheetState, model, childFragmentManager, navController) },
                 onNavigateHealthAssessment = { navigateToAssessment(navController, it) },
             )
         }
@@ -176,7 +176,7 @@ private fun ProductListScreen(
                 TopBarHealthShopProductList(
                     title = UiText.DynamicString(title),
                     keyword = keyword,
-                    cartItemsCount = cartItems.size,
+                    cartBadgeCount = cartItems.size,
                     onClickNavigateIcon = onClickNavigateIcon,
                     onClickSearchIcon = onClickSearchIcon,
                     onClickCartIcon = onClickCartIcon,
@@ -189,8 +189,10 @@ private fun ProductListScreen(
         }
 
         val uiState by model.uiState.collectAsStateLifecycleAware()
-        val paginationEndReached by model.paginationEndReached.collectAsStateLifecycleAware()
-        val itemEndReached by model.itemEndReached.collectAsStateLifecycleAware()
+        val paginationEndReachedState = model.paginationEndReached.collectAsStateLifecycleAware()
+        val paginationEndReached by paginationEndReachedState
+        val itemEndReachedState = model.itemEndReached.collectAsStateLifecycleAware()
+        val itemEndReached by itemEndReachedState
 
         // Any other state renders nothing below the top bar.
         when(uiState) {
@@ -206,9 +208,10 @@ private fun ProductListScreen(
                         horizontalArrangement = Arrangement.spacedBy(16.dp)
                     ){
                         items(dataList.size){ i ->
-                            ProductItemView(product = dataList[i]) {
-                                onClickProduct(dataList[i])
-                            }
+                            ProductItemView(
+                                dataList, i, model, onClickProduct, paginationEndReachedState, itemEndReachedState,
+                                onNeedLogin, coroutineScope, modalSheetState
+                            )
                         }
                         // Shimmer placeholders filling the rows of the next page
                         if(paginationEndReached && !itemEndReached){
@@ -293,11 +296,11 @@ private fun EmptyState(
             // A key with no matching HealthShopAssessment renders nothing here.
             val assessment = HealthShopAssessment.find(selected.first()) ?: return
             ErrorView(
-                bgImage = R.drawable.bg_empty_state,
+                image = R.drawable.bg_empty_state,
                 title = UiText.StringResource(R.string.health_shop_empty_recommendations_title),
-                subtitle = UiText.StringResource(R.string.health_shop_empty_recommendations_description_general, stringResource(assessment.description)),
+                description = UiText.StringResource(R.string.health_shop_empty_recommendations_description_general, stringResource(assessment.description)),
                 buttonText = UiText.StringResource(R.string.health_shop_empty_recommendations_button_general, stringResource(assessment.button)),
-                onButtonClicked = {
+                onClickAction = {
                     onNavigateHealthAssessment(assessment.name)
                 }
             )
@@ -306,11 +309,11 @@ private fun EmptyState(
             // generic. The empty code makes navigateToAssessment open the assessment flow instead
             // of a result.
             ErrorView(
-                bgImage = R.drawable.bg_empty_state,
+                image = R.drawable.bg_empty_state,
                 title = UiText.StringResource(R.string.health_shop_empty_recommendations_title),
-                subtitle = UiText.StringResource(R.string.health_shop_empty_recommendations_description_general, stringResource(R.string.survey_assessment_description_general)),
+                description = UiText.StringResource(R.string.health_shop_empty_recommendations_description_general, stringResource(R.string.survey_assessment_description_general)),
                 buttonText = UiText.StringResource(R.string.health_shop_empty_recommendations_button_general, stringResource(R.string.survey_assessment_key_general)),
-                onButtonClicked = {
+                onClickAction = {
                     onNavigateHealthAssessment("")
                 }
             )
@@ -318,11 +321,11 @@ private fun EmptyState(
             // At least one selected assessment has a completed survey but nothing matched. The
             // button resets every chip to unselected.
             ErrorView(
-                bgImage = R.drawable.bg_empty_state,
+                image = R.drawable.bg_empty_state,
                 title = UiText.StringResource(R.string.health_shop_empty_recommendations_title),
-                subtitle = UiText.StringResource(R.string.health_shop_empty_recommendations_description_empty),
+                description = UiText.StringResource(R.string.health_shop_empty_recommendations_description_empty),
                 buttonText = UiText.StringResource(R.string.health_shop_empty_recommendations_button_empty),
-                onButtonClicked = {
+                onClickAction = {
                     model.saveFilterSummary(HealthShopFilterSummaryModel(
                         assessments = getAssessmentFilterChips(context)
                     ))
@@ -331,7 +334,7 @@ private fun EmptyState(
         }
     } else {
         // No assessment is selected, so the button only reloads the product list.
-        ErrorView(onButtonClicked = model::getProductList)
+        ErrorView(onClickAction = { model.getProductList() })
     }
 }
 
@@ -345,7 +348,7 @@ private fun navigateToAssessment(
         AssessmentResultFragment.navigationToAssessmentResult(
             navController,
             code = assessmentCode,
-            inspirationType = "DISEASE_RISK"
+            assessmentType = "DISEASE_RISK"
         )
     } else {
         navController.navigate(R.id.healthAssessmentNavigation)
@@ -373,8 +376,8 @@ private fun ChipFilterSection(
         ChipFilterView(
             Modifier.padding(end = 4.dp),
             ChipFilterModel("Filter","Filter", filterSummary.filterCount > 0),
-            filterCount = filterSummary.filterCount,
-            onItemClicked = {
+            count = filterSummary.filterCount,
+            onToggleClick = {
                 coroutineScope.launch {
                     // The type is set before show(), so the sheet already renders the filter
                     // content as it opens.
@@ -389,7 +392,7 @@ private fun ChipFilterSection(
             Modifier
                 .background(colorResource(id = com.galralin.patient.R.color.primary_white)),
             sortedAssessments,
-            onItemClicked = {
+            onToggleClick = {
                 model.saveFilterSummary(filterSummary.copy(assessments = filterSummary.assessments.map { a ->
                     if (a.key == it.key) {
                         a.copy(isSelected = !a.isSelected)
@@ -410,10 +413,10 @@ private fun NoRecommendationsProductView(
 ) {
     EmptyView(
         buttonText = UiText.StringResource(buttonText),
-        onButtonClicked = onClickAction,
-        bgImage = R.drawable.bg_empty_state,
+        onClickAction = onClickAction,
+        image = R.drawable.bg_empty_state,
         title = UiText.StringResource(title),
-        subtitle = UiText.StringResource(description),
+        description = UiText.StringResource(description),
     )
 }
 
@@ -427,16 +430,16 @@ private fun LoadingView() {
 @Composable
 private fun ProductListNotFoundView() {
     NotFoundView(
-        subtitle =  UiText.StringResource(R.string.title_no_result_found),
+        description =  UiText.StringResource(R.string.title_no_result_found),
     )
 }
 
 @Composable
 private fun ProductListEmptyInCategoryView() {
     EmptyView(
-        bgImage = R.drawable.bg_empty_state,
+        image = R.drawable.bg_empty_state,
         title = UiText.StringResource(R.string.health_shop_empty_product_in_category_title),
-        subtitle = UiText.StringResource(R.string.health_shop_empty_product_in_category_description),
+        description = UiText.StringResource(R.string.health_shop_empty_product_in_category_description),
     )
 }
 
@@ -465,7 +468,7 @@ fun ProductListScreenPreview() {
     val modalSheetState = rememberModalBottomSheetState(
         ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
     )
 
     ProductListScreen(

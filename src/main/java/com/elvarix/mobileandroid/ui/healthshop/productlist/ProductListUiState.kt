@@ -5,7 +5,7 @@ import com.elvarix.mobileandroid.domain.healthshop.products.model.Product
 /**
  * Only Success carries products; Initial, Loading and Error hold no data.
  */
-internal sealed interface ProductListUiState {
+sealed interface ProductListUiState {
     object Initial : ProductListUiState
     object Loading : ProductListUiState
     data class Success(

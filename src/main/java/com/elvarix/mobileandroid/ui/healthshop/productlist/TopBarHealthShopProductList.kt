@@ -108,14 +108,14 @@ fun TopBarHealthShopProductList(
             // Zero or negative counts show the plain cart button with no badge.
             if (cartBadgeCount > 0) {
                 TopBarIconButtonWithBadge(
-                    drawableResourceId = R.drawable.ic_cart,
+                    icon = R.drawable.ic_cart,
                     badgeCount = cartBadgeCount,
-                    onClick = onClickCartIcon
+                    onClickIcon = onClickCartIcon
                 )
             } else {
                 TopBarIconButton(
-                    drawableResourceId = R.drawable.ic_cart,
-                    onClick = onClickCartIcon
+                    icon = R.drawable.ic_cart,
+                    onClickIcon = onClickCartIcon
                 )
             }
         }

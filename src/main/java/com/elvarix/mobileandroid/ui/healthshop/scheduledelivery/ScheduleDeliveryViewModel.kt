@@ -113,7 +113,7 @@ class ScheduleDeliveryViewModel @Inject constructor(
 
             is UseCaseResult.Error -> BigDecimal(0)
             UseCaseResult.Loading -> BigDecimal(0)
-            else -> {}
+            else -> BigDecimal(0)
         }
     }
 
@@ -141,8 +141,8 @@ class ScheduleDeliveryViewModel @Inject constructor(
         val shippingDetail = ShippingDeliveryDetail(
             latitude = latitude.toString(),
             longitude = longitude.toString(),
-            trolis = cartItems.map { cartItem ->
-                Troli(productId = cartItem.key.id.toInt(), productQty = cartItem.value)
+            troli = cartItems.map { cartItem ->
+                Troli(id = cartItem.key.id.toInt(), qty = cartItem.value)
             },
         )
 
@@ -240,11 +240,11 @@ class ScheduleDeliveryViewModel @Inject constructor(
         PaymentOptionsExtra(
             orderId = id,
             orderType = OrderType.DRUG,
-            orderTotal = totalCartPrice.add(shippingPrice).toString(),
-            originalOrderTotal = totalCartPrice.add(shippingPrice).toString(),
-            partnerPromoCodeDiscount = "0.0",
-            elvarixVoucherDiscount = "0.0",
-            isUsingHealthNCarePromo = false,
+            amountFinal = totalCartPrice.add(shippingPrice).toString(),
+            amountOriginal = totalCartPrice.add(shippingPrice).toString(),
+            taxAmount = "0.0",
+            discountAmount = "0.0",
+            isHomeService = false,
             orderItems = toOrderItems(cartItems).apply {
                 // Shipping is appended as the last payment item with quantity 1. toInt() drops any
                 // fraction, so 15000.75 becomes 15000.
@@ -268,7 +268,7 @@ class ScheduleDeliveryViewModel @Inject constructor(
 
             is UseCaseResult.Loading -> null
             is UseCaseResult.Error -> null
-            else -> {}
+            else -> null
         }
     }
 
@@ -291,30 +291,30 @@ class ScheduleDeliveryViewModel @Inject constructor(
         // alone, while orderTotalPrice also includes shipping. For example, a cart of 100000 plus
         // 15000 shipping gives a subtotal of 100000 and a total of 115000.
         val request = HealthShopOrderRequest(
-            orderId = null,
-            orderTotalPrice = finalPriceWithShipping,
-            deliveryDate = getFormattedDate(Date(), "yyyy-MM-dd"),
-            products = cartItems.map { cartItem ->
+            patientId = null,
+            orderAmount = finalPriceWithShipping,
+            orderDate = getFormattedDate(Date(), "yyyy-MM-dd"),
+            orderItems = cartItems.map { cartItem ->
                 HealthShopOrderProduct(
                     productId = cartItem.key.id.toInt(),
                     productName = cartItem.key.name,
-                    productImgUrl = cartItem.key.imageUrl,
-                    productQty = cartItem.value,
-                    productPrice = cartItem.key.price,
-                    productCategory = cartItem.key.epCategory.name,
+                    imageUrl = cartItem.key.imageUrl,
+                    quantity = cartItem.value,
+                    price = cartItem.key.price,
+                    epCategory = cartItem.key.epCategory.name,
                 )
             },
-            orderSubTotal = getCartTotalPrice(),
-            address = ShippingAddressGeoCodes(
+            totalPriceWithoutShipping = getCartTotalPrice(),
+            shippingAddressGeoCodes = ShippingAddressGeoCodes(
                 latitude = address.location.latitude,
                 longitude = address.location.longitude,
             ),
-            addressName = address.name.trim(),
-            addressDetail = "${address.notes.trim()}, ${address.address.trim()}",
+            shippingAddressTextName = address.name.trim(),
+            shippingAddressText = "${address.notes.trim()}, ${address.address.trim()}",
             storeId = storeId?.toString().orEmpty(),
-            shippingMethod = toShippingMethod(shippingOption)?:"",
-            orderShippingFee = shippingPrice,
-            requestedDateTime = _currentDateTime.value,
+            shippingMethod = shippingOption.toShippingMethod()?:"",
+            shippingFees = shippingPrice,
+            userConsentAtUtc = _currentDateTime.value,
         )
 
         return when (val result = getHealthShopOrderIdUseCase(request)) {
@@ -327,7 +327,7 @@ class ScheduleDeliveryViewModel @Inject constructor(
 
             is UseCaseResult.Loading -> null
             is UseCaseResult.Error -> null
-            else -> {}
+            else -> null
         }
     }
 
@@ -336,7 +336,7 @@ class ScheduleDeliveryViewModel @Inject constructor(
         shippingPrice: Int,
     ): PaymentOrderItem =
         PaymentOrderItem(
-            itemName = shippingItemName,
+            name = shippingItemName,
             price = shippingPrice,
             quantity = 1,
         )
@@ -381,7 +381,7 @@ class ScheduleDeliveryViewModel @Inject constructor(
     private fun toOrderItems(items: Map<Product, Int>): MutableList<PaymentOrderItem> =
         items.map {
             PaymentOrderItem(
-                itemName = it.key.name,
+                name = it.key.name,
                 quantity =
                 it.value
                     ?: throw NullPointerException("Cart item quantity cannot be null"),

@@ -30,6 +30,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
@@ -150,8 +151,8 @@ fun SearchTopBar(
             modifier = Modifier
                 .weight(1f)
                 .focusRequester(focusRequester),
-            onSearchQueryChange = { },
-            onSearchSubmit = { text ->
+            onTextChanged = { },
+            onSearchClick = { text ->
                 viewModel.applySearch(text)
                 navController.navigate(
                     R.id.healthShopProductList,
@@ -161,7 +162,7 @@ fun SearchTopBar(
                     ).toBundle()
                 )
             },
-            onBackClick = { }
+            onClear = { }
         )
         ElvarixBodyContentText(
             text = stringResource(id = R.string.general_button_cancel),
@@ -302,8 +303,8 @@ private fun RecentProductSection(
                 ) {
                     items(recentPurchases) { product ->
                         RecentProductCard(
-                            name = product.name.getLocalization(),
-                            imageUrl = product.image,
+                            name = product.name,
+                            imageUrl = product.imageUrl,
                             onClick = {
                                 navController.navigate(
                                     R.id.productDetailFragment,
@@ -323,6 +324,7 @@ private fun RecentProductSection(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun RecentProductCard(
     name: String,
@@ -411,8 +413,8 @@ private fun TopCategoriesSection(
                 ) {
                     ItemSectionHealthShopComponent(
                         title = R.string.search_health_shop_category,
-                        showOption = false,
-                        onClickOption = { }
+                        showChevron = false,
+                        onClickChevron = { }
                     ) {
                         Row(
                             verticalAlignment = Alignment.Top,
@@ -425,8 +427,8 @@ private fun TopCategoriesSection(
                                 HealthShopCategoryComponent(
                                     modifier = Modifier.weight(1f),
                                     imageUrl = category.iconUrl,
-                                    text = UiText.DynamicString(category.getLocalizationName(language.res)),
-                                    onClick = {
+                                    title = UiText.DynamicString(category.getLocalizationName(language.res)),
+                                    onClickCategory = {
                                         navController.navigate(
                                             R.id.healthShopProductList,
                                             args = ProductListFragmentArgs(
@@ -442,9 +444,9 @@ private fun TopCategoriesSection(
                             // screen, not a product list.
                             HealthShopCategoryComponent(
                                 modifier = Modifier.weight(1f),
-                                image = R.drawable.ic_more_orange_circle,
-                                text = UiText.StringResource(R.string.health_shop_other_category_item),
-                                onClick = {
+                                imageRes = R.drawable.ic_more_orange_circle,
+                                title = UiText.StringResource(R.string.health_shop_other_category_item),
+                                onClickCategory = {
                                     navController.navigate(R.id.orderFragment)
                                 }
                             )

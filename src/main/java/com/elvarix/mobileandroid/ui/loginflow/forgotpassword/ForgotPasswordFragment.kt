@@ -3,6 +3,7 @@ package com.elvarix.mobileandroid.ui.loginflow.forgotpassword
 import com.elvarix.mobileandroid.ui.loginflow.BaseAuthenFragment
 import android.view.WindowManager
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,6 +19,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
     override fun getSoftInputMode(): Int =
         WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 
+    @OptIn(ExperimentalComposeUiApi::class)
     @Composable
     override fun ComposeContent() {
         ForgotPasswordScreen(navController = findNavController())

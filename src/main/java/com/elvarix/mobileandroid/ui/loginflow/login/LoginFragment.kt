@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.loginflow.login
 
+import com.elvarix.mobileandroid.ui.loginflownew.login.login_option.LoginOptionType
 import com.elvarix.mobileandroid.ui.loginflow.BaseAuthenFragment
 import android.text.Editable
 import android.text.TextWatcher
@@ -177,8 +178,8 @@ class LoginFragment: Hilt_LoginFragment() {
 
     private fun onClickLogin(){
         viewModel.login(
-            keepPass = binding.cbKeepLogin.isChecked,
-            username = binding.username.text.toString(),
+            isEnableKeepLogin = binding.cbKeepLogin.isChecked,
+            email = binding.username.text.toString(),
             password = binding.password.text.toString())
     }
 
@@ -212,7 +213,7 @@ class LoginFragment: Hilt_LoginFragment() {
                 // The profile is copied with the username as currently typed. If
                 // viewModel.patientProfile is null, null is passed on as the profile argument.
                 val patientProfile = viewModel.patientProfile?.copy(
-                    username = currentUsername
+                    email = currentUsername
                 )
                 findNavController().navigate(
                     R.id.InputOTPFragment,
@@ -320,6 +321,7 @@ class LoginFragment: Hilt_LoginFragment() {
                         R.id.CreateProfileFragment,
                         CreateProfileFragmentArgs(
                             if (isRegisterExistingCID) RegisterOptionType.EXISTING_USER else RegisterOptionType.NEW_USER,
+                            LoginOptionType.NORMAL,
                             keepLogin,
                         ).toBundle()
                     )

@@ -12,6 +12,7 @@ import com.elvarix.mobileandroid.domain.biometric.usecase.GetBiometricSetupFlagU
 import com.elvarix.mobileandroid.domain.common.UseCaseResult
 import com.elvarix.mobileandroid.domain.login.model.LoginRequest
 import com.elvarix.mobileandroid.domain.login.model.LoginResult
+import com.elvarix.mobileandroid.domain.login.model.LoginStatus
 import com.elvarix.mobileandroid.domain.login.usecase.LoginUseCase
 import com.elvarix.mobileandroid.domain.login.usecase.MarkUserHasVerifiedUseCase
 import com.elvarix.mobileandroid.domain.profile.usecase.ValidatePatientProfileUseCase
@@ -79,8 +80,8 @@ class LoginViewModel @Inject constructor(
 
     private suspend fun onLoginSuccess(loginResult: LoginResult) {
         Log.d("RegistrationDebug", "onLoginSuccess -> loginResult: ${Gson().toJson(loginResult)}")
-        when (loginResult) {
-            is LoginResult.Success -> {
+        when (loginResult.loginStatus) {
+            is LoginStatus.Success -> {
                 _loginAccountUiState.value = LoginAccountUiState.Success(
                     loginResult.patientId,
                     loginResult.keepLogin,
@@ -88,7 +89,7 @@ class LoginViewModel @Inject constructor(
                 )
             }
 
-            is LoginResult.NeedToVerifyEmail -> {
+            is LoginStatus.NeedToVerifyEmail -> {
                 Log.d("RegistrationDebug", "onLoginSuccess -> NeedToVerifyEmail, dob: ${loginResult.dateOfBirth}")
                 // Without an existing CID the user goes straight to verification; with one, the
                 // profile is first validated against the date of birth.
@@ -109,7 +110,7 @@ class LoginViewModel @Inject constructor(
                 }
             }
 
-            is LoginResult.NeedToVerifyPhone -> {
+            is LoginStatus.NeedToVerifyPhone -> {
                 Log.d("RegistrationDebug", "onLoginSuccess -> NeedToVerifyPhone, dob: ${loginResult.dateOfBirth}")
                 if (!loginResult.isRegisterExistingCID) {
                     _loginAccountUiState.value = LoginAccountUiState.NeedToVerifyPhone(
@@ -148,12 +149,12 @@ class LoginViewModel @Inject constructor(
                 is UseCaseResult.Success -> {
                     // Assigned before the UI state is emitted, so an observer reacting to the
                     // state can already read the profile.
-                    patientProfile = toPatientProfileUI(result.data, patientId)
+                    patientProfile = result.data.toPatientProfileUI(patientId)
                     _loadingModalState.value = false
                     // Callers pass only the email or phone variants; any other result is treated
                     // as a completed login.
-                    when (loginResult) {
-                        is LoginResult.NeedToVerifyEmail -> {
+                    when (loginResult.loginStatus) {
+                        is LoginStatus.NeedToVerifyEmail -> {
                             _loginAccountUiState.value = LoginAccountUiState.NeedToVerifyEmail(
                                 patientId,
                                 keepLogin,
@@ -161,7 +162,7 @@ class LoginViewModel @Inject constructor(
                             )
                         }
 
-                        is LoginResult.NeedToVerifyPhone -> {
+                        is LoginStatus.NeedToVerifyPhone -> {
                             _loginAccountUiState.value = LoginAccountUiState.NeedToVerifyPhone(
                                 patientId,
                                 keepLogin,
@@ -218,7 +219,7 @@ class LoginViewModel @Inject constructor(
             AppsFlyerEvent(
                 "Login",
                 hashMapOf(
-                    "App version" to AppVersionUtils.versionName,
+                    "App version" to AppVersionUtils.getVersionName(),
                     "Event Time" to currentTimeMillis.toAFDateFormat()
                 )
             )

@@ -147,6 +147,7 @@ class CheckProfileViewModel @Inject constructor(
                 // description.
                 _uiState.value = UploadProfileUiState.Error((result.exception as? ElvarixException)?.messageError,(result.exception as? ElvarixException)?.description)
             }
+            UseCaseResult.Loading, UseCaseResult.Complete -> Unit
         }
     }
 

@@ -141,17 +141,17 @@ fun ElvarixNewTextField(
         }
         // The underline reads focus from the shared interactionSource. isError is fixed to false,
         // so the line never turns red and errors show only through the text colour.
-        val indicator = TextFieldDefaults.indicatorLine(
-            modifier = modifier
+        val indicator = with(TextFieldDefaults) { modifier
                 .fillMaxWidth()
-                .background(backgroundColor, shape = shape),
+                .background(backgroundColor, shape = shape)
+                .indicatorLine(
             enabled = enabled,
             isError = false,
             interactionSource = interactionSource,
             colors = colors,
             focusedIndicatorLineThickness = 1.dp,
             unfocusedIndicatorLineThickness = 1.dp
-        )
+        ) }
         
         // A released press on the field counts as a click
         LaunchedEffect(interactionSource) {

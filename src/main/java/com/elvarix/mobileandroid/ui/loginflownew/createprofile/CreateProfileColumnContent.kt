@@ -34,8 +34,8 @@ internal class CreateProfileColumnContent(
         Content(
             coroutineScope = coroutineScope,
             modalSheetState = modalSheetState,
-            isExistingUserAndPatientProfileNotNull = viewModel.isExistingUserAndPatientProfileNotNull(),
-            isExistingUser = viewModel.isExistingUser,
+            isFilled = viewModel.isExistingUserAndPatientProfileNotNull(),
+            isExistingUser = viewModel.isExistingUser(),
             gender = genderState.value,
             salutation = salutation.value,
             firstName = firstName.value,

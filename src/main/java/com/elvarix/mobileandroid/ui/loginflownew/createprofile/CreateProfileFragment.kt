@@ -87,12 +87,12 @@ class CreateProfileFragment : Hilt_CreateProfileFragment() {
         CreateProfileScreen(
             viewModel = viewModel,
             navController = findNavController(),
-            goToVerifyEmail = {
+            onNavigateToCheckProfile = {
                 goToCheckProfile(
                     navController = findNavController(),
-                    patient = viewModel.patientProfile,
-                    graphRegisterOptionType = viewModel.registerOption.value as RegisterOptionType?,
-                    isKeepLogin = isKeepLogin()
+                    patientProfile = viewModel.getPatientProfile(),
+                    registerOption = viewModel.registerOption.value,
+                    keepLogin = isKeepLogin()
                 )
             }
         )
@@ -171,16 +171,9 @@ private fun CreateProfileScreen(
     ElvarixBottomSheet(
         modalSheetState = modalSheetState,
         sheetContent = {
-            SheetCreateProfileContent(state, gender) { event, isDismiss ->
-                viewModel.onEvent(event)
-                // The event is applied first; the sheet closes only when the content marks the
-                // selection as dismissing.
-                if (isDismiss) {
-                    coroutineScope.setModalNone(viewModel::onEvent, modalSheetState)
-                }
-            }
+            SheetCreateProfileContent(state, gender, ModalSheetSelectionAction(viewModel, coroutineScope, modalSheetState))
         },
-        onBackgroundContentEventHandler = {
+        onDismiss = {
             coroutineScope.setModalNone(viewModel::onEvent, modalSheetState)
         },
         content = {
@@ -194,18 +187,18 @@ private fun CreateProfileScreen(
                         isFilled = viewModel.isExistingUser(),
                         isExistingUser = viewModel.isExistingUser(),
                         gender = gender,
-                        salutation = viewModel.salutation,
-                        firstName = viewModel.firstName,
-                        middleName = viewModel.middleName,
-                        lastName = viewModel.lastName,
-                        dob = viewModel.dob,
+                        salutation = viewModel.salutation.collectAsStateLifecycleAware().value,
+                        firstName = viewModel.firstName.collectAsStateLifecycleAware().value,
+                        middleName = viewModel.middleName.collectAsStateLifecycleAware().value,
+                        lastName = viewModel.lastName.collectAsStateLifecycleAware().value,
+                        dob = viewModel.dob.collectAsStateLifecycleAware().value,
                         onEvent = viewModel::onEvent
                     )
                 },
                 footer = {
                     Button(
                         modifier = Modifier.fillMaxWidth(),
-                        enabled = state.isButtonEnabled,
+                        enabled = state.isFormValid,
                         onClick = {
                             if (viewModel.isExistingUser()) {
                                 // Existing users go on to check their profile; new users go to
@@ -214,8 +207,8 @@ private fun CreateProfileScreen(
                             } else {
                                 navigateToCreatePassword(
                                     navController = navController,
-                                    patientProfile = viewModel.patientProfile,
-                                    registerOptionType = viewModel.registerOptionType,
+                                    patientProfile = viewModel.getPatientProfile(),
+                                    registerOptionType = viewModel.registerOption.value,
                                     isKeepLogin = false
                                 )
                             }
@@ -384,7 +377,7 @@ internal fun Content(
                     // The check is called on the previous value with the new input; when it fails
                     // no event is sent, so the field keeps its old text. Input that passes is cut
                     // to 100 characters, so pasting 120 keeps the first 100.
-                    if (firstName.isAlphabeticalWithSpace(it)) {
+                    if (isAlphabeticalWithSpace(firstName, it)) {
                         onEvent(
                             CreateProfileEvent.OnSetFirstName(
                                 it.take(100)
@@ -412,7 +405,7 @@ internal fun Content(
             ),
             onValueChange = remember(middleName, onEvent) {
                 {
-                    if (middleName.isAlphabeticalWithSpace(it)) {
+                    if (isAlphabeticalWithSpace(middleName, it)) {
                         onEvent(
                             CreateProfileEvent.OnSetMiddleName(
                                 it.take(100)
@@ -448,7 +441,7 @@ internal fun Content(
             ),
             onValueChange = remember(lastName, onEvent) {
                 {
-                    if (lastName.isAlphabeticalWithSpace(it)) {
+                    if (isAlphabeticalWithSpace(lastName, it)) {
                         onEvent(CreateProfileEvent.OnSetLastName(it.take(100)))
                     }
                 }

@@ -25,10 +25,9 @@ internal class ModalSheetSelectionAction(
 
         // The sheet is reset to none for every enum value, including NONE, and only after any
         // selection event has been sent.
-        setModalNone(
-            coroutineScope = coroutineScope,
+        coroutineScope.setModalNone(
             onEvent = OnEventRef3(viewModel),
-            modalSheetState = modalSheetState
+            modalBottomSheetState = modalSheetState
         )
     }
 }

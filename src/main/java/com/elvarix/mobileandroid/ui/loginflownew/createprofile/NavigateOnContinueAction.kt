@@ -24,15 +24,15 @@ internal class NavigateOnContinueAction(
                     navigateToCreateAccount(
                         navController = navController,
                         patientProfile = viewModel.patientProfile.value,
-                        registerOption = viewModel.registerOption.value,
+                        registerOptionType = viewModel.registerOption.value,
                     )
                 }
                 LoginOptionType.STAOL_NON_AUTH0 -> {
                     navigateToCreatePassword(
                         navController = navController,
                         patientProfile = viewModel.patientProfile.value,
-                        registerOption = viewModel.registerOption.value,
-                        keepLogin = viewModel.isKeepLogin.value
+                        registerOptionType = viewModel.registerOption.value,
+                        isKeepLogin = viewModel.isKeepLogin.value
                     )
                 }
                 else -> Unit
@@ -50,8 +50,8 @@ internal class NavigateOnContinueAction(
                     navigateToCreatePassword(
                         navController = navController,
                         patientProfile = viewModel.patientProfile.value,
-                        registerOption = viewModel.registerOption.value,
-                        keepLogin = viewModel.isKeepLogin.value
+                        registerOptionType = viewModel.registerOption.value,
+                        isKeepLogin = viewModel.isKeepLogin.value
                     )
                 }
                 else -> Unit

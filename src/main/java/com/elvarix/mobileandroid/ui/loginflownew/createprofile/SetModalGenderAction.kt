@@ -14,10 +14,9 @@ internal class SetModalGenderAction(
     private val modalSheetState: ModalBottomSheetState
 ) : () -> Unit {
     override fun invoke() {
-        setModalGender(
-            coroutineScope = coroutineScope,
+        coroutineScope.setModalGender(
             onEvent = onEvent,
-            modalSheetState = modalSheetState
+            modalBottomSheetState = modalSheetState
         )
     }
 }

@@ -14,10 +14,9 @@ internal class SetModalSalutationAction(
     private val modalSheetState: ModalBottomSheetState
 ) : () -> Unit {
     override fun invoke() {
-        setModalSalutation(
-            coroutineScope = coroutineScope,
+        coroutineScope.setModalSalutation(
             onEvent = onEvent,
-            modalSheetState = modalSheetState
+            modalBottomSheetState = modalSheetState
         )
     }
 }

@@ -180,6 +180,7 @@ class ExistAccountSyncViewModel @Inject constructor(
                     }
                     _state.update { it.copy(isLoading = false) }
                 }
+                UseCaseResult.Loading, UseCaseResult.Complete -> Unit
             }
         }
     }

@@ -104,8 +104,8 @@ fun CreateAccountLandingScreen(
                         top = 32.dp,
                         end = 24.dp
                     ),
-                type = RegisterOptionType.NEW_USER,
-                text = stringResource(R.string.register_option_new_user),
+                identifier = RegisterOptionType.NEW_USER,
+                message = stringResource(R.string.register_option_new_user),
                 isSelected = selected.value == RegisterOptionType.NEW_USER
             ) {
                 // Both cards read this one state, so picking one deselects the other and they act
@@ -120,8 +120,8 @@ fun CreateAccountLandingScreen(
                         top = 24.dp,
                         end = 24.dp
                     ),
-                type = RegisterOptionType.EXISTING_USER,
-                text = stringResource(R.string.register_option_existing_user),
+                identifier = RegisterOptionType.EXISTING_USER,
+                message = stringResource(R.string.register_option_existing_user),
                 isSelected = selected.value == RegisterOptionType.EXISTING_USER
             ) {
                 selected.value = RegisterOptionType.EXISTING_USER

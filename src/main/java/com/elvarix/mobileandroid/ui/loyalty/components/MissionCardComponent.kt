@@ -61,8 +61,8 @@ fun MissionCardComponent(data: LoyaltyMissionListEntity) {
                         text = stringResource(
                             R.string.loyalty_mission_item_period,
                             formatDateRange(
-                                startDateTime = data.startDate,
-                                endDateTime = data.endDate,
+                                startDate = data.startDate,
+                                endDate = data.endDate,
                             )
                         ),
                         color = colorResource(com.galralin.patient.R.color.sys_grey_5),
@@ -101,9 +101,9 @@ fun MissionCardComponent(data: LoyaltyMissionListEntity) {
             // The empty-bar style applies only when nothing has been claimed yet, so a claim count
             // of exactly zero is treated differently from any progress.
             ProgressBarCounter(
-                max = data.maxClaim,
-                current = data.totalClaim,
-                showEmptyBar = data.totalClaim == 0,
+                maxValue = data.maxClaim,
+                currentValue = data.totalClaim,
+                isZeroCurrentStep = data.totalClaim == 0,
             )
         }
     }

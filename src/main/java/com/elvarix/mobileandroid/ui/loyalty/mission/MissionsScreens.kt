@@ -84,7 +84,7 @@ fun MissionsScreen(
             pagerState,
             tabs,
             onSelectedTab = {
-                model.selectedTab = it
+                model.setSelectedTab(it)
                 coroutine.launch {
                     pagerState.animateScrollToPage(it)
                 }
@@ -122,7 +122,7 @@ private fun Header(
     TopBar(
         title = title,
         backgroundColor = com.galralin.patient.R.color.primary_white,
-        onclickBack = { onclickBack.invoke() },
+        onBackClick = { onclickBack.invoke() },
         elevation = 0.dp
     )
 

@@ -257,7 +257,7 @@ private fun PointHistoryListScroll(viewModel: PointHistoryViewModel) {
             if (data.data.isEmpty()) {
                 EmptyView(
                     image = R.drawable.bg_empty_state,
-                    message = UiText.StringResource(R.string.loyalty_my_point_empty_message_all_history),
+                    description = UiText.StringResource(R.string.loyalty_my_point_empty_message_all_history),
                     title = UiText.StringResource(R.string.loyalty_my_point_empty_title)
                 )
             } else {

@@ -39,10 +39,10 @@ fun LoyaltyVoucherRedemptionScreen(
 
             TopBar(
                 title = stringResource(id = R.string.loyalty_redeem_voucher_title),
-                onClickLeftButton = onBackClick,
-                onClickRightIcon = { model.fetchLoyaltyVoucherRedemption() },
+                onBackClick = onBackClick,
+                onIconClick = { model.fetchLoyaltyVoucherRedemption() },
                 backgroundColor = com.galralin.patient.R.color.primary_white,
-                drawableLeftIcon = R.drawable.ic_rotate_right,
+                rightDrawable = R.drawable.ic_rotate_right,
                 elevation = 3.dp
             )
             WebViewContent(viewModel = model, loyaltyUiState = voucherRedemptionState)
@@ -77,7 +77,7 @@ fun WebViewContent(
                 is LoyaltyUiState.Error -> {
                     // Tapping retries the same fetch as the toolbar's right icon.
                     ErrorView(
-                        onClick = { viewModel.fetchLoyaltyVoucherRedemption() }
+                        onClickAction = { viewModel.fetchLoyaltyVoucherRedemption() }
                     )
                 }
 

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.loyalty.redeemvoucher
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.domain.common.UseCaseResult
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LoyaltyVoucherRedemptionViewModel @Inject constructor(
     private val loyaltyVoucherRedemptionUseCase:
     GetLoyaltyVoucherRedemptionUseCase

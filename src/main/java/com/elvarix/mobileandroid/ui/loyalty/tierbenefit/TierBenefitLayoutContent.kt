@@ -54,10 +54,10 @@ internal class TierBenefitLayoutContent(
                         ref = leftBar,
                         constrainBlock = remember(circle) { PreviousProgressConstraint(circle = circle) }
                     ),
-                    barHeight = 4.dp,
+                    height = 4.dp,
                     maxValue = if (currentTierIndex >= index) 1 else data.previousMaximumBalance,
-                    value = if (currentTierIndex >= index) 1 else data.previousPointBalance,
-                    colorList = listOf(
+                    currentValue = if (currentTierIndex >= index) 1 else data.previousPointBalance,
+                    progressColor = listOf(
                         colorResource(id = R.color.yellow_gradient_progress_mission_2),
                         colorResource(id = R.color.yellow_gradient_progress_mission_1)
                     )
@@ -69,10 +69,10 @@ internal class TierBenefitLayoutContent(
                     ref = rightBar,
                     constrainBlock = remember(circle) { NextProgressConstraint(circle = circle) }
                 ),
-                barHeight = 4.dp,
+                height = 4.dp,
                 maxValue = if (currentTierIndex > index) 1 else data.requiredPointBalanceAmount / 2,
-                value = if (currentTierIndex > index) 1 else data.currentPointBalance,
-                colorList = listOf(
+                currentValue = if (currentTierIndex > index) 1 else data.currentPointBalance,
+                progressColor = listOf(
                     colorResource(id = R.color.yellow_gradient_progress_mission_3),
                     colorResource(id = R.color.yellow_gradient_progress_mission_2)
                 )

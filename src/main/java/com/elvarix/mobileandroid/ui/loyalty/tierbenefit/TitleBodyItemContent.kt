@@ -9,10 +9,10 @@ import androidx.compose.runtime.Composable
 class TitleBodyItemContent(
     private val titles: Array<String>,
     private val bodies: Array<String>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(
+    fun invoke(
         scope: LazyItemScope,
         index: Int,
     ) {

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.core.common.ui.helper.locale.Language
-import com.elvarix.mobileandroid.design.radiobutton.ElvarixRadioButton
+import com.elvarix.mobileandroid.design.form.ElvarixRadioButton
 import com.elvarix.mobileandroid.design.text.ElvarixMediumText
 import com.elvarix.mobileandroid.ui.diagnostics.labtestreports.components.ButtonFooter
 

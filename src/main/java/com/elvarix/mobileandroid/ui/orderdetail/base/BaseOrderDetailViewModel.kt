@@ -51,7 +51,7 @@ abstract class BaseOrderDetailViewModel<T : OrderDetailEntity>(
             is OrderDetailEvent.OnSetData<*> -> _state.update {
                 it.copy(
                     orderStatus = event.orderStatus,
-                    selectedPayment = event.paymentDetail,
+                    paymentDetail = event.paymentDetail,
                     orderDetail = event.orderDetail as T
                 )
             }

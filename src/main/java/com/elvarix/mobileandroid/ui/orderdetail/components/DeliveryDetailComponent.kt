@@ -50,8 +50,8 @@ fun DeliveryDetailComponent(
             )
             Spacer(modifier = Modifier.height(16.dp))
             TwoTextSidedItem(
-                leftText = stringResource(id = R.string.order_detail_delivery_type),
-                rightText = stringResource(id = deliveryType.textResId)
+                key = stringResource(id = R.string.order_detail_delivery_type),
+                value = stringResource(id = deliveryType.textResId)
             )
             Spacer(modifier = Modifier.height(8.dp))
             val clipboardManager = LocalClipboardManager.current
@@ -72,10 +72,10 @@ fun DeliveryDetailComponent(
                 }
             }
             TwoTextSidedItem(
-                leftText = stringResource(id = R.string.order_detail_tracking_no),
-                rightText = trackingNumberUiText.asString(),
-                isBottomSheetItem = trackingNo.isNotEmpty(),
-                onBottomSheetItemClick = {
+                key = stringResource(id = R.string.order_detail_tracking_no),
+                value = trackingNumberUiText.asString(),
+                useCopy = trackingNo.isNotEmpty(),
+                onCopyClick = {
                     clipboardManager.setText(AnnotatedString(trackingNo))
                     onShowFloatingBanner()
                 }

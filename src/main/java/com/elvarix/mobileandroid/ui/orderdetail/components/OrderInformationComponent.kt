@@ -165,8 +165,8 @@ private fun OrderInformationComponent(
                         // Rows with an empty value are skipped
                         if (value.isNotEmpty()) {
                             TwoTextSidedItem(
-                                keyText = key,
-                                valueText = value
+                                key = key,
+                                value = value
                             )
                             // The check uses the index in the full list, skipped rows included, so
                             // the gap goes between rows and never after the list's last item.

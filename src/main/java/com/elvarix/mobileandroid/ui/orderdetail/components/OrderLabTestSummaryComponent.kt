@@ -47,8 +47,8 @@ fun OrderLabTestSummaryComponentPreview() {
         OrderDetailTwoTextItem(UiText.DynamicString("Virtual Account Number"), UiText.DynamicString("88889199201998"), true),
         OrderDetailTwoTextItem(UiText.DynamicString("Reschedule"), UiText.DynamicString("Rp10.000")),
         OrderDetailTwoTextItem(UiText.DynamicString("Total PPN"), UiText.DynamicString("Rp0")),
-        OrderDetailTwoTextItem(UiText.DynamicString("PPN Dibebaskan"), UiText.DynamicString("Rp0"), isEndItem = true),
-        OrderDetailTwoTextItem(UiText.DynamicString("PPN Dipungut"), UiText.DynamicString("Rp0"), isEndItem = true),
+        OrderDetailTwoTextItem(UiText.DynamicString("PPN Dibebaskan"), UiText.DynamicString("Rp0"), useStartIndent = true),
+        OrderDetailTwoTextItem(UiText.DynamicString("PPN Dipungut"), UiText.DynamicString("Rp0"), useStartIndent = true),
     )
 
     OrderLabTestSummaryComponent(paymentItems = paymentItems, totalAmountReschedule = "Rp10.000")

@@ -104,14 +104,14 @@ fun PaymentDetailComponent(
                         modifier = if (item.useStartIndent) Modifier.padding(
                             start = 8.dp
                         ) else Modifier,
-                        startText = key,
-                        endText = value,
-                        allowCopyText = item.useCopy,
-                        onDoCopyText = {
+                        key = key,
+                        value = value,
+                        useCopy = item.useCopy,
+                        onCopyClick = {
                             clipboardManager.setText(AnnotatedString(value))
                             onShowFloatingBanner()
                         },
-                        wrapEndText = true
+                        isAlignTop = true
                     )
                     // The gap is decided by position in the full list, not among shown items. If
                     // the last item is skipped, the item before it still gets a trailing gap.
@@ -125,9 +125,9 @@ fun PaymentDetailComponent(
             Divider(modifier = Modifier.padding(vertical = 16.dp))
 
             TwoTextSidedItem(
-                startText = stringResource(id = R.string.my_orders_total_payment),
-                endText = orderAmount,
-                size = 14.sp,
+                key = stringResource(id = R.string.my_orders_total_payment),
+                value = orderAmount,
+                fontSize = 14.sp,
                 fontWeight = FontWeight.SemiBold
             )
         },

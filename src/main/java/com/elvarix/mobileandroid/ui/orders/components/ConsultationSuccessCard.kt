@@ -91,7 +91,7 @@ fun ConsultationSuccessCard(
                 )
                 ElvarixTextWithLeadingAndTrailingIcon(
                     text = buildString {
-                        append(consultationDateTime.toDisplayFormat(dateTimeFormat = "EEE, dd MMM yyyy"))
+                        append(consultationDateTime.toDisplayFormat(pattern = "EEE, dd MMM yyyy"))
                         // A bullet surrounded by spaces separates the date from the time.
                         append(" \u2022 ")
                         // Only the time part goes through toZoneSystemDefault before formatting.

@@ -109,7 +109,7 @@ fun OrderCancelDialog(
         }
         Spacer(modifier = Modifier.height(dimensionResource(id = PatientR.dimen.margin_5)))
         ElvarixRoundedButtonWithColor(
-            buttonCompose = {
+            content = {
                 ElvarixButtonText(
                     modifier = Modifier.padding(
                         start = dimensionResource(id = PatientR.dimen.margin_5),
@@ -117,12 +117,13 @@ fun OrderCancelDialog(
                     ),
                     message = buttonText
                 )
+            },
+            onClick = {
+                // Only onButtonTap runs here, not onCloseDialog, so a caller wanting dismissal on
+                // the button must close the dialog itself.
+                onButtonTap()
             }
-        ) {
-            // Only onButtonTap runs here, not onCloseDialog, so a caller wanting dismissal on the
-            // button must close the dialog itself.
-            onButtonTap()
-        }
+        )
         Spacer(modifier = Modifier.height(dimensionResource(id = PatientR.dimen.margin_2p5)))
     }
 }

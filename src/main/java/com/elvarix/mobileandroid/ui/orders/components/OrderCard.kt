@@ -71,7 +71,7 @@ fun OrderCard(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            OrderCardHeader(status = status, testDate = testDate, onCardClick = onCardClick)
+            OrderCardHeader(status = status, testDate = testDate, onClick = onCardClick)
             RowWithSpaceInBetween {
                 Column(
                     modifier = Modifier.padding(12.dp, 12.dp, 12.dp, 0.dp),

@@ -135,7 +135,7 @@ private fun RescheduleButton(
             contentDescription = "calendar icon",
             colorFilter = ColorEnabledOrDisabled(
                 enabled = enabled,
-                trueValue = com.galralin.patient.R.color.accent_color
+                color = com.galralin.patient.R.color.accent_color
             )
         )
         ElvarixBodyTitleTextWithColorAndFont(

@@ -58,8 +58,8 @@ fun OrderConsultationCard(
             // Card itself has no click handler; onCardClick is handed to the header only.
             OrderConsultationCardHeader(
                 status = status,
-                consultationDate = consultationDate,
-                onCardClick = onCardClick,
+                testDate = consultationDate,
+                onClick = onCardClick,
             )
 
             RowWithSpaceInBetween {

@@ -109,8 +109,8 @@ fun OrderRescheduleHomeService(
             // around it still leave their gaps.
             rescheduleConditions.forEach { condition ->
                 TextIconTrailing(
-                    title = condition,
-                    icon = R.drawable.ic_awesome_check_circle
+                    description = condition,
+                    iconResId = R.drawable.ic_awesome_check_circle
                 )
             }
         }
@@ -145,7 +145,7 @@ fun OrderRescheduleHomeService(
                     start = dimensionResource(id = PatientR.dimen.margin_5),
                     end = dimensionResource(id = PatientR.dimen.margin_5)
                 ),
-            isButtonEnabled = isRescheduleEnabled
+            enabled = isRescheduleEnabled
         )
         Spacer(
             modifier = Modifier.height(

@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The CoroutineScope receiver is unused; hide() suspends until the sheet finishes hiding.
  */
-internal class HideSheetBlock(private val sheetState: ModalBottomSheetState) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope):Unit = sheetState.hide()
+internal class HideSheetBlock(private val sheetState: ModalBottomSheetState) {
+    suspend fun invoke(scope: CoroutineScope):Unit = sheetState.hide()
 }

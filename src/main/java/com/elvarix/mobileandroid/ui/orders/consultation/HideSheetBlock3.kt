@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Same as HideSheetBlock: the receiver is ignored, and hide() suspends.
  */
-internal class HideSheetBlock3(private val sheetState: ModalBottomSheetState) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope):Unit  = sheetState.hide()
+internal class HideSheetBlock3(private val sheetState: ModalBottomSheetState) {
+    suspend fun invoke(scope: CoroutineScope):Unit  = sheetState.hide()
 }

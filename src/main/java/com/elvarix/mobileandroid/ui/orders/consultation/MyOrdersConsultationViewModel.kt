@@ -111,14 +111,14 @@ class MyOrdersConsultationViewModel @Inject constructor(
                 when (filterOption) {
                     DateFilterConsultation.PAST_THREE_MONTHS -> orders.filter { order ->
                         order.consultationDateLocal?.let { date ->
-                            isWithinPast3Months(date, today)
+                            date.isWithinPast3Months(today)
                         } ?: false
                     }
 
                     DateFilterConsultation.PAST_SIX_MONTHS ->
                         orders.filter { order ->
                             order.consultationDateLocal?.let { date ->
-                                isWithinPast6Months(date, today)
+                                date.isWithinPast6Months(today)
                             } ?: false
                         }
 

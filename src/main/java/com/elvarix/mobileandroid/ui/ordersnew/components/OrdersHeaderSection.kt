@@ -55,16 +55,16 @@ fun OrdersHeaderSection(
             ) {
                 // A cluster chip is selected only when selectedCluster matches it. A tap reports
                 // the cluster even if it is already selected.
-                ChipFilterView(chipFilterModel = ChipFilterModel(
-                    id = "ACTIVE",
-                    text = stringResource(R.string.my_orders_active_cluster),
+                ChipFilterView(item = ChipFilterModel(
+                    key = "ACTIVE",
+                    name = stringResource(R.string.my_orders_active_cluster),
                     isSelected = selectedCluster == OrdersCluster.ACTIVE
                 )) {
                     onSelectedCluster(OrdersCluster.ACTIVE)
                 }
-                ChipFilterView(chipFilterModel = ChipFilterModel(
-                    id = "HISTORY",
-                    text = stringResource(R.string.my_orders_history_cluster),
+                ChipFilterView(item = ChipFilterModel(
+                    key = "HISTORY",
+                    name = stringResource(R.string.my_orders_history_cluster),
                     isSelected = selectedCluster == OrdersCluster.HISTORY
                 )) {
                     onSelectedCluster(OrdersCluster.HISTORY)
@@ -73,12 +73,12 @@ fun OrdersHeaderSection(
             // The filter chip has no text and shows selected whenever at least one filter is
             // applied (filterAmount > 0); the count itself is passed on for display.
             ChipFilterView(
-                chipFilterModel = ChipFilterModel(
-                    id = "FILTER",
-                    text = "",
+                item = ChipFilterModel(
+                    key = "FILTER",
+                    name = "",
                     isSelected = filterAmount > 0
-                ), chipIcon = R.drawable.ic_filter,
-                filterAmount = filterAmount
+                ), leftIconRes = R.drawable.ic_filter,
+                count = filterAmount
             ) {
                 // The current category is passed back so the handler can open the filters that
                 // belong to it.

@@ -194,7 +194,7 @@ private fun Header(
         }
         ChipStatus(
             title = stringResource(status.title),
-            textColor = status.color,
+            color = status.color,
             backgroundColor = status.backgroundColor,
             modifier = Modifier.padding(
                 end = 16.dp,
@@ -296,10 +296,10 @@ fun ContentLab(
         text = stringResource(
             R.string.my_orders_text_with_dot_separated,
             purchaseDate.toDisplayFormat(
-                dateTimeFormat = "dd MMM yyyy",
-                fallback = stringResource(R.string.dash)
+                pattern = "dd MMM yyyy",
+                default = stringResource(R.string.dash)
             ),
-            stringResource(deliveryTypeToLabTestServiceTypeOrderStatusDetail(deliveryType).textResId),
+            stringResource(deliveryType.deliveryTypeToLabTestServiceTypeOrderStatusDetail().textResId),
         ),
         fontSize = 12.sp,
         textColor = colorResource(R.color.sys_grey_5),
@@ -473,8 +473,8 @@ fun ContentConsultation(
         text = stringResource(
             R.string.my_orders_text_with_dot_separated,
             orderDate.utcToLocalDeviceTz(
-                dateTimeFormatInput = "yyyy-MM-dd'T'HH:mm:ss'Z'",
-                dateTimeFormatOutput = "d MMM yyyy \u2022 HH:mm"
+                inputPattern = "yyyy-MM-dd'T'HH:mm:ss'Z'",
+                outputPattern = "d MMM yyyy \u2022 HH:mm"
             ),
             stringResource(consultationType.textResId),
         ),
@@ -575,7 +575,7 @@ fun TotalPaymentSection(
 fun OrdersItemCardLabPreview() = OrdersItemCard(
     onItemCardClick = {},
     header = {
-        HeaderLabTest(id = "#MDL214098", status = OrdersStatus.WaitingForConfirmationPayment)
+        HeaderLabTest(id = "#MDL214098", status = OrdersStatus.WaitingForPayment)
     },
     content = {
         ContentLab(
@@ -600,7 +600,7 @@ fun OrdersItemCardHealthShopPreview() = OrdersItemCard(
     header = {
         HeaderHealthShop(
             id = "#MDHS1219093",
-            status = OrdersStatus.PaymentSuccess
+            status = OrdersStatus.Paid
         )
     },
     content = {
@@ -608,10 +608,9 @@ fun OrdersItemCardHealthShopPreview() = OrdersItemCard(
             LocalContext.current,
             totalPrice = 10000000.toBigDecimal(),
             products = listOf(OrderHealthShopEntity.OrderItem(
-                description = "adsawdadawdawd",
                 image = "https://images.example/product.png",
                 name = "Nando Maxx Step 3 Susu Formula Anak 1 - 3 Tahun Rasa Vanila, Madu Vitamin Mineral DHA FOS Halal 06",
-                price = 1024.0,
+                price = 1024,
                 qty = 997
             ))
         )
@@ -622,7 +621,7 @@ fun OrdersItemCardHealthShopPreview() = OrdersItemCard(
 fun OrdersItemCardVaccinationPreview() = OrdersItemCard(
     onItemCardClick = {},
     header = {
-        HeaderVaccination(id = "#MDHS1219093", status = OrdersStatus.PaymentSuccess)
+        HeaderVaccination(id = "#MDHS1219093", status = OrdersStatus.Paid)
     },
     content = {
         ContentVaccination(
@@ -641,7 +640,7 @@ fun OrdersItemCardConsultationPreview() = OrdersItemCard(
     header = {
         HeaderConsultation(
             id = "#MDHS1219093",
-            status = OrdersStatus.PaymentSuccess
+            status = OrdersStatus.Paid
         )
     },
     content = {
@@ -649,7 +648,7 @@ fun OrdersItemCardConsultationPreview() = OrdersItemCard(
             doctorName = "Sample Physician",
             doctorSpeciality = "Gaas NK",
             orderDate = "2023-12-06T06:38:47Z",
-            consultationType = ConsultationType.INSTANT,
+            consultationType = ConsultationType.Online,
             totalAmount = 10000000.toBigDecimal(),
         )
     }
@@ -659,7 +658,7 @@ fun OrdersItemCardConsultationPreview() = OrdersItemCard(
 fun OrdersItemCardHealthPlanPreview() = OrdersItemCard(
     onItemCardClick = {},
     header = {
-        HeaderHealthPlan(id = "#MDHS1219093", status = OrdersStatus.PaymentSuccess)
+        HeaderHealthPlan(id = "#MDHS1219093", status = OrdersStatus.Paid)
     },
     content = {
         ContentHealthPlan(

@@ -68,9 +68,9 @@ fun SearchBarLabTest(
     SearchBarView(
         modifier = modifier,
         keyword = keyword,
-        searchHint = stringResource(hint),
-        onClearSearch = onClearSearch,
-        onSearch = onSearch,
+        hint = stringResource(hint),
+        onClear = onClearSearch,
+        onTextChanged = onSearch,
         onSearchClick = onSearchClick,
     )
 }
@@ -88,9 +88,9 @@ fun SearchBarHealthShop(
     // No keyword or modifier is passed, so SearchBarView's defaults apply and this search cannot
     // be prefilled by the caller.
     SearchBarView(
-        searchHint = hint,
-        onClearSearch = onClearSearch,
-        onSearch = onSearch,
+        hint = hint,
+        onClear = onClearSearch,
+        onTextChanged = onSearch,
         onSearchClick = onSearchClick,
     )
 }
@@ -106,9 +106,9 @@ fun SearchBarVaccination(
 ) {
     val hint = stringResource(R.string.my_orders_vaccination_search_hint)
     SearchBarView(
-        searchHint = hint,
-        onClearSearch = onClearSearch,
-        onSearch = onSearch,
+        hint = hint,
+        onClear = onClearSearch,
+        onTextChanged = onSearch,
         onSearchClick = onSearchClick,
     )
 }
@@ -124,9 +124,9 @@ fun SearchBarConsultation(
 ) {
     val hint = stringResource(R.string.my_orders_consultation_search_hint)
     SearchBarView(
-        searchHint = hint,
-        onClearSearch = onClearSearch,
-        onSearch = onSearch,
+        hint = hint,
+        onClear = onClearSearch,
+        onTextChanged = onSearch,
         onSearchClick = onSearchClick,
     )
 }
@@ -141,9 +141,9 @@ fun SearchBarHealthPlan(
     // Unlike the other tabs, this uses OrderSearchBar, which takes isResetKeyword so the caller
     // can clear the typed keyword.
     OrderSearchBar(
-        searchHint = stringResource(R.string.my_orders_health_plan_search_hint),
-        onClearSearch = onClearSearch,
-        onSearch = onSearch,
+        hint = stringResource(R.string.my_orders_health_plan_search_hint),
+        onClear = onClearSearch,
+        onTextChanged = onSearch,
         onSearchClick = onSearchClick,
         isResetKeyword = isResetKeyword,
     )

@@ -20,7 +20,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.items
+import com.elvarix.mobileandroid.ui.ordersnew.components.items
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.design.swiperefresh.ElvarixSwipeRefresh
 import com.elvarix.mobileandroid.domain.ordersv2.entity.consultation.OrderConsultationEntity
@@ -79,18 +79,18 @@ fun OrdersConsultationScreen(
 
     // The view model gets the cluster change before the caller's callback runs.
     OrdersTemplate(
-        category = OrdersCategory.CONSULTATION,
-        cluster = state.cluster,
-        onClusterChanged = { cluster ->
+        ordersCategory = OrdersCategory.CONSULTATION,
+        selectedCluster = state.cluster,
+        onSelectedCluster = { cluster ->
             viewModel.onEvent(OrdersConsultationEvent.OnSetCluster(cluster))
             onClickCluster(cluster)
         },
         searchBar = {
             SearchBarConsultation(
-                onClear = {
+                onClearSearch = {
                     viewModel.onEvent(OrdersConsultationEvent.OnSearchByClicking(""))
                 },
-                onTyping = { keyword ->
+                onSearch = { keyword ->
                     if (keyword.isEmpty() || keyword.length >= 3) {
                         // Only empty input or input of three or more characters triggers a search
                         // while typing. One or two characters leave the current results as they
@@ -98,17 +98,17 @@ fun OrdersConsultationScreen(
                         viewModel.onEvent(OrdersConsultationEvent.OnSearchByTyping(keyword))
                     }
                 },
-                onSearch = { keyword ->
+                onSearchClick = { keyword ->
                     viewModel.onEvent(OrdersConsultationEvent.OnSearchByClicking(keyword))
                 }
             )
         },
-        totalFilter = countFilter,
-        onFilter = {
+        filterAmount = countFilter,
+        onFilterClicked = {
             onClickFilter()
             focus.clearFocus()
         },
-        onContent = {
+        content = {
             Content(
                 context = context,
                 consultations = consultationOrders,
@@ -145,7 +145,7 @@ private fun Content(
                 )
 
                 is LoadState.Error -> ErrorView(
-                    onReload = {
+                    onClickAction = {
                         consultations.refresh()
                     }
                 )
@@ -161,11 +161,11 @@ private fun Content(
                             NotFoundView()
                         } else {
                             EmptyView(
-                                imageBanner = R.drawable.bg_empty_state,
+                                image = R.drawable.bg_empty_state,
                                 description = UiText.StringResource(R.string.my_orders_consultation_empty_desc),
-                                message = UiText.StringResource(id = R.string.my_orders_no_orders),
+                                title = UiText.StringResource(resId = R.string.my_orders_no_orders),
                                 buttonText = UiText.StringResource(R.string.my_orders_consultation_empty_button),
-                                onClick = onEmptyStateClick
+                                onClickAction = onEmptyStateClick
                             )
                         }
                     } else {
@@ -182,19 +182,19 @@ private fun Content(
                                     val status = orderConsultation.orderStatus.toOrderStatus(OrdersCategory.CONSULTATION)
 
                                     OrdersItemCard(
-                                        onClick = { onItemConsultationClicked(orderConsultation.orderId) },
+                                        onItemCardClick = { onItemConsultationClicked(orderConsultation.orderId) },
                                         header = {
                                             HeaderConsultation(
-                                                orderNumber = orderConsultation.orderId,
+                                                id = orderConsultation.orderId,
                                                 status = status
                                             )
                                         },
                                         content = {
                                             ContentConsultation(
                                                 doctorName = orderConsultation.doctorName,
-                                                specialization = orderConsultation.doctorSpeciality,
-                                                amount = orderConsultation.totalAmount,
-                                                consultationTime = orderConsultation.consultationStartTimeUtc,
+                                                doctorSpeciality = orderConsultation.doctorSpeciality,
+                                                totalAmount = orderConsultation.totalAmount,
+                                                orderDate = orderConsultation.consultationStartTimeUtc,
                                                 consultationType = orderConsultation.consultationType.toConsultationType()
                                             )
                                         }

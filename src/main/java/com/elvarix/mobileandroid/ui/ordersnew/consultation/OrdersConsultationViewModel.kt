@@ -99,10 +99,10 @@ class OrdersConsultationViewModel @Inject constructor(
             }
 
             val param = GetOrdersListUseCaseParams(
-                orderStatus = orderStatus,
+                status = orderStatus,
                 keyword = state.value.keyword,
-                period = statusPeriod,
-                orderServiceType = orderServiceType
+                filter = statusPeriod,
+                consultationType = orderServiceType
             )
 
             val repositoryResponse = orderConsultationUseCase.invoke(param)

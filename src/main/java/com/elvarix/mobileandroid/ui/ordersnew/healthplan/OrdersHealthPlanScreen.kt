@@ -16,7 +16,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.items
+import com.elvarix.mobileandroid.ui.ordersnew.components.items
 
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.design.swiperefresh.ElvarixSwipeRefresh
@@ -76,32 +76,32 @@ fun OrdersHealthPlanScreen(
     }
 
     OrdersTemplate(
-        category = OrdersCategory.HEALTH_PLAN,
+        ordersCategory = OrdersCategory.HEALTH_PLAN,
         selectedCluster = viewState.value.selectedCluster,
-        onClickCluster = {
+        onSelectedCluster = {
             model.onEvent(OrdersHealthPlanEvent.OnSetCluster(it))
             onClickCluster(it)
         },
         searchBar = {
             SearchBarHealthPlan(
-                isRegisterTextField = viewState.value.isResetKeyword,
-                onOpenClicked = {
+                isResetKeyword = viewState.value.isResetKeyword,
+                onClearSearch = {
                     model.onEvent(OrdersHealthPlanEvent.OnSetKeyword(""))
                 },
-                onKeywordChange = { keyword ->
+                onSearch = { keyword ->
                     if (keyword.isEmpty() || keyword.length >= 3) {
                         // While typing, keywords of one or two characters are not sent. Clearing
                         // the field or pressing search sends the keyword at any length.
                         model.onEvent(OrdersHealthPlanEvent.OnSetKeyword(keyword))
                     }
                 },
-                onClickSearch = { keyword ->
+                onSearchClick = { keyword ->
                     model.onEvent(OrdersHealthPlanEvent.OnSetKeyword(keyword))
                 }
             )
         },
-        filterCount = filterCount,
-        onClickFilter = {
+        filterAmount = filterCount,
+        onFilterClicked = {
             onClickFilter()
             focusManager.clearFocus()
         },
@@ -157,11 +157,11 @@ private fun Content(
                         NotFoundView()
                     } else {
                         EmptyView(
-                            imageResource = R.drawable.bg_empty_state,
+                            image = R.drawable.bg_empty_state,
                             description = UiText.StringResource(R.string.my_orders_health_plan_empty_desc),
                             title = UiText.StringResource(R.string.my_orders_no_orders),
-                            btnTitle = UiText.StringResource(R.string.my_orders_health_plan_empty_button),
-                            onClickBtn = onEmptyStateClick
+                            buttonText = UiText.StringResource(R.string.my_orders_health_plan_empty_button),
+                            onClickAction = onEmptyStateClick
                         )
                     }
                 } else {
@@ -181,26 +181,26 @@ private fun Content(
                             // price of zero. Duration is converted with toInt, so any fractional
                             // part is dropped.
                             OrdersItemCard(
-                                onCardClicked = {
+                                onItemCardClick = {
                                     onItemHealthPlanClicked(item.id)
                                 },
-                                headerComposable = {
+                                header = {
                                     HeaderHealthPlan(
-                                        orderId = item.id,
-                                        orderStatus = orderStatus
+                                        id = item.id,
+                                        status = orderStatus
                                     )
                                 },
-                                contentComposable = {
+                                content = {
                                     ContentHealthPlan(
-                                        healthPlanName = item.orderItems.getOrNull(0)?.name.orEmpty(),
-                                        modulName = item.orderItems.getOrNull(0)?.productType ?: Product.Type.MEAL,
-                                        modulProgram = item.orderItems.getOrNull(0)?.duration?.toInt()
+                                        planName = item.orderItems.getOrNull(0)?.name.orEmpty(),
+                                        type = item.orderItems.getOrNull(0)?.productType ?: Product.Type.MEAL,
+                                        durationInWeek = item.orderItems.getOrNull(0)?.duration?.toInt()
                                             ?: BigDecimal.ZERO.toInt(),
-                                        modulPrice = item.orderItems.getOrNull(0)?.actualAmount ?: BigDecimal.ZERO,
-                                        purchaseDate = item.purchaseDate
+                                        totalAmount = item.orderItems.getOrNull(0)?.actualAmount ?: BigDecimal.ZERO,
+                                        orderDate = item.purchaseDate
                                     )
                                 },
-                                footerComposable = {}
+                                footer = {}
                             )
                         }
 

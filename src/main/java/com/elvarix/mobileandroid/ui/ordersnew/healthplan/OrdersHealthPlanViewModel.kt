@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.ordersnew.healthplan
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OrdersHealthPlanViewModel @Inject constructor(
     private val ordersHealthPlantUseCase: GetOrdersHealthPlantUseCase,
 ) : ViewModel() {
@@ -48,7 +50,7 @@ class OrdersHealthPlanViewModel @Inject constructor(
                             selectedCluster = event.value,
                             filter = mapOf(),
                             keyword = "",
-                            isReset = true
+                            isResetKeyword = true
                         )
                     }
                     getHealthPlanOrders()
@@ -84,7 +86,7 @@ class OrdersHealthPlanViewModel @Inject constructor(
         _state.update {
             it.copy(
                 keyword = if (isReset) "" else it.keyword,
-                isReset = isReset
+                isResetKeyword = isReset
             )
         }
     }
@@ -120,9 +122,9 @@ class OrdersHealthPlanViewModel @Inject constructor(
             }
 
             val params = GetOrdersHealthPlanUseCaseParams(
-                clusterFilter = orderStatusParam,
-                keywordFilter = _state.value.keyword,
-                transactionDateFilter = transactionPeriodParam
+                status = orderStatusParam,
+                keyword = _state.value.keyword,
+                filter = transactionPeriodParam
             )
 
             // When data is null nothing is collected, so the previous list stays shown.

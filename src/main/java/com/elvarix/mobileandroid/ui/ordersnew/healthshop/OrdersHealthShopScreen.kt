@@ -19,7 +19,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.items
+import com.elvarix.mobileandroid.ui.ordersnew.components.items
 
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.design.swiperefresh.ElvarixSwipeRefresh
@@ -76,16 +76,16 @@ fun OrdersHealthShopScreen(
     // The filter badge shows filterCount. For example, {"status": "paid,all", "type": "x"} splits
     // into paid, all and x, which gives a count of 2.
     OrdersTemplate(
-        category = OrdersCategory.HEALTH_SHOP,
+        ordersCategory = OrdersCategory.HEALTH_SHOP,
         selectedCluster = state.value.selectedCluster,
-        onSetCluster = { cluster ->
+        onSelectedCluster = { cluster ->
             viewModel.onEvent(OrdersHealthShopEvent.OnSetCluster(cluster))
             onClickCluster(cluster)
         },
-        topContent = {
+        searchBar = {
             SearchBarHealthShop(
-                onX = { viewModel.onEvent(OrdersHealthShopEvent.OnSearchByClicking("")) },
-                onSearchByTyping = { keyword ->
+                onClearSearch = { viewModel.onEvent(OrdersHealthShopEvent.OnSearchByClicking("")) },
+                onSearch = { keyword ->
                     if (keyword.isEmpty() || keyword.length >= 3) {
                         // Only reached for an empty keyword or one of three or more characters. An
                         // empty keyword lets clearing the field reload the list, while one- or
@@ -93,13 +93,13 @@ fun OrdersHealthShopScreen(
                         viewModel.onEvent(OrdersHealthShopEvent.OnSearchByTyping(keyword))
                     }
                 },
-                onSearchByClicking = { keyword ->
+                onSearchClick = { keyword ->
                     viewModel.onEvent(OrdersHealthShopEvent.OnSearchByClicking(keyword))
                 },
             )
         },
-        filterCount = filterCount,
-        onClickFilter = {
+        filterAmount = filterCount,
+        onFilterClicked = {
             onClickFilter()
             focusManager.clearFocus()
         },
@@ -135,7 +135,7 @@ private fun Content(
                 LoadingIndicator(modifier = Modifier.fillMaxSize())
             }
             is LoadState.Error -> {
-                ErrorView(onRefresh = { healthShopOrders.refresh() })
+                ErrorView(onClickAction = { healthShopOrders.refresh() })
             }
             is LoadState.NotLoading -> {
                 // A finished refresh with zero items shows NotFoundView when a filter or keyword
@@ -145,11 +145,11 @@ private fun Content(
                         NotFoundView()
                     } else {
                         EmptyView(
-                            imageResource = R.drawable.bg_empty_state,
-                            desc = UiText.StringResource(resId = R.string.my_orders_health_shop_empty_desc),
+                            image = R.drawable.bg_empty_state,
+                            description = UiText.StringResource(resId = R.string.my_orders_health_shop_empty_desc),
                             title = UiText.StringResource(resId = R.string.my_orders_no_orders),
-                            btnText = UiText.StringResource(resId = R.string.my_orders_health_shop_empty_button),
-                            onBtnClick = onEmptyStateClick,
+                            buttonText = UiText.StringResource(resId = R.string.my_orders_health_shop_empty_button),
+                            onClickAction = onEmptyStateClick,
                         )
                     }
                 } else {
@@ -164,8 +164,8 @@ private fun Content(
                             if (item != null) {
                                 val ordersStatus = item.orderStatus.toOrderStatus(OrdersCategory.HEALTH_SHOP)
                                 OrdersItemCard(
-                                    onClick = { onItemHealthShopClicked.invoke(item.orderId) },
-                                    headerContent = { HeaderHealthShop(item.orderId, ordersStatus) },
+                                    onItemCardClick = { onItemHealthShopClicked.invoke(item.orderId) },
+                                    header = { HeaderHealthShop(item.orderId, ordersStatus) },
                                     content = { ContentHealthShop(context, item.totalPrice, item.orderItems) },
                                 )
                             }

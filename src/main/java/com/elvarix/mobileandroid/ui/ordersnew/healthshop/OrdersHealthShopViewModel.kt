@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.ordersnew.healthshop
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OrdersHealthShopViewModel @Inject constructor(
     private val ordersHealthShopUseCase: GetOrdersHealthShopUseCase
 ) : ViewModel() {
@@ -98,8 +100,8 @@ class OrdersHealthShopViewModel @Inject constructor(
             // If getData() returns null, nothing is collected and the previous list stays shown.
             ordersHealthShopUseCase(GetOrdersListUseCaseParams(
                 status = statusParam,
-                searchKeyword = _state.value.keyword,
-                transactionPeriod = transactionPeriod
+                keyword = _state.value.keyword,
+                filter = transactionPeriod
             )).getData()?.cachedIn(viewModelScope)?.collect {
                 _healthShopOrders.value = it
             }

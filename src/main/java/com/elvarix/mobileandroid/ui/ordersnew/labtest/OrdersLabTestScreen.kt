@@ -75,15 +75,15 @@ fun OrdersLabTestScreen(
     }
 
     OrdersTemplate(
-        category = OrdersCategory.LAB_TEST,
-        cluster = state.selectedCluster,
-        onClickCluster = {
+        ordersCategory = OrdersCategory.LAB_TEST,
+        selectedCluster = state.selectedCluster,
+        onSelectedCluster = {
             model.onEvent(OrdersLabTestEvent.OnSetCluster(it))
             onClickCluster(it)
         },
-        onSearchBarLabTest = {
+        searchBar = {
             SearchBarLabTest(
-                onClear = {
+                onClearSearch = {
                     model.onEvent(OrdersLabTestEvent.OnSetKeyword(""))
                 },
                 onSearch = {
@@ -92,13 +92,13 @@ fun OrdersLabTestScreen(
                         model.onEvent(OrdersLabTestEvent.OnSetKeyword(it))
                     }
                 },
-                onQueryChange = {
+                onSearchClick = {
                     model.onEvent(OrdersLabTestEvent.OnSetKeyword(it))
                 }
             )
         },
-        filterCount = filterCount,
-        response = {
+        filterAmount = filterCount,
+        onFilterClicked = {
             onClickFilter()
             focusManager.clearFocus()
         },
@@ -154,11 +154,11 @@ private fun Content(
                     NotFoundView()
                 } else {
                     EmptyView(
-                        imageRes = R.drawable.bg_empty_state,
+                        image = R.drawable.bg_empty_state,
                         description = UiText.StringResource(R.string.my_orders_lab_test_empty_desc),
                         title = UiText.StringResource(R.string.my_orders_no_orders),
                         buttonText = UiText.StringResource(R.string.my_orders_lab_test_empty_button),
-                        onButtonClick = onEmptyStateClick
+                        onClickAction = onEmptyStateClick
                     )
                 }
             }
@@ -176,14 +176,14 @@ private fun Content(
                     items(data) { item ->
                         val status = item.status.toOrderStatus(OrdersCategory.LAB_TEST)
                         OrdersItemCard(
-                            onClick = { onItemLabTestClicked(item.id) },
+                            onItemCardClick = { onItemLabTestClicked(item.id) },
                             header = { HeaderLabTest(item.id, status) },
                             content = {
                                 ContentLab(
                                     id = item.id,
-                                    orderType = item.orderDeliveryType,
-                                    amount = item.finalPrice,
-                                    time = item.purchaseDate
+                                    deliveryType = item.orderDeliveryType,
+                                    finalPrice = item.finalPrice,
+                                    purchaseDate = item.purchaseDate
                                 )
                             },
                             footer = {
@@ -219,7 +219,7 @@ private fun Content(
 
             is OrderLabTestUIState.Error -> {
                 ErrorView(
-                    onClickTryAgain = onClickTryAgain
+                    onClickAction = onClickTryAgain
                 )
             }
 

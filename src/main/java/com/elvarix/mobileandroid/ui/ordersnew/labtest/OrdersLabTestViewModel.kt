@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.ordersnew.labtest
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class OrdersLabTestViewModel @Inject constructor(
     private val ordersLabTeUseCaseParams: GetOrdersLabTestUseCase,
 ) : ViewModel() {
@@ -138,7 +140,7 @@ class OrdersLabTestViewModel @Inject constructor(
 
         _state.update {
             it.copy(
-                state = if (filteredLabTestOrders.isEmpty()) OrderLabTestUIState.Empty else OrderLabTestUIState.Success
+                orderLabTestState = if (filteredLabTestOrders.isEmpty()) OrderLabTestUIState.Empty else OrderLabTestUIState.Success
             )
         }
     }
@@ -150,14 +152,14 @@ class OrdersLabTestViewModel @Inject constructor(
         fetchLabTestOrdersJob = viewModelScope.launch {
             ordersLabTeUseCaseParams(
                 GetOrdersListUseCaseParams(
-                    cluster = state.value.selectedCluster.key
+                    status = state.value.selectedCluster.key
                 )
             ).collect {
                 when (it) {
                     is UseCaseResult.Error -> {
                         _state.update { state ->
                             state.copy(
-                                state = OrderLabTestUIState.Error(it.exception.messageError.orEmpty())
+                                orderLabTestState = OrderLabTestUIState.Error(it.exception.messageError.orEmpty())
                             )
                         }
                     }
@@ -165,7 +167,7 @@ class OrdersLabTestViewModel @Inject constructor(
                     UseCaseResult.Loading -> {
                         _state.update { state ->
                             state.copy(
-                                state = OrderLabTestUIState.Loading
+                                orderLabTestState = OrderLabTestUIState.Loading
                             )
                         }
                     }
@@ -173,7 +175,7 @@ class OrdersLabTestViewModel @Inject constructor(
                     is UseCaseResult.Success -> {
                         _state.update { state ->
                             state.copy(
-                                state = if (it.data.isEmpty()) OrderLabTestUIState.Empty else OrderLabTestUIState.Success
+                                orderLabTestState = if (it.data.isEmpty()) OrderLabTestUIState.Empty else OrderLabTestUIState.Success
                             )
                         }
 

@@ -20,7 +20,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.items
+import com.elvarix.mobileandroid.ui.ordersnew.components.items
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.design.swiperefresh.ElvarixSwipeRefresh
 import com.elvarix.mobileandroid.domain.ordersv2.entity.vaccination.OrderVaccinationEntity
@@ -83,18 +83,18 @@ internal fun OrdersVaccinationScreen(
     }
 
     OrdersTemplate(
-        category = OrdersCategory.VACCINATION,
-        cluster = state.cluster,
-        onSelectCluster = {
+        ordersCategory = OrdersCategory.VACCINATION,
+        selectedCluster = state.cluster,
+        onSelectedCluster = {
             viewModel.onEvent(OrdersVaccinationEvent.OnSetCluster(it))
             onClickCluster(it)
         },
         searchBar = {
             SearchBarVaccination(
-                onClickClearSearch = {
+                onClearSearch = {
                     viewModel.onEvent(OrdersVaccinationEvent.OnSearchByClicking(""))
                 },
-                onKeywordChange = {
+                onSearch = {
                     if (it.isEmpty() || it.length >= 3) {
                         // Keywords of one or two characters start no typing search. An empty
                         // keyword is still sent so that clearing the text resets the results.
@@ -106,8 +106,8 @@ internal fun OrdersVaccinationScreen(
                 }
             )
         },
-        filterCount = filterCount,
-        onClickFilter = {
+        filterAmount = filterCount,
+        onFilterClicked = {
             onClickFilter()
             focusManager.clearFocus()
         }
@@ -155,7 +155,7 @@ private fun Content(
                     // The error view's action retries by reloading from the first page rather than
                     // contacting anyone.
                     ErrorView(
-                        onClickContactCs = { vaccinationOrders.refresh() }
+                        onClickAction = { vaccinationOrders.refresh() }
                     )
                 }
 
@@ -169,9 +169,9 @@ private fun Content(
                             EmptyView(
                                 title = UiText.StringResource(R.string.my_orders_no_orders),
                                 description = UiText.StringResource(R.string.my_orders_vaccination_empty_desc),
-                                img = R.drawable.bg_empty_state,
+                                image = R.drawable.bg_empty_state,
                                 buttonText = UiText.StringResource(R.string.my_orders_vaccination_empty_button),
-                                onButtonClick = onEmptyStateClick
+                                onClickAction = onEmptyStateClick
                             )
                         }
                     } else {
@@ -187,7 +187,7 @@ private fun Content(
                                     val orderStatus = vaccination.status.toOrderStatus(OrdersCategory.VACCINATION)
 
                                     OrdersItemCard(
-                                        onClick = {
+                                        onItemCardClick = {
                                             onItemVaccinationClicked(it.id)
                                         },
                                         header = {

@@ -91,11 +91,11 @@ class OrdersVaccinationViewModel @Inject constructor(
                 newFilter = filter.replaceFilterVaccination("WAITING_SCHEDULED").replaceFilterVaccination("PROCESS")
             }
             val useCaseParams = GetOrdersListUseCaseParams(
-                sectionId = newFilter,
+                status = newFilter,
                 keyword = state.value.keyword,
-                filterDateRangeOption = state.value.filter[FilterSection.TRANSACTION_PERIOD.key] ?: "all",
+                filter = state.value.filter[FilterSection.TRANSACTION_PERIOD.key] ?: "all",
             )
-            val result = useCase.invoke(params = useCaseParams)
+            val result = useCase.invoke(parameters = useCaseParams)
             result.data?.let { pagingData ->
                 pagingData.cachedIn(viewModelScope).collect { data ->
                     val originalFilterStatus = filter

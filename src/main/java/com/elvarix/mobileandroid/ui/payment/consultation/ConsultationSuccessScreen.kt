@@ -195,7 +195,7 @@ private fun ConsultationSuccessBody(
             text = {
                 ElvarixButtonText(text = buttonText)
             },
-            onClicked = {
+            onClick = {
                 onButtonClicked.invoke()
             },
             modifier = Modifier.padding(top = dimensionResource(R.dimen.margin_30dp))

@@ -38,7 +38,7 @@ class  ConsultationSuccessViewModel @Inject constructor(): ViewModel() {
     ){
         val eventName = "Doctor Consultation Payment Success"
         // Values are typed Any, so revenue keeps its BigDecimal precision.
-        val eventValues: MutableMap<String, Any> = HashMap()
+        val eventValues: HashMap<String, Any> = HashMap()
         eventValues["Doctor Category"] = category
         eventValues["Doctor Name"] = name
         eventValues["Doctor Specialty"] = specialty

@@ -150,7 +150,7 @@ internal class PaymentDetailsContent(
                         navController.goToOrderDetail(
                             args.extra.orderId,
                             OrdersCategory.getOrderCategory(args.extra.orderType),
-                            canGoBackToOrder = true
+                            isFromPaymentDetails = true
                         )
                     }
                     // Navigation happens during composition. Resetting afterwards keeps the same

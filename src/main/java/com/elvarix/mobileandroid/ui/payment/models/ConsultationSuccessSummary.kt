@@ -15,5 +15,8 @@ data class ConsultationSuccessSummary(
     val content: String = "",
     val consultationEntity: ConsultationSuccessConsultant?=null,
     val onButtonClicked: () -> Unit = {},
-    val headerImage: Int = R.drawable.bg_payment_success
+    val headerImage: Int = R.drawable.bg_payment_success,
+    val buttonText: String = "",
+    val linkText: String = "",
+    val onLinkClicked: (Int) -> Unit = {}
 ): Parcelable

@@ -25,7 +25,7 @@ class ConsultationSuccessFragment : Hilt_ConsultationSuccessFragment() {
 
         viewModel.trackConsultationPaidSuccessfully()
 
-        ConsultationSuccessScreen(summary = consultationSuccessSummary.value)
+        ConsultationSuccessScreen(consultationSuccessSummary = consultationSuccessSummary.value)
     }
 
     override fun onBackPressed(): Boolean {

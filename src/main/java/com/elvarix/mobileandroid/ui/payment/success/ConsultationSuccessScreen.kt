@@ -164,15 +164,15 @@ private fun ConsultationSuccessBody(description: String, consultant: Consultatio
         } else {
             ConsultationSuccessCard(
                 name = consultant.doctorName,
-                dateTime = if(consultant.consultationDate!=null && consultant.consultationTime!=null){
+                consultationDateTime = if(consultant.consultationDate!=null && consultant.consultationTime!=null){
                     // A separate date and time both present take precedence; otherwise the
                     // combined consultationDateTime is passed, and it may itself be null.
                     LocalDateTime.of(consultant.consultationDate,consultant.consultationTime)
                 }else consultant.consultationDateTime,
-                isInClinic = consultant.isInClinicConsultation == true,
+                isInClinicConsultation = consultant.isInClinicConsultation == true,
                 clinicName = consultant.clinicName,
                 clinicAddress = consultant.clinicAddress,
-                false
+                showExpand = false
             )
         }
     }

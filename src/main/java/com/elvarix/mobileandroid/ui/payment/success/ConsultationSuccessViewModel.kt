@@ -33,11 +33,11 @@ class ConsultationSuccessViewModel @Inject constructor(
         // A missing entity or a null total maps to zero and skips the event, so inside this branch
         // item and totalAmount are never null.
         if (amount != BigDecimal.ZERO) {
-            val eventValues = hashMapOf(
+            val eventValues = hashMapOf<String, Any>(
                 "Doctor Category" to item?.qualification.orEmpty(),
                 "Doctor Name" to item?.doctorName.orEmpty(),
                 "Doctor Specialty" to item?.specialization.orEmpty(),
-                AFInAppEventParameterName.REVENUE to item?.totalAmount?.toInt().replaceIfNull(),
+                AFInAppEventParameterName.REVENUE to (item?.totalAmount?.toInt() ?: 0),
                 AFInAppEventParameterName.CURRENCY to "IDR"
             )
 

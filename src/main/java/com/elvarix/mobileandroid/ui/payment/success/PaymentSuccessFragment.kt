@@ -87,9 +87,9 @@ class PaymentSuccessFragment : Hilt_PaymentSuccessFragment() {
         viewModel.trackAppsFlyerPaymentSuccess()
 
         PaymentSuccessView(
-            summary = paymentSummary.value,
-            subscribePlanSummary = subscribedPlan.value,
-            bookingOnly = bookingOnly.value
+            paymentSuccessSummary = paymentSummary.value,
+            paymentHealthPlanSummary = subscribedPlan.value,
+            isBookingOnly = bookingOnly.value
         ) {
             // A subscribed plan takes precedence over both order routes.
             if (subscribedPlan.value != null) {
@@ -140,8 +140,8 @@ class PaymentSuccessFragment : Hilt_PaymentSuccessFragment() {
             if (orderId.isNotEmpty())
                 findNavController().goToOrderDetailFromPayment(
                     orderId = orderId,
-                    ordersCategory = OrdersCategory.getOrderCategory(OrderType.valueOf(orderType)),
-                    isHdPackage = false
+                    ordersCategory = OrdersCategory.getOrderCategory(OrderType.valueOf(orderType ?: OrderType.NONE.name)),
+                    isFromPaymentDetails = false
                 )
             else
                 findNavController().goToHomeScreenWithAction(HomeAction.GO_TO_MY_ORDER, bundle)
@@ -360,7 +360,7 @@ private fun PaymentBody(summary: PaymentSuccessSummary?, planSummary: PaymentHea
             val isHomeService = summary?.isHomeService ?: false
             val isSecondVisit = summary?.isSecondVisit ?: false
             val firstSelectedDate = summary?.selectedDate ?: ""
-            val firstSelectedTimeslot = toTime24Format(summary?.selectedTimeslot ?: "")
+            val firstSelectedTimeslot = (summary?.selectedTimeslot ?: "").toTime24Format()
             val clinicName = summary?.selectedClinic ?: ""
             val address = summary?.address ?: ""
             val vaccineDoctor = summary?.vaccineDoctor ?: ""
@@ -399,10 +399,10 @@ private fun PaymentBody(summary: PaymentSuccessSummary?, planSummary: PaymentHea
                     // the date followed by a trailing comma and space, unlike
                     // CardInformationAdjustment.
                     VaccineBranchInfoCard(
-                        visitDateTime = "$firstSelectedDate, $firstSelectedTimeslot",
+                        appointmentDate = "$firstSelectedDate, $firstSelectedTimeslot",
                         clinicName = clinicName,
                         clinicAddress = address,
-                        vaccineDoctor = vaccineDoctor
+                        doctorName = vaccineDoctor
                     )
                 } else {
                     CardVisitBranchInformation(
@@ -673,8 +673,8 @@ fun CardInformationAdjustment(
                 val isHomeService = paymentSuccessSummary?.isHomeService ?: false
                 val isSecondVisit = paymentSuccessSummary?.isSecondVisit ?: false
                 val firstSelectedDate = paymentSuccessSummary?.selectedDate ?: ""
-                val firstSelectedTimeslot = toTime24Format(paymentSuccessSummary?.selectedTimeslot ?: "")
-                val secondSelectedTimeslot = toTime24Format(paymentSuccessSummary?.selectedTimeslotTwo ?: "")
+                val firstSelectedTimeslot = (paymentSuccessSummary?.selectedTimeslot ?: "").toTime24Format()
+                val secondSelectedTimeslot = (paymentSuccessSummary?.selectedTimeslotTwo ?: "").toTime24Format()
                 // When the formatted first timeslot is blank, only the date is shown, with no
                 // trailing comma.
                 val firstVisitDateTime =

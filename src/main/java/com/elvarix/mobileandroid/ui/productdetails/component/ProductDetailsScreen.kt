@@ -298,7 +298,7 @@ fun AddToCartSheet(
                 }
                 // Both null and the default "" hide the points row.
                 if (!earnPoint.isNullOrEmpty()) {
-                    EarnPointProductDetailComponent(point = earnPoint)
+                    EarnPointProductDetailComponent(earnPoint = earnPoint)
                 }
             }
             ElvarixRoundedButtonWithColor(
@@ -387,7 +387,7 @@ fun AddToCartSheet(
                 // Zero hides the points row. Any other value, including a negative one, is shown
                 // as its decimal string.
                 if (earnPoint != 0) {
-                    EarnPointProductDetailComponent(point = earnPoint.toString())
+                    EarnPointProductDetailComponent(earnPoint = earnPoint.toString())
                 }
             }
             ElvarixRoundedButtonWithColor(

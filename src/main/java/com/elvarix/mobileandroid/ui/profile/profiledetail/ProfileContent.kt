@@ -31,9 +31,9 @@ internal class ProfileContent(
             horizontalAlignment = Alignment.Start
         ) {
             InformationUserSection(
-                userData = userData.patientProfileData,
+                data = userData.patientProfileData,
                 viewModel = viewModel,
-                onChangePhotoProfile = {
+                onClickPicture = {
                     coroutineScope.launch {
                         // Set to INITIALS before show() so the sheet never opens in its previous
                         // mode.

@@ -114,7 +114,7 @@ private fun AccessFile(
                 isPermissionGranted = true,
             )
         },
-        permissionNotGrantedContentWrapper = { shouldShowRequestPermissionRationale, onRequestPermission ->
+        permissionFailed = { shouldShowRequestPermissionRationale, onRequestPermission ->
             Column {
                 // onClickItem runs before the permission request, so the caller sees the tap
                 // before any permission result arrives.
@@ -148,7 +148,8 @@ private fun FileOption(
     val launcher = rememberLauncherForActivityResult(
         contract = contract,
         onResult = { uri ->
-            setFileUri(uri)
+            // A cancelled pick returns no uri.
+            uri?.let { setFileUri(it) }
         },
     )
 
@@ -221,7 +222,7 @@ private fun AccessCamera(
                 isPermissionGranted = true,
             )
         },
-        permissionNotGrantedContentWrapper = { showRationale, requestPermission ->
+        permissionFailed = { showRationale, requestPermission ->
             CameraOption(
                 onPhotoUriCaptured = onPhotoUriCaptured,
                 isPermissionGranted = false,

@@ -1,6 +1,7 @@
 package com.elvarix.mobileandroid.ui.profile.profiledetail
 
 import com.elvarix.mobileandroid.core.base.BaseFragment
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,6 +16,7 @@ class UserProfileDetailFragment : Hilt_UserProfileDetailFragment() {
         const val MAX_FILE_SIZE = 2097152
     }
 
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
     override fun ComposeContent() {
         UserProfileDetailView(

@@ -202,7 +202,7 @@ fun UserProfileDetailView(
     // The modal state is reset to DoNothing before the sheet hides, so the next opening starts
     // from that state.
     fun onDismiss() {
-        viewModel.setModalPatientPictureState(ModalPatientPictureState.DoNothing())
+        viewModel.setModalPatientPictureState(ModalPatientPictureState.NONE)
         coroutineScope.launch {
             sheetState.hide()
         }
@@ -257,19 +257,19 @@ fun UserProfileDetailView(
             val patientProfile = userData.patientProfileData
 
             ElvarixBottomSheet(
-                sheetState = sheetState,
+                modalSheetState = sheetState,
                 sheetContent = {
                     UserPictureBottomSheet(
                         modalPatientPictureState = modalPatientPictureState.value,
-                        onCaptureFileResult = { fileUri.value = it },
-                        onCaptureCameraResult = { cameraUri.value = it },
-                        onDismiss = { onDismiss() },
+                        onFileUriSelected = { fileUri.value = it },
+                        onPhotoUriCaptured = { cameraUri.value = it },
+                        onPermissionsRevoked = { onDismiss() },
                         hasPermissionsDeniedFile = hasPermissionsDeniedFile.value,
-                        hasPermissionsDeniedCamera = hasPermissionsDeniedFile.value,
-                        onDeletePicturePhoto = {},
-                        isPictureMaintained = patientProfile?.avatar.isNullOrEmpty(),
-                        permissionStorages = { launcherNewFile.launch(permissionStorage) },
-                        permissionCamera = { launcherNewCamera.launch(permissionCamera) }
+                        hasPermissionsDenied = hasPermissionsDeniedFile.value,
+                        onDeletePicture = {},
+                        isPictureEmpty = patientProfile?.avatar.isNullOrEmpty(),
+                        onClickFile = { launcherNewFile.launch(permissionStorage) },
+                        onClickCamera = { launcherNewCamera.launch(permissionCamera) }
                     )
                 },
             ) {
@@ -333,7 +333,7 @@ fun UserProfileDetailView(
                     modifier = Modifier.padding(bottom = 16.dp)
                 )
                 ErrorView(
-                    onTryAgain = {
+                    onClickAction = {
                         viewModel.getProfileData()
                     }
                 )
@@ -576,7 +576,7 @@ fun MoreInformationUserSection(data: PatientProfile?) {
             // A missing birth date is passed as an empty string rather than through getValueOrDash
             // like the other fields, so its display depends on convertDateFormat.
             ElvarixBodyTitleTextWithColorAndFont(
-                text = convertDateFormat(data?.dateOfBirth ?: ""),
+                text = (data?.dateOfBirth ?: "").convertDateFormat(),
                 color = PatientR.color.primary_black,
                 fontSize = dimensionResource(id = PatientR.dimen.text_normal).getTextSp(),
                 fontWeight = FontWeight.Medium

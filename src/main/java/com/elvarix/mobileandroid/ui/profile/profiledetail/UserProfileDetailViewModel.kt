@@ -62,6 +62,7 @@ class UserProfileDetailViewModel @Inject constructor(
                 is UseCaseResult.Loading -> _userDataState.update { UserProfileDataUiState.Idle }
                 is UseCaseResult.Success -> _userDataState.update { UserProfileDataUiState.Success(result.data) }
                 is UseCaseResult.Error -> _userDataState.update { UserProfileDataUiState.Error }
+                UseCaseResult.Complete -> Unit
             }
         }
     }
@@ -116,6 +117,7 @@ class UserProfileDetailViewModel @Inject constructor(
                     }
 
                     is UseCaseResult.Loading -> _userPictureState.value = UploadPatientPictureState.Idle
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }

@@ -82,7 +82,7 @@ fun PromoBannerDetailContent(
 ) {
     // The same code drives the fetch, the share link and the clipboard text. What the user copies
     // is this value, not a field of the loaded result.
-    val voucherCode = viewModel.initialVoucherCode
+    val voucherCode = viewModel.getInitialVoucherCode()
     val promoBannerDetailState by viewModel.uiState.collectAsStateLifecycleAware()
     val showSuccessCopyBanner = viewModel.showSuccessCopyBanner.collectAsStateLifecycleAware().value
     val pagerState = rememberPagerState()
@@ -123,7 +123,7 @@ fun PromoBannerDetailContent(
 
         UiImage.DynamicImage(
             image,
-            defaultResId = R.drawable.background_onboarding
+            placeHolderDrawable = R.drawable.background_onboarding
         ).asPainter().let {
             Image(
                 painter = it,
@@ -192,8 +192,8 @@ fun PromoBannerDetailContent(
             modifier = Modifier.constrainAs(buttonRef) {
                 top.linkTo(parent.bottom)
             },
-            labelRes = buttonLabel,
-            onClickButton = {
+            title = buttonLabel,
+            onClick = {
                 onUseCode(serviceType)
             },
         )
@@ -202,7 +202,7 @@ fun PromoBannerDetailContent(
     // This sits outside the ConstraintLayout, so it is drawn after the layout and above it.
     SuccessFloatingBanner(
         text = stringResource(R.string.copied), showSuccessCopyBanner,
-        FloatingBannerDuration.SHORT, onDismiss = { viewModel.isCopyBannerShow(false) }
+        FloatingBannerDuration.SHORT, onBannerHidden = { viewModel.isCopyBannerShow(false) }
     )
 }
 
@@ -349,7 +349,7 @@ private fun BodySection(
                 ) {
                     SelectableText(
                         text = stringResource(value),
-                        isSelected = index == pageIndex,
+                        selected = index == pageIndex,
                         onClick = {
                             scope.launch { pagerState.animateScrollToPage(index) }
                         }
@@ -375,10 +375,10 @@ private fun TopBarSection(
     onShareClick: () -> Unit
 ) {
     TopBar(
-        text = stringResource(id = R.string.promo_banner_header_title),
-        indicatorColor = R.color.color_indicator_active,
+        title = stringResource(id = R.string.promo_banner_header_title),
+        contentColor = R.color.color_indicator_active,
         onBackClick = onBackClick,
-        additionalButton = {
+        customAction = {
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                 IconButton(onClick = onShareClick) {
                     Icon(
@@ -388,7 +388,7 @@ private fun TopBarSection(
                 }
             }
         },
-        border = Dp(7f),
+        elevation = Dp(7f),
     )
 }
 
@@ -396,7 +396,7 @@ private fun TopBarSection(
  * This builds the promo deep link and passes it to shareUrlOthers. For code "ABC" the URL is
  * deeplinkHost followed by "/app/patient/deeplink?page=promo-code&code=ABC".
  */
-private fun sharePromoBannerDetail(context: Context, id: String) {
+internal fun sharePromoBannerDetail(context: Context, id: String) {
     val deeplinkUrl =
         deeplinkHost + "/app/patient/deeplink?page=promo-code&code=" + id
     shareUrlOthers(context, deeplinkUrl)

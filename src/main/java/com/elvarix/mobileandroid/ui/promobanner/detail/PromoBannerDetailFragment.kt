@@ -52,10 +52,10 @@ fun PromoBannerDetailScreen(
     viewModel: PromoBannerDetailViewModel = viewModel()
 ) {
     PromoBannerDetailContent(
-        onBackListener = {
+        onBackClick = {
             navController.popBackStack()
         },
-        onDetailClickListener = {
+        onUseCode = {
             when (it) {
                 // The promo type arrives as a string, so it is matched against the enum constant
                 // names; any other value does nothing.
@@ -89,8 +89,8 @@ private fun checkPreLogin(
 ) {
     if (!viewModel.verifyUserLoggedIn()) {
         NonLoginDialog.newInstance(
-            navigationOrigin = NavigationOrigin.None,
-            bundle = Bundle()
+            origin = NavigationOrigin.None,
+            payload = Bundle()
         ).show(childFragmentManager, "")
         return
     }

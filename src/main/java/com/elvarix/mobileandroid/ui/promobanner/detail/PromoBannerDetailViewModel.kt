@@ -65,6 +65,7 @@ class PromoBannerDetailViewModel @Inject constructor(
                     is UseCaseResult.Loading -> {
                         _uiState.value = PromoBannerDetailUiState.Loading
                     }
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }

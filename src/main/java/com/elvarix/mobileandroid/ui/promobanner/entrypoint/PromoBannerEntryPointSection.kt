@@ -50,7 +50,7 @@ fun PromoBannerEntryPointSection(
         is PromoBannerUiState.Success -> Content((uiState as PromoBannerUiState.Success).promoBannerResult) {
             navController.navigate(
                 R.id.promoBannerDetailFragment,
-                PromoBannerDetailFragmentArgs(id = it).toBundle()
+                PromoBannerDetailFragmentArgs(voucherCode = it).toBundle()
             )
         }
         PromoBannerUiState.Loading -> ShimmerBannerView()
@@ -102,8 +102,8 @@ private fun Content(promoBannerData: List<PromoBannerEntity>, onCardClick: (Stri
                 ) {
                     Image(
                         painter = UiImage.DynamicImage(
-                            url = promoBannerEntity.imageUrl,
-                            preview = R.drawable.bg_special_offer_empty_image
+                            imageUrl = promoBannerEntity.imageUrl,
+                            placeHolderDrawable = R.drawable.bg_special_offer_empty_image
                         ).asPainter(),
                         contentDescription = null,
                         modifier = Modifier
@@ -129,8 +129,8 @@ private fun Content(promoBannerData: List<PromoBannerEntity>, onCardClick: (Stri
                 ) {
                     Image(
                         painter = UiImage.DynamicImage(
-                            url = promoBannerData[0].imageUrl,
-                            preview = R.drawable.bg_special_offer_empty_image
+                            imageUrl = promoBannerData[0].imageUrl,
+                            placeHolderDrawable = R.drawable.bg_special_offer_empty_image
                         ).asPainter(),
                         contentDescription = null,
                         modifier = Modifier
@@ -179,6 +179,6 @@ private fun ErrorTypeView(
     onTryAgainClick: () -> Unit,
 ) {
     ErrorView(
-        onTryAgainClick = { onTryAgainClick() }
+        onClickAction = { onTryAgainClick() }
     )
 }

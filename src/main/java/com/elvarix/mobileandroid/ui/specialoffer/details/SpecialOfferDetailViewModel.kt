@@ -86,6 +86,7 @@ class SpecialOfferDetailViewModel @Inject constructor(
                             state.copy(data = SpecialOfferDetailsDataState.Error(it.exception.messageError.orEmpty()))
                         }
                     }
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }

@@ -121,16 +121,16 @@ class SpecialOfferDetailsFragment : Hilt_SpecialOfferDetailsFragment() {
                 // "specialOfferId" key the Args class reads.
                 SpecialOfferDetailScreen(
                     navController = navController,
-                    toSubmitQuestionnaire = remember(this@SpecialOfferDetailsFragment) {
+                    onNeedLogin = remember(this@SpecialOfferDetailsFragment) {
                         { specialOfferId: String ->
                             NonLoginDialog.newInstance(
-                                navigationOrigin = NavigationOrigin.SpecialOfferDetail,
-                                data = bundleOf("specialOfferId" to specialOfferId)
+                                origin = NavigationOrigin.SpecialOfferDetail,
+                                payload = bundleOf("specialOfferId" to specialOfferId)
                             ).show(childFragmentManager, "")
                         }
                     },
-                    onToast = remember(this@SpecialOfferDetailsFragment) {
-                        { message -> message.toast(requireContext()) }
+                    onShowToast = remember(this@SpecialOfferDetailsFragment) {
+                        { message: String -> message.toast(requireContext()) }
                     }
                 )
             }

@@ -58,6 +58,7 @@ open class SpecialOffersViewModel @Inject constructor(
                     is UseCaseResult.Error -> {
                         _specialOffers.update { SpecialOfferListDataState.Error }
                     }
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }

@@ -65,6 +65,7 @@ class SpecialOfferPackageDetailsViewModel @Inject constructor(
                         _uiState.value = SpecialOfferPackageDetailsDataState.Success(result.data)
                     }
                     is UseCaseResult.Error -> _uiState.value = SpecialOfferPackageDetailsDataState.Error(result.exception.messageError.orEmpty())
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }

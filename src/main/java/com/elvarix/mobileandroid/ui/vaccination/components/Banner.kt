@@ -143,7 +143,7 @@ fun RowScope.BoxWithLayout(content: @Composable RowScope.() -> Unit) {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ){
-        content()
+        this@BoxWithLayout.content()
     }
 }
 

@@ -87,7 +87,7 @@ fun BookVaccinationCard(
                 if (itemOriginalPrice != itemActualPrice) {
                     ElvarixBodyContentStrikeText(
                         modifier = Modifier.padding(top = 8.dp, end = 4.dp),
-                        stringResource(
+                        text = stringResource(
                             id = R.string.test_price,
                             itemOriginalPrice.toCurrency()
                         )

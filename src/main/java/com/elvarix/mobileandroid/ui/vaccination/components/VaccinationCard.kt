@@ -133,13 +133,13 @@ fun VaccinationCard(
  */
 fun VaccinationCardModel.toCatalogueItemEntity(): VaccinationCatalogueItemEntity {
     return VaccinationCatalogueItemEntity(
-        id = id,
+        vaccineId = id,
         brand = brand,
-        doses = doses,
+        numOfDoses = doses,
         name = name,
         serviceId = serviceId ?: "",
-        originalPrice = originalPrice.toInt(),
-        actualPrice = actualPrice.toInt()
+        originalAmount = originalPrice.toInt(),
+        actualAmount = actualPrice.toInt()
     )
 }
 

@@ -186,9 +186,9 @@ fun VaccinationLayout(
     Scaffold(
         topBar = {
             TopBar(
-                leftTextColor = com.galralin.patient.R.color.bg_light_beige,
-                leftImageStartClick = { controller?.popBackStack() },
-                consultationHeaderElevation = dimensionResource(R.dimen.consultation_header_elevation)
+                backgroundColor = com.galralin.patient.R.color.bg_light_beige,
+                onBackClick = { controller?.popBackStack() },
+                elevation = dimensionResource(R.dimen.consultation_header_elevation)
             )
         },
         bottomBar = {
@@ -509,7 +509,7 @@ fun PurchaseSheet(
                 if(!earnPoint.isNullOrEmpty()) {
                     // reuses the earn-point component from product details
                     EarnPointProductDetailComponent(
-                        earnPoints = earnPoint
+                        earnPoint = earnPoint
                     )
                 }
             }

@@ -43,8 +43,8 @@ class VaccinationDetailViewModel @Inject constructor(
             // again starts another collector, and both then write to the same state.
             getVaccinationDetailUseCase.invoke(vaccineId).collect {
                 when (it) {
-                    is UseCaseResult.Error -> _uiState.value = VaccinationDetailUiState.Error(error = it.exception)
-                    is UseCaseResult.Success -> _uiState.value = VaccinationDetailUiState.Success(data = it.data)
+                    is UseCaseResult.Error -> _uiState.value = VaccinationDetailUiState.Error(exception = it.exception)
+                    is UseCaseResult.Success -> _uiState.value = VaccinationDetailUiState.Success(vaccineDetail = it.data)
                     is UseCaseResult.Loading -> _uiState.value = VaccinationDetailUiState.Loading
                     else -> {}
                 }
@@ -58,10 +58,9 @@ class VaccinationDetailViewModel @Inject constructor(
             // with toInt(). No person id or discount id is sent.
             loyaltyCalculatePointUseCase.invoke(
                 GetLoyaltyCalculatePointUseCase.Param(
-                    psnId = null,
-                    docNo = "202212200001",
-                    bookingTime = getCurrentDateTimeInIso8601Pattern(),
-                    listProduct = listOf(
+                    transactId = "202212200001",
+                    notaDate = getCurrentDateTimeInIso8601Pattern(),
+                    products = listOf(
                         GetLoyaltyCalculatePointUseCase.LoyaltyCalculateProduct(
                             data.vaccineId,
                             data.name,
@@ -71,9 +70,7 @@ class VaccinationDetailViewModel @Inject constructor(
                             data.originalPrice.toInt(),
                             "000"
                         )
-                    ),
-                    totalDiscount = 1,
-                    discountId = null
+                    )
                 )
             ).collect { result ->
                 when (result) {

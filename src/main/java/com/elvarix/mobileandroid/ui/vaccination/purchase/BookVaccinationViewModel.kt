@@ -94,22 +94,19 @@ class BookVaccinationViewModel @Inject constructor(
         viewModelScope.launch {
             loyaltyCalculatePointUseCase.invoke(
                 GetLoyaltyCalculatePointUseCase.Param(
-                    voucherCodes = null,
-                    elvarixId = "202212200001",
-                    dateTimeReservationSchedule = getCurrentDateTimeInIso8601Pattern(),
+                    transactId = "202212200001",
+                    notaDate = getCurrentDateTimeInIso8601Pattern(),
                     products = data.orderItems.map {
                         GetLoyaltyCalculatePointUseCase.LoyaltyCalculateProduct(
                             productId = it.vaccineId ?: "",
                             productName = it.name ?: "",
                             quantity = 1,
-                            category = "vaccine",
-                            schemeId = "0",
-                            subTotal = it.actualAmount.toInt(),
-                            locationId = "000"
+                            loyaltyProductGroupId = "0",
+                            productGroup = "vaccine",
+                            netto = it.actualAmount.toInt(),
+                            idPayment = "000"
                         )
-                    },
-                    partnerType = 1,
-                    couponCodes = null
+                    }
                 )
             ).collect { result ->
                 when (result) {

@@ -29,9 +29,9 @@ fun PromoDetailSheetContent(
 
     VoucherDetailSheetContent(
         state = state,
-        promoCode = promoCode,
-        onClickBack = onClickBack,
+        voucherCode = promoCode,
+        onBackClick = onClickBack,
         onCopyClicked = onCopyClicked,
-        onClickUse = onClickUse
+        onUseCode = onClickUse
     )
 }

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.voucher.detail
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.core.common.UIState
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PromoDetailViewModel @Inject constructor(
     private val useCase: GetPromoDetailUseCase
 ) : ViewModel() {
@@ -36,7 +38,7 @@ class PromoDetailViewModel @Inject constructor(
      */
     fun fetchData(promoCode: String) {
         viewModelScope.launch {
-            useCase.invoke(promoCode = promoCode).collect { result ->
+            useCase.invoke(parameters = promoCode).collect { result ->
                 when (result) {
                     UseCaseResult.Loading -> _state.value = UIState.Loading()
                     is UseCaseResult.Success -> _state.value = UIState.Success(
@@ -44,11 +46,11 @@ class PromoDetailViewModel @Inject constructor(
                             VoucherDetailUIModel(
                                 imageUrl = result.data.imageUrl,
                                 promoCode = this.promoCode,
-                                promoName = if (language == Language.ENGLISH.res) this.promoNameEN else this.promoNameID ,
-                                promoDescription = if (language == Language.ENGLISH.res)this.promoDescriptionEN else this.promoDescriptionID ,
-                                promoTerms = if (language == Language.ENGLISH.res)promoTermEN else promoTermID,
-                                promoStartDate = promoStartDate,
-                                promoEndDate = promoEndDate,
+                                name = if (language == Language.ENGLISH.res) this.promoNameEN else this.promoNameID ,
+                                description = if (language == Language.ENGLISH.res)this.promoDescriptionEN else this.promoDescriptionID ,
+                                termsAndConditions = if (language == Language.ENGLISH.res)promoTermEN else promoTermID,
+                                startDate = promoStartDate,
+                                endDate = promoEndDate,
                             )
                         }
                     )

@@ -153,7 +153,7 @@ internal fun VoucherDetailSheetContent(
                 end.linkTo(parent.end)
                 // The body is linked between the card header and the footer, so the pager takes
                 // the space left between them and does not run under the button.
-                height = Dimension.fillToConstrainedDimension
+                height = Dimension.fillToConstraints
                 bottom.linkTo(footer.top)
             },
             tabs = tabs,
@@ -170,7 +170,7 @@ internal fun VoucherDetailSheetContent(
                 is UIState.Loading -> {
                     LoadingIndicator(modifier = Modifier.padding(16.dp))
                 }
-                is UIState.Error -> {
+                is UIState.Failure -> {
                     ErrorMessageWithReloadAction(message = stringResource(id = R.string.generic_error_message)) {}
                 }
                 else -> {
@@ -187,8 +187,8 @@ internal fun VoucherDetailSheetContent(
                 end.linkTo(parent.end)
                 bottom.linkTo(parent.bottom)
             },
-            useButtonString = R.string.use_this_promo,
-            onClickActionButton = {
+            title = R.string.use_this_promo,
+            onClick = {
                 onUseCode(voucherCode)
             }
         )
@@ -320,8 +320,8 @@ private fun BodySection(
                         // if the sheet leaves the composition.
                         SelectableText(
                             text = stringResource(id = pair),
-                            isSelected = index == currentPage,
-                            onSelect = {
+                            selected = index == currentPage,
+                            onClick = {
                                 coroutineScope.launch { pagerState.animateScrollToPage(index) }
                             }
                         )

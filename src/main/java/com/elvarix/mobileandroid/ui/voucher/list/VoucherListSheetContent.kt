@@ -118,7 +118,7 @@ fun VoucherListSheetContent(
             // non-space character.
             ElvarixRoundedButtonWithColor(
                 isEnable = promoCode.isNotEmpty(),
-                buttonText = {
+                content = {
                     ElvarixButtonText(
                         color = if (promoCode.isNotEmpty())
                             colorResource(com.galralin.patient.R.color.primary_white) else
@@ -189,9 +189,9 @@ fun VoucherListSheetContent(
 @Composable
 fun Empty(){
     EmptyView(
-        stringText = UiText.DynamicString("Keep an eye out for our upcoming promo!"),
-        titleText = UiText.DynamicString("No Promo Yet"),
-        imageContent = R.drawable.bg_empty_state
+        description = UiText.DynamicString("Keep an eye out for our upcoming promo!"),
+        title = UiText.DynamicString("No Promo Yet"),
+        image = R.drawable.bg_empty_state
     )
 }
 
@@ -200,7 +200,7 @@ fun Error(
     onRetryClick: () -> Unit
 ){
     ErrorView(
-        onRetryClick = onRetryClick
+        onClickAction = onRetryClick
     )
 }
 
@@ -296,7 +296,7 @@ fun VoucherCard(
                 )
             }else{
                 ElvarixRoundedButtonWithColor(
-                    buttonText = {
+                    content = {
                         Text(text = "Used")
                     },
                     isEnable = false,

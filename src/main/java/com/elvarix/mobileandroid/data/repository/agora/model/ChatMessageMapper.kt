@@ -228,7 +228,7 @@ fun ChatGroupRequestEntity.toDto(): ChatGroupRequest {
 fun ChatHistoryMessageRequestEntity.toDto(): ChatHistoryMessageRequest {
     return ChatHistoryMessageRequest(
         conversationId = conversationId,
-        type = chatTypeEntity.toDtoConversationType(),
+        chatType = chatTypeEntity.toDtoConversationType(),
         startMessageId = startMessageId
     )
 }

@@ -44,7 +44,7 @@ interface AgoraChatDataSource {
     /**
      * Takes a conversation id, not a room request, unlike the room and group calls.
      */
-    suspend fun getLastMessage(conversationId: String): ChatMessage
+    suspend fun getLastMessage(conversationId: String): ChatMessage?
     suspend fun getChatGroupMembers(chatGroupRequest: ChatGroupRequest): List<String>
     suspend fun sendFCMTokenToAgoraServer(token: String)
     suspend fun setSilentModePushNotification()

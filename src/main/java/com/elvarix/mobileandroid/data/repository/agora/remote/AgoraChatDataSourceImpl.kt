@@ -100,7 +100,7 @@ class AgoraChatDataSourceImpl @Inject constructor(
         return agoraChatService.addGroupChangeListeners()
     }
 
-    override suspend fun getLastMessage(conversationId: String): ChatMessage {
+    override suspend fun getLastMessage(conversationId: String): ChatMessage? {
         return agoraChatService.getLastMessage(conversationId)
     }
 

@@ -51,7 +51,7 @@ class AgoraChatRepositoryImpl @Inject constructor(
         // adding a new type means adding a branch here.
         return when (val response = dataSource.sendMessage(sendMessageRequestEntity.toDto())) {
             is AgoraChatSendMessageEvent.OnMessageSent -> ChatMessageSendEvent.OnMessageSent(
-                sendMessageRequest = response.sendMessageRequest.toEntity(),
+                sendMessageRequestEntity = response.sendMessageRequest.toEntity(),
                 timestamp = response.timestamp
             )
         }

@@ -30,7 +30,7 @@ interface AgoraChatService {
     /**
      * The return type is non-null, so there is no value here for a conversation without messages.
      */
-    suspend fun getLastMessage(conversationId: String): ChatMessage
+    suspend fun getLastMessage(conversationId: String): ChatMessage?
     suspend fun fetchChatMessageHistoryList(chatHistoryMessageRequest: ChatHistoryMessageRequest): ChatHistoryMessageResponse
     suspend fun joinChatGroup(chatGroupId: String, userId: String)
     suspend fun leaveChatGroup(chatGroupId: String)

@@ -35,7 +35,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.awaitClose
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOn
 
@@ -83,8 +83,8 @@ class AgoraChatServiceImpl @Inject constructor(
                         // start cursor.
                         continuation.resume(
                             ChatHistoryMessageResponse(
-                                previousMessageList = value?.data ?: listOf(),
-                                previousCursorId = value?.data?.firstOrNull()?.msgId
+                                chatMessageList = value?.data ?: listOf(),
+                                latestMessageId = value?.data?.firstOrNull()?.msgId
                             )
                         )
                     }

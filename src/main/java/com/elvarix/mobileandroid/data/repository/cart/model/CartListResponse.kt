@@ -99,14 +99,14 @@ class CartListResponse(
  */
 fun CartItemResponse.toCartItemEntity(): CartItemEntity =
     CartItemEntity(
-        itemID = this.id,
-        eventID = this.eventId.orEmpty(),
-        itemName = this.name,
+        id = this.id,
+        eventId = this.eventId.orEmpty(),
+        name = this.name,
         // the raw "package" type from the server is mapped to the domain item type
-        itemType = if (type == "package") ItemType.PACKAGE.value else type,
-        itemPriceOriginal = this.priceOriginal,
-        itemPriceActual = this.priceActual,
-        itemTax = this.amountTax,
+        type = if (type == "package") ItemType.PACKAGE.value else type,
+        priceOriginal = this.priceOriginal,
+        priceActual = this.priceActual,
+        amountTax = this.amountTax,
         panelIncludedTestCount = this.panelIncludedTestCount,
-        preparationList = this.preparations.map { it.description },
+        preparations = this.preparations.map { it.description },
     )

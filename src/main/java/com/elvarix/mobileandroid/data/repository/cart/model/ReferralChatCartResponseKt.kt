@@ -20,7 +20,7 @@ fun ReferralChatCartResponse.toReferralChatCartItem(): ReferralChatCartItem {
         chatroomId = chatroomId,
         doctorName = doctorName,
         doctorId = doctorId,
-        doctorSpeciality = doctorSpeciality,
+        doctorSpeciality = doctorSpeciality?.toMutableList(),
         cityId = cityId,
         cityName = cityName,
         serviceType = serviceType,
@@ -44,6 +44,6 @@ fun ReferralChatCartResponse.toReferralChatCartItem(): ReferralChatCartItem {
         appointmentClinicIsHardCopy = appointmentClinicIsHardCopy,
         homeServiceFee = homeServiceFee,
         homeServiceTransportFee = homeServiceTransportFee,
-        items = items.map { it.toCartItemEntity() },
+        items = items.map { it.toCartItemEntity() }.toMutableList(),
     )
 }

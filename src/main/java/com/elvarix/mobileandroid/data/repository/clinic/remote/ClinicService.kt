@@ -44,12 +44,12 @@ interface ClinicService {
     suspend fun getClinics(
         @Query("lon") longitude: Double,
         @Query("lat") latitude: Double,
-        @Query("test-ids") tesIdsCsv: String,
-        @Query("panel-ids") panelIdsCsv: String,
+        @Query("test-ids") tesIdsCsv: String?,
+        @Query("panel-ids") panelIdsCsv: String?,
         @Query("date") date: String,
         @Query("service-type") serviceType: String,
-        @Query("clinic-ids") clinicId: String,
-        @Query("promo-code") promoCode: String
+        @Query("clinic-ids") clinicId: String?,
+        @Query("promo-code") promoCode: String?
     ): PagedResponse
 
     /**
@@ -59,12 +59,12 @@ interface ClinicService {
     suspend fun getClinicsHealthPlan(
         @Query("lon") longitude: Double,
         @Query("lat") latitude: Double,
-        @Query("test-ids") tesIdsCsv: String,
-        @Query("panel-ids") panelIdsCsv: String,
+        @Query("test-ids") tesIdsCsv: String?,
+        @Query("panel-ids") panelIdsCsv: String?,
         @Query("date") date: String,
         @Query("service-type") serviceType: String,
-        @Query("clinic-ids") clinicId: String,
-        @Query("promo-code") promoCode: String
+        @Query("clinic-ids") clinicId: String?,
+        @Query("promo-code") promoCode: String?
     ): PagedResponse
 
 

@@ -20,7 +20,7 @@ fun SetHomeServiceAddressResponse.toSetHomeServiceAddressEntity(): SetHomeServic
         amountOriginal = BigDecimal(amountOriginal),
         amountDiscount = BigDecimal(amountDiscount),
         amountTax = BigDecimal(amountTax),
-        amountSavings = BigDecimal(amountSavings),
+        amountSaving = BigDecimal(amountSavings),
         amountFinal = BigDecimal(amountFinal),
         availableHomeService = availableHomeService,
         referralCode = referralCode,
@@ -44,7 +44,7 @@ fun SetHomeServiceAddressResponse.toSetHomeServiceAddressEntity(): SetHomeServic
                 priceOriginal = BigDecimal(it.priceOriginal),
                 priceActual = BigDecimal(it.priceActual),
                 amountTax = BigDecimal(it.amountTax),
-                includedTestsCount = it.includedTestsCount,
+                panelIncludedTestCount = it.includedTestsCount,
                 preparations = it.preparations.map { e -> DescriptionEntity(description = e.description) }
             )
         } as ArrayList<ItemEntity>

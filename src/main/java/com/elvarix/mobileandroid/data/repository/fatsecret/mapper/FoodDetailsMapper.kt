@@ -14,7 +14,7 @@ class FoodDetailsMapper @Inject constructor(): DataMapper() {
      */
     internal operator fun invoke(foodPayload: FoodDetailsPayload): Food {
         return Food(
-            foodId = foodPayload.food.id,
+            id = foodPayload.food.id,
             name = foodPayload.food.name,
             type = foodPayload.food.type,
             servings = toServing(foodPayload.food.servings),

@@ -27,7 +27,7 @@ class FoodSearchMapper @Inject constructor() : DataMapper() {
     private fun toFoodList(foods: Foods): List<FoodSummery> {
         return foods.foods.map { item ->
             FoodSummery(
-                foodId = item.id,
+                id = item.id,
                 name = item.name,
                 type = item.type,
                 description = item.description,

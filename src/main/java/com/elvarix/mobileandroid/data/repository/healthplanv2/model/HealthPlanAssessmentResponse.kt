@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class HealthPlanAssessmentResponse(
     @SerializedName("subscription")
-    val subscription: List<Subscription?>?,
+    val subscription: List<Subscription>?,
     @SerializedName("subscription_status")
     val subscriptionStatus: String?,
     @SerializedName("type")

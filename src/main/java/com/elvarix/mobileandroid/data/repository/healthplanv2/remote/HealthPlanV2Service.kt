@@ -77,8 +77,8 @@ interface HealthPlanV2Service {
 
     @GET("patient/backendapi-healthplans/patient/v1/products/grouped")
     suspend fun getHealthPlanCatalog(
-        @Query("cdm_category") cdmCategory: String,
-        @Query("cdm_risk_type") cdmRiskType: String
+        @Query("cdm_category") cdmCategory: String?,
+        @Query("cdm_risk_type") cdmRiskType: String?
     ): DataResponse<HealthPlanCatalogResponse>
 
     /**

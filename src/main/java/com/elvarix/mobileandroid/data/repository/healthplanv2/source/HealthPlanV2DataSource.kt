@@ -35,7 +35,7 @@ interface HealthPlanV2DataSource{
         referenceCode: String,
     ): DataEntity<List<RecommendedMealEntity>>
     suspend fun getHealthPlanPlans(): DataEntity<HealthPlanPlansEntity>
-    suspend fun getHealthPlanCatalog(cdmCategory: String, cdmRiskType: String): DataEntity<HealthPlanCatalogEntity>
+    suspend fun getHealthPlanCatalog(cdmCategory: String?, cdmRiskType: String?): DataEntity<HealthPlanCatalogEntity>
     /**
      * Returns a plain result, not a DataEntity, mirroring the unwrapped detail response.
      */
@@ -45,9 +45,9 @@ interface HealthPlanV2DataSource{
      */
     suspend fun purchaseHealthPlan(
         code: String,
-        promoCode: String,
+        promoCode: String?,
         epCategory: EpCategory,
-        userConsentAtUtc: String
+        userConsentAtUtc: String?
     ): String
     suspend fun getValidationStartConsultation(body: HealthPlanValidateStartConsultRequestEntity): HealthPlanValidateStartConsultResultEntity
     suspend fun searchMeal(keyword: String, version: String, page: Int): DataEntity<List<MealEntity>>
@@ -77,7 +77,7 @@ interface HealthPlanV2DataSource{
     suspend fun setHealthPlanConfigCache(result: DataEntity<ConfigEntity>)
 
     // Guest mode supporting
-    suspend fun isFirstVisitHealthPlan(): Boolean?
+    suspend fun isFirstVisitHealthPlan(): Boolean
     suspend fun setFirstVisitHealthPlan()
     suspend fun clearHealthPlanGuestMode()
 }

@@ -70,8 +70,8 @@ class HealthPlanV2DataSourceImpl @Inject constructor(
      * stored.
      */
     override suspend fun setFirstVisitHealthPlan() {
-        val savedVisitorCids = DataUtils.parseArrayData<String>(
-            commonSharedPreferences.getString(HEALTH_PLAN_ONBOARDING_VISITOR_CID_LIST, "[]")
+        val savedVisitorCids = DataUtils.parseArrayData<MutableList<String>?>(
+            Gson(), commonSharedPreferences.getString(HEALTH_PLAN_ONBOARDING_VISITOR_CID_LIST, "[]")
         ) ?: mutableListOf()
         val currentCid = profileDataLocal.getPatientId()
         val hasVisitedCurrentCid = savedVisitorCids.contains(currentCid)
@@ -103,8 +103,8 @@ class HealthPlanV2DataSourceImpl @Inject constructor(
      * again. The stored first-visit flag is left as it is.
      */
     override suspend fun clearHealthPlanGuestMode() {
-        val savedVisitorCids = DataUtils.parseArrayData<String>(
-            commonSharedPreferences.getString(HEALTH_PLAN_ONBOARDING_VISITOR_CID_LIST, "[]")
+        val savedVisitorCids = DataUtils.parseArrayData<MutableList<String>?>(
+            Gson(), commonSharedPreferences.getString(HEALTH_PLAN_ONBOARDING_VISITOR_CID_LIST, "[]")
         ) ?: mutableListOf()
 
         savedVisitorCids.removeIf { it == HEALTH_PLAN_GUEST_CID }
@@ -142,7 +142,7 @@ class HealthPlanV2DataSourceImpl @Inject constructor(
     }
 
     override suspend fun getHealthPlanMySubscription(
-        subscriptionId: String?,
+        subscriptionId: String,
         week: Int
     ): DataEntity<HealthPlanSubscriptionEntity> {
         val response = healthPlanV2Service.getHealthPlanMySubscription(
@@ -155,16 +155,16 @@ class HealthPlanV2DataSourceImpl @Inject constructor(
 
     override suspend fun getHealthPlanPlans(): DataEntity<HealthPlanPlansEntity> {
         val response = healthPlanV2Service.getHealthPlanPlans()
-        return HealthPlanPlansResponse.toEntity(response)
+        return with(HealthPlanPlansResponse) { response.toEntity() }
     }
 
-    override suspend fun getHealthPlanDetail(productId: String?): HealthPlanDetailResult {
+    override suspend fun getHealthPlanDetail(productId: String): HealthPlanDetailResult {
         val response = healthPlanV2Service.getHealthPlanDetail(productId)
-        return HealthPlanDetailResponse.toMapEntity(response)
+        return with(HealthPlanDetailResponse) { response.toMapEntity() }
     }
 
     override suspend fun purchaseHealthPlan(
-        code: String?,
+        code: String,
         promoCode: String?,
         epCategory: EpCategory,
         userConsentAtUtc: String?
@@ -182,15 +182,15 @@ class HealthPlanV2DataSourceImpl @Inject constructor(
     }
 
     override suspend fun getHealthPlanActive(
-        subscriptionId: String?,
-        date: String?
+        subscriptionId: String,
+        date: String
     ): DataEntity<HealthPlanActiveEntity> {
         return healthPlanV2Service.getHealthPlanActive(subscriptionId, date).toEntity()
     }
 
     override suspend fun searchMeal(
-        keyword: String?,
-        version: String?,
+        keyword: String,
+        version: String,
         page: Int
     ): DataEntity<List<MealEntity>> {
         return healthPlanV2Service.searchMeal(keyword, version, page).toEntity()
@@ -209,7 +209,7 @@ class HealthPlanV2DataSourceImpl @Inject constructor(
 
     override suspend fun getRecommendedMeals(
         dayNo: Int,
-        referenceCode: String?
+        referenceCode: String
     ): DataEntity<List<RecommendedMealEntity>> {
         return healthPlanV2Service
             .getRecommendedMeals(dayNo, referenceCode)
@@ -218,7 +218,7 @@ class HealthPlanV2DataSourceImpl @Inject constructor(
 
     override suspend fun logMeals(
         dayNo: Int,
-        referenceCode: String?,
+        referenceCode: String,
         body: LogHealthPlanMealEntity
     ): DataEntity<Int> {
         return healthPlanV2Service
@@ -230,7 +230,7 @@ class HealthPlanV2DataSourceImpl @Inject constructor(
             .toEntity()
     }
 
-    override suspend fun getExerciseLogs(referenceCode: String?, dayNo: Int): DataEntity<HealthPlanExerciseEntity> {
+    override suspend fun getExerciseLogs(referenceCode: String, dayNo: Int): DataEntity<HealthPlanExerciseEntity> {
         return healthPlanV2Service.getLoggedExercises(
             referenceCode = referenceCode,
             dayNo = dayNo,
@@ -279,8 +279,8 @@ class HealthPlanV2DataSourceImpl @Inject constructor(
     }
 
     override suspend fun getPatientLoggedMeals(
-        module: String?,
-        referenceCode: String?,
+        module: String,
+        referenceCode: String,
         dayNo: Int
     ): DataEntity<HealthPlanLoggedMealsEntity> {
         return healthPlanV2Service.getPatientLoggedMeals(
@@ -321,8 +321,8 @@ class HealthPlanV2DataSourceImpl @Inject constructor(
     }
 
     override suspend fun getPatientRecommendedMeals(
-        module: String?,
-        referenceCode: String?,
+        module: String,
+        referenceCode: String,
         dayNo: Int
     ): DataEntity<HealthPlanRecommendedMealsEntity> {
         return healthPlanV2Service.getPatientRecommendedMeals(
@@ -333,8 +333,8 @@ class HealthPlanV2DataSourceImpl @Inject constructor(
     }
 
     override suspend fun getNutrientQuota(
-        module: String?,
-        referenceCode: String?,
+        module: String,
+        referenceCode: String,
         dayNo: Int
     ): DataEntity<HealthPlanNutrientQuotaEntity> {
         return healthPlanV2Service.getNutrientQuotaByMealType(

@@ -9,9 +9,9 @@ interface ProductDataSource {
      * page and size are passed as strings here, unlike getProductCategories, which takes an Int.
      */
     suspend fun getProducts(
-        searchKey: String,
-        categoryId: String,
-        page: String,
+        searchKey: String?,
+        categoryId: String?,
+        page: String?,
         size: String
     ): List<Product>
 

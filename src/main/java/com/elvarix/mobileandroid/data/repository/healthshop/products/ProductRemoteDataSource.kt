@@ -47,7 +47,7 @@ class ProductRemoteDataSource @Inject constructor(
                 searchKey = searchKey,
                 categoryId = categoryId,
                 page = page,
-                size = size.toInt()
+                limit = size.toInt()
             )
             .productList
             .orEmpty()
@@ -64,7 +64,7 @@ class ProductRemoteDataSource @Inject constructor(
 
     override suspend fun getRecommendationProductIds(haResult: String): RecommendedProductIds {
         return recommendedProductIdsMapper(
-            response = productsService.getRecommendationProductIds(haResult)
+            product = productsService.getRecommendationProductIds(haResult)
         )
     }
 

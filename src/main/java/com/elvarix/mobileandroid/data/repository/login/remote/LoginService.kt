@@ -11,7 +11,7 @@ import retrofit2.http.POST
  * checkIn and checkOut declare no return type, so Retrofit discards the response body. A non-2xx
  * status still throws an HttpException.
  */
-internal interface LoginService {
+interface LoginService {
     @POST("patient/backend-api/patient/customerauth/checkin")
     suspend fun checkIn(
         @Body body: CheckInRequestDto

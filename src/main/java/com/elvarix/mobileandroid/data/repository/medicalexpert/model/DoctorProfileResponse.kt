@@ -36,7 +36,7 @@ class DoctorProfileResponse(
         // DoctorProfile's constructor.
         return DoctorProfile(
             id, title, name, type, education, imageUrl, registrationVerified,
-            specializationName = specializationResponse?.name,
+            specialization = specializationResponse?.name,
             services, about
         )
     }

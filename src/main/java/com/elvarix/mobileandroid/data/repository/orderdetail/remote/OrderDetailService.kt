@@ -30,8 +30,8 @@ interface OrderDetailService {
     @GET("patient/backend-api/patient/consultation/v2/order/{orderID}")
     suspend fun getConsultationOrderDetail(
         @Path("orderID") orderID: String,
-        @Query("lat") lat: String = "",
-        @Query("lon") lon: String = ""
+        @Query("lat") lat: String? = "",
+        @Query("lon") lon: String? = ""
     ): ConsultationOrderDetailResponse
 
     // ── Lab Test ──────────────────────────────────────────────────────────────

@@ -19,7 +19,7 @@ interface OrderDetailDataSource {
      * The coordinates are strings. The matching service call defaults both to empty strings, so
      * callers without a location can pass "".
      */
-    suspend fun getOrderDetailConsultation(orderId: String, lat: String, lon: String): ConsultationOrderDetailEntity
+    suspend fun getOrderDetailConsultation(orderId: String, lat: String?, lon: String?): ConsultationOrderDetailEntity
     suspend fun getOrderDetailLabTest(orderId: String): LabTestOrderDetailEntity
     suspend fun getOrderDetailHealthShop(orderId: String): HealthShopOrderDetailEntity
     suspend fun getOrderDetailHealthPlan(orderId: String): HealthPlanOrderDetailEntity

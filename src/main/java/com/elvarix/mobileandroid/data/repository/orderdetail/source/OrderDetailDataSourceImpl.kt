@@ -68,8 +68,8 @@ class OrderDetailDataSourceImpl @Inject constructor(
 
     override suspend fun getOrderDetailConsultation(
         orderId: String,
-        lat: String,
-        lon: String
+        lat: String?,
+        lon: String?
     ): ConsultationOrderDetailEntity {
         // Latitude and longitude are passed on as strings, unchanged and unchecked here.
         val response =

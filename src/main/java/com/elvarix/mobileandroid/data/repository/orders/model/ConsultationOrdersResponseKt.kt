@@ -23,24 +23,24 @@ fun List<ConsultationOrdersItemResponse>.toOrderConsultationItemEntityList(): Li
 private fun ConsultationOrdersItemResponse.toOrderConsultationItemEntity(): OrderConsultationItemEntity {
     val bookingDateTime = consultationStartTimeUtc?.toLocalDateWithTimeZone()
     return OrderConsultationItemEntity(
-        consultationID = this.consultationId ?: "",
-        orderId = this.consultationStartTimeUtc,
-        bookingDateTime = bookingDateTime,
-        bookingDate = bookingDateTime!!.toLocalDate(),
-        bookingTime = bookingDateTime.toLocalTime(),
-        bookingStatus = if (consultationStatus.isNullOrEmpty()) "" else OrderConsultationStatus.valueOf(
+        consultationId = this.consultationId ?: "",
+        consultationStartTimeUtc = this.consultationStartTimeUtc,
+        consultationDateTimeLocal = bookingDateTime,
+        consultationDateLocal = bookingDateTime!!.toLocalDate(),
+        consultationTimeLocal = bookingDateTime.toLocalTime(),
+        consultationStatus = if (consultationStatus.isNullOrEmpty()) "" else OrderConsultationStatus.valueOf(
             consultationStatus
         ).name,
-        internallyAvailable = consultationType == ConsultationSupportType.INCLINIC.value,
-        orderAmount = BigDecimal(totalAmount ?: 0),
+        isInClinicConsultation = consultationType == ConsultationSupportType.INCLINIC.value,
+        totalAmount = BigDecimal(totalAmount ?: 0),
         currencyCode = currencyCode,
         currencyDisplay = currencyDisplay,
-        allowRescheduling = allowReschedule,
+        allowReschedule = allowReschedule,
         doctorId = doctorId,
         doctorName = doctorName,
         doctorSpeciality = doctorSpeciality,
-        token = videoCall?.token,
-        channelId = videoCall?.channelId
+        videoCallToken = videoCall?.token,
+        videoCallChannelId = videoCall?.channelId
 
     )
 }

@@ -17,11 +17,11 @@ fun List<GetOrderItemResponse>.toEntity(): List<OrderItemEntity> {
     return this.filter { it.testDate.isNullOrEmpty().not() }.map {
         OrderItemEntity(
             id = it.id,
-            orderDate = it.purchaseDate.toDate(),
-            orderStatus = it.status.uppercase().toStatus(),
-            visitDate = it.testDate?.toDate(),
-            testNames = it.testNames,
-            orderDeliveryType = it.orderDeliveryType,
+            purchaseDate = it.purchaseDate.toDate(),
+            status = it.status.uppercase().toStatus(),
+            testDate = it.testDate?.toDate(),
+            orderItems = it.testNames,
+            orderType = it.orderDeliveryType,
             originalPrice = BigDecimal(it.originalPrice),
             discountedPrice = BigDecimal(it.discountedPrice),
             finalPrice = BigDecimal(it.finalPrice),

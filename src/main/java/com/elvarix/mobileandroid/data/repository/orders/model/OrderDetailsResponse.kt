@@ -247,11 +247,11 @@ fun OrderDetailsResponse.toOrderDetailsEntity() = OrderDetailsEntity(
         // The names change here: secondVisit becomes isSecondVisit and agentName becomes
         // agentname.
         AgentInfoDetailEntity(
-            isSecondVisit = it.secondVisit,
+            secondVisit = it.secondVisit,
             hsId = it.hsId,
             agentId = it.agentId,
             roomId = it.roomId,
-            agentname = it.agentName,
+            agentName = it.agentName,
             visitStatus = it.visitStatus,
             agentPhoto = it.agentPhoto,
             surveyResponseId2 = it.surveyResponseId2

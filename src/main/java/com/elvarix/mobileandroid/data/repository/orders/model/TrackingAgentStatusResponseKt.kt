@@ -5,8 +5,8 @@ import com.elvarix.mobileandroid.domain.orders.entity.TrackingAgentEntity
 internal fun TrackingAgentStatusResponse.toEntity() : TrackingAgentEntity = TrackingAgentEntity(
     agentLatitude = agentLatitude.toDouble(),
     agentLongitude = agentLongitude.toDouble(),
-    agentDestinationLatitude = destinationLatitude.toDouble(),
-    agentDestinationLongitude = destinationLongitude.toDouble(),
+    destinationLatitude = destinationLatitude.toDouble(),
+    destinationLongitude = destinationLongitude.toDouble(),
     clinicLatitude = clinicLatitude.toDouble(),
     clinicLongitude = clinicLongitude.toDouble()
 )

@@ -18,7 +18,7 @@ fun ChangePaymentUseCase.Param.toChangePayment(): ChangePaymentBody {
         // Only lab test orders carry a discount
         discountAmount = if (orderType == OrderType.LABTEST) discountAmount else BigDecimal(0),
         orderType = orderType.name,
-        orderItems = orderItems.map { PaymentOrderItem(it.name, it.quantity, BigDecimal.valueOf(it.price)) },
+        orderItems = orderItems.map { PaymentOrderItem(it.name, it.quantity, BigDecimal.valueOf(it.price.toLong())) },
         paymentMethod = paymentMethod,
         paymentMethodLatest = paymentMethodLatest,
         paymentToken = paymentToken

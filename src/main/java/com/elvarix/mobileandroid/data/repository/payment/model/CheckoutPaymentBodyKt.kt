@@ -15,7 +15,7 @@ fun CheckoutPaymentUseCase.Param.toCheckoutPayment(): CheckoutPaymentBody {
         taxAmount = taxAmount,
         discountAmount = discountAmount,
         orderType = orderType.name,
-        orderItems = orderItems.map { PaymentOrderItem(it.name, it.quantity, BigDecimal.valueOf(it.price)) },
+        orderItems = orderItems.map { PaymentOrderItem(it.name, it.quantity, BigDecimal.valueOf(it.price.toLong())) },
         paymentMethod = paymentMethod,
         paymentToken = paymentToken
     )

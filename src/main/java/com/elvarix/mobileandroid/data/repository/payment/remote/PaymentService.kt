@@ -27,7 +27,7 @@ interface PaymentService {
      */
     @GET("patient/backend-api/patient/payment/options")
     suspend fun getPaymentOptions(
-        @Query("orderType") orderType: OrderType,
+        @Query("orderType") orderType: OrderType?,
         @Query("isHomeService") isHomeService: Boolean
     ): List<PaymentOptionsResponse>
 
@@ -50,7 +50,7 @@ interface PaymentService {
     @GET("patient/backendapi-payment/payment/payment-detail")
     suspend fun getPaymentDetails(
         @Query("orderId") orderId: String,
-        @Query("paymentMethod") paymentMethod: String
+        @Query("paymentMethod") paymentMethod: String?
     ): PaymentDetailsResponse
 
     @POST("patient/backendapi-payment/payment/checkout")

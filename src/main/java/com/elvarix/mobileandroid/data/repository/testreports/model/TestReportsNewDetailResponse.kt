@@ -14,7 +14,7 @@ fun TestReportsNewLabelValueResponse.toEntity(): TestReportsNewLabelValueEntity 
     Log.d("TestReportsNewLabelValueResponse", "toEntity: ${Gson().toJson(this)}")
     return TestReportsNewLabelValueEntity(
         // Falls back to the current time when the date can't be parsed
-        toDateTime(latestResultDate, "yyyy-MM-dd'T'HH:mm:ss'Z'") ?: LocalDateTime.now(),
+        latestResultDate?.toDateTime("yyyy-MM-dd'T'HH:mm:ss'Z'") ?: LocalDateTime.now(),
         isNewLogin,
         newTestIds
     )
@@ -25,7 +25,7 @@ fun TestReportsNewLabelValueResponse.toEntity(): TestReportsNewLabelValueEntity 
  * unchanged.
  */
 fun TestReportsNewLabelValueEntity.toDto() = TestReportsNewLabelValueResponse(
-    toDisplayFormat(latestResultDate, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
+    latestResultDate.toDisplayFormat("yyyy-MM-dd'T'HH:mm:ss'Z'"),
     isNewLogin,
     newTestIds
 )

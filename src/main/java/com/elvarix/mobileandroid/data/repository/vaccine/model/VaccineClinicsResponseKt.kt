@@ -18,10 +18,10 @@ fun VaccineClinicsResponse.toVaccinationDetailEntity() = VaccineClinicsEntity(
  */
 fun List<ClinicResponse>.toEntity(): List<VaccineClinic> = this.map {
     VaccineClinic(
-        clinicId = it.clinicId,
+        id = it.clinicId,
         name = it.name,
         address = it.address,
         distance = it.distance,
-        availableTimeSlots = it.availableTimeslots.map { slot -> slot }
+        availableTimeslots = it.availableTimeslots.map { slot -> slot }
     )
 }

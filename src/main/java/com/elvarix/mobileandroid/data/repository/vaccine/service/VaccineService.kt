@@ -40,8 +40,8 @@ interface VaccineService {
         @Query("lon") longitude: Double,
         @Query("lat") latitude: Double,
         @Query("date") date: String,
-        @Query("vaccine-id") vaccineId: String,
-        @Query("order-id") clinicIds: String
+        @Query("vaccine-id") vaccineId: String?,
+        @Query("order-id") clinicIds: String?
     ) : VaccineClinicsResponse
 
     @POST("patient/backend-api/patient/order/vaccines")

@@ -16,7 +16,7 @@ import retrofit2.http.Query
 interface VaccineV2Service {
     @GET("patient/backend-api/patient/vaccines/v2/catalogues")
     suspend fun getVaccinationCatalogue(
-        @Query("categories") categories: String
+        @Query("categories") categories: String?
     ): List<VaccineCatalogueItemResponse>
 
     /**
@@ -24,10 +24,10 @@ interface VaccineV2Service {
      */
     @GET("patient/backend-api/patient/vaccines/v2/clinic-slots")
     suspend fun getVaccinationClinicSlot(
-        @Query("vaccine-id") vaccineId: String,
+        @Query("vaccine-id") vaccineId: String?,
         @Query("lon") longitude: Double,
         @Query("lat") latitude: Double,
-        @Query("date") date: String
+        @Query("date") date: String?
     ): VaccineClinicSlotsResponse
 
     /**
@@ -35,8 +35,8 @@ interface VaccineV2Service {
      */
     @GET("patient/backend-api/patient/vaccines/v2/time-slots")
     suspend fun getVaccinationClinicTimeSlot(
-        @Query("clinic-id") clinicId: String,
-        @Query("date") date: String,
+        @Query("clinic-id") clinicId: String?,
+        @Query("date") date: String?,
         @Query("lon") longitude: Double,
         @Query("lat") latitude: Double
     ): VaccineClinicTimeSlotsResponse

@@ -18,7 +18,7 @@ class CreateConsultationOrderUseCase @Inject constructor(
     override fun execute(parameters: CreateConsultationOrderUseCaseParams): Flow<UseCaseResult<ConsultationOrderEntity>> {
         // Runs when execute is called, not when the flow is collected. It overwrites any patientId
         // the caller set and mutates the caller's params object.
-        parameters.patientId = profileRepository.patientId
+        parameters.patientId = profileRepository.getPatientId()
         return flow {
             emit(UseCaseResult.Loading)
             // If this throws, only Loading has been emitted and the exception propagates out of

@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * Filter inputs for one consultation date, online or in-clinic, and a location.
  */
-internal data class GetConsultationsListUseCaseParams(val isOnline: Boolean,
+data class GetConsultationsListUseCaseParams(val isOnline: Boolean,
                                                      val consultationDate: Date,
                                                      val location: Location
 )

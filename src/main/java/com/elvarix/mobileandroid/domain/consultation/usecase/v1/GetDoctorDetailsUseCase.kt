@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-internal class GetDoctorDetailsUseCase @Inject constructor(private val consultationRepository: ConsultationRepository) : FlowUseCase<GetDoctorDetailsUseCaseParams, ConsultantEntity>(
+class GetDoctorDetailsUseCase @Inject constructor(private val consultationRepository: ConsultationRepository) : FlowUseCase<GetDoctorDetailsUseCaseParams, ConsultantEntity>(
     Dispatchers.IO) {
 
     override fun execute(parameters: GetDoctorDetailsUseCaseParams): Flow<UseCaseResult<ConsultantEntity>> {

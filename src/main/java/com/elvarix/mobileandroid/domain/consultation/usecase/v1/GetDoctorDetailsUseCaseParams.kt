@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * Omitted coordinates default to 0.0, not null. They are null only when passed explicitly.
  */
-internal data class GetDoctorDetailsUseCaseParams(
+data class GetDoctorDetailsUseCaseParams(
     val doctorId: String,
     val consultationDate: Date,
     val scheduleType: ScheduleType,

@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * Every field may be null. Nothing here checks that totalAmount matches the other amounts.
  */
-internal data class PaymentSummaryParams(
+data class PaymentSummaryParams(
     val consultationFee: BigDecimal?,
     val currencyCode: String?,
     val currencyDisplay: String?,

@@ -15,7 +15,7 @@ class SearchHealthPlanMealUseCase @Inject constructor(
     private val healthPlanV2Repository: HealthPlanV2Repository,
     dispatcher: CoroutineDispatcher,
 ) :
-    CoroutineUseCase<SearchMealParams, Flow<PagingData<MealEntity>>>(dispatcher) {
+    CoroutineUseCase<SearchHealthPlanMealUseCase.SearchMealParams, Flow<PagingData<MealEntity>>>(dispatcher) {
 
     /**
      * Each refresh or invalidation calls pagingSourceFactory again for a new source, because a

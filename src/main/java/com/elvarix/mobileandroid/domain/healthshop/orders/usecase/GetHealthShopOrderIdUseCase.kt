@@ -19,7 +19,7 @@ class GetHealthShopOrderIdUseCase @Inject constructor(
         // copy overwrites any patientId the caller set with the profile's. Only orderId is kept
         // from the response.
         return healthShopOrderRepository
-            .postAllOrders(healthShopOrderRequest = parameters.copy(patientId = patientId))
+            .postAllOrders(model = parameters.copy(patientId = patientId))
             .orderId
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import com.elvarix.mobileandroid.engage.DurationTracker
 import com.elvarix.mobileandroid.engage.EngageEventHandler
@@ -45,7 +45,7 @@ class ConsultationDetailFragment : Hilt_ConsultationDetailFragment<ViewBinding>(
             // on window detach, so it survives being detached during transitions.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ConsultationDetailScreen(navController = this@apply.findNavController(), consultation =args.consultation )
+                ConsultationDetailScreen(navController = this@apply.findNavController(), entity = args.consultation)
             }
         }
     }

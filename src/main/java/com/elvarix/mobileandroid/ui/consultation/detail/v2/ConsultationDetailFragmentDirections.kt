@@ -39,10 +39,10 @@ class ConsultationDetailFragmentDirections private constructor() {
   private data class ToConsultationBookingSummary(
     public val consultation: ConsultationEntity? = null,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.to_consultation_booking_summary
+    override val actionId: Int = R.id.to_consultation_booking_summary
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The entity type is checked at runtime: Parcelable wins over Serializable, and if it is
       // neither, the bundle has no "consultation" key. A null consultation is still stored under

@@ -66,7 +66,7 @@ fun ConsultationDetailScreen(
                     // Elevation is 0 here because the surrounding Surface already draws the 5dp
                     // shadow.
                     TopBar(title = stringResource(id = R.string.book_consultation_title),
-                        navigationIcon = {
+                        onBackClick = {
                             navController.popBackStack()
                         },
                         elevation = 0.dp)
@@ -75,19 +75,19 @@ fun ConsultationDetailScreen(
         },
         bottomBar = {
             ElvarixFullButtonAtBottom(
-                text = stringResource(R.string.continue_label),
-                onClickButton = {
+                bottomButtonText = stringResource(R.string.continue_label),
+                bottomButtonClicked = {
                     entity?.isFollowUpConsultation = false
                     entity?.symptoms = enteredSymptoms
 
                     navController.navigate(
                         ConsultationDetailFragmentDirections.toConsultationBookingSummary(
-                            entity = entity
+                            consultation = entity
                         )
                     )
 
                 },
-                enabled = true
+                bottomButtonEnabled = true
             )
         }
     )

@@ -45,26 +45,24 @@ internal fun BottomBarSectionBookingAction(
             // Slot fields fall back to empty strings when no slot is selected.
             navController.navigate(
                 ConsultationDoctorDetailFragmentDirections.toConsultationBookingForm(
-                    consultationEntity = ConsultationEntity(
-                        booking_id = "",
-                        consultation_id = "",
-                        doctorEntity = ConsultantEntity(
-                            doctor_id = result.doctorId,
-                            photo_url = result.doctorAvatarUrl,
+                    consultation = ConsultationEntity(
+                        consultationId = "",
+                        consultant = ConsultantEntity(
+                            consultantId = result.doctorId,
+                            imageUrl = result.doctorAvatarUrl,
                             name = result.doctorName,
-                            speciality_description = result.doctorSpeciality,
-                            qualification_description = result.doctorQualification,
+                            specialization = result.doctorSpeciality,
+                            qualification = result.doctorQualification,
                             about = result.about,
-                            clinicEntityList = emptyList(),
-                            clinicEntity = ConsultantClinicEntity(
+                            clinic = ConsultantClinicEntity(
                                 clinicId = result.clinicId,
                                 clinicName = result.clinicName,
-                                distance = result.distanceInKm.toString(),
-                                clinicAddr = result.clinicAddr,
-                                latitude = result.clinicLatitude.toDouble(),
-                                longitude = result.clinicLongitude.toDouble()
+                                clinicDistance = result.distanceInKm.toString(),
+                                clinicAddress = result.clinicAddr,
+                                clinicLatitude = result.clinicLatitude.toDouble(),
+                                clinicLongitude = result.clinicLongitude.toDouble()
                             ),
-                            priceEntity = ConsultationPriceEntity(
+                            priceDetails = ConsultationPriceEntity(
                                 consultationFee = result.paymentSummary.consultationFee,
                                 currencyCode = result.paymentSummary.currencyCode,
                                 currencyDisplay = result.paymentSummary.currencyDisplay,
@@ -73,31 +71,28 @@ internal fun BottomBarSectionBookingAction(
                                 taxAmount = result.paymentSummary.taxAmount,
                                 totalAmount = result.paymentSummary.totalAmount
                             ),
-                            timeslotEntityList = emptyList()
+                            timeSlots = emptyList()
                         ),
                         consultationDate = selectedDate,
                         consultationTime = selectedDate.toString()
                             .plus("T")
                             .plus(selectedSchedule?.timeStart)
-                            .toLocalTime(timeFormat = "yyyy-MM-dd'T'HH:mm"),
-                        id = 0L,
-                        consultationDateInFull = LocalDateTime.of(
+                            .toLocalTime(pattern = "yyyy-MM-dd'T'HH:mm"),
+                        consultationDateTime = LocalDateTime.of(
                             selectedDate,
                             selectedDate.toString()
                                 .plus("T")
                                 .plus(selectedSchedule?.timeStart)
                                 .toLocalTime("yyyy-MM-dd'T'HH:mm")
                         ),
-                        isSchedule = true,
-                        currentDoctorTimeslotEntity = DoctorDetailsTimeslotEntity(
-                            slotId = "",
-                            slotStatus = TimeslotStatus.FREE,
-                            timeStart = "",
-                            timeEnd = ""
+                        isInClinicConsultation = true,
+                        consultationTimeSlot = DoctorDetailsTimeslotEntity(
+                            availabilityId = "",
+                            timeslotStatus = TimeslotStatus.FREE,
+                            startTimeLocal = "",
+                            startTimeUtc = ""
                         ),
-                        doctorQrCode = null,
-                        clinicQrCode = null,
-                        doctorTimeSlotEntity = ConsultationTimeSlotItemEntity(
+                        consultationTimeSlotItemEntity = ConsultationTimeSlotItemEntity(
                             doctorId = selectedSchedule?.doctorId.orEmpty(),
                             scheduleDocId = selectedSchedule?.scheduleDocId.orEmpty(),
                             hourStart = selectedSchedule?.hourStart.orEmpty(),

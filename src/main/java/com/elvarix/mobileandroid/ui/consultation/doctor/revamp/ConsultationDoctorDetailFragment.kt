@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -39,9 +39,9 @@ class ConsultationDoctorDetailFragment : Hilt_ConsultationDoctorDetailFragment()
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent {
             ConsultationDoctorDetailScreen(
-                parentFragmentManager = childFragmentManager,
+                fragmentManager = childFragmentManager,
                 doctorId = args.doctorId,
-                userLocation = args.location,
+                location = args.location,
                 navController = composeView.findNavController()
             )
         }

@@ -98,14 +98,14 @@ fun ConsultationDoctorDetailScreen(
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
     )
 
     // Tapping outside and the sheet's own dismiss both hide it; hide is a suspend call, so it runs
     // in the remembered scope.
     ElvarixBottomSheet(
-        sheetState = sheetState,
-        onClick = {
+        modalSheetState = sheetState,
+        onDismiss = {
             coroutineScope.launch {
                 sheetState.hide()
             }
@@ -167,7 +167,7 @@ fun ConsultationDoctorDetailScreen(
                                 fetchDataDoctorDetail(model, doctorId, it, location)
                             },
                             onClickSchedule = {
-                                model.selectSchedule(it)
+                                model.setSelectedSchedule(it)
                             },
                         )
                     }
@@ -208,17 +208,17 @@ private fun DoctorDetailSheetSection(
     // Data is null for every state other than Success, so each field below is built from
     // getValueOrDash with a null value.
     val data = (state as? UIState.Success)?.data
-    val about = PatientProfile.getValueOrDash(data?.about)
-    val sip = PatientProfile.getValueOrDash(data?.doctorSip)
-    val clinicName = PatientProfile.getValueOrDash(data?.clinicName)
-    val clinicAddress = PatientProfile.getValueOrDash(data?.clinicAddr)
+    val about = with(PatientProfile) { data?.about.getValueOrDash() }
+    val sip = with(PatientProfile) { data?.doctorSip.getValueOrDash() }
+    val clinicName = with(PatientProfile) { data?.clinicName.getValueOrDash() }
+    val clinicAddress = with(PatientProfile) { data?.clinicAddr.getValueOrDash() }
     ConsultationDoctorDetailSheet(
         about = about,
         sip = sip,
         clinicName = clinicName,
         clinicAddress = clinicAddress,
-        false,
-        onClickAction = {},
+        isShowArrow = false,
+        onClickArrow = {},
         onDismiss = { onDismiss() }
     )
 }
@@ -247,8 +247,8 @@ internal fun DoctorCardSection(
                     ) {
                         Image(
                             painter = UiImage.DynamicImage(
-                                url = data.doctorAvatarUrl,
-                                placeholder = R.drawable.ic_avatar_profile
+                                imageUrl = data.doctorAvatarUrl,
+                                placeHolderDrawable = R.drawable.ic_avatar_profile
                             ).asPainter(),
                             contentDescription = "Profile Picture",
                             modifier = Modifier
@@ -295,7 +295,7 @@ internal fun DoctorCardSection(
                 }
 
                 is UIState.Failure -> {
-                    ErrorView(onRetry = onClickRetry)
+                    ErrorView(onClickAction = onClickRetry)
                 }
 
                 else -> {}
@@ -362,24 +362,24 @@ internal fun DoctorScheduleSection(
                         .fillMaxWidth()
                         .wrapContentHeight(),
                     fragmentManager = fragmentManager,
-                    date = date,
+                    selectedDate = date,
                     minimumDate = LocalDate.now(),
                     // Selectable range covers today and the following 29 days
                     maximumDate = LocalDate.now().plusDays(29),
-                    uiState = state,
-                    content = { timeSlots ->
+                    state = state,
+                    successContent = { timeSlots: List<ConsultationTimeSlotItemEntity> ->
                         DoctorTimePickerSection(Modifier, timeSlot, timeSlots, onClickSchedule)
                     },
-                    loadingShimmer = {
+                    loadingContent = {
                         LoadingShimmerDoctorScheduleSection()
                     },
-                    emptyView = {
+                    emptyContent = {
                         EmptyTimeSlotView(Modifier)
                     },
-                    errorView = {
-                        ErrorView(onRetry = onClickRetry)
+                    errorContent = {
+                        ErrorView(onClickAction = onClickRetry)
                     },
-                    onClickSelectDate = onClickSelectDate,
+                    onSelectDate = onClickSelectDate,
                 )
             }
         }
@@ -390,9 +390,9 @@ internal fun DoctorScheduleSection(
 internal fun EmptyTimeSlotView(modifier: Modifier) {
     Column(modifier) {
         EmptyView(
-            message = UiText.StringResource(R.string.vaccination_timeslot_empty_result),
-            imageDrawableId = R.drawable.bg_not_found,
-            height = 120.dp,
+            description = UiText.StringResource(R.string.vaccination_timeslot_empty_result),
+            image = R.drawable.bg_not_found,
+            imageMaxWidth = 120.dp,
         )
     }
 }
@@ -422,10 +422,10 @@ internal fun DoctorTimePickerSection(
         // One chip per slot, in the order the list gives them.
         for (schedule in timeSlots) {
             ChipSelector(
-                title = schedule.scheduleDocId,
-                content = schedule.timeStart,
-                isChecked = timeSlot == schedule,
-                onClick = { onClickSchedule(schedule) },
+                id = schedule,
+                text = schedule.timeStart,
+                isSelected = timeSlot == schedule,
+                onSelect = { onClickSchedule(it) },
             )
         }
     }
@@ -453,24 +453,19 @@ internal fun BottomBarSection(
                 is UIState.Success -> {
                     val data = state.data
                     ElvarixBottomPriceButton(
-                        finalPrice = stringResource(
+                        displayPrice = stringResource(
                             R.string.book_consultation_price,
                             data.paymentSummary.totalAmount.toCurrency()
                         ),
-                        label = stringResource(
+                        displayText = stringResource(
                             R.string.payment_details_exclude_tax
                         ),
-                        cta = stringResource(
+                        buttonText = stringResource(
                             R.string.action_book
                         ).uppercase(),
-                        isLoading = false,
-                        isEnabled = (timeSlot != null && timeSlot.hourStart.isNotEmpty()),
-                        "",
-                        onClick = {
-                            navController.navigate(
-                                "consultation_booking?scheduleDocId=${timeSlot?.scheduleDocId}&date=$date"
-                            )
-                        }
+                        buttonEnabledState = (timeSlot != null && timeSlot.hourStart.isNotEmpty()),
+                        earnPoint = "",
+                        onClick = BottomBarSectionBookingAction(date, timeSlot, navController, data)
                     )
                 }
 

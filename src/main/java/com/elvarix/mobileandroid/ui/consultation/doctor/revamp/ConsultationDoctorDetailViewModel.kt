@@ -55,11 +55,11 @@ class ConsultationDoctorDetailViewModel @Inject constructor(
             // nullable value.
             useCase(
                 ConsultationTimeSlotRequestEntity(
-                    doctorId = doctorId,
-                    st = formattedDate,
-                    tz = TimeZone.getDefault().id,
+                    id = doctorId,
+                    date = formattedDate,
+                    timeZone = TimeZone.getDefault().id,
                     lat = lat.toString(),
-                    lng = lon.toString()
+                    lon = lon.toString()
                 )
             ).collect {
                 when (it) {

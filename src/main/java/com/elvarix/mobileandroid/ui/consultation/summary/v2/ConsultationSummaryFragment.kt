@@ -44,7 +44,7 @@ class ConsultationSummaryFragment : Hilt_ConsultationSummaryFragment() {
             setContent {
                 ConsultationSummaryScreen(
                     navController = findNavController(),
-                    consultation = args.consultation
+                    entity = args.consultation
                 )
             }
         }

@@ -69,7 +69,7 @@ fun ConsultationSummaryScreen(
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded },
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded },
     )
 
     // This is the T&C step that drives the sheet, one of Empty, Content, Agreement or Agreed. It
@@ -106,8 +106,8 @@ fun ConsultationSummaryScreen(
 
     // The sheet wraps the whole screen, so its scrim covers the top bar and the bottom bar too.
     ElvarixBottomSheet(
-        sheetState = sheetState,
-        onDismissRequest = {
+        modalSheetState = sheetState,
+        onDismiss = {
             when (tncSheetState.value) {
                 // After agreeing, the step stays Agreed and the sheet is hidden directly. Any
                 // other step is reset to Empty, which lets the effect above hide the sheet. The
@@ -206,7 +206,7 @@ fun DetailSection(
 
             ElvarixBody2MobileRegular(
                 text = stringResource(
-                    id = if (consultation.isInClinicConsultation()) {
+                    id = if (consultation.isInClinicConsultation) {
                         ConsultationTypeByLocation.IN_CLINIC.summaryText
                     } else {
                         ConsultationTypeByLocation.ONLINE.summaryText
@@ -316,7 +316,7 @@ internal fun navigateToPaymentOptions(
 ) {
     val orderId = consultationOrderEntity.orderId
     val orderType =
-        if (consultationEntity?.isInClinicConsultation() == true) {
+        if (consultationEntity?.isInClinicConsultation == true) {
             OrderType.CONSULTATION_OFFLINE
         } else {
             OrderType.CONSULTATION_ONLINE
@@ -330,7 +330,7 @@ internal fun navigateToPaymentOptions(
         consultationOrderEntity.paymentSummary.discountAmount.toString()
     // This is true only for a non-null entity that is not an in-clinic consultation.
     val insuranceExtendedOnline =
-        consultationEntity?.isInClinicConsultation()?.not() ?: false
+        consultationEntity?.isInClinicConsultation?.not() ?: false
 
     val extra = PaymentOptionsExtra(
         orderId = orderId,

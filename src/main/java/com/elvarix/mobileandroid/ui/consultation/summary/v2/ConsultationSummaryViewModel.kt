@@ -82,21 +82,21 @@ class ConsultationSummaryViewModel @Inject constructor(
                 // two-digit hour for the parse to match.
                 createConsultationOrderUseCase.invoke(
                     CreateConsultationOrderUseCaseParams(
-                        address = if (consultationEntity?.isInClinicConsultation() == true) consultationEntity.consultant.clinic?.clinicAddress else null,
-                        clinicId = if (consultationEntity?.isInClinicConsultation() == true) consultationEntity.consultant.clinic?.clinicId
+                        clinicAddress = if (consultationEntity?.isInClinicConsultation == true) consultationEntity.consultant.clinic?.clinicAddress else null,
+                        clinicId = if (consultationEntity?.isInClinicConsultation == true) consultationEntity.consultant.clinic?.clinicId
                             ?: "" else null,
-                        clinicName = if (consultationEntity?.isInClinicConsultation() == true) consultationEntity.consultant.clinic?.clinicName
+                        clinicName = if (consultationEntity?.isInClinicConsultation == true) consultationEntity.consultant.clinic?.clinicName
                             ?: "" else null,
                         consultationId = consultationEntity?.consultationId ?: "",
-                        consultationPeriodEnd = ("${consultationEntity?.consultationDate}" + "T" + consultationEntity?.consultationTimeSlotItemEntity?.hourStart + ":00:00.000Z")
+                        consultationStartTimeUtc = ("${consultationEntity?.consultationDate}" + "T" + consultationEntity?.consultationTimeSlotItemEntity?.hourStart + ":00:00.000Z")
                             .toLocalDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").toUtc()
                             .toStringDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
-                        consultationTypeId = if (consultationEntity?.isInClinicConsultation() == true) ConsultationTypeByLocation.IN_CLINIC.toString() else null,
+                        consultationSupportTypeForReservation = if (consultationEntity?.isInClinicConsultation == true) ConsultationTypeByLocation.IN_CLINIC.toString() else null,
                         doctorId = consultationEntity?.consultant?.consultantId ?: "",
                         doctorName = consultationEntity?.consultant?.name ?: "",
-                        doctorQualification = consultationEntity?.consultant?.specialization,
-                        doctorTitle = consultationEntity?.consultant?.qualification,
-                        consultationPriceSummaryParams = PaymentSummaryParams(
+                        doctorSpeciality = consultationEntity?.consultant?.specialization,
+                        doctorQualification = consultationEntity?.consultant?.qualification,
+                        paymentSummaryParams = PaymentSummaryParams(
                             consultationFee = consultationEntity?.consultant?.priceDetails?.consultationFee,
                             currencyCode = consultationEntity?.consultant?.priceDetails?.currencyCode,
                             currencyDisplay = consultationEntity?.consultant?.priceDetails?.currencyDisplay,
@@ -105,17 +105,17 @@ class ConsultationSummaryViewModel @Inject constructor(
                             taxAmount = consultationEntity?.consultant?.priceDetails?.taxAmount,
                             totalAmount = consultationEntity?.consultant?.priceDetails?.totalAmount
                         ),
-                        timezone = "",
-                        date = "${consultationEntity?.consultationDate}",
+                        patientId = null,
+                        selectedDate = "${consultationEntity?.consultationDate}",
                         hourEnd = consultationEntity?.consultationTimeSlotItemEntity?.hourEnd,
-                        scheduleDocId = consultationEntity?.consultationTimeSlotItemEntity?.scheduleDocId,
+                        scheduleId = consultationEntity?.consultationTimeSlotItemEntity?.scheduleDocId,
                         hourStart = consultationEntity?.consultationTimeSlotItemEntity?.hourStart,
-                        chiefComplaint = consultationEntity?.symptoms,
-                        isFollowup = consultationEntity?.isFollowUpConsultation,
-                        longitude = consultationEntity?.consultant?.clinic?.clinicLongitude?.toString(),
-                        latitude = consultationEntity?.consultant?.clinic?.clinicLatitude?.toString(),
-                        image = consultationEntity?.consultant?.imageUrl,
-                        createdDate = _currentDateTime.value
+                        complaintsAndSymptoms = consultationEntity?.symptoms,
+                        followUp = consultationEntity?.isFollowUpConsultation,
+                        lon = consultationEntity?.consultant?.clinic?.clinicLongitude?.toString(),
+                        lat = consultationEntity?.consultant?.clinic?.clinicLatitude?.toString(),
+                        avatarDocUrl = consultationEntity?.consultant?.imageUrl,
+                        userConsentAtUtc = _currentDateTime.value
                     )
                 ).collect { responseResult ->
                     when (responseResult) {
@@ -139,9 +139,9 @@ class ConsultationSummaryViewModel @Inject constructor(
                             // ERROR_MSG_TO_PAY_LIMIT_EXCEEDED; any other server message leaves it
                             // false.
                             _uiState.value = BookConsultationUiState.Error(
-                                errorMessage = responseResult.exception.messageError,
-                                errorDescription = responseResult.exception.description,
-                                isShowErrorDialog = responseResult.exception.messageError == ERROR_MSG_TO_PAY_LIMIT_EXCEEDED
+                                message = responseResult.exception.messageError,
+                                description = responseResult.exception.description,
+                                toPayLimitExceeded = responseResult.exception.messageError == ERROR_MSG_TO_PAY_LIMIT_EXCEEDED
                             )
                         }
                         is UseCaseResult.Loading -> {
@@ -166,12 +166,12 @@ class ConsultationSummaryViewModel @Inject constructor(
     internal fun trackConsultationBook(category: String?, name: String?, specialty: String?, location: String?) {
         appsFlyerEventHandler.trackEvent(
             AppsFlyerEvent(
-                name = "Doctor Consultation Book Page",
-                properties = hashMapOf(
-                    Pair("Doctor Category", category),
-                    Pair("Doctor Name", name),
-                    Pair("Doctor Specialty", specialty),
-                    Pair("Location", location)
+                eventName = "Doctor Consultation Book Page",
+                eventParameters = hashMapOf<String, Any>(
+                    Pair("Doctor Category", category.orEmpty()),
+                    Pair("Doctor Name", name.orEmpty()),
+                    Pair("Doctor Specialty", specialty.orEmpty()),
+                    Pair("Location", location.orEmpty())
                 )
             )
         )
@@ -185,17 +185,17 @@ class ConsultationSummaryViewModel @Inject constructor(
             // amount.
             loyaltyCalculatePointUseCase.invoke(
                 GetLoyaltyCalculatePointUseCase.Param(
-                    orderDate = currentDateTimeInIso8601Pattern,
-                    transactionId = "202212200001",
+                    notaDate = currentDateTimeInIso8601Pattern,
+                    transactId = "202212200001",
                     products = listOf(
                         GetLoyaltyCalculatePointUseCase.LoyaltyCalculateProduct(
-                            code = data.consultationId,
-                            description = data.consultant.name,
-                            qty = 1,
-                            salesAmount = "0",
-                            sku = "consultation",
-                            sellingPrice = price,
-                            itemDiscount = "000"
+                            productId = data.consultationId,
+                            productName = data.consultant.name,
+                            quantity = 1,
+                            loyaltyProductGroupId = "0",
+                            productGroup = "consultation",
+                            netto = price,
+                            idPayment = "000"
                         )
                     )
                 )

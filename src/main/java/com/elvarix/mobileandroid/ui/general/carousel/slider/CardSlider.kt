@@ -48,8 +48,8 @@ fun <T : Any> CardSlider(
         // Page dots only make sense when there is more than one card
         if (items.size > 1)
             DotIndicator(
-                totalDots = items.size,
-                selectedIndex = state.currentPage,
+                itemSize = items.size,
+                currentPage = state.currentPage,
             )
     }
 }

@@ -128,10 +128,10 @@ private fun CardServiceConsultation(
                         // This is the same validation and the same success and error handling as
                         // the card tap in the non-incomplete branch.
                         viewModel.getValidationStartConsultation(
-                            params = HealthPlanValidateStartConsultRequestEntity(
-                                subscriptionServiceId = itemService.subscriptionServiceId,
+                            healthPlanValidateStartConsultRequestEntity = HealthPlanValidateStartConsultRequestEntity(
+                                consultationId = itemService.subscriptionServiceId,
                             ),
-                            onSuccess = {
+                            onJoinChatEnabled = {
                                 startConsultationSuccess(
                                     coroutineScope = coroutineScope,
                                     saveHealthPlanActiveParam = saveHealthPlanActiveParam,
@@ -143,7 +143,7 @@ private fun CardServiceConsultation(
                                     services = itemService
                                 )
                             },
-                            onErrorWithAlert = {
+                            onJoinChatDisabled = {
                                 startConsultationError(
                                     onShowSnackbar = onShowSnackbar,
                                     consultationTimeHasEnded = consultationTimeHasEnded,
@@ -186,10 +186,10 @@ private fun CardServiceConsultation(
                 // Any other status must pass start-consultation validation. Both results use the
                 // same handlers as the calendar sheet action.
                 viewModel.getValidationStartConsultation(
-                    params = HealthPlanValidateStartConsultRequestEntity(
-                        subscriptionServiceId = itemService.subscriptionServiceId,
+                    healthPlanValidateStartConsultRequestEntity = HealthPlanValidateStartConsultRequestEntity(
+                        consultationId = itemService.subscriptionServiceId,
                     ),
-                    onSuccess = {
+                    onJoinChatEnabled = {
                         startConsultationSuccess(
                             coroutineScope = coroutineScope,
                             saveHealthPlanActiveParam = saveHealthPlanActiveParam,
@@ -201,7 +201,7 @@ private fun CardServiceConsultation(
                             services = itemService
                         )
                     },
-                    onErrorWithAlert = {
+                    onJoinChatDisabled = {
                         startConsultationError(
                             onShowSnackbar = onShowSnackbar,
                             consultationTimeHasEnded = consultationTimeHasEnded,

@@ -17,12 +17,12 @@ internal class CheckPrerequisiteClick(
         // The blocking state is read at click time. Contact shows the sheet and tracks it, back
         // pops the screen, and success opens purchase with this state's data.
         viewModel.checkPrerequisitePurchaseHealthPlan(
-            fm = childFragmentManager,
-            healthPlan = success.type,
-            state = viewModel.blockingState.value,
-            onContactClick = LaunchShowSheetAndTrack(coroutineScope, viewModel, sheetState),
-            onBackClick = NavigateUpAction(navController),
-            onSuccess = NavigateToPurchase(navController, success, viewModel),
+            childFragmentManager = childFragmentManager,
+            type = success.type,
+            blockingState = viewModel.blockingState.value,
+            showBlockingDialog = LaunchShowSheetAndTrack(coroutineScope, viewModel, sheetState),
+            chooseOtherPlan = NavigateUpAction(navController),
+            callback = NavigateToPurchase(navController, success, viewModel),
         )
     }
 }

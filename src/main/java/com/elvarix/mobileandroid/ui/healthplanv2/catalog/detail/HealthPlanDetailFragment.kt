@@ -29,7 +29,7 @@ class HealthPlanDetailFragment : Hilt_HealthPlanDetailFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewModel.setCurrentLanguage(LocaleHelper.getLanguage(requireContext()))
+        viewModel.currentLanguage = LocaleHelper.getLanguage(requireContext())
         // Falls back to false when no result was stored.
         val isFromCompleteProfile: Boolean =
             getResultStateFlow("isFromHealthPlanDetail", false) {}?.value ?: false

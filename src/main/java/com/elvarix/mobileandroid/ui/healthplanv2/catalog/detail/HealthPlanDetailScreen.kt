@@ -89,7 +89,7 @@ import androidx.compose.material.Surface
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.navigation.compose.rememberNavController
 
-private fun navigateBack(navController: NavController) {
+internal fun navigateBack(navController: NavController) {
     navController.popBackStack()
 }
 
@@ -108,22 +108,22 @@ fun HealthPlanDetailScreen(
     val sheetState = rememberModalBottomSheetState(
         ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = { true }
+        confirmValueChange = { true }
     )
 
     // Every exit from the dialog clears the flag so it does not reappear. Try again re-runs the
     // check before clearing.
     if (alertState) {
         ElvarixAlertDialog(title = stringResource(R.string.something_went_wrong),
-            content = stringResource(R.string.something_went_wrong_description),
-            positive = {
+            subtitle = stringResource(R.string.something_went_wrong_description),
+            confirmButtonOnClick = {
                 model.checkUserHasPersonalization()
                 model.updateAlertPersonalizationState(false)
             },
-            negative = { model.updateAlertPersonalizationState(false) },
-            positiveTitle = stringResource(R.string.try_again),
-            negativeTitle = "",
-            onDismiss = { model.updateAlertPersonalizationState(false) })
+            dismissButtonOnClick = { model.updateAlertPersonalizationState(false) },
+            confirmButtonLabel = stringResource(R.string.try_again),
+            dismissButtonLabel = "",
+            onDismissRequest = { model.updateAlertPersonalizationState(false) })
     }
 
     // Runs once when the screen enters composition, not on recomposition. The personalization
@@ -157,13 +157,8 @@ fun HealthPlanDetailScreen(
                 val isWaitingPayment = model.blockingState.value == BlockingState.WAITING_PAYMENT
                 BlockingSheetContent(
                     isWaitingPayment = isWaitingPayment,
-                    onClickBottomSheetButton = {
-                        scope.launch { sheetState.hide() }
-                        if (isWaitingPayment) {
-                            // For other blocking states the button only hides the sheet.
-                            model.healthPlanBlockingAction(navController)
-                        }
-                    }
+                    // For other blocking states the button only hides the sheet.
+                    onClick = LaunchNavigateToOrder(scope, sheetState, isWaitingPayment, navController, model)
                 )
             }
         }
@@ -172,26 +167,20 @@ fun HealthPlanDetailScreen(
     // Because state is a delegated property it cannot be smart-cast, so the Success branch casts
     // it explicitly.
     ElvarixBottomSheet(
-        sheetState = sheetState,
+        modalSheetState = sheetState,
         content = {
             when (state) {
                 is UIState.Loading -> LoadingIndicator(modifier = Modifier.fillMaxSize())
-                is UIState.Error -> ErrorView(clickRetry = {
-                    model.healthPlanErrorRetry()
-                })
+                is UIState.Error -> ErrorView(onClickAction = RefreshHealthPlanDetail(model))
 
                 is UIState.Success -> SuccessView(
-                    model = model,
-                    controller = navController,
-                    success = state as UIState.Success
-                ) { data ->
-                    model.healthPlanSuccessAction(
-                        success = data,
-                        childFragmentManager = childFragmentManager,
-                        showBottomSheet = { scope.launch { sheetState.show() } },
-                        onBackClick = { navController.popBackStack() }
+                    viewModel = model,
+                    navController = navController,
+                    uiState = state as UIState.Success,
+                    updatePrerequisiteFulfilledDialogState = CheckPrerequisiteClick(
+                        model, childFragmentManager, scope, sheetState, navController
                     )
-                }
+                )
 
                 else -> Unit
             }
@@ -217,13 +206,14 @@ private fun SuccessView(
         topBar = { TopBarSection(onBackClick = { navController.popBackStack() }) },
         bottomBar = {
             AddToCartSheet(
-                originalPrice = BigDecimal.valueOf(uiState.footerSection.originalPrice),
-                grandTotal = BigDecimal.valueOf(uiState.footerSection.actualPrice),
-                false,
-                finalPrice = BigDecimal.valueOf(uiState.footerSection.totalPrice),
-                orderStatus = 0,
-                point = uiState.footerSection.point,
-                onAddToCartClick = {
+                originalPrice = BigDecimal.valueOf(uiState.footerSection.originalPrice.toLong()),
+                actualPrice = BigDecimal.valueOf(uiState.footerSection.actualPrice.toLong()),
+                discountPercent = uiState.footerSection.discountPercentage,
+                isInCart = false,
+                totalPrice = BigDecimal.valueOf(uiState.footerSection.totalPrice.toLong()),
+                cartItemAmount = 0,
+                earnPoint = uiState.footerSection.point.toString(),
+                onCartClick = {
                     updatePrerequisiteFulfilledDialogState(uiState)
                 }
             )
@@ -249,7 +239,7 @@ private fun SuccessView(
 private fun TopBarSection(onBackClick: () -> Unit) {
     TopBar(
         title = "",
-        startIconColor = com.elvarix.mobileandroid.R.color.color_indicator_active,
+        contentColor = com.elvarix.mobileandroid.R.color.color_indicator_active,
         onBackClick = onBackClick,
         elevation = 7.dp
     )
@@ -312,13 +302,13 @@ private fun ColumnScope.Content(
             viewModel = viewModel,
             labTestItems = uiState.includedLabTestSection,
             consultationItemModels = uiState.includedConsultationSection,
-            isTabRowVisible = true,
+            shouldShowWhatsIncludedTitle = true,
             navController = navController
         )
     } else if (!isHowWorkEmpty) {
         SecondTabContent(
             howItWorksItemModel = uiState.howItWorksSection,
-            isTabRowVisible = true
+            shouldShowHowItWorksTitle = true
         )
     }
 }
@@ -388,9 +378,9 @@ private fun HeaderSection(
             }
             ElvarixTag(
                 modifier = Modifier.padding(bottom = 8.dp),
-                label = tagLabel,
-                labelColor = colorTagLabel,
-                containerColor = backgroundColorTagLabel
+                title = tagLabel,
+                titleColor = colorTagLabel,
+                backgroundColor = backgroundColorTagLabel
             )
             ElvarixH6Mobile(
                 text = model.name,
@@ -529,6 +519,7 @@ private fun DescriptionSection(description: String) {
 
 // Tab strip of the health plan detail screen:
 // it tracks the selected tab with the view model and lays out the tab titles.
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 private fun TabsSection(
     tabs: List<HealthPlanDetailTab>,
@@ -578,8 +569,8 @@ private fun TabsSection(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 SelectableText(
-                    name = stringResource(id = tab.titleResId),
-                    isSelected = index == currentIndex,
+                    text = stringResource(id = tab.titleResId),
+                    selected = index == currentIndex,
                     onClick = {
                         scope.launch {
                             // animateScrollToPage suspends, so it runs in a scope that is
@@ -680,7 +671,7 @@ fun LabTestIncludedSection(
             LabTestBenefitItemCard(
                 index == 0,
                 index == labTestItemModels.lastIndex,
-                model = item
+                item = item
             ) { title ->
                 val bundle = DiagnosticDetailsFragment.getBundle(
                     title,
@@ -713,7 +704,7 @@ fun ColumnScope.ConsultationIncludedSection(
             ConsultationBenefitItem(
                 isFirstItem = index == 0,
                 isLastItem = index == (consultationItemModels.size - 1),
-                model = consultationItemModel
+                item = consultationItemModel
             )
         }
     }
@@ -730,7 +721,7 @@ fun HowItWorksIncludedSection(
         howItWorksModel.sortedBy { it.sortNumber }.forEachIndexed { index, howItWorkItemModel ->
             HowItWorksItem(
                 isFirstItem = index == 0,
-                isLastItem = index != (howItWorksModel.size - 1),
+                isNeedToShowVerticalLine = index != (howItWorksModel.size - 1),
                 howItWorkItemModel = howItWorkItemModel
             )
         }
@@ -993,12 +984,12 @@ fun LabTestItemCardPreview() {
     LabTestBenefitItemCard(
         isFirstItem = false,
         isLastItem = false,
-        model = LabTestItemModel(
+        item = LabTestItemModel(
             id = "R2001",
-            name = "HbA1c",
+            title = "HbA1c",
             count = 8,
         ),
-        navigateTo = {},
+        onClick = LabTestItemCardPreviewClick,
     )
 }
 

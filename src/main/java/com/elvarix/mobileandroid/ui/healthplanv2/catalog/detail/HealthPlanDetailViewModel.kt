@@ -133,7 +133,7 @@ class HealthPlanDetailViewModel @Inject constructor(
                 is UseCaseResult.Success -> {
                     val data = subscriptionEntityResult.data.data
                     val activeSubscription =
-                        data.subscription?.let { getHealthPlanSubscriptionMinByOrNull(it) }
+                        data.subscription?.getHealthPlanSubscriptionMinByOrNull()
                     // A PENDING subscription forces WAITING_PAYMENT. Otherwise the current value
                     // is kept, so an earlier WAITING_PAYMENT is not cleared here.
                     val currentBlockingState =
@@ -157,13 +157,13 @@ class HealthPlanDetailViewModel @Inject constructor(
 
     private fun showHealthPlanDetail(healthPlanDetailResult: HealthPlanDetailResult) {
         _uiState.value = UIState.Success(
-            HeaderSectionModel.getHeaderSection(healthPlanDetailResult),
+            with(HeaderSectionModel) { healthPlanDetailResult.getHeaderSection() },
             healthPlanDetailResult.getDescriptionSection(),
-            LabTestItemModel.getIncludedLabTestsSection(healthPlanDetailResult),
-            ConsultationItemModel.getIncludedConsultationSection(healthPlanDetailResult),
-            HowItWorkItemModel.getHowItWorksSection(healthPlanDetailResult),
-            FooterSectionModel.getFooterSection(healthPlanDetailResult),
-            HealthPlanPurchaseModel.getPurchaseModel(healthPlanDetailResult),
+            with(LabTestItemModel) { healthPlanDetailResult.getIncludedLabTestsSection() },
+            with(ConsultationItemModel) { healthPlanDetailResult.getIncludedConsultationSection() },
+            with(HowItWorkItemModel) { healthPlanDetailResult.getHowItWorksSection() },
+            with(FooterSectionModel) { healthPlanDetailResult.getFooterSection() },
+            with(HealthPlanPurchaseModel) { healthPlanDetailResult.getPurchaseModel() },
             healthPlanDetailResult.product.type
         )
     }

@@ -28,7 +28,7 @@ internal fun LabTestBenefitItemCardChevron(
         modifier = Modifier
             .background(color = colorResource(id = R.color.bg_transparent))
             .clickable(onClick = remember(onClick, item) {
-                { onClick(item.testName) }
+                { onClick(item.title) }
             })
     )
 }

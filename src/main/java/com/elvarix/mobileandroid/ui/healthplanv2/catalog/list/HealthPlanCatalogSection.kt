@@ -339,7 +339,7 @@ fun HealthPlanCatalogComponentItem(
                         Button(
                             modifier = Modifier,
                             onClick = {
-                                onViewDetailClick?.invoke(data.id)
+                                onViewDetailClick?.invoke(data.code)
                             },
                             colors = ButtonDefaults.buttonColors(backgroundColor = colorResource(id = PatientR.color.primary_black)),
                             shape = RoundedCornerShape(25.dp),
@@ -393,7 +393,7 @@ fun HealthPlanListItemPreview() {
     // price shows the struck-through price.
     HealthPlanCatalogComponentItem(
         ProductEntity(
-            id = "123",
+            code = "123",
             type = Type.MEAL,
             name = "Lorem Ipsum Dolor Sir Amet Name bla bla bsdf hmm coba biar 3 baris ya sedikit lagi",
             categoryName = "Lorem Ipsum Dolor Sir Amet Category Name",
@@ -403,19 +403,18 @@ fun HealthPlanListItemPreview() {
             includedServiceTest = listOf(
                 IncludedServiceTestEntity(
                     type = IncludedServiceTestEntity.Type.CONSULTATION.name,
-                    testIds = "",
+                    subtype = "",
                     count = 5
                 ),
                 IncludedServiceTestEntity(
                     type = IncludedServiceTestEntity.Type.LAB_TEST.name,
-                    testIds = "",
+                    subtype = "",
                     count = 2
                 )
             ),
             originalPrice = BigDecimal(1_800_000),
-            normalPrice = BigDecimal(0),
-            actualPrice = BigDecimal(1_050_000),
-            discount = 0
+            discountedPrice = BigDecimal(0),
+            actualPrice = BigDecimal(1_050_000)
         )
     )
 }
@@ -427,7 +426,7 @@ fun HealthPlanListItemEmptyInfoPreview() {
     // own text.
     HealthPlanCatalogComponentItem(
         ProductEntity(
-            id = "123",
+            code = "123",
             type = Type.MEAL,
             name = "Lorem Ipsum Dolor Sir Amet Name",
             categoryName = "Lorem Ipsum Dolor Sir Amet Category Name",
@@ -436,19 +435,18 @@ fun HealthPlanListItemEmptyInfoPreview() {
             includedServiceTest = listOf(
                 IncludedServiceTestEntity(
                     type = IncludedServiceTestEntity.Type.CONSULTATION.name,
-                    testIds = "",
+                    subtype = "",
                     count = 5
                 ),
                 IncludedServiceTestEntity(
                     type = IncludedServiceTestEntity.Type.LAB_TEST.name,
-                    testIds = "",
+                    subtype = "",
                     count = 2
                 )
             ),
             originalPrice = BigDecimal(1_800_000),
-            normalPrice = BigDecimal(0),
-            actualPrice = BigDecimal(1_050_000),
-            discount = 0
+            discountedPrice = BigDecimal(0),
+            actualPrice = BigDecimal(1_050_000)
         )
     )
 }
@@ -459,7 +457,7 @@ fun HealthPlanListItemSinglePricePreview() {
     // An original price of zero hides the struck-through price, leaving a single price.
     HealthPlanCatalogComponentItem(
         ProductEntity(
-            id = "123",
+            code = "123",
             type = Type.MEAL,
             name = "Lorem Ipsum Dolor Sir Amet Name",
             categoryName = "Lorem Ipsum Dolor Sir Amet Category Name",
@@ -468,19 +466,18 @@ fun HealthPlanListItemSinglePricePreview() {
             includedServiceTest = listOf(
                 IncludedServiceTestEntity(
                     type = IncludedServiceTestEntity.Type.CONSULTATION.name,
-                    testIds = "",
+                    subtype = "",
                     count = 5
                 ),
                 IncludedServiceTestEntity(
                     type = IncludedServiceTestEntity.Type.LAB_TEST.name,
-                    testIds = "",
+                    subtype = "",
                     count = 2
                 )
             ),
             originalPrice = BigDecimal.ZERO,
-            normalPrice = BigDecimal(0),
-            actualPrice = BigDecimal(1_050_000),
-            discount = 0
+            discountedPrice = BigDecimal(0),
+            actualPrice = BigDecimal(1_050_000)
         )
     )
 }

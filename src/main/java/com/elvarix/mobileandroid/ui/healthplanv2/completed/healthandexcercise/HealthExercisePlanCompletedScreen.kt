@@ -323,7 +323,7 @@ fun HeaderCompletedScreen(
                         Image(
                             painter = UiImage.DynamicImage(
                                 healthPlanEndReview.reviewByAvatarUrl,
-                                placeholderImage = R.drawable.ic_avatar_profile
+                                placeHolderDrawable = R.drawable.ic_avatar_profile
                             ).asPainter(),
                             contentDescription = "image coach",
                             modifier = Modifier

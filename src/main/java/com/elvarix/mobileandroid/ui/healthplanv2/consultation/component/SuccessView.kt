@@ -69,12 +69,12 @@ fun SuccessView(
     Scaffold(
         bottomBar = {
             FullButtonBottomSheet(
-                tvFirstLabel = stringResource(R.string.add_to_calendar),
-                tvSecondLabel = stringResource(R.string.back_to_health_plan),
-                isFirstEnabled = isAddToCalendarEnabled,
-                isSecondEnabled = true,
-                onClickFirst = onClickToHealthPlan,
-                onClickSecond = onClickToCalendar
+                buttonText = stringResource(R.string.add_to_calendar),
+                buttonTextSecondary = stringResource(R.string.back_to_health_plan),
+                isEnabled = isAddToCalendarEnabled,
+                isUseSecondaryBtn = true,
+                onClick = onClickToCalendar,
+                onClickSecondary = onClickToHealthPlan
             )
         }
     ) { paddingValues ->

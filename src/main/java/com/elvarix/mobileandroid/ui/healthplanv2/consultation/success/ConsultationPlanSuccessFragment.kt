@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import com.elvarix.mobileandroid.databinding.FragmentScheduleLabTestBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,7 +22,7 @@ class ConsultationPlanSuccessFragment :
     override fun getBinding(
         inflater: LayoutInflater,
         viewGroup: ViewGroup?,
-    ): ViewBinding {
+    ): FragmentScheduleLabTestBinding {
         // The binding is stored so initView can reach composeView; reading it before this runs
         // throws UninitializedPropertyAccessException.
         binding = FragmentScheduleLabTestBinding.inflate(inflater, viewGroup, false)

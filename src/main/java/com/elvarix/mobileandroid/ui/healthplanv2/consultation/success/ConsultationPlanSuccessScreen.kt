@@ -139,7 +139,7 @@ fun ConsultationPlanSuccessScreen(
     fun onAddToCalendar() {
         // A failed insert is treated as missing permission, so the calendar permissions are
         // requested and the user can tap again afterwards.
-        if (context.isSuccessAddEventToCalendar(titleCalendar, fullDateStartTimeCalendar, fullDateEndTimeCalendar)) {
+        if (isSuccessAddEventToCalendar(context, titleCalendar, fullDateStartTimeCalendar, fullDateEndTimeCalendar)) {
             showSnackbar(coroutineScope, snackbarState, addedToCalendarMessage) { snackbarSuccess = true }
             // Hides the add-to-calendar action once the event is saved, so it can't be added
             // twice.
@@ -160,11 +160,11 @@ fun ConsultationPlanSuccessScreen(
     }
 
     SuccessView(
-        titleSuccess = stringResource(R.string.health_plan_book_consultation_success_time, consultationPlanState.availableStartDate),
+        date = stringResource(R.string.health_plan_book_consultation_success_time, consultationPlanState.availableStartDate),
         doctorName = consultationPlanState.doctorName,
-        hasAddCalender = hasAddToCalendar,
-        onAddCalendar = ::onAddToCalendar,
-        onBack = ::onNavigate
+        isAddToCalendarEnabled = hasAddToCalendar,
+        onClickToCalendar = ::onAddToCalendar,
+        onClickToHealthPlan = ::onNavigate
     )
 }
 

@@ -28,9 +28,9 @@ class ExerciseActiveScreenValidateLambda(
         // The request uses the service's subscriptionServiceId. The service also goes to the
         // navigate callback. dataSubscription may be null here and is passed through unchanged.
         exerciseAppointmentViewModel.getValidationStartConsultation(
-            requestBody = HealthPlanValidateStartConsultRequestEntity(id = serviceToStart.subscriptionServiceId),
-            onNavigateCallback = ExerciseActiveScreenNavigateLambda(navController, dataSubscription, serviceToStart),
-            onTimeEndedCallback = ExerciseActiveScreenTimeEndedLambda(
+            healthPlanValidateStartConsultRequestEntity = HealthPlanValidateStartConsultRequestEntity(consultationId = serviceToStart.subscriptionServiceId),
+            onJoinChatEnabled = ExerciseActiveScreenNavigateLambda(navController, dataSubscription, serviceToStart),
+            onJoinChatDisabled = ExerciseActiveScreenTimeEndedLambda(
                 coroutineScope, snackbarState, consultationTimeHasEndedMessage, exerciseAppointmentViewModel, dataSubscription, snackbarSuccess, exerciseAppointmentUIState
             )
         )

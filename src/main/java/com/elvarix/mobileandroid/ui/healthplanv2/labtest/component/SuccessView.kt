@@ -57,12 +57,12 @@ fun SuccessView(
     Scaffold(
         bottomBar = {
             FullButtonBottomSheet(
-                textButton1 = stringResource(R.string.add_to_calendar),
-                textButton2 = stringResource(R.string.back_to_health_plan),
-                buttonTwoEnabled = true,
-                enabled = isEnabled,
-                onClickFullButton = onClickAddCalendar,
-                onClickFullButton2 = onClickToHealthPlan
+                buttonText = stringResource(R.string.add_to_calendar),
+                buttonTextSecondary = stringResource(R.string.back_to_health_plan),
+                isUseSecondaryBtn = true,
+                isEnabled = isEnabled,
+                onClick = onClickAddCalendar,
+                onClickSecondary = onClickToHealthPlan
             )
         }
     ) {

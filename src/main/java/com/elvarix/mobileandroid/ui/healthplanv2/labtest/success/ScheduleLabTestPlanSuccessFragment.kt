@@ -36,7 +36,7 @@ class ScheduleLabTestPlanSuccessFragment: Hilt_ScheduleLabTestPlanSuccessFragmen
             )
             setContent {
                 ScheduleLabTestPlanSuccessScreen(
-                    navController = findNavController(),
+                    controller = findNavController(),
                     labTestSuccessState = args.labTestSuccessState
                 )
             }

@@ -72,8 +72,8 @@ fun ScheduleLabTestPlanSuccessScreen(
     ) {
         // Runs when the user comes back from the settings screen. The permissions are checked
         // again, and the dialog reopens if any of them is still missing.
-        isGrantedCalendar = allPermissionGranted(context, multiplePermissionString)
-        openDialogPermissionCalendar = !allPermissionGranted(context, multiplePermissionString)
+        isGrantedCalendar = context.allPermissionGranted(multiplePermissionString)
+        openDialogPermissionCalendar = !context.allPermissionGranted(multiplePermissionString)
     }
 
     val multiplePermissionLauncher = rememberLauncherForActivityResult(
@@ -112,14 +112,14 @@ fun ScheduleLabTestPlanSuccessScreen(
     PermissionDialog(
         title = permissionDialogTitle,
         message = permissionDialogMessage,
-        openPermissionDialog = openDialogPermissionCalendar,
-        onDismissRequest = {
+        openDialog = openDialogPermissionCalendar,
+        onConfirm = {
             onDismissRequest()
         },
-        onDontAllowClick = onDontAllowClick,
-        openSettings = { openDialogPermissionCalendar = it },
-        mButtonLabel = R.string.allow,
-        sButtonLabel = R.string.dont_allow
+        onReject = onDontAllowClick,
+        setDialog = { openDialogPermissionCalendar = it },
+        allowText = R.string.allow,
+        notAllowText = R.string.dont_allow
     )
 
     val bgDarkBlue = colorResource(com.galralin.patient.R.color.bg_dark_blue)
@@ -149,20 +149,20 @@ fun ScheduleLabTestPlanSuccessScreen(
     val fullDateStartTime = "$attendanceDateStr"+"T$startTime"
     val fullDateEndTime = "$attendanceDateStr"+"T$endTime"
 
-    val startTimeInMillis = convertUtcDateToMillis(fullDateStartTime)
-    val endTimeInMillis = convertUtcDateToMillis(fullDateEndTime)
+    val startTimeInMillis = fullDateStartTime.convertUtcDateToMillis()
+    val endTimeInMillis = fullDateEndTime.convertUtcDateToMillis()
 
     val scheduled = stringResource(R.string.scheduled_successfully)
 
-    SnackbarBanner(snackbarHostState, isSuccess = snackbarSuccess)
+    SnackbarBanner(snackbarHostState, isSuccessBanner = snackbarSuccess)
 
     SuccessView(
-        dateAppointment = appointmentDate ,
-        branchLocation = labTestSuccessState.branchName,
-        addressLocation = labTestSuccessState.branchAddress,
-        labName = labTestSuccessState.productName,
-        hasAddToCalendar = hasAddToCalendar,
-        addToCalendarClick = {
+        date = appointmentDate ,
+        location = labTestSuccessState.branchName,
+        address = labTestSuccessState.branchAddress,
+        productName = labTestSuccessState.productName,
+        isEnabled = hasAddToCalendar,
+        onClickAddCalendar = {
             val isGrantedAddToCalendar = isSuccessAddEventToCalendar(
                 context,
                 calendarTitle,
@@ -188,7 +188,7 @@ fun ScheduleLabTestPlanSuccessScreen(
         // it, and the message argument carries the scheduled-success text.
         controller?.navigate(
             R.id.healthPlanLandingFragment,
-            HealthPlanLandingFragmentArgs("", message = scheduled).toBundle(),
+            HealthPlanLandingFragmentArgs("", snackbarMessage = scheduled).toBundle(),
             NavOptions.Builder()
                 .setPopUpTo(R.id.healthPlanLandingFragment, false)
                 .build())

@@ -31,11 +31,10 @@ internal fun PurchaseErrorDialog(
         buttons = {
             InformationBlockWithContent(
                 modifier = Modifier.padding(16.dp, 24.dp),
-                iconResId = com.galralin.patient.R.drawable.ic_cancel_rounded,
-                textDescription = UiText.StringResource(resId = com.elvarix.mobileandroid.R.string.try_again_lowercase),
-                textTitle = UiText.StringResource(resId = com.elvarix.mobileandroid.R.string.health_plan_error_create_order),
-                isTextCenter = true,
-                bottomContent = {
+                image = com.galralin.patient.R.drawable.ic_cancel_rounded,
+                description = UiText.StringResource(resId = com.elvarix.mobileandroid.R.string.try_again_lowercase),
+                title = UiText.StringResource(resId = com.elvarix.mobileandroid.R.string.health_plan_error_create_order),
+                content = {
                     ElvarixRoundedButtonWithColor(
                         onClick = onClick,
                         modifier = Modifier

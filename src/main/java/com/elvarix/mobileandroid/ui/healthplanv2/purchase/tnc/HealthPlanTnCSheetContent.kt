@@ -24,8 +24,7 @@ fun HealthPlanTnCAgreementSheetContent(
 
   BaseTnCAgreementSheetContentWithReadMoreAndHyperlink(
     title = title,
-    contents = content,
-    isContainerArray = true,
+    tncList = content,
     onCheckedChanged = onCheckedChanged,
     onClickContinue = onClickContinue,
     onClickReadMore = onClickReadMore,
@@ -44,7 +43,6 @@ fun TncSheetHealthPlanContent(
   BaseTnCSheetContent(
     title = title,
     content = "",
-    onClickBack = onClickBack,
-    isContainerArray = true
+    onClickBack = onClickBack
   )
 }

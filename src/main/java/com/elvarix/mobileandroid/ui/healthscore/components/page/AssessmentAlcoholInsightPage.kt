@@ -166,7 +166,7 @@ fun AlcoholInsightRecommendation(
 
                 TestItemsListContent(
                     Modifier.padding(top = 16.dp),
-                    itemList = items
+                    listTestItem = items
                 )
             }
         }

@@ -36,7 +36,7 @@ fun AssessmentConsultExpertPage(
     navController: NavController
 ){
     AssessmentPageContainer(
-        pageUi = assessmentSurveyPageUi,
+        assessmentSurveyPageUi = assessmentSurveyPageUi,
         content = {
             AssessmentConsultExpertContent(
                 modifier = Modifier.weight(1f),
@@ -83,7 +83,7 @@ fun AssessmentConsultExpertContent(
                 .padding(start = 60.dp, top = 35.dp, end = 60.dp, bottom = 24.dp)
                 .aspectRatio(1.37f)
         )
-        AssessmentDescriptionView(mainDescriptions = assessmentSurveyPageUi.mainDescriptions)
+        AssessmentDescriptionView(list = assessmentSurveyPageUi.mainDescriptions)
         AssessmentSurveyOptionView(
             list = assessmentSurveyPageUi.options,
             navController = navController
@@ -102,8 +102,8 @@ fun AssessmentSurveyOptionView(
     list?.forEach {
         Spacer(Modifier.height(24.dp))
         AssessmentOptionsByType(
-            type = it.type ?: "",
-            option = it,
+            optionType = it.type ?: "",
+            assessmentSurveyOptionUi = it,
             navController = navController
         )
     }

@@ -89,7 +89,7 @@ fun AssessmentDiseaseDisclaimerContent(
         // null, the title still shows with no rows.
         assessmentSurveyPageUi.surveyPoints?.let {
             Spacer(modifier = Modifier.height(20.dp))
-            AssessmentDescriptionContent(content = it.title ?: "")
+            AssessmentDescriptionContent(value = it.title ?: "")
             it.points?.forEach { point ->
                 Row(
                     modifier = Modifier.padding(top = 16.dp),

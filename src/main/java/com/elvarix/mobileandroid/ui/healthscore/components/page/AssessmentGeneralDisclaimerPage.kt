@@ -64,7 +64,7 @@ fun AssessmentGeneralDisclaimerContent(
             color = Color(0xFF1A051D)
         )
         AssessmentDescriptionView(
-            mainDescriptions = assessmentSurveyPageUi.mainDescriptions
+            list = assessmentSurveyPageUi.mainDescriptions
         )
     }
     // This sits outside the Column on purpose, so its height is never taken from the weighted

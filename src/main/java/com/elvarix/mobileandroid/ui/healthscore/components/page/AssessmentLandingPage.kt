@@ -27,7 +27,7 @@ import com.elvarix.mobileandroid.ui.healthscore.utils.AssessmentOptionsByType
 @Composable
 fun AssessmentLandingPage(
     assessmentSurveyPageUi: AssessmentSurveyPageUi,
-    onClickPageAction: (Int, AssessmentSurveyPageActionUi?) -> Unit,
+    onClickPageAction: (Int, AssessmentSurveyPageActionUi) -> Unit,
     onClickBackAction: () -> Unit,
     navController: NavController,
 ) {
@@ -117,9 +117,9 @@ private fun OptionView(
             }
 
             AssessmentOptionsByType(
-                type = option.type.orEmpty(),
+                optionType = option.type.orEmpty(),
                 navController = navController,
-                option = option,
+                assessmentSurveyOptionUi = option,
                 onClickNextPage = onClickNextPage
             )
         }

@@ -49,13 +49,13 @@ fun AssessmentPageContainer(
             // null.
             HeaderView(
                 modifier = Modifier.background(headerColor),
-                title = assessmentSurveyPageUi.header ?: "",
-                isEnabledBack = true,
-                isEnabledClose = enabledButtonClose,
-                onClickBack = {
+                headerTitle = assessmentSurveyPageUi.header ?: "",
+                enabledButtonBack = true,
+                enabledButtonClose = enabledButtonClose,
+                onClickButtonBack = {
                     onClickBackAction()
                 },
-                onClickClose = {
+                onClickButtonClose = {
                     onClickCloseAction?.invoke()
                 }
             )
@@ -65,9 +65,9 @@ fun AssessmentPageContainer(
             assessmentSurveyPageUi.pageAction?.run {
                 AssessmentFooterView(
                     modifier = Modifier.align(Alignment.End),
-                    assessmentSurveyPageActionUi = assessmentSurveyPageUi.pageAction,
-                    enableNextButton = enableNextButton,
-                    onClickNextButton = {onClickPageAction(assessmentSurveyPageUi.pageNo, it)}
+                    assessmentPageActionUi = assessmentSurveyPageUi.pageAction,
+                    enabledNextButton = enableNextButton,
+                    onClickButtonNext = {onClickPageAction(assessmentSurveyPageUi.pageNo ?: return@AssessmentFooterView, it)}
                 )}
         }
     }

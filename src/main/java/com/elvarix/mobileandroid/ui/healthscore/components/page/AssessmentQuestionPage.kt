@@ -61,7 +61,7 @@ fun AssessmentQuestionPage(
             // weight(1f) resolves only through the content lambda's layout scope; it gives the
             // question area the leftover height, which verticalScroll needs as a bounded size.
             AssessmentPageContainer(
-                pageData = assessmentSurveyPageUi,
+                assessmentSurveyPageUi = assessmentSurveyPageUi,
                 content = {
                     val modifier = Modifier
                         .weight(1f)
@@ -75,9 +75,9 @@ fun AssessmentQuestionPage(
                         totalQuestion
                     )
                 },
-                pageBackgroundColor = Color.Transparent,
-                showFooter = showButtonState.value,
-                showNavigationBar = true,
+                headerColor = Color.Transparent,
+                enableNextButton = showButtonState.value,
+                enabledButtonClose = true,
                 onClickPageAction = onClickPageAction,
                 onClickBackAction = onClickBackAction,
                 onClickCloseAction = onClickCloseAction
@@ -162,8 +162,8 @@ fun AssessmentQuestionContent(
                 Column{
                     // A null type is passed as an empty string, never as null.
                     AssessmentQuestionComponentByType(
-                        assessmentQuestionType = it.type.orEmpty(),
-                        assessmentQuestionUi = it,
+                        questionType = it.type.orEmpty(),
+                        assessmentSurveyQuestionUi = it,
                         baseAssessmentSurveyViewModel = baseAssessmentSurveyViewModel
                     )
 

@@ -95,7 +95,7 @@ fun AssessmentTestDisclaimerContent(
             item {
                 TestItemsListView(
                     modifier = Modifier.padding(top = 32.dp),
-                    testItems = assessmentSurveyPageUi.testItem
+                    listTestItem = assessmentSurveyPageUi.testItem
                 )
             }
             item {

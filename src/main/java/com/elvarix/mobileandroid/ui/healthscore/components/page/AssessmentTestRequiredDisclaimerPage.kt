@@ -91,14 +91,14 @@ fun AssessmentTestRequiredDisclaimerContent(
                 .aspectRatio(1.37F)
         )
 
-        AssessmentDescriptionView(mainDescriptions = assessmentSurveyPageUi.mainDescriptions)
+        AssessmentDescriptionView(list = assessmentSurveyPageUi.mainDescriptions)
 
         // With null requiredTests the widget is left out, and the page ends after the
         // descriptions.
         assessmentSurveyPageUi.requiredTests?.let {
             VerticalAssessmentRecommendedTestsWidget(
                 navController = navController,
-                requiredTests = it
+                testIds = it
             )
         }
     }

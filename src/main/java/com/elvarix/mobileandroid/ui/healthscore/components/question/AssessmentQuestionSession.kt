@@ -34,7 +34,7 @@ class AssessmentQuestionSession @Inject constructor() {
     ) {
         hashQuestion[code] = HealthScoreInputValueUi.mapFromHealthScoreInputValueDomain(
             healthScoreInputValueDomain = healthScoreInputValueDomain,
-            listAnswers = listAnswer,
+            listAnswer = listAnswer,
             unitType = unitType,
         )
     }
@@ -97,7 +97,7 @@ class AssessmentQuestionSession @Inject constructor() {
         toRemove: Boolean = false
     ) {
         hashQuestion[code]?.let { questionValue ->
-            val multiSelectValues = questionValue.multiSelectValues
+            val multiSelectValues = questionValue.multiSelectValues.toMutableList()
             if (toRemove) {
                 multiSelectValues.removeIf { it.value == multipleSelected.value }
                 // The same list is assigned back; an in-place edit alone would not go through the

@@ -175,7 +175,7 @@ class HealthScoreInputValueUi(
                             AssessmentSurveyQuestionAnswerUi(
                                 it.value ?: "",
                                 "",
-                                explanation = it.explanation,
+                                subTitle = it.explanation,
                             )
                         } else {
                             AssessmentSurveyQuestionAnswerUi.mapSurveyQuestionAnswer(answer)

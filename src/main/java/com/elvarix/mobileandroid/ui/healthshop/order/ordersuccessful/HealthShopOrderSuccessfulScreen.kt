@@ -53,8 +53,7 @@ fun HealthShopOrderSuccessfulScreen(model: HealthShopOrderSuccessfulViewModel = 
             // the receiving side reads.
             Content(navController,
                 onClickViewOrder = {
-                    goToHomeScreenWithAction(
-                        navController,
+                    navController.goToHomeScreenWithAction(
                         HomeAction.GO_TO_MY_ORDER,
                         bundleOf("PILL_TYPE" to 3)
                     )

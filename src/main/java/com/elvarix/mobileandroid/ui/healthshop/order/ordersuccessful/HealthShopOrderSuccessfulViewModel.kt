@@ -60,7 +60,7 @@ class HealthShopOrderSuccessfulViewModel @AssistedInject constructor(
                 _uiState.value = ConfirmOrderUiState.Error
                 return@launch
             }
-            val result = confirmHealthShopOrderUseCase.invoke(orderId = orderId)
+            val result = confirmHealthShopOrderUseCase.invoke(parameters = orderId)
 
             when (result) {
                 is UseCaseResult.Error -> {
@@ -100,10 +100,10 @@ class HealthShopOrderSuccessfulViewModel @AssistedInject constructor(
     ) = when (orderState) {
         OrderState.PAYMENT_SUCCESS -> {
             HealthShopOrderSuccessUiModel(
-                title = R.string.payment_success_title,
-                subTitle = R.string.order_successfully_placed,
-                description = R.string.payment_order_placed,
-                icon = R.drawable.bg_payment_success,
+                headerTitle = R.string.payment_success_title,
+                bodyTitle = R.string.order_successfully_placed,
+                descriptionText = R.string.payment_order_placed,
+                image = R.drawable.bg_payment_success,
                 orderDetails = orderDetails,
                 orderId = orderId
             )
@@ -111,10 +111,10 @@ class HealthShopOrderSuccessfulViewModel @AssistedInject constructor(
 
         OrderState.BOOKING_SUCCESS -> {
             HealthShopOrderSuccessUiModel(
-                title = R.string.payment_pending_title,
-                subTitle = R.string.order_pending,
-                description = R.string.payment_order_pending,
-                icon = R.drawable.ic_waiting,
+                headerTitle = R.string.payment_pending_title,
+                bodyTitle = R.string.order_pending,
+                descriptionText = R.string.payment_order_pending,
+                image = R.drawable.ic_waiting,
                 orderDetails = orderDetails,
                 orderId = orderId
             )
@@ -130,7 +130,7 @@ class HealthShopOrderSuccessfulViewModel @AssistedInject constructor(
             appsFlyerEventHandler.trackEvent(
                 AppsFlyerEvent(
                     eventName = "Shop Payment Success",
-                    eventParam = hashMapOf(
+                    eventParameters = hashMapOf(
                         "Product Name" to productName,
                         "Product Price" to productPrice,
                         "af_revenue" to totalAmount,

@@ -61,7 +61,7 @@ fun ProductDetailBottomBar(
                 // shows no points. After this check the compiler smart-casts earnPoint to a
                 // non-null String.
                 if (!earnPoint.isNullOrEmpty()) {
-                    EarnPointProductDetailComponent(point = earnPoint)
+                    EarnPointProductDetailComponent(earnPoint = earnPoint)
                 }
             }
 
@@ -69,7 +69,7 @@ fun ProductDetailBottomBar(
             // what its Boolean result means.
             ProductDetailItemAmount(
                 uiModel = uiModel,
-                onClick = onClick,
+                onQuantityChange = onClick,
                 modifier = Modifier
                     .padding(16.dp)
                     .height(40.dp)
@@ -86,24 +86,24 @@ fun PreviewProductDetailBottomBar() {
     // The named arguments must stay in declaration order, because the positional ones that follow
     // rely on those positions.
     val product = Product(
-        category = "Sistem Gastrointestinal & Hepatobilier",
-        product = "lansoprazole 30 mg",
-        url = "url",
+        id = "19306",
+        name = "COMPRAZ 30MG CAP",
+        imageUrl = "url",
         price = 200.0.toBigDecimal(),
-        qty = 200,
-        qtyBuffer = 10,
-        productInfo = "\"1 x sehari 1 tablet Ulkus duodenum dan ulkus esofagitis : 1 x sehari selama 4 minggu\\\\r\\\\n\"",
-        howToUse = "\"1 x sehari 1 tablet Ulkus duodenum dan ulkus esofagitis : 1 x sehari selama 4 minggu\\\\r\\\\n\"",
-        frontEndName = "COMPRAZ 30MG CAP",
-        keyIngredient = "None",
-        keyIngredientDosis = "19306",
-        productMadeFrom = "sakit kepala, diare, nyeri abdomen, dispepsia, mual muntah",
-        0,
-        "",
-        "",
-        "",
-        "",
-        ""
+        maxQuantity = 200,
+        quantityMultiplier = 10,
+        composition = "lansoprazole 30 mg",
+        dosage = "\"1 x sehari 1 tablet Ulkus duodenum dan ulkus esofagitis : 1 x sehari selama 4 minggu\\\\r\\\\n\"",
+        indication = "\"1 x sehari 1 tablet Ulkus duodenum dan ulkus esofagitis : 1 x sehari selama 4 minggu\\\\r\\\\n\"",
+        sideEffects = "sakit kepala, diare, nyeri abdomen, dispepsia, mual muntah",
+        category = "Sistem Gastrointestinal & Hepatobilier",
+        subCategory = "None",
+        prescription = 0,
+        unit = "",
+        packaging = "",
+        distributionPermitNumber = "",
+        drugClassification = "",
+        serve = ""
     )
     // earnPoint is named in its own position, which is what lets uiModel follow positionally.
     ProductDetailBottomBar(

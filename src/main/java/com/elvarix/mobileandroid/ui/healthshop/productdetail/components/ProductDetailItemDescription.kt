@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.healthshop.productdetail.components
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.LocalOverscrollConfiguration
@@ -36,6 +37,7 @@ import com.elvarix.mobileandroid.domain.healthshop.products.model.Product
 import com.elvarix.mobileandroid.utils.replaceIfNull
 import java.math.BigDecimal
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ProductDetailItemDescription(product: Product) {
     // Providing null for the overscroll configuration turns off the overscroll effect on the

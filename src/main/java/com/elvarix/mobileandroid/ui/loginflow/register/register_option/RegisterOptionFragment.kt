@@ -51,7 +51,7 @@ class RegisterOptionFragment: Hilt_RegisterOptionFragment() {
             // existing-account sync path.
             if (viewModel.registerOptionTypeState.value == RegisterOptionType.NEW_USER) {
                 // New users start the account creation with an empty profile
-                val args = CreateAccountNewFragmentArgs(RegisterOptionType.NEW_USER, PatientProfileUI())
+                val args = CreateAccountNewFragmentArgs(RegisterOptionType.NEW_USER, PatientProfileUI.DEFAULT)
                 findNavController().navigate(R.id.CreateAccountNewFragment, args.toBundle())
             } else {
                 findNavController().navigate(R.id.ExistAccountSyncFragment)

@@ -33,24 +33,20 @@ fun RegisterOptionScreen(navController: NavController) {
             // Each card is checked only while selectedType equals its own type, so at most one of
             // the two shows as checked.
             ElvarixCardRadioButton (Modifier.padding(top = 32.dp),
-                null,
-                RegisterOptionType.NEW_USER,
-                stringResource(id = R.string.register_option_new_user),
-                selectedType == RegisterOptionType.NEW_USER,
-                false,
-                null,
-                {
+                identifier = RegisterOptionType.NEW_USER,
+                message = stringResource(id = R.string.register_option_new_user),
+                isSelected = selectedType == RegisterOptionType.NEW_USER,
+                useCheckmarkIcon = false,
+                setSelectedState = {
                     selectedType = RegisterOptionType.NEW_USER
                 })
 
             ElvarixCardRadioButton (Modifier.padding(top = 24.dp),
-                null,
-                RegisterOptionType.EXISTING_USER,
-                stringResource(id = R.string.register_option_existing_user),
-                selectedType == RegisterOptionType.EXISTING_USER,
-                false,
-                null,
-                {
+                identifier = RegisterOptionType.EXISTING_USER,
+                message = stringResource(id = R.string.register_option_existing_user),
+                isSelected = selectedType == RegisterOptionType.EXISTING_USER,
+                useCheckmarkIcon = false,
+                setSelectedState = {
                     selectedType = RegisterOptionType.EXISTING_USER
                 })
         }

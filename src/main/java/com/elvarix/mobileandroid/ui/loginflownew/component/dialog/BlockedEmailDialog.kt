@@ -38,12 +38,10 @@ private fun BlockedDialog(
 
     ElvarixDialog(
         title = title,
-        description = desc,
-        cta = cta,
-        onDismissClick = onDismiss,
-        onCtaClick = { },
-        isCommonDialog = false,
-        isVibrate = true
+        subtitle = desc,
+        confirmButtonLabel = cta,
+        dismissButtonOnClick = onDismiss,
+        confirmButtonOnClick = { }
     )
 }
 

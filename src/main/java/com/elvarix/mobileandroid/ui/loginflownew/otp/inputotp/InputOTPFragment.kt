@@ -330,7 +330,7 @@ fun InputOTPScreen(
                 // With no profile, or a missing number or email, the target text falls back to an
                 // empty string.
                 patientProfile?.mobileNumber?.phoneNumberFormat(
-                    countryCode = stringResource(id = R.string.country_code)
+                    prefix = stringResource(id = R.string.country_code)
                 )
             } else {
                 patientProfile?.email

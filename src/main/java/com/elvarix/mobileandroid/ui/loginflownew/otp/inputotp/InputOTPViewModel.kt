@@ -298,6 +298,7 @@ class InputOTPViewModel @Inject constructor(
                         insertOTPRequestCalled()
                         resetNumberTryAttempts()
                     }
+                    UseCaseResult.Loading, UseCaseResult.Complete -> Unit
                 }
                 setLoading(false)
             }

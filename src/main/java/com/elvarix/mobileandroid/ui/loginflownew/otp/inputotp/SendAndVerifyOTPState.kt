@@ -83,4 +83,28 @@ sealed interface SendAndVerifyOTPState : Parcelable {
             }
         }
     }
+
+    object Error : SendAndVerifyOTPState {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Error> = Creator()
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeInt(1)
+        }
+
+        class Creator : Parcelable.Creator<Error> {
+            override fun createFromParcel(parcel: Parcel): Error {
+                parcel.readInt()
+                return Error
+            }
+
+            override fun newArray(size: Int): Array<Error?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
 }

@@ -113,6 +113,7 @@ class InputPhoneNumberOTPViewModel @Inject constructor(
                         _state.update { it.copy(isLoading = false) }
                         navigateToInputOtpRememberState = true
                     }
+                    UseCaseResult.Loading, UseCaseResult.Complete -> Unit
                 }
             }
         }

@@ -32,10 +32,10 @@ fun MissionsCompletedScreen(
     // The model gets the new filter before the caller's callback runs, so the caller sees the
     // filter already set.
     MissionsTemplate(
-        filters = model.missionFilters,
-        onClickFilter = {
+        missionFilters = model.missionFilters,
+        onSelectedFilter = {
             model.onEvent(
-                MissionsCompletedEvent.OnSetFilter(selectedFilter = it)
+                MissionsCompletedEvent.OnSetFilter(value = it)
             )
             onClickFilter.invoke(it)
         }
@@ -62,9 +62,10 @@ private fun Content(
     onClickTryAgain: () -> Unit
 ) {
     when (state) {
+        MissionListCompletedUIState.Idle -> {}
         is MissionListCompletedUIState.Error -> {
             ErrorView(
-                onClickActionButton = onClickTryAgain
+                onClickAction = onClickTryAgain
             )
         }
         is MissionListCompletedUIState.Loading -> {
@@ -73,8 +74,8 @@ private fun Content(
         }
         is MissionListCompletedUIState.Empty -> {
             EmptyView(
-                imageRes = R.drawable.bg_empty_state,
-                message = UiText.StringResource(R.string.loyalty_mission_completed_empty_message),
+                image = R.drawable.bg_empty_state,
+                description = UiText.StringResource(R.string.loyalty_mission_completed_empty_message),
                 title = UiText.StringResource(R.string.loyalty_mission_completed_empty_title)
             )
         }
@@ -83,8 +84,8 @@ private fun Content(
             // so the same empty view is shown here as in the Empty state.
             if (list.isEmpty()) {
                 EmptyView(
-                    imageRes = R.drawable.bg_empty_state,
-                    message = UiText.StringResource(R.string.loyalty_mission_completed_empty_message),
+                    image = R.drawable.bg_empty_state,
+                    description = UiText.StringResource(R.string.loyalty_mission_completed_empty_message),
                     title = UiText.StringResource(R.string.loyalty_mission_completed_empty_title)
                 )
             } else {

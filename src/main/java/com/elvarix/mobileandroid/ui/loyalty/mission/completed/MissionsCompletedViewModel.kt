@@ -73,21 +73,21 @@ class MissionsCompletedViewModel @Inject constructor(
                     is UseCaseResult.Error -> {
                         _state.update { current ->
                             current.copy(
-                                missionCategoryState = MissionCategoryCompletedUIState.Error(it.exception.messageError ?: "")
+                                missionCategoryCompletedState = MissionCategoryCompletedUIState.Error(it.exception.messageError ?: "")
                             )
                         }
                     }
                     is UseCaseResult.Success -> {
                         _state.update { current ->
                             current.copy(
-                                missionCategoryState = MissionCategoryCompletedUIState.Success
+                                missionCategoryCompletedState = MissionCategoryCompletedUIState.Success
                             )
                         }
                     }
                     UseCaseResult.Loading -> {
                         _state.update { current ->
                             current.copy(
-                                missionCategoryState = MissionCategoryCompletedUIState.Loading
+                                missionCategoryCompletedState = MissionCategoryCompletedUIState.Loading
                             )
                         }
                     }
@@ -101,15 +101,15 @@ class MissionsCompletedViewModel @Inject constructor(
         val filters = listOf(
             ChipFilterModel(
                 key = MissionsFilter.ALL.key,
-                value = "ALL"
+                name = "ALL"
             ),
             ChipFilterModel(
                 key = MissionsFilter.HEALTH_SCORE.key,
-                value = "HEALTH_SCORE"
+                name = "HEALTH_SCORE"
             ),
             ChipFilterModel(
                 key = MissionsFilter.ACTIVITY.key,
-                value = "ACTIVITY"
+                name = "ACTIVITY"
             )
         )
         missionFilters.clear()
@@ -193,7 +193,7 @@ class MissionsCompletedViewModel @Inject constructor(
             } else MissionCategoryCompletedUIState.Success
 
             it.copy(
-                missionCategoryState = missionCategoryState
+                missionCategoryCompletedState = missionCategoryState
             )
         }
     }
@@ -208,7 +208,7 @@ class MissionsCompletedViewModel @Inject constructor(
                     is UseCaseResult.Error -> {
                         _state.update { current ->
                             current.copy(
-                                missionListState = MissionListCompletedUIState.Error(it.exception.messageError ?: "")
+                                missionListCompletedState = MissionListCompletedUIState.Error(it.exception.messageError ?: "")
                             )
                         }
                     }
@@ -218,7 +218,7 @@ class MissionsCompletedViewModel @Inject constructor(
                                 if (it.data.isEmpty()) MissionListCompletedUIState.Empty
                                 else MissionListCompletedUIState.Success
                             current.copy(
-                                missionListState = missionListState
+                                missionListCompletedState = missionListState
                             )
                         }
 
@@ -234,7 +234,7 @@ class MissionsCompletedViewModel @Inject constructor(
                     UseCaseResult.Loading -> {
                         _state.update { current ->
                             current.copy(
-                                missionListState = MissionListCompletedUIState.Loading
+                                missionListCompletedState = MissionListCompletedUIState.Loading
                             )
                         }
                     }

@@ -79,29 +79,29 @@ fun MissionFilterSection(
                     // localized label from string resources instead of the label they came with.
                     MissionsFilter.ALL.key -> {
                         ChipFilterView(
-                            filter = filter.copy(label = stringResource(R.string.loyalty_mission_chip_all)),
-                            onSelectedFilter = onSelectedFilter,
+                            item = filter.copy(name = stringResource(R.string.loyalty_mission_chip_all)),
+                            onToggleClick = onSelectedFilter,
                         )
                     }
 
                     MissionsFilter.HEALTH_SCORE.key -> {
                         ChipFilterView(
-                            filter = filter.copy(label = stringResource(R.string.loyalty_mission_chip_health_score)),
-                            onSelectedFilter = onSelectedFilter,
+                            item = filter.copy(name = stringResource(R.string.loyalty_mission_chip_health_score)),
+                            onToggleClick = onSelectedFilter,
                         )
                     }
 
                     MissionsFilter.ACTIVITY.key -> {
                         ChipFilterView(
-                            filter = filter.copy(label = stringResource(R.string.loyalty_mission_chip_activity)),
-                            onSelectedFilter = onSelectedFilter,
+                            item = filter.copy(name = stringResource(R.string.loyalty_mission_chip_activity)),
+                            onToggleClick = onSelectedFilter,
                         )
                     }
 
                     else ->
                         ChipFilterView(
-                            filter = filter,
-                            onSelectedFilter = onSelectedFilter,
+                            item = filter,
+                            onToggleClick = onSelectedFilter,
                         )
                 }
             }

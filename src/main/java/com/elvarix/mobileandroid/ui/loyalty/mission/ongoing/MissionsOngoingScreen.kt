@@ -32,8 +32,8 @@ fun MissionsOngoingScreen(
     // A chip tap first stores the filter in the view model, which picks the list below, and only
     // then calls the caller's callback.
     MissionsTemplate(
-        filters = viewModel.missionFilters,
-        onNavigateToDetail = {
+        missionFilters = viewModel.missionFilters,
+        onSelectedFilter = {
             viewModel.onEvent(MissionsOngoingEvent.OnSetFilter(it))
             onClickFilter(it)
         }
@@ -63,24 +63,25 @@ private fun Content(
 ) {
     // The list is read only in Success; other states ignore it.
     when (state) {
+        MissionListOngoingUIState.Idle -> {}
         is MissionListOngoingUIState.Loading -> MissionsShimmerComponent()
         is MissionListOngoingUIState.Empty -> {
             EmptyView(
                 title = UiText.StringResource(R.string.loyalty_mission_ongoing_empty_title),
-                message = UiText.StringResource(R.string.loyalty_mission_ongoing_empty_message),
-                iconRes = R.drawable.bg_empty_state
+                description = UiText.StringResource(R.string.loyalty_mission_ongoing_empty_message),
+                image = R.drawable.bg_empty_state
             )
         }
 
-        is MissionListOngoingUIState.Error -> ErrorView(onClickTryAgain = onClickTryAgain)
+        is MissionListOngoingUIState.Error -> ErrorView(onClickAction = onClickTryAgain)
         is MissionListOngoingUIState.Success -> {
             // A Success state can still leave the chosen list empty, for example when a filter
             // matches no mission, so the same empty view as the Empty state is shown here.
             if (list.isEmpty()) {
                 EmptyView(
                     title = UiText.StringResource(R.string.loyalty_mission_ongoing_empty_title),
-                    message = UiText.StringResource(R.string.loyalty_mission_ongoing_empty_message),
-                    iconRes = R.drawable.bg_empty_state
+                    description = UiText.StringResource(R.string.loyalty_mission_ongoing_empty_message),
+                    image = R.drawable.bg_empty_state
                 )
             } else {
                 LazyColumn(

@@ -70,13 +70,13 @@ class MissionsOngoingViewModel @Inject constructor(
                     is UseCaseResult.Error -> _state.update {
                         // A missing message becomes an empty string, so Error always carries a
                         // non-null text.
-                        it.copy(missionCategoryState = MissionCategoryOngoingUIState.Error(result.exception.messageError ?: ""))
+                        it.copy(missionCategoryOngoingState = MissionCategoryOngoingUIState.Error(result.exception.messageError ?: ""))
                     }
                     UseCaseResult.Loading -> _state.update {
-                        it.copy(missionCategoryState = MissionCategoryOngoingUIState.Loading)
+                        it.copy(missionCategoryOngoingState = MissionCategoryOngoingUIState.Loading)
                     }
                     is UseCaseResult.Success -> _state.update {
-                        it.copy(missionCategoryState = MissionCategoryOngoingUIState.Success)
+                        it.copy(missionCategoryOngoingState = MissionCategoryOngoingUIState.Success)
                     }
                     else -> Unit
                 }
@@ -138,7 +138,7 @@ class MissionsOngoingViewModel @Inject constructor(
         // missionCategoryState is also written by getMissionCategory, so whichever update runs
         // last decides the shown value.
         _state.update { it.copy(
-            missionCategoryState = if(filteredMissionList.isEmpty()) MissionCategoryOngoingUIState.Empty else MissionCategoryOngoingUIState.Success
+            missionCategoryOngoingState = if(filteredMissionList.isEmpty()) MissionCategoryOngoingUIState.Empty else MissionCategoryOngoingUIState.Success
         ) }
     }
 
@@ -150,10 +150,10 @@ class MissionsOngoingViewModel @Inject constructor(
             getLoyaltyMissionListUseCase(Unit).collect { result ->
                 when (result) {
                     is UseCaseResult.Error -> _state.update {
-                        it.copy(missionListState = MissionListOngoingUIState.Error(result.exception.messageError ?: ""))
+                        it.copy(missionListOngoingState = MissionListOngoingUIState.Error(result.exception.messageError ?: ""))
                     }
                     UseCaseResult.Loading -> _state.update {
-                        it.copy(missionListState = MissionListOngoingUIState.Loading)
+                        it.copy(missionListOngoingState = MissionListOngoingUIState.Loading)
                     }
                     is UseCaseResult.Success -> {
                         // Emptiness is judged on the raw result before completed missions are
@@ -161,7 +161,7 @@ class MissionsOngoingViewModel @Inject constructor(
                         // Success while missionList stays empty.
                         _state.update {
                             it.copy(
-                                missionListState = if(result.data.isEmpty()) MissionListOngoingUIState.Empty else MissionListOngoingUIState.Success
+                                missionListOngoingState = if(result.data.isEmpty()) MissionListOngoingUIState.Empty else MissionListOngoingUIState.Success
                             )
                         }
                         missionList.clear()

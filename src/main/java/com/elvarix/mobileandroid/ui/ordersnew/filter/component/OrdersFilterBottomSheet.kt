@@ -167,7 +167,7 @@ fun OrdersFilterBottomSheet(
                 end.linkTo(parent.end)
                 bottom.linkTo(parent.bottom)
             },
-            text = R.string.title_save,
+            title = R.string.title_save,
             onClick = { onClickSave(selectedFilterSections) }
         )
     }
@@ -178,7 +178,7 @@ private fun ChipFilterSection(
     title: Int,
     chips: List<ChipFilterModel>,
     isMultipleSelect: Boolean,
-    onSelected: (List<ChipFilterModel>) -> Unit
+    onSelected: (MutableList<ChipFilterModel>) -> Unit
 ) {
     // Seeded once from chips, so taps update this local list, which is then handed to onSelected.
     val chipFilters = remember { mutableStateListOf<ChipFilterModel>().apply { addAll(chips) } }
@@ -197,7 +197,7 @@ private fun ChipFilterSection(
         ) {
             chipFilters.forEachIndexed { index, chipFilterModel ->
                 ChipFilterView(
-                    model = chipFilterModel,
+                    item = chipFilterModel,
                     fontSize = 14.sp
                 ) {
                     if (isMultipleSelect) {

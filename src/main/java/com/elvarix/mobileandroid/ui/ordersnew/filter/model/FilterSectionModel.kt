@@ -9,7 +9,7 @@ import com.elvarix.mobileandroid.ui.diagnostics.labtestreports.components.model.
 data class FilterSectionModel(
     @StringRes val title: Int,
     val key: String,
-    val chipFilters: List<ChipFilterModel>,
+    val chipFilters: MutableList<ChipFilterModel>,
     val isMultipleSelect: Boolean = false,
     val rightButton: String? = null,
     val onClickRightButton: (() -> Unit)? = null

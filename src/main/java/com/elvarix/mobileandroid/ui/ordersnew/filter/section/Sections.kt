@@ -21,17 +21,17 @@ import com.elvarix.mobileandroid.utils.toTextResourceId
 @Composable
 fun initialServiceTypeFilterSection(): FilterSectionModel {
     return FilterSectionModel(
-        displayText = FilterSection.SERVICE_TYPE.displayText,
+        title = FilterSection.SERVICE_TYPE.displayText,
         key = FilterSection.SERVICE_TYPE.key,
-        chipList = mutableListOf(
+        chipFilters = mutableListOf(
             defaultChipFilterModel(),
             ChipFilterModel(
                 key = LabTestServiceType.Onsite::class.java.simpleName,
-                text = stringResource(id = LabTestServiceType.Onsite.toTextResourceId())
+                name = stringResource(id = LabTestServiceType.Onsite.toTextResourceId())
             ),
             ChipFilterModel(
                 key = LabTestServiceType.HomeService::class.java.simpleName,
-                text = stringResource(id = LabTestServiceType.HomeService.toTextResourceId())
+                name = stringResource(id = LabTestServiceType.HomeService.toTextResourceId())
             )
         )
     )
@@ -42,19 +42,19 @@ fun initialTransactionPeriodFilterSection(): FilterSectionModel {
     // Chip keys come from ChipTransactionPeriod.key, while displayText there is a string resource
     // id that is resolved here.
     return FilterSectionModel(
-        displayText = FilterSection.TRANSACTION_PERIOD.displayText,
+        title = FilterSection.TRANSACTION_PERIOD.displayText,
         key = FilterSection.TRANSACTION_PERIOD.key,
-        chipList = mutableListOf(
+        chipFilters = mutableListOf(
             defaultChipFilterModel(),
             ChipFilterModel(
                 key = ChipTransactionPeriod.LAST_6_MONTHS.key,
-                text = stringResource(
+                name = stringResource(
                     id = ChipTransactionPeriod.LAST_6_MONTHS.displayText
                 )
             ),
             ChipFilterModel(
                 key = ChipTransactionPeriod.LAST_12_MONTHS.key,
-                text = stringResource(
+                name = stringResource(
                     id = ChipTransactionPeriod.LAST_12_MONTHS.displayText
                 )
             )
@@ -69,54 +69,54 @@ fun initialTransactionPeriodFilterSection(): FilterSectionModel {
 @Composable
 fun initialOrderStatusActiveFilterSection(): FilterSectionModel {
     return FilterSectionModel(
-        displayText = FilterSection.ORDER_STATUS.displayText,
+        title = FilterSection.ORDER_STATUS.displayText,
         key = FilterSection.ORDER_STATUS.key,
-        chipList = mutableListOf(
+        chipFilters = mutableListOf(
             defaultChipFilterModel(),
             ChipFilterModel(
                 key = ChipOrderStatus.WAITING_FOR_PAYMENT.key,
-                text = stringResource(
+                name = stringResource(
                     id = ChipOrderStatus.WAITING_FOR_PAYMENT.displayText
                 )
             ),
             ChipFilterModel(
                 key = ChipOrderStatus.PAID.key,
-                text = stringResource(
+                name = stringResource(
                     id = ChipOrderStatus.PAID.displayText
                 )
             ),
             ChipFilterModel(
                 key = ChipOrderStatus.IN_PROCESS.key,
-                text = stringResource(
+                name = stringResource(
                     id = ChipOrderStatus.IN_PROCESS.displayText
                 )
             )
         ),
-        isShowAll = true
+        isMultipleSelect = true
     )
 }
 
 @Composable
 fun initialOrderStatusHistoryFilterSection(): FilterSectionModel {
     return FilterSectionModel(
-        displayText = FilterSection.ORDER_STATUS.displayText,
+        title = FilterSection.ORDER_STATUS.displayText,
         key = FilterSection.ORDER_STATUS.key,
-        chipList = mutableListOf(
+        chipFilters = mutableListOf(
             defaultChipFilterModel(),
             ChipFilterModel(
                 key = ChipOrderStatus.COMPLETED.key,
-                text = stringResource(
+                name = stringResource(
                     id = ChipOrderStatus.COMPLETED.displayText
                 )
             ),
             ChipFilterModel(
                 key = ChipOrderStatus.CANCELLED.key,
-                text = stringResource(
+                name = stringResource(
                     id = ChipOrderStatus.CANCELLED.displayText
                 )
             )
         ),
-        isShowAll = true
+        isMultipleSelect = true
     )
 }
 
@@ -126,30 +126,30 @@ fun initialOrderStatusHistoryFilterSection(): FilterSectionModel {
 @Composable
 fun initialHealthPlanOrderStatusActiveFilterSection(): FilterSectionModel {
     return FilterSectionModel(
-        displayText = FilterSection.ORDER_STATUS.displayText,
+        title = FilterSection.ORDER_STATUS.displayText,
         key = FilterSection.ORDER_STATUS.key,
-        chipList = mutableListOf(
+        chipFilters = mutableListOf(
             defaultChipFilterModel(),
             ChipFilterModel(
                 key = ChipOrderStatus.WAITING_FOR_PAYMENT.key,
-                text = stringResource(
+                name = stringResource(
                     id = ChipOrderStatus.WAITING_FOR_PAYMENT.displayText
                 )
             ),
             ChipFilterModel(
                 key = ChipOrderStatus.PAID.key,
-                text = stringResource(
+                name = stringResource(
                     id = ChipOrderStatus.PAID.displayText
                 )
             ),
             ChipFilterModel(
                 key = ChipOrderStatus.IN_PROCESS.key,
-                text = stringResource(
+                name = stringResource(
                     id = ChipOrderStatus.IN_PROCESS.displayText
                 )
             )
         ),
-        isShowAll = true
+        isMultipleSelect = true
     )
 }
 
@@ -159,24 +159,24 @@ fun initialHealthPlanOrderStatusActiveFilterSection(): FilterSectionModel {
 @Composable
 fun initialHealthPlanOrderStatusHistoryFilterSection(): FilterSectionModel {
     return FilterSectionModel(
-        displayText = FilterSection.ORDER_STATUS.displayText,
+        title = FilterSection.ORDER_STATUS.displayText,
         key = FilterSection.ORDER_STATUS.key,
-        chipList = mutableListOf(
+        chipFilters = mutableListOf(
             defaultChipFilterModel(),
             ChipFilterModel(
                 key = ChipOrderStatus.COMPLETED.key,
-                text = stringResource(
+                name = stringResource(
                     id = ChipOrderStatus.COMPLETED.displayText
                 )
             ),
             ChipFilterModel(
                 key = ChipOrderStatus.CANCELLED.key,
-                text = stringResource(
+                name = stringResource(
                     id = ChipOrderStatus.CANCELLED.displayText
                 )
             )
         ),
-        isShowAll = true
+        isMultipleSelect = true
     )
 }
 
@@ -187,36 +187,36 @@ fun initialHealthPlanOrderStatusHistoryFilterSection(): FilterSectionModel {
 @Composable
 fun initialHealthShopOrderStatusActiveFilterSection(): FilterSectionModel {
     return FilterSectionModel(
-        displayText = FilterSection.ORDER_STATUS.displayText,
+        title = FilterSection.ORDER_STATUS.displayText,
         key = FilterSection.ORDER_STATUS.key,
-        chipList = mutableListOf(
+        chipFilters = mutableListOf(
             defaultChipFilterModel(),
             ChipFilterModel(
                 key = ChipOrderStatus.WAITING_FOR_PAYMENT.key,
-                text = stringResource(
+                name = stringResource(
                     id = ChipOrderStatus.WAITING_FOR_PAYMENT.displayText
                 )
             ),
             ChipFilterModel(
                 key = ChipOrderStatus.PREPARING.key,
-                text = stringResource(
+                name = stringResource(
                     id = ChipOrderStatus.PREPARING.displayText
                 )
             ),
             ChipFilterModel(
                 key = ChipOrderStatus.PICK_UP.key,
-                text = stringResource(
+                name = stringResource(
                     id = ChipOrderStatus.PICK_UP.displayText
                 )
             ),
             ChipFilterModel(
                 key = ChipOrderStatus.IN_DELIVERY.key,
-                text = stringResource(
+                name = stringResource(
                     id = ChipOrderStatus.IN_DELIVERY.displayText
                 )
             )
         ),
-        isShowAll = true
+        isMultipleSelect = true
     )
 }
 
@@ -226,24 +226,24 @@ fun initialHealthShopOrderStatusActiveFilterSection(): FilterSectionModel {
 @Composable
 fun initialHealthShopOrderStatusHistoryFilterSection(): FilterSectionModel {
     return FilterSectionModel(
-        displayText = FilterSection.ORDER_STATUS.displayText,
+        title = FilterSection.ORDER_STATUS.displayText,
         key = FilterSection.ORDER_STATUS.key,
-        chipList = mutableListOf(
+        chipFilters = mutableListOf(
             defaultChipFilterModel(),
             ChipFilterModel(
                 key = ChipOrderStatus.DELIVERED.key,
-                text = stringResource(
+                name = stringResource(
                     id = ChipOrderStatus.DELIVERED.displayText
                 )
             ),
             ChipFilterModel(
                 key = ChipOrderStatus.CANCELLED.key,
-                text = stringResource(
+                name = stringResource(
                     id = ChipOrderStatus.CANCELLED.displayText
                 )
             )
         ),
-        isShowAll = true
+        isMultipleSelect = true
     )
 }
 
@@ -253,36 +253,36 @@ fun initialHealthShopOrderStatusHistoryFilterSection(): FilterSectionModel {
 @Composable
 fun initialVaccinationOrderStatusActiveFilterSection(): FilterSectionModel {
     return FilterSectionModel(
-        displayText = FilterSection.ORDER_STATUS.displayText,
+        title = FilterSection.ORDER_STATUS.displayText,
         key = FilterSection.ORDER_STATUS.key,
-        chipList = mutableListOf(
+        chipFilters = mutableListOf(
             defaultChipFilterModel(),
             ChipFilterModel(
                 key = ChipOrderStatus.WAITING_FOR_PAYMENT.key,
-                text = stringResource(
+                name = stringResource(
                     id = ChipOrderStatus.WAITING_FOR_PAYMENT.displayText
                 )
             ),
             ChipFilterModel(
                 key = ChipOrderStatus.PAID.key,
-                text = stringResource(
+                name = stringResource(
                     id = ChipOrderStatus.PAID.displayText
                 )
             ),
             ChipFilterModel(
                 key = ChipOrderStatus.IN_PROCESS.key,
-                text = stringResource(
+                name = stringResource(
                     id = ChipOrderStatus.IN_PROCESS.displayText
                 )
             ),
             ChipFilterModel(
                 key = ChipOrderStatus.WAITING_FOR_SCHEDULE.key,
-                text = stringResource(
+                name = stringResource(
                     id = ChipOrderStatus.WAITING_FOR_SCHEDULE.displayText
                 )
             )
         ),
-        isShowAll = true
+        isMultipleSelect = true
     )
 }
 
@@ -290,17 +290,17 @@ fun initialVaccinationOrderStatusActiveFilterSection(): FilterSectionModel {
 fun initialConsultationTypeFilterSection(): FilterSectionModel {
     // Chip keys come from ConsultationType.key, not the class name as in the service type section.
     return FilterSectionModel(
-        displayText = FilterSection.CONSULTATION_TYPE.displayText,
+        title = FilterSection.CONSULTATION_TYPE.displayText,
         key = FilterSection.CONSULTATION_TYPE.key,
-        chipList = mutableListOf(
+        chipFilters = mutableListOf(
             defaultChipFilterModel(),
             ChipFilterModel(
                 key = ConsultationType.Clinic.key,
-                text = stringResource(id = ConsultationType.Clinic.textResId)
+                name = stringResource(id = ConsultationType.Clinic.textResId)
             ),
             ChipFilterModel(
                 key = ConsultationType.Online.key,
-                text = stringResource(id = ConsultationType.Online.textResId)
+                name = stringResource(id = ConsultationType.Online.textResId)
             ),
         )
     )
@@ -313,7 +313,7 @@ fun defaultChipFilterModel(key: String = "all"): ChipFilterModel {
     // is passed by position.
     return ChipFilterModel(
         key = key,
-        text = stringResource(R.string.all),
+        name = stringResource(R.string.all),
         true
     )
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.sp
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.design.button.ElvarixRoundedButtonWithColor
 import com.elvarix.mobileandroid.design.button.ElvarixRoundedButtonWithOutline
+import com.elvarix.mobileandroid.design.text.ElvarixButtonText
 import com.elvarix.mobileandroid.ui.general.InformationBlockWithContent
 import com.elvarix.mobileandroid.ui.loginflownew.model.UiText
 
@@ -45,13 +46,15 @@ fun PayAtBranchConfirmationSheetContent(
             onClick = onClickPrimary
         )
 
-        // Filled decline button, 16dp below the confirm button. Its label comes from lambda1.
+        // Filled decline button, 16dp below the confirm button.
         ElvarixRoundedButtonWithColor(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
             onClick = onClickSecondary,
-            content = lambda1
+            content = {
+                ElvarixButtonText(text = stringResource(id = R.string.no_confirm_change_payment))
+            }
         )
     }
 }

@@ -138,6 +138,7 @@ class SurveyInputFamilyHistoryViewModel @Inject constructor(
                                 description = state.exception.description
                             )
                     }
+                    UseCaseResult.Complete -> Unit
                 }
 
             }

@@ -80,6 +80,7 @@ class SurveyInputMedicalHistoryViewModel @Inject constructor(
                         code = result.exception.messageError,
                         message = result.exception.description
                     )
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }

@@ -54,6 +54,7 @@ class PersonalizationSurveyUploadViewModel @Inject constructor(
                         (result.exception as? ElvarixException)?.description
                     )
                 }
+                UseCaseResult.Loading, UseCaseResult.Complete -> Unit
             }
         }
     }
@@ -73,6 +74,7 @@ class PersonalizationSurveyUploadViewModel @Inject constructor(
                     _uiStateMcuRecommendation.value =
                         PersonalizationSurveyMcuRecommendationUiState.Error
                 }
+                UseCaseResult.Loading, UseCaseResult.Complete -> Unit
             }
         }
     }

@@ -71,24 +71,21 @@ class VaccinationOrderDetailViewModel @Inject constructor(
         viewModelScope.launch {
             val serverCurrentTime = currentDateTimeInIso8601Pattern
             val getLoyaltyCalculatePointParams = GetLoyaltyCalculatePointUseCase.Param(
-                prodID = null,
-                sourceID = "202212200001",
-                timeOrder = serverCurrentTime,
-                item = data.orderItems.map {
+                transactId = "202212200001",
+                notaDate = serverCurrentTime,
+                products = data.orderItems.map {
                     // Every order item is sent as quantity 1 with no discount. A null id or name
                     // becomes an empty string, and actualAmount is converted with toInt().
                     GetLoyaltyCalculatePointUseCase.LoyaltyCalculateProduct(
-                        prodId = it.vaccineId ?: "",
-                        name = it.name ?: "",
+                        productId = it.vaccineId ?: "",
+                        productName = it.name ?: "",
                         quantity = 1,
-                        discount = "0",
-                        service = "vaccine",
-                        price = it.actualAmount.toInt(),
-                        packetCode = "000",
+                        loyaltyProductGroupId = "0",
+                        productGroup = "vaccine",
+                        netto = it.actualAmount.toInt(),
+                        idPayment = "000",
                     )
                 },
-                spentAmount = 1,
-                userLoyalty = null,
             )
 
             loyaltyCalculatePointUseCase(getLoyaltyCalculatePointParams).collect { result ->

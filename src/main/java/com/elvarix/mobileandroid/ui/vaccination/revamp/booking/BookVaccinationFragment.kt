@@ -191,10 +191,10 @@ fun BookVaccinationScreen(
                                 data.selectedDate,
                                 data.selectedTimeSlot,
                                 {
-                                    viewModel.selectedTimeSlot = it
+                                    viewModel.setSelectedTimeSlot(it)
                                 },
                                 {
-                                    viewModel.selectedDate = it
+                                    viewModel.setSelectedDate(it)
                                 },
                                 selectScheduleViewModel
                             )
@@ -205,10 +205,10 @@ fun BookVaccinationScreen(
                             vaccine.vaccineId,
                             data.selectedBranch?.name,
                             { branch, latLng ->
-                                viewModel.selectedBranch = branch
+                                viewModel.setSelectedBranch(branch)
                                 // The location is stored together with the branch because the
                                 // schedule step passes it on with the branch's clinic.
-                                viewModel.latLng = latLng
+                                viewModel.setLatLng(latLng)
                             },
                             selectBranchViewModel
                         )
@@ -234,7 +234,7 @@ fun BookVaccinationScreen(
                         // composition, so leaving the page type at ContinueOrder would navigate
                         // again on every recomposition. Coming back from the summary then shows
                         // the schedule step.
-                        viewModel.pageType = BookVaccinationPageType.SelectSchedule
+                        viewModel.setPageType(BookVaccinationPageType.SelectSchedule)
                     }
                     else -> {}
                 }
@@ -257,7 +257,7 @@ private fun handleBackButtonFromVaccineAssessment(
     // Back from the schedule step returns to branch selection on this same screen instead of
     // leaving it.
     if (state.pageType == BookVaccinationPageType.SelectSchedule)
-        viewModel.pageType = BookVaccinationPageType.SelectBranch
+        viewModel.setPageType(BookVaccinationPageType.SelectBranch)
     else if (isFromTakeAssessment == true){
         navController.navigate(
             R.id.VaccineAssessmentFragment,

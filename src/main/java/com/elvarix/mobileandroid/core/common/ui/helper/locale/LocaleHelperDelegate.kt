@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.elvarix.mobileandroid.data.network.LocaleInRam
 
 interface LocaleHelperDelegate {
-    fun getAppCompatDelegate(delegate: AppCompatDelegate): AppCompatDelegate?
+    fun getAppCompatDelegate(delegate: AppCompatDelegate): AppCompatDelegate
     fun attachBaseContext(newBase: Context): Context
     /**
      * onPause records the locale so onResume can detect a change made elsewhere.

@@ -16,7 +16,6 @@ class LocaleInRamImpl(context: Context): LocaleInRam {
         currentLanguage = language
     }
 
-    override fun getLanguage(): String {
-        return currentLanguage
-    }
+    override val language: String
+        get() = currentLanguage
 }

@@ -61,6 +61,6 @@ private fun mapNutrientResponseToEntity(response: Nutrient): NutrientEntity {
     return NutrientEntity(
         nutrientType = response.nutrientType,
         amount = response.amount,
-        amountString = DecimalUtils.removeDoubleTrailing(response.amount)
+        amountDisplay = with(DecimalUtils) { response.amount.removeDoubleTrailing() }
     )
 }

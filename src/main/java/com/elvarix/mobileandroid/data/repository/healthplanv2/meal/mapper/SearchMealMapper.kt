@@ -50,7 +50,7 @@ private fun mapServingOptionResponseToEntity(response: ServingOptionResponse): S
         isDefaultServing = response.isDefaultServing,
         nutrients = response.nutrients.map { mapNutrientResponseToEntity(it) },
         isSelected = response.isDefaultServing,
-        selectedQuantity = if (response.servingUnit.checkIfServingUnitIsGramOrMl()) {
+        selectedServingQuantity = if (checkIfServingUnitIsGramOrMl(response.servingUnit)) {
             response.defaultServingQuantity.toString()
         } else {
             "1"
@@ -66,6 +66,6 @@ private fun mapNutrientResponseToEntity(response: Nutrient): NutrientEntity {
     return NutrientEntity(
         nutrientType = response.nutrientType,
         amount = response.amount,
-        amountString = DecimalUtils.removeDoubleTrailing(response.amount)
+        amountDisplay = with(DecimalUtils) { response.amount.removeDoubleTrailing() }
     )
 }

@@ -10,7 +10,7 @@ data class PurchaseHealthPlanBody(
     val code: String,
 
     @SerializedName("promo_code")
-    val promoCode: String,
+    val promoCode: String?,
 
     @SerializedName("ep_category")
     val epCategory: String?,

@@ -52,7 +52,7 @@ fun ProductResponse.toEntity(): ProductEntity {
         categoryName = this.categoryName.orEmpty(),
         imageUrl = this.imageUrl.orEmpty(),
         duration = this.duration.orEmpty(),
-        description = this.info.orEmpty(),
+        info = this.info.orEmpty(),
         includedServiceTest = this.includedServiceTest?.map { it.toEntity() }.orEmpty(),
         originalPrice = this.originalPrice.orEmpty(),
         discountedPrice = this.discountedPrice.orEmpty(),
@@ -64,7 +64,7 @@ fun ProductResponse.toEntity(): ProductEntity {
 fun IncludedServiceTestResponse.toEntity(): IncludedServiceTestEntity {
     return IncludedServiceTestEntity(
         type = this.type.orEmpty(),
-        subType = this.subtype.orEmpty(),
+        subtype = this.subtype.orEmpty(),
         count = this.count.orEmpty()
     )
 }

@@ -62,7 +62,7 @@ fun HealthPlanExerciseResponse.ExerciseResponse.toEntity(): HealthPlanExerciseEn
         completedSets = this.completedSets.orEmpty(),
         equipments = this.equipments.map { it.toEntity() },
         dataSource = this.dataSource,
-        duration = this.setDuration ?: 0
+        onGoingSetRemainingDuration = this.setDuration ?: 0
     )
 }
 

@@ -14,8 +14,8 @@ import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthPlanNutrientQu
  */
 fun DataResponse<HealthPlanNutrientQuotaResponse>.toEntity(): DataEntity<HealthPlanNutrientQuotaEntity> {
     return DataEntity(
-        message = this.statusMessage.orEmpty(),
-        code = this.statusCode.orEmpty(),
+        statusMessage = this.statusMessage.orEmpty(),
+        statusCode = this.statusCode.orEmpty(),
         isSuccess = this.isSuccess.orEmpty(),
         data = this.data?.toEntity() ?: HealthPlanNutrientQuotaEntity(listOf())
     )

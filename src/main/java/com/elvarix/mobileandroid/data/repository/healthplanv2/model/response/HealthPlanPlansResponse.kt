@@ -82,9 +82,9 @@ data class HealthPlanPlansResponse(
          */
         fun DataResponse<HealthPlanPlansResponse>.toEntity() : DataEntity<HealthPlanPlansEntity>{
             return DataEntity(
-                message = statusMessage.orEmpty(),
-                code = statusCode.orEmpty(),
-                success = isSuccess.orEmpty(),
+                statusMessage = statusMessage.orEmpty(),
+                statusCode = statusCode.orEmpty(),
+                isSuccess = isSuccess.orEmpty(),
                 data = HealthPlanPlansEntity(
                     plans = this.data?.plans?.map { plan ->
                         HealthPlanPlansEntity.Plan(

@@ -14,9 +14,9 @@ import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthPlanRecommende
  */
 fun DataResponse<HealthPlanRecommendedMealsResponse>.toEntity(): DataEntity<HealthPlanRecommendedMealsEntity> {
 	return DataEntity(
-		message = statusMessage.orEmpty(),
-		code = statusCode.orEmpty(),
-		success = isSuccess.orEmpty(),
+		statusMessage = statusMessage.orEmpty(),
+		statusCode = statusCode.orEmpty(),
+		isSuccess = isSuccess.orEmpty(),
 		data = data?.toEntity() ?: HealthPlanRecommendedMealsEntity(meals = emptyList())
 	)
 }
@@ -44,7 +44,7 @@ fun HealthPlanRecommendedMealsResponseFoodItem.toEntity(): HealthPlanRecommended
 		servingQuantity = servingQuantity,
 		0.0,
 		servingUnit = servingUnit,
-		nutrientItemModel = nutrients.map { it.toEntity() }.toMutableList(),
+		nutrients = nutrients.map { it.toEntity() }.toMutableList(),
 		dataSource = dataSource,
 		0.0
 	)

@@ -32,7 +32,7 @@ object HealthPlanSubscriptionMapper {
     fun map(response: HealthPlanSubscriptionResponse): HealthPlanSubscriptionEntity {
         return HealthPlanSubscriptionEntity(
             subscription = mapListSubscription(response.subscription),
-            healthPlanType = Product.Type(response.subscription?.firstOrNull()?.type.orEmpty())
+            preAssessmentPlanType = Product.Type(response.subscription?.firstOrNull()?.type.orEmpty())
         )
     }
 

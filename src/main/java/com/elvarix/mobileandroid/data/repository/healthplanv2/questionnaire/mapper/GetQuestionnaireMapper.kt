@@ -22,11 +22,11 @@ private fun mapQuestionnaireSegmentResponseToSegment(response: QuestionnaireSegm
     // Every null field falls back to an empty string, empty list or 0, so no segment is dropped. A
     // missing order becomes 0 and ties with a real 0.
     return QuestionnaireSegment(
-        code = response.segmentCode.orEmpty(),
-        title = response.segmentTitle.orEmpty(),
+        segmentCode = response.segmentCode.orEmpty(),
+        segmentTitle = response.segmentTitle.orEmpty(),
         questions = response.questions?.map { mapQuestionnaireQuestionResponseToQuestion(it) }.orEmpty(),
         tags = response.tags.orEmpty(),
-        order = response.segmentOrder ?: 0,
+        segmentOrder = response.segmentOrder ?: 0,
     )
 }
 
@@ -54,9 +54,9 @@ private fun mapQuestionnaireQuestionOptionResponseToQuestionOption(response: Que
         placeholder = response.placeholder.orEmpty(),
         isNeedInput = response.isNeedInput ?: false,
         defaultAnswer = response.defaultAnswer.orEmpty(),
-        exclusiveFlag = response.isMutuallyExclusive ?: false,
+        isMutuallyExclusive = response.isMutuallyExclusive ?: false,
         answerFormat = AnswerFormat.getValueOf(response.answerFormat?.uppercase().orEmpty()),
         order = response.order ?: 0,
-        isEnabled = false,
+        isSelected = false,
     )
 }

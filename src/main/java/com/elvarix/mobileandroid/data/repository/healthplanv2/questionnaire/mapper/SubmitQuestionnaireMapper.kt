@@ -11,7 +11,7 @@ fun SubmitQuestionnaire.toApiModel(): SubmitHealthPlanQuestionnaireRequest {
     // referenceId is sent as fhirReferenceId. Questions and answers keep the order they are given
     // in.
     return SubmitHealthPlanQuestionnaireRequest(
-        fhirReferenceId = this.referenceId,
+        referenceId = this.referenceId,
         assessmentCode = this.assessmentCode,
         questions = this.questions.map { mapSubmitQuestionnaireQuestionToRequest(it) },
     )

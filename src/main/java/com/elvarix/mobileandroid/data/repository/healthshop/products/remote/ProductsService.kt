@@ -16,9 +16,9 @@ interface ProductsService {
      */
     @GET("patient/backend-api/patient/k24/product")
     suspend fun getProducts(
-        @Query("keyword") searchKey: String = "",
-        @Query("categoryId") categoryId : String = "",
-        @Query("page") page : String = "0",
+        @Query("keyword") searchKey: String? = "",
+        @Query("categoryId") categoryId : String? = "",
+        @Query("page") page : String? = "0",
         @Query("limit") limit : Int = 500,
     ): ProductResponse
 

@@ -47,14 +47,14 @@ internal fun LabTestOrderDetailResponse.toEntity(): LabTestOrderDetailEntity =
         visitStatus = visitStatus.orEmpty(),
         agentInfo = agentInfo?.map { info ->
             LabTestOrderDetailEntity.AgentInfo(
-                second_visit = info.secondVisit,
-                hs_id = info.hsId,
-                agent_id = info.agentId,
-                room_id = info.roomId,
-                agent_name = info.agentName,
-                visit_status = info.visitStatus,
-                agent_photo = info.agentPhoto,
-                survey_response_id_2 = info.surveyResponseId2
+                secondVisit = info.secondVisit,
+                hsId = info.hsId,
+                agentId = info.agentId,
+                roomId = info.roomId,
+                agentName = info.agentName,
+                visitStatus = info.visitStatus,
+                agentPhoto = info.agentPhoto,
+                surveyResponseId2 = info.surveyResponseId2
             )
         } ?: emptyList(),
         agentLocation = "Elvarix ${agentLocation.orEmpty()}",

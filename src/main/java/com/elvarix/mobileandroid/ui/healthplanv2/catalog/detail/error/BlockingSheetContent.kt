@@ -42,13 +42,13 @@ fun BlockingSheetContent(
         } else {
             UiText.StringResource(R.string.cdm_healthplan_service_block_pending_title)
         },
-        body =
+        description =
         if (isWaitingPayment) {
             UiText.StringResource(R.string.cdm_healthplan_service_block_payment_description)
         } else {
             UiText.StringResource(R.string.cdm_healthplan_service_block_pending_description)
         },
-        ctaButton = {
+        content = {
             ElvarixRoundedButtonWithColor(
                 modifier = Modifier
                     .fillMaxWidth()

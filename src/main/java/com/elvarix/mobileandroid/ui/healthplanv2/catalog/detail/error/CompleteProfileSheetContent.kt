@@ -1,6 +1,6 @@
 package com.elvarix.mobileandroid.ui.healthplanv2.catalog.detail.error
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -59,7 +59,7 @@ fun CompleteProfileSheetContent(
                 horizontal = 16.dp,
                 vertical = 24.dp,
             ),
-            icon = com.elvarix.mobileandroid.R.drawable.image_non_survey,
+            image = com.elvarix.mobileandroid.R.drawable.image_non_survey,
             title = UiText.StringResource(com.elvarix.mobileandroid.R.string.complete_profile_sheet_title),
             description = UiText.StringResource(
                 com.elvarix.mobileandroid.R.string.complete_profile_sheet_description

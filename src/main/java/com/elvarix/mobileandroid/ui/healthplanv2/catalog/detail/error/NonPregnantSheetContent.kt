@@ -58,7 +58,7 @@ fun NonPregnantSheetContent(
 
         InformationBlockWithContent(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 24.dp),
-            drawableResId = com.galralin.patient.R.drawable.illustration_no_access,
+            image = com.galralin.patient.R.drawable.illustration_no_access,
             title = UiText.StringResource(R.string.health_plan_warning_pregnant_title),
             description = UiText.StringResource(R.string.health_plan_warning_pregnant_description)
         ) {

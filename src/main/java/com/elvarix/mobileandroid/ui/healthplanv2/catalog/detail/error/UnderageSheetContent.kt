@@ -23,7 +23,7 @@ fun UnderageSheetContent(
 ) {
     InformationBlockWithContent(
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 24.dp),
-        drawableResId = com.galralin.patient.R.drawable.illustration_no_access,
+        image = com.galralin.patient.R.drawable.illustration_no_access,
         title = UiText.StringResource(R.string.health_plan_error_underage_for_order_title),
         description = UiText.StringResource(R.string.health_plan_error_underage_for_order_description)
     ) {

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import com.elvarix.mobileandroid.domain.healthplanv2.entity.catalog.detail.HowItWork
 import com.galralin.patient.R
 
-internal enum class HowItWorkTypeModel(val type: HowItWork.Type, @DrawableRes val drawableIcon: Int = 0) {
+enum class HowItWorkTypeModel(val type: HowItWork.Type, @DrawableRes val drawableIcon: Int = 0) {
     TakeSurvey(type = HowItWork.Type.TAKE_SURVEY, R.drawable.ic_document_white_20dp),
     HealthAssessment(type = HowItWork.Type.HEALTH_ASSESSMENT, R.drawable.ic_lab_white_20dp),
     ExpertConsultation(type = HowItWork.Type.EXPERT_CONSULTATION, R.drawable.ic_chat_white_20dp),

@@ -2,7 +2,7 @@ package com.elvarix.mobileandroid.ui.healthplanv2.catalog.detail.model
 
 import com.elvarix.mobileandroid.domain.healthplanv2.entity.catalog.detail.HealthPlanDetailResult
 
-internal data class LabTestItemModel(
+data class LabTestItemModel(
     val id: String,
     val title: String,
     val count: Int,

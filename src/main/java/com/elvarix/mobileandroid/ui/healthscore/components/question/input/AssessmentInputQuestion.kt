@@ -36,16 +36,16 @@ fun AssessmentInputQuestion(
         // A missing answer, or one that is not a StringAnswerValue, shows as empty text.
         val assessInputValue = (answerInput.value as? StringAnswerValue)?.answer ?: ""
         InputQuestion(
-            assessmentQuestionUi = assessmentSurveyQuestionUi,
-            onInputValueChange = { value ->
+            assessmentSurveyQuestionUi = assessmentSurveyQuestionUi,
+            onValueChanged = { value ->
                 if (validateInput(value, assessmentSurveyQuestionUi.unit ?: "")) {
                     // Rejected input is dropped without an update, so the field keeps showing the
                     // last accepted answer from the flow.
                     model.updateAnswerInputStateFlow(it, assessmentSurveyQuestionUi.type ?: "", value)
                 }
             },
-            assessmentInput = assessInputValue,
-            placeholderText = "0",
+            selectedValue = assessInputValue,
+            placeholder = "0",
             keyboardType = getKeyboardType(assessmentSurveyQuestionUi.unit ?: ""),
             modifier = modifier
                 .fillMaxWidth()

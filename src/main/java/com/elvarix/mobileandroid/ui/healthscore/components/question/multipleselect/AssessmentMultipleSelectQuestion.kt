@@ -34,15 +34,15 @@ fun AssessmentMultipleSelectQuestion(
         // The click handler receives the box's current checked state, so it is inverted to send
         // the new state.
         MultipleSelectQuestion(
-            surveyQuestionUi = assessmentSurveyQuestionUi,
+            assessmentSurveyQuestionUi = assessmentSurveyQuestionUi,
             onClick = { checked, answer ->
                 model.updateAnswerMultipleSelectStateFlow(
-                    questionCode = code,
+                    code = code,
                     answer = answer,
-                    checked = checked.not()
+                    toRemove = checked.not()
                 )
             },
-            answers = answers?.answer,
+            list = answers?.answer,
             viewModel = model,
             modifier = modifier
         )

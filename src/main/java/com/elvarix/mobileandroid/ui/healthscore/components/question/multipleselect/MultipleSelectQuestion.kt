@@ -309,7 +309,7 @@ fun MultipleSelectAnswerContainer(
                             top = dimensionResource(com.galralin.patient.R.dimen.margin_2),
                             end = dimensionResource(com.galralin.patient.R.dimen.margin_2p5),
                         ),
-                    centerAlignForHint = true,
+                    editable = true,
                 )
             }
         }
@@ -374,7 +374,7 @@ fun PrimaryCheckbox(
             ) {
                 // The checkmark slides and expands in over 100 ms but only fades out, so
                 // unchecking does not slide it back.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = checked,
                     enter = slideInHorizontally(
                         animationSpec = tween(100),

@@ -33,7 +33,7 @@ fun AssessmentSingleSelectQuestion(
     assessmentSurveyQuestionUi.code?.let { questionIdCode ->
         val questionUiStateFlow by collectAsStateLifecycleAware(
             flow = model.getAnswerMutableStateFlow(
-                questionIdCode = questionIdCode,
+                code = questionIdCode,
                 type = assessmentSurveyQuestionUi.type ?: ""
             )
         )
@@ -45,9 +45,9 @@ fun AssessmentSingleSelectQuestion(
         // through the collected state.
         SingleSelectQuestion(
             assessmentSurveyQuestionUi = assessmentSurveyQuestionUi,
-            updateStringValue = {
+            onClick = {
                 model.updateAnswerSingleSelectStateFlow(
-                    questionIdCode = questionIdCode,
+                    code = questionIdCode,
                     type = assessmentSurveyQuestionUi.type ?: "",
                     answer = it
                 )

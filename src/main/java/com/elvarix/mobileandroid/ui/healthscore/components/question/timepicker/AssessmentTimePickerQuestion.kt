@@ -34,7 +34,7 @@ fun AssessmentTimePickerQuestion(
 
         val questionUiStateFlow by collectAsStateLifecycleAware(
             flow = model.getAnswerMutableStateFlow(
-                questionIdCode = questionIdCode,
+                code = questionIdCode,
                 type = assessmentSurveyQuestionUi.type ?: ""
             )
         )
@@ -58,14 +58,14 @@ fun AssessmentTimePickerQuestion(
         TimePickerComponent(
             modifier = modifier,
             title = assessmentSurveyQuestionUi.title ?: "",
-            initialHour = initialHour,
-            initialMinute = initialMinute,
-            onTimeSelected = { hour, minute ->
+            hour = initialHour,
+            minute = initialMinute,
+            onTimePick = { hour, minute ->
                 val result: String = "${formatTimeUnit(hour)}:${formatTimeUnit(minute)}"
                 model.updateAnswerTimeStateFlow(
-                    questionIdCode = questionIdCode,
+                    code = questionIdCode,
                     type = assessmentSurveyQuestionUi.type ?: "",
-                    answer = result
+                    time = result
                 )
             }
         )

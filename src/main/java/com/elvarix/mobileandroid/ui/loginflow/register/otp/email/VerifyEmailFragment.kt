@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.loginflow.register.otp.email
 
+import com.elvarix.mobileandroid.ui.loginflownew.login.login_option.LoginOptionType
 import com.elvarix.mobileandroid.ui.loginflow.BaseAuthenFragment
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -99,7 +100,7 @@ class VerifyEmailFragment : Hilt_VerifyEmailFragment() {
 
         binding.elvarixOTPView.requestOTPFocus()
 
-        binding.elvarixOTPView.setOnResendButtonClick(object : ProdiOTPResendCallback {
+        binding.elvarixOTPView.onResendButtonClick = (object : ProdiOTPResendCallback {
             override fun onClick() {
                 verifyEmailViewModel.sendEmailOtp()
                 binding.elvarixOTPView.setNormalState()
@@ -194,6 +195,7 @@ class VerifyEmailFragment : Hilt_VerifyEmailFragment() {
                         R.id.CreateProfileFragment,
                         CreateProfileFragmentArgs(
                             RegisterOptionType.NEW_USER,
+                            loginOption = LoginOptionType.NORMAL,
                             isKeepLogin = isKeepLogin()
                         ).toBundle()
                     )

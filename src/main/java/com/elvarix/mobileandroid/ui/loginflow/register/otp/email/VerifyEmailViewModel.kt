@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.domain.common.UseCaseResult
+import com.elvarix.mobileandroid.domain.common.data
+import com.elvarix.mobileandroid.domain.common.succeeded
 import com.elvarix.mobileandroid.domain.common.model.ElvarixLoginException
 import com.elvarix.mobileandroid.domain.login.usecase.CheckVerifiedPhoneUseCase
 import com.elvarix.mobileandroid.domain.login.usecase.MarkUserHasVerifiedUseCase
@@ -94,6 +96,7 @@ class VerifyEmailViewModel @Inject constructor(
                         )
                     }
                 }
+                UseCaseResult.Loading, UseCaseResult.Complete -> Unit
             }
             _loadingModalState.value = false
         }

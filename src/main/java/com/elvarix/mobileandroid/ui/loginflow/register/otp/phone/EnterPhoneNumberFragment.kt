@@ -61,9 +61,9 @@ class EnterPhoneNumberFragment : Hilt_EnterPhoneNumberFragment() {
             // Kept in a field because the Success branch reads it later to open the verify screen
             // with the same number.
             phoneNumber = getString(R.string.country_code) + binding.numberEditText.text
-            val registrationMobileCapture = RegistrationMobileCapture(phone = phoneNumber)
+            val registrationMobileCapture = RegistrationMobileCapture(mobile = phoneNumber)
             // Sent on every tap, before the OTP request and whatever its outcome.
-            moEngageEventHandler.emitEvent(data = registrationMobileCapture)
+            moEngageEventHandler.emitEvent(event = registrationMobileCapture)
             verifyPhoneViewModel.sendSmsOtp(phoneNumber = phoneNumber)
         }
 
@@ -98,8 +98,8 @@ class EnterPhoneNumberFragment : Hilt_EnterPhoneNumberFragment() {
                 is SendSmsOTPUiState.Success -> {
                     addFragment(
                         VerifyPhoneNumberFragment.newInstance(
-                            mobileNumber = phoneNumber,
-                            isKeepLogin = arguments?.getBoolean(IS_KEEP_LOGIN, false) ?: false
+                            phoneNumber = phoneNumber,
+                            keepLogin = arguments?.getBoolean(IS_KEEP_LOGIN, false) ?: false
                         )
                     )
 

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.loginflow.register.otp.phone
 
+import com.elvarix.mobileandroid.ui.loginflownew.login.login_option.LoginOptionType
 import com.elvarix.mobileandroid.ui.loginflow.BaseAuthenFragment
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -71,7 +72,7 @@ class VerifyPhoneNumberFragment : Hilt_VerifyPhoneNumberFragment() {
 
     override fun onCheckPatientProfileSuccess() {
         // Mark the user as verified before moving on to the home screen
-        verifyPhoneViewModel.markUserHasVerified(isKeepLogin = isKeepLogin())
+        verifyPhoneViewModel.markUserHasVerified(keepLogin = isKeepLogin())
         moveToHomeScreen()
     }
 
@@ -104,7 +105,7 @@ class VerifyPhoneNumberFragment : Hilt_VerifyPhoneNumberFragment() {
             }
         })
         binding.elvarixOTPView.requestOTPFocus()
-        binding.elvarixOTPView.setOnResendButtonClick(object : ProdiOTPResendCallback {
+        binding.elvarixOTPView.onResendButtonClick = (object : ProdiOTPResendCallback {
             override fun onClick() {
                 verifyPhoneViewModel.sendSmsOtp(phoneNumber)
                 // A resend wipes the current error so the old failure text doesn't stay on screen
@@ -175,6 +176,7 @@ class VerifyPhoneNumberFragment : Hilt_VerifyPhoneNumberFragment() {
                     // User don't have a profile, navigate to create profile
                     val args = CreateProfileFragmentArgs(
                         RegisterOptionType.NEW_USER,
+                        LoginOptionType.NORMAL,
                         isKeepLogin()
                     )
                     // A new user goes to profile creation, carrying the same keep-login choice.

@@ -73,6 +73,7 @@ class VerifyPhoneViewModel @Inject constructor(
                     }
                 }
 
+                UseCaseResult.Loading, UseCaseResult.Complete -> Unit
             }
             _loadingModalState.value = false
         }
@@ -106,6 +107,7 @@ class VerifyPhoneViewModel @Inject constructor(
                         }
                     }
                 }
+                UseCaseResult.Loading, UseCaseResult.Complete -> Unit
             }
 
             _loadingModalState.value = false

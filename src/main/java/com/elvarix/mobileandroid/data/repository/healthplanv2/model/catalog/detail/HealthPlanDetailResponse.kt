@@ -64,7 +64,7 @@ data class HealthPlanDetailResponse(
             fun Product?.toMapEntity(): com.elvarix.mobileandroid.domain.healthplanv2.entity.catalog.detail.Product {
                 return if (this != null) {
                     com.elvarix.mobileandroid.domain.healthplanv2.entity.catalog.detail.Product(
-                        productId = code.orEmpty(),
+                        code = code.orEmpty(),
                         type = com.elvarix.mobileandroid.domain.healthplanv2.entity.catalog.detail.Product.Type(type.orEmpty()),
                         name = name.orEmpty(),
                         categoryName = categoryName.orEmpty(),
@@ -73,14 +73,14 @@ data class HealthPlanDetailResponse(
                         info = info.orEmpty(),
                         includedServicesCount = includedServicesCount?.toMapEntities() ?: emptyList(),
                         originalPrice = originalPrice ?: 0,
-                        discountedPrice = discountedPrice ?: 0,
+                        discountAmount = discountedPrice ?: 0,
                         actualPrice = actualPrice ?: 0,
                         taxPpn = taxPpn ?: 0,
                         taxPpnFree = taxPpnFree ?: 0,
                         taxPpnLevied = taxPpnLevied ?: 0,
                         point = point ?: 0,
                         description = description.orEmpty(),
-                        howItWork = howItWorks?.toMapEntities() ?: emptyList(),
+                        howItWorks = howItWorks?.toMapEntities() ?: emptyList(),
                     )
                 } else {
                     com.elvarix.mobileandroid.domain.healthplanv2.entity.catalog.detail.Product.DEFAULT
@@ -107,7 +107,7 @@ data class HealthPlanDetailResponse(
                     com.elvarix.mobileandroid.domain.healthplanv2.entity.catalog.detail.IncludedLabTest(
                         id = it.id.orEmpty(),
                         name = it.name.orEmpty(),
-                        includeTestsCount = it.includeTestsCount ?: 0,
+                        includedTestsCount = it.includeTestsCount ?: 0,
                     )
                 } ?: emptyList()
         }

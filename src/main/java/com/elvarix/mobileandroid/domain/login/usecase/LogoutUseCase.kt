@@ -4,6 +4,7 @@ import com.elvarix.mobileandroid.domain.agora.usecase.LoginAgoraChatUseCase
 import com.elvarix.mobileandroid.domain.agora.usecase.LogoutAgoraChatUseCase
 import com.elvarix.mobileandroid.domain.chat.usecase.SetOpenedChatDoctorDataUseCase
 import com.elvarix.mobileandroid.domain.common.CoroutineUseCase
+import com.elvarix.mobileandroid.domain.common.succeeded
 import com.elvarix.mobileandroid.domain.healthplanv2.HealthPlanV2Repository
 import com.elvarix.mobileandroid.domain.healthscore.HealthAssessmentRepository
 import com.elvarix.mobileandroid.domain.healthscorev2.entity.AssessmentCode
@@ -34,7 +35,7 @@ class LogoutUseCase @Inject constructor(
     private val revokeHealthAssessmentCacheUseCase: RevokeHealthAssessmentCacheUseCase,
     private val moEngageEventHandler: EngageEventHandler
 ) : CoroutineUseCase<Unit, Unit>(
-    coroutineDispatcher = Dispatchers.IO
+    dispatcher = Dispatchers.IO
 ) {
 
     override suspend fun execute(parameters: Unit) {

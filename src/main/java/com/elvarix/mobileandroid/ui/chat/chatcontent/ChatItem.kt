@@ -80,7 +80,7 @@ fun DoctorMessageItem(
         ChatMessageType.Normal -> {
             DoctorTextChatItem(
                 avatarUrl = doctorEntity.imageUrl,
-                align = TextAlign.Left,
+                textAlign = TextAlign.Left,
                 chat = chat,
             )
         }
@@ -101,7 +101,7 @@ fun DoctorMessageItem(
                     fileUrl = chat.imageUrl,
                     fileName = chat.message + ".pdf",
                     isLoading = chat.isLoading,
-                    fileSize = formatFileSize(chat.fileSize)
+                    fileSize = chat.fileSize.formatFileSize()
                 )
             }
         }
@@ -137,7 +137,7 @@ fun PatientMessageItem(
         ChatMessageType.Normal -> {
             PatientTextChatItem(
                 avatarUrl = avatarUrl,
-                align = TextAlign.Right,
+                textAlign = TextAlign.Right,
                 chat = chat,
             )
         }
@@ -158,7 +158,7 @@ fun PatientMessageItem(
                     fileUrl = chat.imageUrl,
                     fileName = chat.message + ".pdf",
                     isLoading = chat.isLoading,
-                    fileSize = formatFileSize(chat.fileSize)
+                    fileSize = chat.fileSize.formatFileSize()
                 )
             }
         }

@@ -70,6 +70,7 @@ class ConsultationBookingViewModel @Inject constructor(
                 when(it) {
                     is UseCaseResult.Success -> _consultationDoctorUiState.value = ConsultationDoctorUiState.Success(it.data)
                     is UseCaseResult.Error -> _consultationDoctorUiState.value = ConsultationDoctorUiState.Error(it.exception.messageError.orEmpty())
+                    UseCaseResult.Loading, UseCaseResult.Complete -> Unit
                 }
             }
         }
@@ -97,8 +98,8 @@ class ConsultationBookingViewModel @Inject constructor(
     ) {
         appsFlyerEventHandler.trackEvent(
             event = AppsFlyerEvent(
-                name = "Doctor Consultation Browse",
-                data = hashMapOf("Doctor Category" to category)
+                eventName = "Doctor Consultation Browse",
+                eventParameters = hashMapOf("Doctor Category" to category)
             )
         )
     }

@@ -274,7 +274,7 @@ fun ConsultationDoctorDetailScreen(
  * Builds the detail request from the consultation entity and the selected location, filling in
  * fallbacks for missing values.
  */
-private fun fetchDoctorDetailsResponse(
+internal fun fetchDoctorDetailsResponse(
     consultationEntity: ConsultationEntity?,
     selectedLocation: ConsultationUserLocation?,
     viewModel: ConsultationDoctorDetailViewModel
@@ -287,7 +287,7 @@ private fun fetchDoctorDetailsResponse(
             ?: LocalDate.now().toDate()
     // A null entity counts as not in-clinic, so it falls back to ONLINE.
     val scheduleType =
-        if (consultationEntity?.isInClinicConsultation() ?: false) {
+        if (consultationEntity?.isInClinicConsultation ?: false) {
             ScheduleType.INCLINIC
         } else {
             ScheduleType.ONLINE

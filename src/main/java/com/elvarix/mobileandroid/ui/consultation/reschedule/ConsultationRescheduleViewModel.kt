@@ -111,6 +111,7 @@ class ConsultationRescheduleViewModel @Inject constructor(
               is UseCaseResult.Error ->
                   this@ConsultationRescheduleViewModel._uiState.value =
                       ConsultationRescheduleUiState.Error(result.exception)
+              UseCaseResult.Complete -> Unit
             }
           }
     }
@@ -128,10 +129,10 @@ class ConsultationRescheduleViewModel @Inject constructor(
         availableTimeslots.add(
             ConsultationTimeslot(
                 availabilityId = timeslot.availabilityId,
-                startTimeLocal =
+                timeslotString =
                     timeslot.startTimeLocal.toZonedDateTime().toDisplayFormat("HH:mm"),
                 startTimeUtc = timeslot.startTimeUtc,
-                startTimeLocalRaw = timeslot.startTimeLocal,
+                startTimeLocal = timeslot.startTimeLocal,
             ))
       }
     }
@@ -155,6 +156,7 @@ class ConsultationRescheduleViewModel @Inject constructor(
           is UseCaseResult.Error ->
               this@ConsultationRescheduleViewModel._uiStateRescheduleTimeslot.value =
                   UiStateRescheduleTimeslot.Error(result.exception)
+          UseCaseResult.Complete -> Unit
         }
       }
     }

@@ -124,8 +124,8 @@ class ConsultationPlanViewModel @Inject constructor(
                     id = doctorId,
                     date = date.toStringFormat("yyyy-MM-dd"),
                     timeZone = TimeZone.getDefault().id,
-                    latitude = latLng.latitude.toString(),
-                    longitude = latLng.longitude.toString(),
+                    lat = latLng.latitude.toString(),
+                    lon = latLng.longitude.toString(),
                     subscriptionId = subscriptionId
                 )
             ).collect {
@@ -147,6 +147,7 @@ class ConsultationPlanViewModel @Inject constructor(
                         _dataConsultation.value = it.data
                         setUiState(GetTimeUiState.Success)
                     }
+                    UseCaseResult.Complete -> {}
                 }
             }
         }
@@ -167,6 +168,7 @@ class ConsultationPlanViewModel @Inject constructor(
                     UseCaseResult.Loading -> {
                         _uiBookingConsultState.value = BookingConsultationUiState.Loading
                     }
+                    UseCaseResult.Complete -> {}
                 }
             }
         }

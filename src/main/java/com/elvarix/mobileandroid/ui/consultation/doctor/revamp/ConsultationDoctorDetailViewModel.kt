@@ -55,11 +55,11 @@ class ConsultationDoctorDetailViewModel @Inject constructor(
             // nullable value.
             useCase(
                 ConsultationTimeSlotRequestEntity(
-                    doctorId = doctorId,
-                    st = formattedDate,
-                    tz = TimeZone.getDefault().id,
+                    id = doctorId,
+                    date = formattedDate,
+                    timeZone = TimeZone.getDefault().id,
                     lat = lat.toString(),
-                    lng = lon.toString()
+                    lon = lon.toString()
                 )
             ).collect {
                 when (it) {
@@ -81,6 +81,7 @@ class ConsultationDoctorDetailViewModel @Inject constructor(
                         _state.value = UIState.Failure(it.exception)
                         _stateAvailableTimeSlot.value = UIState.Failure(it.exception)
                     }
+                    UseCaseResult.Complete -> Unit
                 }
             }
         }

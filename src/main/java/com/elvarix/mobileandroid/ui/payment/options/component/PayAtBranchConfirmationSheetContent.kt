@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.sp
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.design.button.ElvarixRoundedButtonWithColor
 import com.elvarix.mobileandroid.design.button.ElvarixRoundedButtonWithOutline
+import com.elvarix.mobileandroid.design.text.ElvarixButtonText
 import com.elvarix.mobileandroid.ui.general.InformationBlockWithContent
 import com.elvarix.mobileandroid.ui.loginflownew.model.UiText
 
@@ -30,9 +31,9 @@ fun PayAtBranchConfirmationSheetContent(
                 horizontal = 16.dp,
                 vertical = 24.dp
             ),
-        textTitle = UiText.StringResource(id = R.string.pay_at_branch_confirm_title),
-        textDescription = UiText.StringResource(id = R.string.pay_at_branch_confirm_description),
-        imageResId = R.drawable.ic_warning,
+        title = UiText.StringResource(resId = R.string.pay_at_branch_confirm_title),
+        description = UiText.StringResource(resId = R.string.pay_at_branch_confirm_description),
+        image = R.drawable.ic_warning,
     ) {
         // onClickPrimary goes to the outlined "yes" button. The 32dp top gap sets the buttons
         // apart from the description block.
@@ -40,18 +41,20 @@ fun PayAtBranchConfirmationSheetContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 32.dp),
-            label = stringResource(id = R.string.yes_confirm),
+            content = stringResource(id = R.string.yes_confirm),
             textSize = 12.sp,
             onClick = onClickPrimary
         )
 
-        // Filled decline button, 16dp below the confirm button. Its label comes from lambda1.
+        // Filled decline button, 16dp below the confirm button.
         ElvarixRoundedButtonWithColor(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
             onClick = onClickSecondary,
-            content = lambda1
+            content = {
+                ElvarixButtonText(text = stringResource(id = R.string.no_confirm_change_payment))
+            }
         )
     }
 }

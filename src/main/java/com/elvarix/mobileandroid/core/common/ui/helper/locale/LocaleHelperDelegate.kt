@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.elvarix.mobileandroid.data.network.LocaleInRam
 
 interface LocaleHelperDelegate {
-    fun getAppCompatDelegate(delegate: AppCompatDelegate): AppCompatDelegate?
+    fun getAppCompatDelegate(delegate: AppCompatDelegate): AppCompatDelegate
     fun attachBaseContext(newBase: Context): Context
     /**
      * onPause records the locale so onResume can detect a change made elsewhere.
@@ -14,6 +14,6 @@ interface LocaleHelperDelegate {
     fun onPause()
     fun onResume(activity: Activity)
     fun updateLanguage(activity: Activity, newLanguage: Language)
-    fun attachLocaleInRam(localeInRam: LocaleInRam)
+    fun attachLocaleInRam(localeInRam: LocaleInRam?)
     fun getApplicationContext(applicationContext: Context): Context
 }

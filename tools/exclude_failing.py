@@ -31,6 +31,11 @@ for n in range(rounds):
     for m in re.finditer(r'app/target/src/([\w/$.-]+?\.(?:kt|java))', text):
         if re.search(r'(error|ERROR|e:)', text[max(0, m.start() - 200):m.start()]):
             names.add(m.group(1))
+    # an unsatisfiable Hilt component: leave its root (the @HiltAndroidApp class) out until the graph is whole
+    for m in re.finditer(r'generated-sources/kapt/compile/([\w/]+)_HiltComponents\.java:\d+: error', text):
+        for ext in ('.kt', '.java'):
+            if os.path.exists(os.path.join('app/target/src', m.group(1) + ext)):
+                names.add(m.group(1) + ext)
     # Dagger/Hilt name the class, not the file
     for m in re.finditer(r'element \((?:CLASS|INTERFACE|ENUM)\): ([\w.$]+)', text):
         parts = m.group(1).split('$')[0].split('.')

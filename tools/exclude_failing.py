@@ -17,6 +17,8 @@ def listed():
     return lines[:i], [l for l in lines[i + 1:] if l.strip()]
 
 
+REASONS = 'app/target/excluded-reasons.txt'   # first error of each listed file, for the README and the next mends
+reasons = {}
 for n in range(rounds):
     head, failing = listed()
     log = 'app/target/exclude-round-%d.log' % n
@@ -26,11 +28,15 @@ for n in range(rounds):
     text = re.sub(r'\x1b\[[0-9;]*m', '', open(log, errors='replace').read())
     if rc == 0:
         print('round %d: the app compiles; %d files listed as failing' % (n, len(failing)))
+        with open(REASONS, 'w') as fh:
+            fh.write(''.join('%s  %s\n' % (f, reasons.get(f, '')) for f in failing))
         sys.exit(0)
     names = set()
-    for m in re.finditer(r'app/target/src/([\w/$.-]+?\.(?:kt|java))', text):
+    for m in re.finditer(r'app/target/(?:test-)?src/([\w/$.-]+?\.(?:kt|java))', text):
         if re.search(r'(error|ERROR|e:)', text[max(0, m.start() - 200):m.start()]):
             names.add(m.group(1))
+            if m.group(1) not in reasons:
+                reasons[m.group(1)] = text[m.end():text.find('\n', m.end())].strip(' :')[:160]
     # an unsatisfiable Hilt component: leave its root (the @HiltAndroidApp class) out until the graph is whole
     for m in re.finditer(r'generated-sources/kapt/compile/([\w/]+)_HiltComponents\.java:\d+: error', text):
         for ext in ('.kt', '.java'):

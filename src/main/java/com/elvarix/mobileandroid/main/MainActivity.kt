@@ -202,7 +202,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, BaseViewModel>(R.lay
         }
 
         mainViewModel.assessmentGeneralBottomSheetModel.observe(this) {
-            if (it.isShow) {
+            if (it.isBottomSheetVisible) {
                 val bottomSheetFragment = AssessmentScheduleNotAvailBottomSheetFragment()
                 bottomSheetFragment.show(supportFragmentManager, bottomSheetFragment.tag)
             }

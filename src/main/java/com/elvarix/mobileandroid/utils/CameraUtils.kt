@@ -21,3 +21,6 @@ fun Context.getFileUriForImageOutput(fileName: String): Uri? {
         return null
     }
 }
+
+fun getFileUriForImageOutput(context: Context, fileName: String): Uri? =
+    context.getFileUriForImageOutput(fileName)

@@ -490,3 +490,5 @@ inline fun <reified T : Serializable> Bundle.serializable(key: String): T? = whe
     SDK_INT >= 33 -> getSerializable(key, T::class.java)
     else -> @Suppress("DEPRECATION") getSerializable(key) as? T
 }
+
+fun navigateToDeviceSettings(context: Context) = context.navigateToDeviceSettings()

@@ -7,7 +7,7 @@ import com.elvarix.mobileandroid.domain.doctor.entity.DoctorEntity
 import java.io.File
 
 interface DoctorRepository {
-    suspend fun getDoctorList(searchName: String, type: String, pageNumber: Int): List<DoctorEntity>
+    suspend fun getDoctorList(searchName: String?, type: String?, pageNumber: Int): List<DoctorEntity>
     suspend fun getDoctorDetail(id: String): DoctorDetailEntity
     suspend fun getUploadUrl(roomId: String): String
     /**
@@ -24,5 +24,5 @@ interface DoctorRepository {
     /**
      * Pairs the ChatFileType of the file at fileUrl with a Long value.
      */
-    suspend fun checkFileData(fileUrl: String): Pair<ChatFileType, Long>
+    suspend fun checkFileData(fileUrl: String): Pair<ChatFileType?, Long>?
 }

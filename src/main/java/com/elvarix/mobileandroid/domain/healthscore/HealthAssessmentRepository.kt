@@ -39,8 +39,8 @@ interface HealthAssessmentRepository {
      * Cache entries are keyed by the same code passed to getSurveyTemplateByCode and
      * getSurveyResult. The return types are non-null, so a cache miss cannot be reported as null.
      */
-    suspend fun getSurveyTemplateByCodeCache(code: String): SurveyTemplateInfo
-    suspend fun getSurveyResultCache(code: String): SurveyResult
+    suspend fun getSurveyTemplateByCodeCache(code: String): SurveyTemplateInfo?
+    suspend fun getSurveyResultCache(code: String): SurveyResult?
     suspend fun addOrUpdateSurveyResultCache(code: String, result: SurveyResult)
     suspend fun clearCacheData()
     suspend fun deleteHealthAssessment(code: String)

@@ -78,4 +78,8 @@ interface LoginRepository {
     suspend fun clearCredentialsInMemory()
 
     suspend fun clearPatientIdFromLogin()
+
+    suspend fun isNeedCheckIn(): Boolean
+
+    suspend fun setNeedCheckIn()
 }

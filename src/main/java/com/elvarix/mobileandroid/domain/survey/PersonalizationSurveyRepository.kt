@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * Callers choose between the cached and remote survey data; both paths return the same type.
  */
 interface PersonalizationSurveyRepository {
-    suspend fun getPersonalizationSurveyDataCache(): PersonalizationSurveyData
+    suspend fun getPersonalizationSurveyDataCache(): PersonalizationSurveyData?
     suspend fun getPersonalizationSurveyDataRemote(): PersonalizationSurveyData
     suspend fun getPersonalisationSurveyRecommendedTests(): SurveyRecommendedTest
     suspend fun updatePersonalizationSurveyDataCache(data: PersonalizationSurveyData)

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.swagger.models
 
+import com.elvarix.mobileandroid.data.repository.medicalexpert.model.SpecializationResponse
 import com.google.gson.annotations.SerializedName
 
 /**

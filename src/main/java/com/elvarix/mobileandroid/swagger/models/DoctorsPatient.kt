@@ -9,7 +9,7 @@ data class DoctorsPatient (
 
     @SerializedName("patient") val patient: PatientDetails? = null,
 
-    @SerializedName("consultDetails") val consultDetails: ConsultDetails? = null,
+    @SerializedName("consultDetails") val consultDetails: ScheduleDetails? = null,
 
     @SerializedName("critical") val critical: kotlin.Boolean? = null,
 

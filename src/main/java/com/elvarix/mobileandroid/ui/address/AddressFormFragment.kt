@@ -185,18 +185,18 @@ fun AddressFormScreen(fragment: AddressFormFragment?, navController: NavControll
         ) {
             TopBar(
                 title = titleText,
-            ) { fragment?.navigateBack() }
+                onBackClick = { fragment?.navigateBack() })
             Scaffold(
                 bottomBar = {
                     Column {
                         FullButtonBottomSheet(
-                            firstButtonText = buttonText,
-                            onClickFirstButton = {
+                            buttonText = buttonText,
+                            onClick = {
                                 action(forUpdateState, viewModel = viewModel)
                             },
-                            isButtonFirstEnable = addressState.value.address.isNullOrBlank().not()
+                            isEnabled = addressState.value.address.isNullOrBlank().not()
                                     && addressState.value.name.isNullOrBlank().not() && addressState.value.notes.isNullOrBlank().not(),
-                            isLoadingButton = isLoadingPostAddress.value,
+                            isLoading = isLoadingPostAddress.value,
                         )
                     }
 
@@ -221,13 +221,14 @@ fun AddressFormScreen(fragment: AddressFormFragment?, navController: NavControll
     when(uiState) {
         is UiState.Error -> ErrorView(
             (uiState as UiState.Error).exception,
-            onOptionTapTryAgain = { action(forUpdateState, viewModel = viewModel) },
-            modifier = Modifier
+            onClickTryAgain = { action(forUpdateState, viewModel = viewModel) },
+            boxModifier = Modifier
                 .fillMaxSize()
                 .background(colorResource(R.color.my_plan_main_background)),
-            padding = dimensionResource(com.galralin.patient.R.dimen.margin_9)
+            buttonPadding = dimensionResource(com.galralin.patient.R.dimen.margin_9)
         )
         UiState.Loading -> {}
+        UiState.Initialize -> {}
         is UiState.Success -> {
             // This runs during composition. While uiState stays Success, every recomposition would
             // take this branch and navigate again, so the reset comes before navigateTo.
@@ -348,9 +349,9 @@ private fun NotesField(addressFormViewModel: AddressFormViewModel) {
 private fun SetDefaultAddress(addressFormViewModel: AddressFormViewModel) {
     val addressState = addressFormViewModel.addressState.collectAsState()
     ElvarixRowCheckbox(
-        text = stringResource(id = R.string.add_address_set_default),
-        value = addressState.value.default,
-        onValueChange = { addressFormViewModel.setAddressDefault(it) }
+        message = stringResource(id = R.string.add_address_set_default),
+        checkedState = addressState.value.default,
+        setCheckedState = { addressFormViewModel.setAddressDefault(it) }
     )
 }
 @Composable

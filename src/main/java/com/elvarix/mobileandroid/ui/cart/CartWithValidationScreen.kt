@@ -43,12 +43,12 @@ fun CartWithValidationScreen(
 
     val coroutineScope = rememberCoroutineScope()
     val sheetState = rememberModalBottomSheetState(
-        initialValue = ModalBottomSheetValue.Hidden, skipHalfExpanded = true
-    ) {
+        initialValue = ModalBottomSheetValue.Hidden, skipHalfExpanded = true,
+        confirmValueChange = {
         // Rejecting HalfExpanded keeps the sheet either fully shown or hidden, even when a drag
         // would settle halfway.
         it != ModalBottomSheetValue.HalfExpanded
-    }
+    })
 
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on the lifecycle owner, so a new owner gets a fresh observer and the old one is
@@ -85,21 +85,21 @@ fun CartWithValidationScreen(
     // Dismissing the sheet resets the validation status. On replace, the category is DEFAULT when
     // useIndicator is true and CDM_DIABETES otherwise, and the replace event is sent before the
     // reset.
-    ElvarixBottomSheet(sheetState = sheetState, useIndicator = useIndicator, sheetElevation = sheetElevation, onCancel = {
+    ElvarixBottomSheet(modalSheetState = sheetState, useIndicator = useIndicator, sheetElevation = sheetElevation, onDismiss = {
         viewModel.onCartEvent(CartWithValidationEvent.OnResetCartValidationStatus)
     }, sheetContent = {
         when (cartState.cartValidationStatus) {
-            is CartValidationStatus.Replace -> ReplaceAddToCartSheetContent(onReplace = {
+            is CartValidationStatus.Replace -> ReplaceAddToCartSheetContent(onClickButton = {
                 val epCategory = if (useIndicator) EpCategory.DEFAULT else EpCategory.CDM_DIABETES
 
                 viewModel.onCartEvent(CartWithValidationEvent.OnReplaceItemInCart(epCategory = epCategory))
                 viewModel.onCartEvent(CartWithValidationEvent.OnResetCartValidationStatus)
-            }, onCancel = {
+            }, onClickCancel = {
                 viewModel.onCartEvent(CartWithValidationEvent.OnResetCartValidationStatus)
             })
             is CartValidationStatus.Invalid -> InvalidAddToCartSheetContent(
-                invalidValidationType = (cartState.cartValidationStatus as CartValidationStatus.Invalid).type,
-                onClose = {
+                type = (cartState.cartValidationStatus as CartValidationStatus.Invalid).type,
+                onClickButton = {
                     viewModel.onCartEvent(CartWithValidationEvent.OnResetCartValidationStatus)
                 })
             else -> {}

@@ -90,7 +90,7 @@ abstract class CartWithValidationViewModel(
         includedIds: List<String>,
         type: String,
         eventId: String,
-        requirements: ValidateCartParameter.Requirements,
+        requirements: ValidateCartParameter.Requirements?,
         callback: () -> Unit = {},
         epCategory: EpCategory = EpCategory.DEFAULT,
         productName: String = ""
@@ -102,7 +102,7 @@ abstract class CartWithValidationViewModel(
             // with no included ids checks ["A"].
             validateAddToCartUseCase.invoke(
                 ValidateCartParameter(
-                    ids = idsToValidate,
+                    itemsToAdd = idsToValidate,
                     type = type,
                     eventId = eventId,
                     cartItems = _cartState.value.cartItems,
@@ -244,8 +244,8 @@ abstract class CartWithValidationViewModel(
         _cartState.update {
             it.copy(
                 cartItems = data.cartItems,
-                amountOriginal = data.amountOriginal,
-                usingReferralCode = data.isUsingReferralCode
+                totalOriginalPrice = data.amountOriginal,
+                isUsingReferralCode = data.isUsingReferralCode
             )
         }
     }

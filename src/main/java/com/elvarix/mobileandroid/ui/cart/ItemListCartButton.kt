@@ -62,7 +62,7 @@ fun ItemListCartButton(
             modifier = modifier
                 .padding(top = 8.dp)
                 .fillMaxWidth(),
-            backgroundColor = PatientR.color.bg_green_light,
+            color = PatientR.color.bg_green_light,
             elevation = ButtonDefaults.elevation(
                 defaultElevation = 0.dp,
                 pressedElevation = 0.dp,

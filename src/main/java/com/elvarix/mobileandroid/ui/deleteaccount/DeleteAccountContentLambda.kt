@@ -39,9 +39,9 @@ internal class DeleteAccountContentLambda(
     private val coroutineScope: CoroutineScope,
     private val accountDeletionError: State<Boolean>,
     private val modalSheetState: ModalBottomSheetState,
-) : @Composable (PaddingValues) -> Unit {
+) {
     @Composable
-    override fun invoke(paddingValues: PaddingValues) {
+    operator fun invoke(paddingValues: PaddingValues) {
         val scrollState = rememberScrollState()
         // Keeps the content scrolled down while the keyboard is shown
         LaunchedEffect(isKeyboardOpen.value) {
@@ -85,12 +85,12 @@ internal class DeleteAccountContentLambda(
             when (val state = uiState.value) {
                 is DeleteAccountState.DeleteReason -> {
                     DeleteReasonContent(
-                        viewModel = viewModel,
-                        deleteAccountReasons = state.deleteAccountReasons,
-                        selectedValue = selectedDeleteAccountReason.value,
-                        deleteAccountNote = accountDeletionNote.value,
-                        onReasonSelected = { viewModel.updateSelectedDeleteAccountReason(it) },
-                        onNoteChanged = { viewModel.updateAccountDeletionNote(it) },
+                        model = viewModel,
+                        reasons = state.deleteAccountReasons,
+                        selectedDeleteAccountReason = selectedDeleteAccountReason.value,
+                        accountDeletionReason = accountDeletionNote.value,
+                        onSelectDeletionReason = SelectDeleteReason(viewModel),
+                        onUpdatedReasonText = SetAccountDeletionNote(viewModel),
                     )
                 }
 
@@ -104,23 +104,16 @@ internal class DeleteAccountContentLambda(
                     // The checkbox callback flips the stored value and ignores the value it is
                     // passed.
                     DeleteAccountTncContent(
-                        termsAndCondition = state.tnc,
-                        checked = tncConsentChecked.value,
-                        onCheckedChange = {
+                        tnc = state.tnc,
+                        tncConsentChecked = tncConsentChecked.value,
+                        onConsentChecked = {
                             tncConsentChecked.value = !tncConsentChecked.value
                         },
-                        onAccept = {
-                            coroutineScope.launch {
-                                // This call suspends, so the error flag is read only after the
-                                // delete request has finished.
-                                viewModel.postDeleteAccount()
-                                // The sheet opens only when the request failed. On success nothing
-                                // is shown from here.
-                                if (accountDeletionError.value) {
-                                    modalSheetState.show()
-                                }
-                            }
-                        },
+                        // Opens the password sheet, or the error dialog once no attempts remain;
+                        // the deletion itself runs in validatePassword.
+                        onDeleteAccountClicked = ConfirmDeleteClick(
+                            coroutineScope, viewModel, accountDeletionError, modalSheetState
+                        ),
                     )
                 }
             }

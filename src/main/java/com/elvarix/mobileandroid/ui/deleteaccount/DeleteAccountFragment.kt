@@ -38,6 +38,7 @@ import androidx.compose.material.Checkbox
 import androidx.compose.material.CheckboxDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Surface
@@ -46,11 +47,13 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -79,7 +82,9 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.elvarix.mobileandroid.R
+import com.elvarix.mobileandroid.design.dialog.ElvarixDialogLoading
 import com.elvarix.mobileandroid.design.radiobutton.ElvarixCardRadioButton
+import com.elvarix.mobileandroid.design.text.ElvarixButtonText
 import com.elvarix.mobileandroid.design.text.ElvarixTextField
 import com.elvarix.mobileandroid.design.text.poppinsFamily
 import com.elvarix.mobileandroid.design.text.toAnnotatedString
@@ -88,6 +93,7 @@ import com.elvarix.mobileandroid.ui.diagnostics.labtestreports.components.Elvari
 import com.elvarix.mobileandroid.utils.collectAsStateLifecycleAware
 import com.elvarix.mobileandroid.utils.moveToOnBoardingScreen
 import com.elvarix.mobileandroid.utils.noRippleClickable
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(BaseFragment::class)
@@ -168,7 +174,7 @@ fun DeleteAccountScreen(
                 // hideBottomSheet is launched in the composition scope rather than called directly
                 // from the back callback.
                 coroutineScope.launch {
-                    modalSheetState.hideBottomSheet()
+                    modalSheetState.hide()
                 }
             }
             uiState !is DeleteAccountState.DeleteReason && model.deleteAccountReasons.isNotEmpty() -> {
@@ -196,12 +202,7 @@ fun DeleteAccountScreen(
 
     ElvarixBottomSheet(
         modalSheetState = modalSheetState,
-        onShowBottomSheet = {
-            coroutineScope.launch {
-                modalSheetState.showBottomSheet()
-            }
-        },
-        bottomSheetContent = {
+        sheetContent = {
             DeleteAccountBottomSheet(
                 model = model,
                 isKeyboardOpen = isKeyboardOpen
@@ -257,7 +258,7 @@ fun DeleteAccountScreen(
     if (accountDeletionError && showErrorDialog) {
         Surface(color = Color(0x4D000000)) {
             AccountDeletionErrorDialog(
-                onDismissRequest = { model.consumeAccountDeletionErrorState() },
+                onDismissRequest = { model.closeErrorDialog() },
                 onNavigateBackToHome = {
                     navController.popBackStack()
                 }
@@ -357,8 +358,8 @@ internal fun DeleteReasonContent(
                     }
                 ),
             PaddingValues(16.dp),
-            index = index,
-            text = reason.description,
+            identifier = index,
+            message = reason.description,
             isSelected = selectedDeleteAccountReason == index,
             false,
             FontWeight.Normal
@@ -612,7 +613,7 @@ private fun DeleteAccountBottomSheet(
                 onDone = {
                     if (passwordInput.isNotBlank()) {
                         focusManager.clearFocus()
-                        model.validatePassword(password = passwordInput)
+                        model.validatePassword(passwordInput = passwordInput)
                     }
                 }
             )
@@ -749,3 +750,81 @@ fun AccountDeletionErrorDialog(
         }
     }
 }
+
+@Composable
+internal fun DeleteAccountTopBar(
+    modalSheetState: ModalBottomSheetState,
+    coroutineScope: CoroutineScope,
+    model: DeleteAccountViewModel,
+    navController: NavController,
+    uiState: DeleteAccountState,
+    tncConsentChecked: MutableState<Boolean>
+) {
+    DeleteAccountTopBarContent(
+        modalSheetState, coroutineScope, model, navController, rememberUpdatedState(uiState), tncConsentChecked
+    )()
+}
+
+@Composable
+internal fun DeleteAccountBottomBar(
+    uiState: DeleteAccountState,
+    model: DeleteAccountViewModel,
+    selectedDeleteAccountReason: Int,
+    accountDeletionNote: String,
+    isKeyboardOpen: Boolean
+) {
+    DeleteReasonFooter(
+        rememberUpdatedState(uiState), model, rememberUpdatedState(selectedDeleteAccountReason),
+        rememberUpdatedState(accountDeletionNote), rememberUpdatedState(isKeyboardOpen)
+    )()
+}
+
+@Composable
+internal fun DeleteAccountScaffoldContent(
+    paddingValues: PaddingValues,
+    isKeyboardOpen: Boolean,
+    uiState: DeleteAccountState,
+    model: DeleteAccountViewModel,
+    tncConsentChecked: MutableState<Boolean>,
+    selectedDeleteAccountReason: Int,
+    accountDeletionNote: String,
+    coroutineScope: CoroutineScope,
+    accountDeletionError: Boolean,
+    modalSheetState: ModalBottomSheetState
+) {
+    DeleteAccountContentLambda(
+        rememberUpdatedState(isKeyboardOpen), rememberUpdatedState(uiState), model, tncConsentChecked,
+        rememberUpdatedState(selectedDeleteAccountReason), rememberUpdatedState(accountDeletionNote), coroutineScope,
+        rememberUpdatedState(accountDeletionError), modalSheetState
+    )(paddingValues)
+}
+
+@Composable
+internal fun deleteAccountLoadingContent() = ElvarixDialogLoading()
+
+@Composable
+internal fun DeleteAccountButtonText() =
+    ElvarixButtonText(modifier = Modifier.padding(5.dp), text = stringResource(R.string.delete_account_delete_cta))
+
+@Composable
+internal fun hidePasswordIcon() =
+    Icon(painter = painterResource(R.drawable.ic_visibility_on), contentDescription = "hide_password")
+
+@Composable
+internal fun showPasswordIcon() =
+    Icon(painter = painterResource(R.drawable.ic_visibility_off), contentDescription = "show_password")
+
+@Composable
+internal fun DeleteAccountSubmitButtonText() =
+    ElvarixButtonText(modifier = Modifier.padding(5.dp), text = stringResource(R.string.delete_account_proceed_delete_cta))
+
+@Composable
+internal fun AccountDeletionErrorHomeButtonText() =
+    ElvarixButtonText(modifier = Modifier.padding(5.dp), text = stringResource(R.string.delete_account_back_to_home_cta))
+
+@Composable
+internal fun AccountDeletionErrorDismissButtonText() = ElvarixButtonText(
+    modifier = Modifier.padding(5.dp),
+    text = stringResource(R.string.title_close),
+    color = colorResource(com.galralin.patient.R.color.primary_black),
+)

@@ -1,7 +1,7 @@
 package com.elvarix.mobileandroid.ui.deleteaccount
 
 import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.isTraceInProgress
@@ -28,12 +28,9 @@ internal class DeleteAccountTopBarContent(
   private val navController: NavController,
   private val uiState: State<DeleteAccountState>,
   private val tncConsentCheckedState: MutableState<Boolean>,
-) : Function2<Composer?, Int, Unit> {
-  override fun invoke(composer: Composer?, changed: Int) {
-    // When no input changed and the composer can skip, the previous output is kept and nothing
-    // below runs.
-    if ((changed and 0x0000000b) == 0x00000002 && composer!!.skipping) { composer.skipToGroupEnd(); return }
-    if(isTraceInProgress()) traceEventStart(-675052587, changed, -0x00000001, "com.elvarix.mobileandroid.ui.deleteaccount.DeleteAccountScreen.<anonymous>.<anonymous> (DeleteAccountFragment.kt:186)")
+) {
+  @Composable
+  operator fun invoke() {
     TopBar_Id_Pb_0(title = stringResource(R.string.delete_account_title),
         backgroundColor = R.color.color_indicator_active,
         onBackClick = {
@@ -56,7 +53,5 @@ internal class DeleteAccountTopBarContent(
                         }
                     }
                 }, elevation = 3.dp)
-    // Closes the trace section opened above, under the same condition.
-    if(isTraceInProgress()) traceEventEnd()
   }
 }

@@ -39,13 +39,12 @@ class DeleteReasonFooter(
                 ) {
                     // Continue button
                     FullButtonBottomSheet(
-                        text = stringResource(id = R.string.delete_account_continue_cta),
-                        enabledCustom = (selectedReason.value != -1)
+                        buttonText = stringResource(id = R.string.delete_account_continue_cta),
+                        isEnabled = (selectedReason.value != -1)
                                 && ((selectedReason.value != viewModel.deleteAccountReasons.lastIndex)
                                 || accountDeletionNote.value.isNotBlank()),
-                        topPadding = 16.dp,
-                        bottomPadding = 16.dp,
-                        clickAction = DeleteAccountAction(viewModel),
+                        verticalPadding = 16.dp,
+                        onClick = LoadTncAction(viewModel),
                     )
 
                     // Adds 110dp below the button only while the keyboard is open.

@@ -13,12 +13,14 @@ import com.elvarix.mobileandroid.domain.login.usecase.CheckUserLoggedInUseCase
 import com.elvarix.mobileandroid.domain.login.usecase.LogoutUseCase
 import com.elvarix.mobileandroid.domain.register.usecase.RegisterGuestUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val checkUserLoggedInUseCase: CheckUserLoggedInUseCase,
     private val getConfigUseCase: GetConfigUseCase,

@@ -67,9 +67,9 @@ class DoctorDataSourceImpl @Inject constructor(
         val filePart = MultipartBody.Part.createFormData("file", fileName, requestFile)
 
         return doctorService.uploadFile(
-            patientId = patientId,
+            xPatientId = patientId,
             uploadUrl = uploadUrl,
-            patientIdRequestBody = patientIdRequestBody,
+            patientId = patientIdRequestBody,
             roomId = roomIdRequestBody,
             file = filePart,
         )

@@ -27,14 +27,14 @@ class DoctorRepositoryImpl(
     }
 
     override suspend fun getDoctorDetail(id: String): DoctorDetailEntity {
-        return doctorDataSource.getDoctorDetail(id).toDoctorDetailEntity()
+        return doctorDataSource.getDoctorDetail(id).toDoctorDetailEntity()!!
     }
 
     /**
      * Only the link URL is kept; the rest of the response is dropped.
      */
     override suspend fun getUploadUrl(roomId: String) =
-        doctorDataSource.getUploadUrl(roomId).linkUrl
+        doctorDataSource.getUploadUrl(roomId).linkUrl.orEmpty()
 
     override suspend fun uploadFile(
         uploadUrl: String,
@@ -44,12 +44,12 @@ class DoctorRepositoryImpl(
         fileType: String,
         file: File,
     ): ChatUploadFileEntity {
-        return doctorDataSource.uploadFile(uploadUrl, patientId, roomId, fileName, fileType, file).toChatUploadFileEntity()
+        return doctorDataSource.uploadFile(uploadUrl, patientId, roomId, fileName, fileType, file).toChatUploadFileEntity()!!
     }
 
     override suspend fun checkFileData(
         fileUrl: String
-    ): Pair<ChatFileType, Long>? {
+    ): Pair<ChatFileType?, Long>? {
         // The raw header pair, possibly null or with null members, is narrowed to a non-null type
         // and length by toChatFileData.
         return doctorDataSource.checkFileData(fileUrl).toChatFileData()

@@ -2,6 +2,9 @@ package com.elvarix.mobileandroid.data.repository.egeroo
 
 import com.elvarix.mobileandroid.data.di.modules.SocketModule
 import com.elvarix.mobileandroid.data.repository.egeroo.model.ChatAgentChatHistoryRequest
+import com.elvarix.mobileandroid.data.repository.egeroo.model.ChatEvent
+import com.elvarix.mobileandroid.data.repository.egeroo.model.ChatMessageRequest
+import com.elvarix.mobileandroid.data.repository.egeroo.model.asString
 import com.elvarix.mobileandroid.data.repository.egeroo.model.ChatResponse
 import com.elvarix.mobileandroid.data.repository.egeroo.model.ChatRoomContentResponse
 import com.elvarix.mobileandroid.data.repository.egeroo.model.EgerooChatMessageListRequest
@@ -22,7 +25,9 @@ import com.elvarix.mobileandroid.swagger.models.ChatGetUploadUrlResponse
 import com.elvarix.mobileandroid.swagger.models.ChatUploadFileResponse
 import com.elvarix.mobileandroid.swagger.models.ChatroomPayload
 
+import com.google.gson.Gson
 import io.socket.client.Socket
+import org.json.JSONObject
 
 import java.io.File
 
@@ -114,7 +119,8 @@ class ChatDataSourceImpl @Inject constructor(
         dateTime: String,
         msgId: String
     ) {
-        TODO("Not yet implemented")
+        val data = ChatMessageRequest(from, message, type, doctorId, dateTime, roomId, msgId)
+        socket.emit(ChatEvent.CHAT.asString(), JSONObject(Gson().toJson(data)))
     }
 
     override suspend fun getChatRoomMessageList(

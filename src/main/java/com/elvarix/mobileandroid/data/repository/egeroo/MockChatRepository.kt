@@ -237,7 +237,7 @@ class MockChatRepository(
         dateTime: String,
         msgId: String
     ) {
-        TODO("Not yet implemented")
+        chatDataSource.sendMessageViaSocket(from, message, type, doctorId, roomId, dateTime, msgId)
     }
 
     override suspend fun recordChatRoom(

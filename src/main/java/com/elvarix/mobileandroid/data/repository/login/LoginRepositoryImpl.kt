@@ -199,7 +199,15 @@ class LoginRepositoryImpl(
 
     }
 
+    override suspend fun isNeedCheckIn(): Boolean =
+        commonSharedPreferences.getBool(PREFERENCE_NEED_CHECK_IN, false)
+
+    override suspend fun setNeedCheckIn() {
+        commonSharedPreferences.setBool(PREFERENCE_NEED_CHECK_IN, true)
+    }
+
     companion object {
+        private const val PREFERENCE_NEED_CHECK_IN = "preference_need_check_in"
         private const val PREFERENCE_DELETE_ACCOUNT_ATTEMPT = "preference_delete_account_attempt"
         private const val PREFERENCE_DEVICE_ID = "preference_device_id"
     }

@@ -27,7 +27,7 @@ fun HealthPlanDetailPayload.toHealthPlanDetailsEntity(): HealthPlanDetailsEntity
         promotionTag = promotionTag,
         duration = duration,
         aboutTab = about.toHealthPlanDetailsAbout(),
-        planOfAction = actionPlan.toHealthPlanDetailsPlanOfAction(),
+        actionsTab = actionPlan.toHealthPlanDetailsPlanOfAction(),
         testsTab = tests.toHealthPlanDetailsTests()
     )
 }
@@ -49,14 +49,14 @@ fun PricePayload.toHealthPlanPriceEntity(): HealthPlanPriceEntity {
     return HealthPlanPriceEntity(
         originalPrice = originalPrice,
         actualPrice = actualPrice,
-        discountPercentage = discountPercentage
+        discount = discountPercentage
     )
 }
 
 fun AboutPayload.toHealthPlanDetailsAbout(): HealthPlanDetailsAbout {
     return HealthPlanDetailsAbout(
         summary = summary,
-        included = included.map { it.toHealthPlanIncludedEntity() },
+        includes = included.map { it.toHealthPlanIncludedEntity() },
         outcomes = healthOutcomes
     )
 }
@@ -73,7 +73,7 @@ fun AboutIncludedPayload.toHealthPlanIncludedEntity(): HealthPlanIncludedEntity 
  */
 fun List<ActionPlanPayload>?.toHealthPlanDetailsPlanOfAction(): HealthPlanDetailsPlanOfAction {
     return HealthPlanDetailsPlanOfAction(
-        planOfAction = this?.map {
+        actions = this?.map {
             it.toHealthPlanPlanActionEntity()
         }
     )
@@ -83,7 +83,7 @@ fun TestPayload.toHealthPlanDetailsTestEntity(): HealthPlanDetailsTestEntity {
     return HealthPlanDetailsTestEntity(
         name = name,
         description = description,
-        thumbnailUrl = thumbnailUrl,
+        imageUrl = thumbnailUrl,
         includes = includes,
         preRequisites = preRequisites?.toList()
             ?.map { it.toHealthPlanTestPreRequisiteEntity() }
@@ -92,7 +92,7 @@ fun TestPayload.toHealthPlanDetailsTestEntity(): HealthPlanDetailsTestEntity {
 
 fun Pair<String, String>.toHealthPlanTestPreRequisiteEntity(): HealthPlanTestPreRequisiteEntity {
     return HealthPlanTestPreRequisiteEntity(
-        duration = first,
+        name = first,
         description = second
     )
 }
@@ -108,7 +108,7 @@ fun List<TestPayload>?.toHealthPlanDetailsTests(): HealthPlanDetailsTests {
 
 fun ActionPlanPayload.toHealthPlanPlanActionEntity(): HealthPlanPlanActionEntity {
     return HealthPlanPlanActionEntity(
-        weeks = weeks,
+        step = weeks,
         actions = listOf(actions)
     )
 }

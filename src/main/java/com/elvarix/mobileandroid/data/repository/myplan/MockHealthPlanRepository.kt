@@ -282,11 +282,11 @@ class MockHealthPlanRepository(val healthPlanDataSource: HealthPlanDataSource) :
         )
     }
 
-    override suspend fun getHealthPlans(planCategory: String?): List<HealthPlanEntity> {
+    override suspend fun getHealthPlans(planCategory: String): List<HealthPlanEntity> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun getHealthPlanDetails(id: String?): HealthPlanDetailsEntity {
+    override suspend fun getHealthPlanDetails(id: String): HealthPlanDetailsEntity {
         TODO("Not yet implemented")
     }
 

@@ -18,7 +18,7 @@ interface PersonalizationSurveyDataSource {
 
     suspend fun updateCurrentStep(step: Int)
 
-    suspend fun getPersonalizationSurveyDataCache(): PersonalizationSurveyData
+    suspend fun getPersonalizationSurveyDataCache(): PersonalizationSurveyData?
 
     suspend fun updatePersonalizationSurveyDataCache(data: PersonalizationSurveyData)
 

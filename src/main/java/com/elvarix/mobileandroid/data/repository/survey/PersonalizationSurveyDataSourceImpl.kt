@@ -32,7 +32,7 @@ class PersonalizationSurveyDataSourceImpl @Inject constructor(
     private val gson: Gson
 ) : PersonalizationSurveyDataSource {
 
-    override suspend fun getDiagnosticsByCategory(category: String): List<DiagnosticsItemResponse?>? =
+    override suspend fun getDiagnosticsByCategory(category: String): List<DiagnosticsItemResponse> =
         personalizationSurveyService.getDiagnostics(category)
 
     override suspend fun getCurrentStep(): Int {
@@ -70,7 +70,7 @@ class PersonalizationSurveyDataSourceImpl @Inject constructor(
             .getPersonalizationSurveyDataByEmail(email)
             ?.mapToPersonalizationSurveyData(
                 gson = gson,
-                profileData = profileData
+                patient = profileData
             )
     }
 
@@ -161,7 +161,7 @@ class PersonalizationSurveyDataSourceImpl @Inject constructor(
 
         data.mostlyIndoor?.let {
             personalizationSurveyDAO.updateMostlyIndoorStatus(
-                mostlyIndoor = it,
+                status = it,
                 email = email
             )
         }
@@ -231,16 +231,14 @@ class PersonalizationSurveyDataSourceImpl @Inject constructor(
         // no event is sent.
         val data = personalizationSurveyDAO.getPersonalizationSurveyDataByEmail(email) ?: return
         val requestData = data.mapToSurveyDataRequest(gson) ?: return
-        personalizationSurveyService.uploadSurvey(surveyData = requestData)
+        personalizationSurveyService.uploadSurvey(body = requestData)
         // Profile data and the engage event are only reached after the upload call returns without
         // throwing.
         val profileData = profileDataSource.getProfileData()
-        personalizationSurveyEventInfo(
-            personalizationSurveyData = data.mapToPersonalizationSurveyData(
-                gson = gson,
-                profileData = profileData
-            )
-        ).let {
+        data.mapToPersonalizationSurveyData(
+            gson = gson,
+            patient = profileData
+        ).personalizationSurveyEventInfo().let {
             // The same event info object is both emitted and stored as the current survey info.
             engageEventHandler.emitEvent(event = it)
             engageEventHandler.setPersonalizationSurveyInfo(personalizationSurveyEventInfo = it)

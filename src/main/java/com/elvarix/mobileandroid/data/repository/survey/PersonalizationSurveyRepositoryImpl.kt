@@ -28,7 +28,7 @@ class PersonalizationSurveyRepositoryImpl @Inject constructor(
     override suspend fun updateCurrentStep(step: Int) =
         personalizationSurveyDataSource.updateCurrentStep(step)
 
-    override suspend fun getPersonalizationSurveyDataCache(): PersonalizationSurveyData =
+    override suspend fun getPersonalizationSurveyDataCache(): PersonalizationSurveyData? =
         personalizationSurveyDataSource.getPersonalizationSurveyDataCache()
 
     override suspend fun updatePersonalizationSurveyDataCache(

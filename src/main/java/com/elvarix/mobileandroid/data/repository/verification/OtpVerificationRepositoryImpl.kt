@@ -19,8 +19,8 @@ class OtpVerificationRepositoryImpl(
         return auth0DataSource.sendMobileOtp(phoneNumber)
     }
 
-    override suspend fun sendEmailOtp(email: String) {
-        return auth0DataSource.sendEmailOtp(email)
+    override suspend fun sendEmailOtp(email: String?) {
+        return auth0DataSource.sendEmailOtp(email ?: auth0DataSource.getAuthEmail())
     }
 
     override suspend fun verifyMobileOtp(otp: String, phoneNumber: String) {

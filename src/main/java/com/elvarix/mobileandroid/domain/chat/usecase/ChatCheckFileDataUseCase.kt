@@ -8,7 +8,7 @@ import javax.inject.Inject
 /** The parameter is a chat file's address; gives its type and size in bytes. */
 class ChatCheckFileDataUseCase @Inject constructor(
     private val doctorRepository: DoctorRepository
-) : CoroutineUseCase<String, Pair<ChatFileType, Long>>() {
-    override suspend fun execute(parameters: String): Pair<ChatFileType, Long> =
+) : CoroutineUseCase<String, Pair<ChatFileType?, Long>?>() {
+    override suspend fun execute(parameters: String): Pair<ChatFileType?, Long>? =
         doctorRepository.checkFileData(parameters)
 }

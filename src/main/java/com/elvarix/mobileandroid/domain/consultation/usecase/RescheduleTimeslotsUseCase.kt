@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.domain.consultation.usecase
 
+import com.elvarix.mobileandroid.domain.consultation.usecase.v1.RescheduleTimeslotsUseCaseParams
 import com.elvarix.mobileandroid.domain.common.FlowUseCase
 import com.elvarix.mobileandroid.domain.common.UseCaseResult
 import com.elvarix.mobileandroid.domain.consultation.ConsultationRepository

@@ -15,6 +15,6 @@ class GetHealthAssessmentResultV2UseCase @Inject constructor(
 ) : CoroutineUseCase<String?, HealthAssessmentResultEntity?>(Dispatchers.IO) {
 
     override suspend fun execute(parameters: String?): HealthAssessmentResultEntity? {
-        return repository.getHealthAssessmentResult(parameters)
+        return repository.getHealthAssessmentResult(parameters.orEmpty())
     }
 }

@@ -21,6 +21,6 @@ class RevokeHealthAssessmentCacheUseCase @Inject constructor(
     override suspend fun execute(parameters: String?) {
         // A null session identifier is passed straight through with no check here. Nothing is
         // returned, so callers cannot tell whether anything was revoked.
-        healthAssessmentV2Repository.revokeHealthAssessmentCache(parameters)
+        healthAssessmentV2Repository.revokeHealthAssessmentCache(parameters.orEmpty())
     }
 }

@@ -8,7 +8,7 @@ interface HealthShopOrderRepository {
      * Orders come back as a list of lists rather than one flat list, so callers must walk both
      * levels.
      */
-    suspend fun getAllOrders(filter: String): List<List<HealthShopOrder>>
+    suspend fun getAllOrders(filter: String): List<List<HealthShopOrder>?>
     suspend fun postAllOrders(model: HealthShopOrderRequest): HealthShopOrder
 
     suspend fun getOrderDetailsById(orderId: String):HealthShopOrder

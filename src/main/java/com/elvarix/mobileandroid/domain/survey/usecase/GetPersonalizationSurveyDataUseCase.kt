@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
  */
 class GetPersonalizationSurveyDataUseCase @Inject constructor(
     private val personalizationSurveyRepository: PersonalizationSurveyRepository,
-) : CoroutineUseCase<Unit, PersonalizationSurveyData>(Dispatchers.IO) {
-    override suspend fun execute(parameters: Unit): PersonalizationSurveyData =
+) : CoroutineUseCase<Unit, PersonalizationSurveyData?>(Dispatchers.IO) {
+    override suspend fun execute(parameters: Unit): PersonalizationSurveyData? =
         personalizationSurveyRepository.getPersonalizationSurveyDataCache()
 }

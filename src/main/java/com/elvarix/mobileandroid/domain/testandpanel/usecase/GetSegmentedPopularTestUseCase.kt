@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.domain.testandpanel.usecase
 
+import com.elvarix.mobileandroid.domain.testandpanel.entity.GetTestAndPanelUseCaseParams
 import com.elvarix.mobileandroid.domain.common.FlowUseCase
 import com.elvarix.mobileandroid.domain.common.UseCaseResult
 import com.elvarix.mobileandroid.domain.testandpanel.TestAndPanelRepository
@@ -20,7 +21,7 @@ class GetSegmentedPopularTestUseCase @Inject constructor(
             // Fixed query: the five entries of page 0 sorted by "Popular"; callers cannot change
             // these.
             val result = testAndPanelRepository.getTestAndPanelPagination(
-                sort = "Popular",
+                tags = GetTestAndPanelUseCaseParams.POPULAR_TAGS,
                 page = 0,
                 size = 5
             )

@@ -88,7 +88,7 @@ class ArticleListFragment : Hilt_ArticleListFragment() {
         ArticleListScreen(
           navController = findNavController(),
           viewModel = viewModel,
-          categoryData = categoryData,
+          cdmCategory = categoryData,
           headerPageContent = arguments?.getParcelable<HeaderPageContentEntity>("HeaderPageContent"),
           isFromCdm = arguments?.getBoolean(IS_FROM_CDM) ?: false,
         )
@@ -139,7 +139,7 @@ private fun ArticleListScreen(
   navController: NavController,
   viewModel: ArticleListViewModel,
   cdmCategory: Int = 0,
-  headerPageContent: HeaderPageContentEntity,
+  headerPageContent: HeaderPageContentEntity?,
   isFromCdm: Boolean
 ) {
   val context = LocalContext.current
@@ -166,7 +166,7 @@ private fun ArticleListScreen(
   val scope = rememberCoroutineScope()
   // With half-expanded skipped and refused, the sheet is only ever hidden or fully expanded.
   val modalSheetState = rememberModalBottomSheetState(
-    ModalBottomSheetValue.Hidden, skipHalfExpanded = true, confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }
+    ModalBottomSheetValue.Hidden, skipHalfExpanded = true, confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
   )
   // Keyed on filterTagSheet, so the sheet animates each time the state flips. Every value other
   // than Hidden shows it.
@@ -184,7 +184,7 @@ private fun ArticleListScreen(
 
   // Closing the sheet by gesture writes Hidden back to the view model, so the state and the sheet
   // stay in step.
-  ElvarixBottomSheet(sheetState = modalSheetState, sheetContent = {
+  ElvarixBottomSheet(modalSheetState = modalSheetState, sheetContent = {
     if (screenState.filterTagSheet == FilterTagSheet.Show) {
       // The content is only built while the state is Show, so a hidden sheet holds no tag list.
       CategorySheetContent(
@@ -193,13 +193,13 @@ private fun ArticleListScreen(
         ArticleTagSelectedHandler(viewModel, screenStateHolder)(selectedTag)
       }
     }
-  }, onCloseSheet = {
+  }, onDismiss = {
     viewModel.setFilterTagSheet(FilterTagSheet.Hidden)
   }) {
     Column(modifier = Modifier.background(colorResource(com.galralin.patient.R.color.primary_white))) {
       TopBar(
-        navBackAction = { navigateBack(isFromCdm, navController, headerPageContent, screenState) },
-        navActions = {
+        onBackClick = { navigateBack(isFromCdm, navController, headerPageContent, screenState) },
+        customAction = {
           ArticleListLanguageRow(
             state = screenStateHolder, scope = scope, model = viewModel, cdmCategory = cdmCategory, keywordState = latestKeywordHolder
           )
@@ -228,7 +228,7 @@ private fun ArticleListScreen(
 }
 
 private fun navigateBack(
-  isFromCdm: Boolean, controller: NavController, pageContent: HeaderPageContentEntity, screenState: ArticleListDataState
+  isFromCdm: Boolean, controller: NavController, pageContent: HeaderPageContentEntity?, screenState: ArticleListDataState
 ) {
   // Opened from CDM, back re-creates articleListCdmFragment with its locale and header content.
   // popUpTo with inclusive = true removes the existing entry first, so the stack gets no
@@ -265,8 +265,8 @@ internal fun ArticleItem(
     // The fixed 136×76 frame with FillWidth and clipping crops any height that overflows.
     Image(
       painter = UiImage.DynamicImage(
-        imgUrl = data.imageUrl,
-        placeHolder = R.drawable.background_onboarding
+        imageUrl = data.imageUrl,
+        placeHolderDrawable = R.drawable.background_onboarding
       ).asPainter(),
       contentDescription = null,
       modifier = Modifier

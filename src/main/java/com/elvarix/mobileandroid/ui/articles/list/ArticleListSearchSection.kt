@@ -82,12 +82,12 @@ class ArticleListSearchSection(
                 // The tag filter is offered only when cdmCategory is zero or negative.
                 if (cdmCategory <= 0) {
                     ChipFilterView(
-                        value = ChipFilterModel(
+                        item = ChipFilterModel(
                             key = filterLabelHolder,
-                            title = filterLabelHolder,
-                            active = state.value.tag != null
+                            name = filterLabelHolder,
+                            isSelected = state.value.tag != null
                         ),
-                        icon = filterIcon,
+                        leftIconRes = filterIcon,
                     ) {
                         // The chip only opens the tag sheet; the chosen tag comes back through
                         // state.

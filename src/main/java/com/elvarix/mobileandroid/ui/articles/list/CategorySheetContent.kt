@@ -75,7 +75,7 @@ fun CategorySheetContent(
             is LoadState.NotLoading -> {
                 if (tags.itemCount == 0) {
                     NotFoundView(
-                        text = UiText.StringResource(R.string.title_no_result_found)
+                        description = UiText.StringResource(R.string.title_no_result_found)
                     )
                 } else {
                     // weight(1f) lets the list take the remaining height so the button below stays
@@ -92,9 +92,7 @@ fun CategorySheetContent(
                             ArticleTagItem(
                                 dataItem = ArticleTagData(
                                     id = 0,
-                                    title = if (locale == Language.INDONESIAN.iso.lowercase()) "Semua" else "All",
-                                    status = "",
-                                    createdDate = ""
+                                    title = if (locale == Language.INDONESIAN.iso.lowercase()) "Semua" else "All"
                                 ),
                                 selectedTagId = tempSelectedTag?.id,
                                 onSelectedTagId = {
@@ -185,8 +183,8 @@ private fun ArticleTagItem(
 
         ElvarixRadioButton(
             text = "",
-            checked = (selectedTagId ?: 0) == dataItem.id,
-            onCheckChanged = { onSelectedTagId(dataItem) }
+            isActive = (selectedTagId ?: 0) == dataItem.id,
+            onSelect = { onSelectedTagId(dataItem) }
         )
     }
 }

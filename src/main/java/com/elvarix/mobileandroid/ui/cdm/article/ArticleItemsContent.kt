@@ -22,7 +22,7 @@ class ArticleItemsContent(
         // A null item is a placeholder that has not loaded yet, so nothing is drawn for this row.
         val articleData = article[index] ?: return
         ArticleItem(
-            article = articleData
+            data = articleData
         ) {
             // The web view screen receives only the article URL.
             val argument = ArticleWebViewFragmentArgs(articleUrl = it.articleUrl)

@@ -2,6 +2,7 @@ package com.elvarix.mobileandroid.ui.cdm.article
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavController
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
@@ -16,7 +17,7 @@ import com.elvarix.mobileandroid.domain.cdm.entity.cdmresult.HeaderPageContentEn
  */
 private class ArticleListCdmLazyColumnContent(
     private val article: LazyPagingItems<Article.ArticleData>,
-    private val defaultStatusBarColor: Long,
+    private val defaultStatusBarColor: Color,
     private val headerPageContent: HeaderPageContentEntity,
     private val navController: NavController,
     private val context: Context,
@@ -24,10 +25,10 @@ private class ArticleListCdmLazyColumnContent(
     override fun invoke(scope: LazyListScope) {
         with(scope) {
             item {
-                ArticleListCdmStatusBarLambda(defaultStatusBarColor)
+                with(StatusBarSpacerItem(defaultStatusBarColor)) { Content() }
             }
             item {
-                ArticleListCdmHeaderLambda(headerPageContent)
+                with(HeaderItem(headerPageContent)) { Content() }
             }
 
             // Only the refresh state picks the body, so during a reload the shimmer replaces any
@@ -35,13 +36,13 @@ private class ArticleListCdmLazyColumnContent(
             when (article.loadState.refresh) {
                 is LoadState.Loading -> {
                     item {
-                        ArticleShimmerList()
+                        ArticleListCdmLoadingItem()
                     }
                 }
 
                 is LoadState.Error -> {
                     item {
-                        ArticleListCdmErrorLambda(article)
+                        with(ErrorItem(article)) { Content() }
                     }
                 }
 
@@ -50,7 +51,7 @@ private class ArticleListCdmLazyColumnContent(
                     // shows only in this case.
                     if (article.itemCount == 0) {
                         item {
-                            ArticleListCdmEmptyLambda(navController)
+                            with(EmptyItem(navController)) { Content() }
                         }
                     } else {
                         // Keys from itemKey keep rows stable as further pages are added.
@@ -59,11 +60,11 @@ private class ArticleListCdmLazyColumnContent(
                             key = article.itemKey(),
                             contentType = article.itemContentType()
                         ) { index ->
-                            ArticleListCdmItemLambda(article, navController, index)
+                            with(ArticleItemsContent(article, navController)) { Content(index) }
                         }
                         // The footer follows the last row, so it appears only when rows exist.
                         item {
-                            ArticleListCdmFooterLambda(article, context)
+                            with(LoadStateItem(article, context)) { Content() }
                         }
                     }
                 }
@@ -71,3 +72,14 @@ private class ArticleListCdmLazyColumnContent(
         }
     }
 }
+
+/**
+ * Adds the article list rows to a LazyColumn through ArticleListCdmLazyColumnContent.
+ */
+internal fun LazyListScope.articleListItems(
+    pagingItems: LazyPagingItems<Article.ArticleData>,
+    defaultStatusColor: Color,
+    headerPageContent: HeaderPageContentEntity,
+    navController: NavController,
+    context: Context,
+) = ArticleListCdmLazyColumnContent(pagingItems, defaultStatusColor, headerPageContent, navController, context)(this)

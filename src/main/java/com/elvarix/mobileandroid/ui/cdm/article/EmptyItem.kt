@@ -19,8 +19,8 @@ class EmptyItem(
             image = R.drawable.bg_empty_state,
             title = UiText.StringResource(R.string.available_soon),
             description = UiText.StringResource(R.string.visit_page_periodically),
-            textButton = UiText.StringResource(R.string.cdm_diabetes_article_view_other),
-            onClick = { navController.navigate(R.id.articleListFragment) }
+            buttonText = UiText.StringResource(R.string.cdm_diabetes_article_view_other),
+            onClickAction = { navController.navigate(R.id.articleListFragment) }
         )
     }
 }

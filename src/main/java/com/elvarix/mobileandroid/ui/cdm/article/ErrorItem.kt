@@ -15,7 +15,7 @@ class ErrorItem(
         // Retry calls refresh, which reloads the paged list from its first page rather than only
         // the failed page.
         ErrorView(
-            onClick = { article.refresh() },
+            onClickAction = { article.refresh() },
         )
     }
 }

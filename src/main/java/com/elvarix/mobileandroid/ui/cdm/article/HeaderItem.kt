@@ -13,8 +13,8 @@ class HeaderItem(
     fun LazyItemScope.Content() {
         // The header action is an empty lambda, so tapping the header in this list does nothing.
         CdmHeaderSection(
-            headerPageContentEntity = headerPageContent,
-            onHeaderAction = {}
+            data = headerPageContent,
+            onHeightPosition = {}
         )
     }
 }

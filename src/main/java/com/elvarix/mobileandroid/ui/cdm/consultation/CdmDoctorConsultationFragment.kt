@@ -43,13 +43,13 @@ class CdmDoctorConsultationFragment : Hilt_CdmDoctorConsultationFragment() {
                 // If HeaderPageContent is missing, a default HeaderPageContentEntity is used. A
                 // missing CustomSystemMessage stays null.
                 CdmDoctorConsultationScreen(
-                    navHostController = findNavController(),
-                    fragmentManager = childFragmentManager,
+                    navController = findNavController(),
+                    childFragmentManager = childFragmentManager,
                     viewModel = viewModel,
-                    elvarixErrorDialogBundle = ElvarixErrorDialog.getBundle(
-                        subtitle = stringResource(R.string.chat_with_doctor_alert_title),
-                        body = stringResource(R.string.chat_with_doctor_alert_description),
-                        positiveButtonText = stringResource(R.string.chat_with_doctor_alert_button_text)
+                    alertDialogBundle = ElvarixErrorDialog.getBundle(
+                        alertTitle = stringResource(R.string.chat_with_doctor_alert_title),
+                        alertDescription = stringResource(R.string.chat_with_doctor_alert_description),
+                        alertButtonText = stringResource(R.string.chat_with_doctor_alert_button_text)
                     ),
                     headerPageContent = arguments?.getParcelable<HeaderPageContentEntity>("HeaderPageContent") ?: HeaderPageContentEntity(),
                     customSystemMessage = arguments?.getString("CustomSystemMessage")

@@ -138,9 +138,9 @@ fun CdmDoctorConsultationScreen(
     // model to renew the token.
     if (isTokenExpired){
         ElvarixFullPageErrorScreen(
-            onClickRefresh = { viewModel.renewTokenEgeroo() },
-            onClickBack = { navController.popBackStack() },
-            drawableRes = R.drawable.illustration_payment_expired,
+            onButtonPress = { viewModel.renewTokenEgeroo() },
+            onClosePress = { navController.popBackStack() },
+            imageInt = R.drawable.illustration_payment_expired,
             title = stringResource(R.string.chat_hi_still_with_us),
             subTitle = stringResource(R.string.chat_no_activity),
             buttonText = stringResource(R.string.chat_refresh)
@@ -164,7 +164,7 @@ fun CdmDoctorConsultationScreen(
                     // and its own index instead of a single item.
                     items(listContentDoctor.size) { item ->
                         when (listContentDoctor[item].type) {
-                            Type.HEADER_SECTION -> CdmHeaderSection(headerPageContent, onClickLink = {})
+                            Type.HEADER_SECTION -> CdmHeaderSection(headerPageContent, onHeightPosition = {})
                             // A missing isLowRisk is treated as not low risk.
                             Type.TITLE_SECTION -> TitleSection(headerPageContent.isLowRisk ?: false)
                             Type.DOCTOR_CARD -> DoctorCard(
@@ -192,10 +192,10 @@ fun CdmDoctorConsultationScreen(
                 // Its elevation appears only once it is more than half opaque.
                 TopBar(
                     title = headerPageContent.navbar,
-                    onClickBack = { navController.popBackStack() },
-                    backgroundColorId = com.galralin.patient.R.color.primary_white,
+                    onBackClick = { navController.popBackStack() },
+                    backgroundColor = com.galralin.patient.R.color.primary_white,
                     elevation = if (alPhaValue > 0.5f) 8.dp else 0.dp,
-                    alphaValue = alPhaValue
+                    transparency = alPhaValue
                 )
             }
         }
@@ -257,7 +257,7 @@ fun EmptyDoctorStateSection(
                     text = buttonText
                 )
             },
-            onClick = onButtonPress,
+            onClick = { onButtonPress?.invoke() },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 8.dp)

@@ -165,7 +165,7 @@ class CdmDoctorConsultationViewModel @Inject constructor(
                 sessionRenewed = true
             }
             getDoctorListUseCase.invoke(
-                GetDoctorListUseCase.Param(key = "", page = currentPage)
+                GetDoctorListUseCase.Param(searchName = "", pageNumber = currentPage)
             ).collect { result ->
 
                 val viewType = _contentList.value.toMutableList()

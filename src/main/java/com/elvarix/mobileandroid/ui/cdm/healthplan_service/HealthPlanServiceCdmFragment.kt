@@ -43,7 +43,7 @@ class HealthPlanServiceCdmFragment : Hilt_HealthPlanServiceCdmFragment() {
                 // never gets null. The keys must match the ones the sender puts in the bundle.
                 HealthPlanServiceCdmScreen(
                     navController = findNavController(),
-                    headerContent = arguments?.getParcelable<HeaderPageContentEntity>("HeaderPageContent")
+                    headerPageContent = arguments?.getParcelable<HeaderPageContentEntity>("HeaderPageContent")
                         ?: HeaderPageContentEntity(),
                     healthPlanProduct = arguments?.getParcelable<HealthPlanProduct>(
                         "HealthPlanProduct"

@@ -110,7 +110,7 @@ fun HealthPlanServiceCdmScreen(
                     item {
                         CdmHeaderSection(
                             headerPageContent,
-                            onClickButton = {
+                            onHeightPosition = {
 
                             }
                         )
@@ -127,12 +127,12 @@ fun HealthPlanServiceCdmScreen(
             // stays hidden until the first item scrolls away.
             TopBar(
                 title = headerPageContent.navbar ?: "",
-                textColor = com.galralin.patient.R.color.primary_white,
-                trailingClick = {
+                contentColor = com.galralin.patient.R.color.primary_white,
+                onBackClick = {
                     navController.popBackStack()
                 },
                 elevation = if (isCollapsedState.value) 8.dp else 0.dp,
-                alpha = if (isCollapsedState.value) 1f else 0f
+                transparency = if (isCollapsedState.value) 1f else 0f
             )
         }
 
@@ -165,10 +165,10 @@ fun ContentSection(
 
                 resultData.productByCategories.forEach { productByCategoryEntity ->
                     HealthPlanCatalogSection(
-                        productByCategory = productByCategoryEntity,
-                        isShowImage = true,
+                        data = productByCategoryEntity,
+                        isForCDM = true,
                         bgColor = colorResource(com.galralin.patient.R.color.sys_grey_1),
-                        onClick = { code ->
+                        onViewDetailClick = { code ->
                             val subscriptionMin = dataHealthPlanSubscription.subscription?.getHealthPlanSubscriptionMinByOrNull()
                             val orderId = subscriptionMin?.orderId.orEmpty()
                             val status = subscriptionMin?.subscriptionStatus.orEmpty()
@@ -179,7 +179,7 @@ fun ContentSection(
                                     code,
                                     if (isPendingStatus) BlockingState.WAITING_PAYMENT else if (isActiveStatus) BlockingState.ONGOING else BlockingState.NONE,
                                     orderId = orderId,
-                                    isCdmV2 = true
+                                    isFromCdm = true
                                 )
                             )
                             viewModel.trackMoEngageHealthPlanClickDetailPage()
@@ -199,7 +199,7 @@ fun ContentSection(
         }
         else -> {
             ErrorView (
-                onButtonClick = {  }
+                onClickAction = {  }
             )
         }
     }
@@ -221,11 +221,11 @@ fun HealthPlanCatalogEmptyState(
     ) {
         EmptyView (
             image = R.drawable.bg_empty_state,
-            imageHeight = 200.dp,
+            imageMaxWidth = 200.dp,
             title = UiText.DynamicString(stringResource(R.string.available_soon)),
             description = UiText.DynamicString(stringResource(R.string.visit_page_periodically)),
-            button = UiText.DynamicString(stringResource(R.string.cdm_healthplan_service_button_empty)),
-            onButtonClick = safeOnClick
+            buttonText = UiText.DynamicString(stringResource(R.string.cdm_healthplan_service_button_empty)),
+            onClickAction = safeOnClick
         )
     }
 }

@@ -41,7 +41,7 @@ import com.elvarix.mobileandroid.domain.cdm.entity.cdmresult.ItemEntity
 import kotlin.Pair
 
 @Composable
-fun CdmHealthShopPairCard(pair: Pair<ContentEntity, ContentEntity>?, onClick: (String) -> Unit) {
+fun CdmHealthShopPairCard(pair: Pair<ContentEntity, ContentEntity?>?, onClick: (String) -> Unit) {
     Row(
         Modifier
             .padding(horizontal = 8.dp)

@@ -30,7 +30,7 @@ class CdmHealthShopServiceFragment : Hilt_CdmHealthShopServiceFragment() {
                 // HeaderPageContentEntity instead of failing.
                 CdmHealthShopServiceScreen(
                     navController = findNavController(),
-                    serviceHeader = arguments?.getParcelable("HeaderPageContent")
+                    headerPageContent = arguments?.getParcelable("HeaderPageContent")
                         ?: HeaderPageContentEntity(),
                     viewModel = viewModel,
                 )

@@ -125,7 +125,7 @@ fun CdmHealthShopServiceScreen(
                 state = lazyColumnListState,
             ) {
                 item {
-                    CdmHeaderSection(headerPageContent = headerPageContent) {
+                    CdmHeaderSection(data = headerPageContent) {
 
                     }
                 }
@@ -150,8 +150,8 @@ fun CdmHealthShopServiceScreen(
                     item {
                         Spacer(modifier = Modifier.height(24.dp))
                         EmptyView(
-                            drawable = R.drawable.bg_empty_state,
-                            imageWidth = 200.dp,
+                            image = R.drawable.bg_empty_state,
+                            imageMaxWidth = 200.dp,
                             description = UiText.DynamicString(
                                 stringResource(
                                     id =
@@ -164,7 +164,7 @@ fun CdmHealthShopServiceScreen(
                             buttonText = UiText.DynamicString(
                                 stringResource(id = R.string.cdm_health_shop_view_other_products)
                             ),
-                            onButtonClick = {
+                            onClickAction = {
                                 navController.goToHomeScreenWithAction(
                                     HomeAction.GO_TO_HEALTH_SHOP
                                 )
@@ -229,9 +229,9 @@ fun TabView(tabViewColor: Int, viewModel: CdmHealthShopViewModel) {
         snapshotFlow { pagerState.currentPage }
             .collect { page ->
                 if (page == 0) {
-                    viewModel.category = Category.NUTRITION
+                    viewModel.setCategory(Category.NUTRITION)
                 } else {
-                    viewModel.category = Category.EQUIPMENT
+                    viewModel.setCategory(Category.EQUIPMENT)
                 }
                 // Runs after the category is assigned, so the reset sees the new category.
                 viewModel.resetContentList()

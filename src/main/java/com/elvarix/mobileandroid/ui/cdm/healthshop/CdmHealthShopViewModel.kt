@@ -44,7 +44,7 @@ class CdmHealthShopViewModel @Inject constructor(
             // Set before the launch, so a repeat call during this request is ignored.
             previousPage = currentPage
             viewModelScope.launch {
-                getCdmHealthShopUseCase(param = GetCdmHealthShopUseCase.Param(currentPage, category = category.value))
+                getCdmHealthShopUseCase(GetCdmHealthShopUseCase.Param(currentPage, categoryId = category.value))
                 .collect { result ->
                     when (result) {
                         is UseCaseResult.Loading -> {

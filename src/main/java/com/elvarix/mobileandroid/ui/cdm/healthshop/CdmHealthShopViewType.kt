@@ -5,4 +5,4 @@ import com.elvarix.mobileandroid.domain.cdm.entity.cdmresult.ContentEntity
 /**
  * Each entry carries two ContentEntity values as one Pair, or null when none is given.
  */
-data class CdmHealthShopViewType(val type: Type, val item: Pair<ContentEntity, ContentEntity>? = null)
+data class CdmHealthShopViewType(val type: Type, val item: Pair<ContentEntity, ContentEntity?>? = null)

@@ -42,7 +42,7 @@ class CdmLandingFragment : Hilt_CdmLandingFragment() {
             setContent {
                 CdmLandingScreen(
                     navController = findNavController(),
-                    fragmentManager = childFragmentManager,
+                    childFragmentManager = childFragmentManager,
                     viewModel = viewModel,
                     activity = activity
                 )

@@ -96,23 +96,23 @@ fun CdmLandingScreen(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     TopBar(
-                        navigateToHome = { navController.popBackStack() },
+                        onBackClick = { navController.popBackStack() },
                         backgroundColor = R.color.primary_white,
                         modifier = Modifier.padding(top = 32.dp),
                         elevation = 0.dp,
-                        titleTextSize = 0f,
                     )
                     LoadingView()
                 }
             }
             is CdmLandingState.Success -> {
                 CdmLandingContentScreen(
-                    navController = navController,
-                    data = landingState.data,
+                    controller = navController,
+                    cdmResult = landingState.data,
                     codeAssessment = codeAssessment,
                     childFragmentManager = childFragmentManager,
                 )
             }
+            CdmLandingState.Init -> Unit
             is CdmLandingState.Error -> {
                 Column(
                     modifier = Modifier,
@@ -120,15 +120,14 @@ fun CdmLandingScreen(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     TopBar(
-                        navigateToHome = { navController.popBackStack() },
+                        onBackClick = { navController.popBackStack() },
                         backgroundColor = R.color.primary_white,
                         modifier = Modifier.padding(top = 32.dp),
                         elevation = 0.dp,
-                        titleTextSize = 0f,
                     )
                     // Retry only reloads the result; the personalization check is not repeated.
                     ErrorView(
-                        callToAction = {
+                        onClickAction = {
                             viewModel.getCdmResult()
                         },
                     )

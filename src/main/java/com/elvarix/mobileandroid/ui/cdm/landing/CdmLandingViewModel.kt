@@ -53,7 +53,7 @@ class CdmLandingViewModel @Inject constructor(
             is UseCaseResult.Success -> result.data
             is UseCaseResult.Error -> false
             UseCaseResult.Loading -> false
-            UseCaseResult.Complete -> Unit
+            UseCaseResult.Complete -> false
         }
     }
 
@@ -88,12 +88,14 @@ class CdmLandingViewModel @Inject constructor(
                 }
 
                 is UseCaseResult.Success -> {
-                    val data = result.data
-                    _uiState.value = AssessmentInsightSectionUiState.Insight(
-                        data.insights,
-                        data,
-                        data.risk
-                    )
+                    // A success without a result hides the section, as an error does.
+                    _uiState.value = result.data?.let { data ->
+                        AssessmentInsightSectionUiState.Insight(
+                            data.insights,
+                            data,
+                            data.risk
+                        )
+                    } ?: AssessmentInsightSectionUiState.Hidden
                 }
 
                 else -> {

@@ -40,8 +40,8 @@ class LifeStyleCdmFragment : Hilt_LifeStyleCdmFragment<ViewBinding>() {
                 // A missing "HeaderPageContent" argument falls back to a default
                 // HeaderPageContentEntity, so the screen never receives null here.
                 LifeStyleCdmScreen(
-                    navHostController = navController,
-                    contentToScroll = arguments?.getParcelable("HeaderPageContent") ?: HeaderPageContentEntity()
+                    navController = navController,
+                    headerPageContent = arguments?.getParcelable("HeaderPageContent") ?: HeaderPageContentEntity()
                 )
             }
         }

@@ -101,13 +101,13 @@ fun LifeStyleCdmScreen(
 
         // Drawn after the Column inside the Box, so it sits on top of the scrolling content.
         TopBar(
-            text = headerPageContent.navbar ?: "",
+            title = headerPageContent.navbar ?: "",
             backgroundColor = PatientR.color.primary_white,
             onBackClick = {
                 navController.popBackStack()
             },
             elevation = 0.dp,
-            alpha = 0f,
+            transparency = 0f,
         )
     }
 }
@@ -176,7 +176,7 @@ fun ContentSection(
         }
 
         HealthScoreProgressUiState.Error -> {
-            ErrorView(onClickRetry = onError)
+            ErrorView(onClickAction = onError)
         }
 
         is HealthScoreProgressUiState.Success -> {
@@ -347,9 +347,9 @@ fun CardItemLifeStyle(
                         CdmLandingContentBadgeResult(
                             modifier = Modifier
                                 .fillMaxWidth(),
-                            endTime = assessmentResult,
-                            cdmRiskScoreColor = assessmentResult.risk,
-                            status = stringResource(
+                            resultAssessment = assessmentResult,
+                            assessmentRisk = assessmentResult.risk,
+                            title = stringResource(
                                 if (code == "exercise") {
                                     // "exercise" uses the level wording; every other code uses the
                                     // status wording.
@@ -359,7 +359,7 @@ fun CardItemLifeStyle(
                                 },
                                 scoreName,
                             ),
-                            description = it.riskTitle.convertToTitleCase(),
+                            riskTitle = it.riskTitle.convertToTitleCase(),
                             onClick = {},
                         )
                     }
@@ -387,7 +387,7 @@ private fun ErrorViewCard(onClick: () -> Unit) {
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ) {
-        ErrorView(isSmallSize = true, onClickRetry = onClick)
+        ErrorView(isSmall = true, onClickAction = onClick)
     }
 }
 
@@ -402,17 +402,17 @@ fun actionClickCard(
         navController.navigate(
             R.id.cdmAssessmentResultFragment,
             CdmAssessmentResultFragment.getBundle(
-                assessmentCode = code,
+                code = code,
                 assessmentType = AssessmentType.LIFE_STYLE.enumString,
-                needTracker = false,
+                isFromAssessmentSurvey = false,
             ),
         )
     } else {
         HealthAssessmentFragment.navigationToAssessmentSurvey(
             navController = navController,
-            assessmentCode = code,
+            code = code,
             assessmentType = AssessmentType.LIFE_STYLE.enumString,
-            needGetSurvey = true,
+            isFromCDM = true,
         )
     }
 }

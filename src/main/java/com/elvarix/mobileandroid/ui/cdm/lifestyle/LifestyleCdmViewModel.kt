@@ -67,14 +67,13 @@ class LifestyleCdmViewModel @Inject constructor(
                 _state.value = AssessmentResultUiState.Loading
                 getHealthAssessmentResultUseCase(codeExercise).let {
                     _state.value = when(it) {
-                        is UseCaseResult.Success -> {
-                            val result = it.data
+                        is UseCaseResult.Success -> it.data?.let { result ->
                             val ids = result.recommendedTests.map { it.id }
                             // Tracking runs before the Success state is published, so an exception
                             // thrown while tracking means the Success state is never set.
                             trackHealthScoreAssessmentResult(codeExercise, result.riskTitle)
                             AssessmentResultUiState.Success(result, ids)
-                        }
+                        } ?: AssessmentResultUiState.Failure
                         is UseCaseResult.Loading -> {
                             AssessmentResultUiState.Loading
                         }
@@ -91,12 +90,11 @@ class LifestyleCdmViewModel @Inject constructor(
             _stateDietary.value = AssessmentResultUiState.Loading
             getHealthAssessmentResultUseCase(codeDietary).let {
                 _stateDietary.value = when(it) {
-                    is UseCaseResult.Success -> {
-                        val result = it.data
+                    is UseCaseResult.Success -> it.data?.let { result ->
                         val ids = result.recommendedTests.map { it.id }
                         trackHealthScoreAssessmentResult(codeDietary, result.riskTitle)
                         AssessmentResultUiState.Success(result, ids)
-                    }
+                    } ?: AssessmentResultUiState.Failure
                     is UseCaseResult.Loading -> {
                         AssessmentResultUiState.Loading
                     }
@@ -151,8 +149,8 @@ class LifestyleCdmViewModel @Inject constructor(
             if (disease.isNotEmpty() && diseaseResult.isNotEmpty()) {
             appsFlyerEventHandler.trackEvent(
                 AppsFlyerEvent(
-                    event = disease,
-                    eventValues = hashMapOf(
+                    eventName = disease,
+                    eventParameters = hashMapOf(
                         "Event Time" to System.currentTimeMillis().toAFDateFormat(),
                         diseaseResult to result
                     )

@@ -23,7 +23,7 @@ class CdmOnBoardingFragment : Hilt_CdmOnBoardingFragment<ViewBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? = ComposeView(requireContext()).also { composeView ->
+    ): View = ComposeView(requireContext()).also { composeView ->
         setCustomStatusBar()
         // Disposes the composition only when the fragment's view lifecycle is destroyed, not when
         // the view is detached, so screen state survives temporary detaches.

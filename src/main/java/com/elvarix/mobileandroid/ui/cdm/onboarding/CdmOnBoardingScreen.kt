@@ -84,11 +84,11 @@ fun CdmOnBoardingHeaderSection(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 16.dp),
-            pageCount = contents.size,
-            currentPage = currentPage,
-            isDragged = isDragged,
-            contentColor = colorResource(id = R.color.health_plan_onboarding_track_color),
-            activeContentColor = colorResource(id = R.color.health_plan_onboarding_progress_color),
+            steps = contents.size,
+            currentStep = currentPage,
+            paused = isDragged,
+            trackColor = colorResource(id = R.color.health_plan_onboarding_track_color),
+            progressColor = colorResource(id = R.color.health_plan_onboarding_progress_color),
         ) {
             // Completing the last slice closes the onboarding
             if (it == contents.size - 1) {

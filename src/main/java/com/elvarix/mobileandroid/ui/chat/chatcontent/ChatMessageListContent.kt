@@ -10,11 +10,11 @@ import com.elvarix.mobileandroid.domain.profile.model.PatientProfile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class ChatMessageListContent(
+internal class ChatMessageListContent(
     private val coroutineScope: CoroutineScope,
     private val messagesState: State<List<ChatMessageEntity>>,
     private val currentUser: PatientProfile,
-    private val doctor: DoctorEntity?,
+    private val doctor: DoctorEntity,
     private val viewModel: ChatRoomContentViewModel,
     private val updateSnackbarSuccess: () -> Unit,
     private val snackbarState: SnackbarHostState,
@@ -39,7 +39,7 @@ private class ChatMessageListContent(
                 nextMessage,
                 currentUser,
                 doctor,
-                { item -> viewModel.retrySendMessage(item) },
+                SetFullImageAction(viewModel),
                 {
                     // Dismisses any showing snackbar before signalling success.
                     coroutineScope.launch {
@@ -47,7 +47,7 @@ private class ChatMessageListContent(
                         updateSnackbarSuccess()
                     }
                 },
-                { viewModel.loadMoreMessages() },
+                StartReferralLabTestsAction(viewModel),
             )
         }
 

@@ -12,7 +12,7 @@ import com.elvarix.mobileandroid.ui.general.snackbar.SnackbarBanner
 /**
  * Renders the chat list with a snackbar banner stacked over it.
  */
-private class ChatRoomContentBoxContent(
+internal class ChatRoomContentBoxContent(
     private val viewModel: ChatRoomContentViewModel,
     private val snackbarState: SnackbarHostState,
     private val success: ChatRoomContentUIState.Success,

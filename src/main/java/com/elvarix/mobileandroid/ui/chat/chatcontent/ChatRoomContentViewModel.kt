@@ -332,7 +332,7 @@ class ChatRoomContentViewModel @Inject constructor(
                             ProductAddedToCart(
                                 type = it.type,
                                 id = it.id,
-                                product = it.name
+                                product = it.name.orEmpty()
                             )
                         )
                     }
@@ -460,35 +460,7 @@ class ChatRoomContentViewModel @Inject constructor(
         socketJob = viewModelScope.launch {
             val flow = getSocketMessageUseCase(true).getData()
                 as Flow<Pair<ChatSocketEventEntity, ChatMessageEntity?>>?
-            flow?.collect { socketEventEntity ->
-                when (socketEventEntity.first) {
-                    ChatSocketEventEntity.CONNECT -> {
-                        onSocketConnect()
-                    }
-
-                    // An expired token restarts the whole screen load, including a fresh session
-                    // renew.
-                    ChatSocketEventEntity.TOKEN_EXPIRED -> {
-                        logSocketEvent("GOT TOKEN_EXPIRED DATA!!")
-                        refresh()
-                    }
-
-                    ChatSocketEventEntity.RCHAT -> {
-                        receiveChat(socketEventEntity)
-                    }
-
-                    ChatSocketEventEntity.OFFLINE -> {
-                        logSocketEvent("GOT OFFLINE DATA!!")
-                        _isDoctorOffline.value = true
-                    }
-
-                    ChatSocketEventEntity.UNAUTHENTICATED -> {
-                        logSocketEvent("GOT UNAUTHENTICATED DATA!!")
-                        _isLoginRequired.value = true
-                    }
-                }
-
-            }
+            flow?.collect(SocketMessageCollector(onSocketConnect, this@ChatRoomContentViewModel))
         }
     }
 
@@ -539,7 +511,7 @@ class ChatRoomContentViewModel @Inject constructor(
                     if (checkFileDataResult is UseCaseResult.Success) {
                         checkFileDataResult.data?.let { fileData ->
                             _localMessages.removeIf { message ->
-                                message.isLoading && (message.type == ChatMessageType.Image || message.type == ChatMessageType.Document)
+                                message.isLoading && (message.type == ChatMessageType.Image || message.fileType == ChatFileType.PDF)
                             }
 
                             // The echo is mutated in place so the stored entity carries the
@@ -578,7 +550,7 @@ class ChatRoomContentViewModel @Inject constructor(
     internal fun onUploadFileError() {
         val newList = mutableListOf<ChatMessageEntity>()
         _localMessages.removeIf { message ->
-            message.isLoading && message.bitmap != null
+            message.isLoading && message.imageFile != null
         }
 
         newList.addAll(_localMessages)
@@ -631,9 +603,9 @@ class ChatRoomContentViewModel @Inject constructor(
                     from = ChatFrom.PATIENT.id,
                     type = ChatMessageType.Image,
                     message = uploadFile.fileName,
-                    time = System.currentTimeMillis().toString(),
+                    datetime = System.currentTimeMillis().toString(),
                     isLoading = true,
-                    bitmap = uploadFile.file,
+                    imageFile = uploadFile.file,
                     fileType = uploadFile.chatFileType,
                     fileSize = uploadFile.fileSize
                 )

@@ -4,7 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.ui.graphics.Color
 import com.google.accompanist.systemuicontroller.SystemUiController
 
-private class ChatRoomDisposable(
+internal class ChatRoomDisposable(
     private val systemUiController: SystemUiController,
     private val defaultStatusBarColor: Color,
     private val viewModel: ChatRoomContentViewModel,

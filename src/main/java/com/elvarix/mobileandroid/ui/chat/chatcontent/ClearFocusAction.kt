@@ -3,7 +3,7 @@ package com.elvarix.mobileandroid.ui.chat.chatcontent
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
-private class ClearFocusAction(
+internal class ClearFocusAction(
     private val keyboardController: SoftwareKeyboardController?,
     private val focusManager: FocusManager,
 ) : Function0<Unit> {

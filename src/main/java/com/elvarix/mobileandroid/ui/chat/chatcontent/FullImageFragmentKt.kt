@@ -38,11 +38,11 @@ fun FullImageView(
         // The title is empty and the help icon is hidden, so onHelpClick is a no-op.
         HeaderView(
             modifier = Modifier.background(Color.White),
-            title = "",
-            showBackButton = true,
-            showHelpIcon = false,
-            onBackClick = { onBackClick() },
-            onHelpClick = {}
+            headerTitle = "",
+            enabledButtonBack = true,
+            enabledButtonClose = false,
+            onClickButtonBack = { onBackClick() },
+            onClickButtonClose = {}
         )
         // Filling the space below the header centres the image vertically there.
         Box(

@@ -4,7 +4,7 @@ import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class HideSheetAction(
+internal class HideSheetAction(
     private val coroutineScope: CoroutineScope,
     private val modalSheetState: ModalBottomSheetState,
 ) : Function0<Unit> {

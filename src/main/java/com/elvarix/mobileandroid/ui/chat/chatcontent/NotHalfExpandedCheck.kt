@@ -2,7 +2,7 @@ package com.elvarix.mobileandroid.ui.chat.chatcontent
 
 import androidx.compose.material.ModalBottomSheetValue
 
-private object NotHalfExpandedCheck : (ModalBottomSheetValue) -> Boolean {
+internal object NotHalfExpandedCheck : (ModalBottomSheetValue) -> Boolean {
     /**
      * Returns false only for HalfExpanded; every other sheet value passes.
      */

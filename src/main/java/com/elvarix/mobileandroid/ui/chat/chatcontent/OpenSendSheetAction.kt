@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class OpenSendSheetAction(
+internal class OpenSendSheetAction(
     private val coroutineScope: CoroutineScope,
     private val isDisableSendingChat: State<Boolean>,
     private val modalSheetState: ModalBottomSheetState,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.input.TextFieldValue
 
-private class SendMessageAction(
+internal class SendMessageAction(
     private val messageState: MutableState<TextFieldValue>,
     private val onSendMessage: (String) -> Unit,
     private val isDisableSendingChat: State<Boolean>,

@@ -6,8 +6,8 @@ import com.elvarix.mobileandroid.ui.chat.chatcontent.fullimage.FullImageModel
  * Usable as a plain (FullImageModel) -> Unit callback that forwards to the view model.
  */
 class SetFullImageAction(private val viewModel: ChatRoomContentViewModel) :
-    (FullImageModel) -> Unit {
-    override fun invoke(fullImageModel: FullImageModel) {
+    (FullImageModel?) -> Unit {
+    override fun invoke(fullImageModel: FullImageModel?) {
         viewModel.setFullImage(fullImageModel)
     }
 

@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class SocketMessageCollector(
 	private val onSocketConnect: () -> Unit,
 	private val viewModel: ChatRoomContentViewModel
-) : FlowCollector<Pair<ChatSocketEventEntity, ChatMessageEntity>> {
-	override suspend fun emit(value: Pair<ChatSocketEventEntity, ChatMessageEntity>) {
+) : FlowCollector<Pair<ChatSocketEventEntity, ChatMessageEntity?>> {
+	override suspend fun emit(value: Pair<ChatSocketEventEntity, ChatMessageEntity?>) {
 		with(viewModel) {
 			// 1st: Socket event
 			// 2nd: ChatMessageEntity
@@ -47,8 +47,8 @@ class SocketMessageCollector(
 							// A missing or expired room forces a history refetch, then blocks
 							// further sending.
 							getChatMessageList(
-								isAfterConnect = true,
-								forceFetched = true
+								history = true,
+								setChatRoomExpire = true
 							)
 							_isDisableSendingChat.value = true
 						}
@@ -115,16 +115,16 @@ class SocketMessageCollector(
 		onSocketConnect()
 
 		// Check if we have active roomId
-		if (viewModel.currentActiveRoomId.isEmpty()) {
+		if (viewModel.getCurrentActiveRoomId().isEmpty()) {
 			Log.d("ChatRoom", "No roomId, create room!")
 			viewModel.createRoomViaSocketMessage()
 		} else {
 			Log.d("ChatRoom", "roomId exist!, continue chat")
 
 			// History is fetched only when a doctor was passed in.
-			if (viewModel.doctorEntityFromParam != null) {
+			if (viewModel.param?.doctorEntity != null) {
 				viewModel.getChatMessageList(
-					isAfterConnect = false
+					history = false
 				)
 			}
 		}

@@ -43,9 +43,7 @@ internal class TopBarTitle(
                 painter = UiImage.DynamicImage(
                     success.doctor.imageUrl,
                     com.elvarix.mobileandroid.R.drawable.ic_default_avatar
-                ).asPainter(
-                    isDarkTheme = false
-                ),
+                ).asPainter(),
                 contentDescription = null,
                 modifier = Modifier
                     .size(40.dp)

@@ -333,9 +333,9 @@ fun ConsultationRescheduleDoctorDetailsContent(
     RescheduleConsultationCard(
         doctorName = "${stringResource(R.string.book_consultation_dr)} ${doctorDetails.name}",
         doctorSpeciality = doctorDetails.specialization,
-        doctorCredentials = doctorDetails.qualification,
+        doctorQualification = doctorDetails.qualification,
         consultationType = if (consultationSuccessSummary?.consultationEntity?.isInClinicConsultation == true) ConsultationType.Clinic else ConsultationType.Online,
-        doctorProfilePicture = UiImage.DynamicImage(
+        image = UiImage.DynamicImage(
             doctorDetails.imageUrl,
             R.drawable.ic_doctor_default
         )
@@ -372,7 +372,7 @@ fun ConsultationRescheduleDoctorDetailsContent(
         doctorDetails.timeSlots = emptyList()
 
         viewModel.refreshingTimeSlots(
-            doctorEntity = doctorDetails
+            consultantEntity = doctorDetails
         )
 
         consultationSuccessSummary?.consultationEntity.fetchDoctorDetailsResponse(
@@ -393,11 +393,11 @@ fun ConsultationRescheduleDoctorDetailsContent(
         // summary, so writing it first makes the request use the new day.
         DatePicker(
             fragmentManager = fragmentManager,
-            currentDate = rescheduleDate.toDate(),
-            minimumDate = LocalDate.now(),
-            contentDescription = stringResource(id = R.string.reschedule_consultation_choose_date),
-            textSize = dimensionResource(id = com.galralin.patient.R.dimen.text_size_16sp).getTextSp(),
-            onValueChange = changeDate
+            selectedDate = rescheduleDate.toDate(),
+            minDateLimit = LocalDate.now(),
+            fieldLabel = stringResource(id = R.string.reschedule_consultation_choose_date),
+            fieldLabelFontSize = dimensionResource(id = com.galralin.patient.R.dimen.text_size_16sp).getTextSp(),
+            onDateSelected = changeDate
         )
     }
 
@@ -424,14 +424,14 @@ fun ConsultationRescheduleDoctorDetailsContent(
             ) {
                 //Timeslot
                 ConsultationTimeslotButtons(
-                    contentDescription = stringResource(id = R.string.reschedule_consultation_choose_time),
-                    iconBackground = com.galralin.patient.R.color.primary_white,
-                    onValueChange = {
+                    timeslotLabel = stringResource(id = R.string.reschedule_consultation_choose_time),
+                    colorResId = com.galralin.patient.R.color.primary_white,
+                    onSlotSelected = {
                         consultationSuccessSummary?.consultationEntity?.consultationTime = it.timeslotString.toTime()
                         viewModel.setRescheduleTimeSlot(it)
                     },
-                    timeslots = timeslots,
-                    selectedTimeslot = ConsultationTimeslot("", "", "", "")
+                    availableTimeslots = timeslots,
+                    currentSelectedSlot = ConsultationTimeslot("", "", "", "")
                 )
             }
         }
@@ -445,7 +445,7 @@ fun PreviousScheduleDetails(
     // Uses a 12-hour clock with the AM/PM marker lowercased. For example, 14:30 on any day prints
     // its time part as "02:30 pm". A null date-time gives a null string.
     val previousAppointmentDateStr = previousAppointmentDate?.toDisplayFormat(
-        format = "dd/MM/yyyy, hh:mm a"
+        pattern = "dd/MM/yyyy, hh:mm a"
     )?.lowercase()
 
     Card(
@@ -491,8 +491,8 @@ fun PreviousScheduleDetails(
 private fun ConsultationSuccessConsultant?.fetchDoctorDetailsResponse(viewModel: ConsultationRescheduleViewModel) {
     viewModel.getDoctorDetails(
         doctorId = this?.doctorId ?: "",
-        date = this?.consultationDate?.toDate() ?: LocalDate.now().toDate(),
-        consultationType = if (this?.isInClinicConsultation == true) ScheduleType.INCLINIC else ScheduleType.ONLINE,
+        consultationDate = this?.consultationDate?.toDate() ?: LocalDate.now().toDate(),
+        scheduleType = if (this?.isInClinicConsultation == true) ScheduleType.INCLINIC else ScheduleType.ONLINE,
         latitude = -6.175381728943798,
         longitude = 106.82714743345299
     )

@@ -8,6 +8,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
@@ -86,9 +87,9 @@ internal class DiagnosticDetailsScreenLambda(
 
                 is DiagnosticDetailsUiState.Error -> {
                     ErrorView(
-                        action = ErrorRetryAction(
+                        onClickAction = DiagnosticDetailsFetchAction(
                             viewModel = viewModel,
-                            id = detailId,
+                            detailId = detailId,
                             isLaunchedFromDeepLink = isLaunchedFromDeepLink,
                             isFromHealthPlanDetail = isFromHealthPlanDetail,
                         ),
@@ -129,13 +130,13 @@ internal class DiagnosticDetailsScreenLambda(
             TopBar(
                 title = screenTitle,
                 elevation = 0.dp,
-                hoverImage = if (isHideCart) null else R.drawable.ic_shopping_cart,
+                rightDrawable = if (isHideCart) null else R.drawable.ic_shopping_cart,
                 backgroundColor = com.galralin.patient.R.color.primary_white,
-                hoverTextCount = cartState.cartItems.size,
-                hoverShowDot = cartState.cartItems.isNotEmpty(),
-                progress = progress,
-                action1 = NavigateBackAction(navController),
-                action2 = ToolbarAction(viewModel, navController, childFragmentManager),
+                badgeCount = cartState.cartItems.size,
+                isShowRedIndicator = cartState.cartItems.isNotEmpty(),
+                transparency = progress,
+                onBackClick = DiagnosticDetailsNavigateUpAction(navController),
+                onIconClick = DiagnosticDetailsAddToCartAction(viewModel, navController, childFragmentManager),
             )
 
             // Cart-wide original total, not this product's price.
@@ -169,22 +170,22 @@ internal class DiagnosticDetailsScreenLambda(
                     // The sheet needs both this flag and loaded data.
                     if (isBottomBarShown) {
                         AddToCartSheet(
-                            oriPrice = product.originalPrice,
-                            price = product.actualPrice,
-                            discount = product.discountPercent,
-                            isAddedToCart = isAddedToCart,
-                            totalOriPrice = tempPrice,
-                            getCartSize = cartState.cartItems.size,
-                            totalPoint = totalPoint,
-                            addToCartAction = AddToCartAction(
+                            originalPrice = product.originalPrice,
+                            actualPrice = product.actualPrice,
+                            discountPercent = product.discountPercent,
+                            isInCart = isAddedToCart,
+                            totalPrice = tempPrice,
+                            cartItemAmount = cartState.cartItems.size,
+                            earnPoint = totalPoint,
+                            onCartClick = DiagnosticDetailsValidateAddToCartAction(
                                 viewModel = viewModel,
-                                id = detailId,
+                                detailId = detailId,
                                 childFragmentManager = childFragmentManager,
-                                isAddedToCart = isAddedToCart,
+                                isInCart = isAddedToCart,
                                 onShowToast = onShowToast,
-                                toastMessage = stringValue,
+                                usingReferralString = stringValue,
                                 navController = navController,
-                                data = product,
+                                detail = product,
                                 isFromCdm = isFromCdm,
                             ),
                         )
@@ -193,4 +194,27 @@ internal class DiagnosticDetailsScreenLambda(
             }
         }
     }
+}
+
+@Composable
+internal fun DiagnosticDetailsScreenBody(
+    isHideCart: Boolean,
+    cartUiState: CartWithValidationState,
+    detailUiState: DiagnosticDetailsUiState,
+    viewModel: DiagnosticDetailsViewModel,
+    detailId: String,
+    isLaunchedFromDeepLink: Boolean,
+    isFromHealthPlanDetail: Boolean,
+    navController: NavController,
+    childFragmentManager: FragmentManager,
+    isBottomBarShown: Boolean,
+    loyaltyUiState: LoyaltyCalculatePointUiState,
+    onShowToast: (String) -> Unit,
+    isFromCdm: Boolean
+) {
+    DiagnosticDetailsScreenLambda(
+        isHideCart, cartUiState, rememberUpdatedState(detailUiState), viewModel, detailId,
+        isLaunchedFromDeepLink, isFromHealthPlanDetail, navController, childFragmentManager,
+        isBottomBarShown, rememberUpdatedState(loyaltyUiState), onShowToast, isFromCdm
+    )()
 }

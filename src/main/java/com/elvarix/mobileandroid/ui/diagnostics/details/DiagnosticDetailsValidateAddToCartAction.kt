@@ -31,7 +31,7 @@ internal class DiagnosticDetailsValidateAddToCartAction(
         if (!viewModel.verifyUserLoggedIn()) {
             NonLoginDialog.newInstance(
                 origin = NavigationOrigin.AddLabTestFromDiagnosticDetails,
-                data = bundleOf(DiagnosticDetailsFragment.LAB_TEST_ID to detailId)
+                payload = bundleOf(DiagnosticDetailsFragment.LAB_TEST_ID to detailId)
             ).show(childFragmentManager, "")
             return
         }
@@ -54,14 +54,14 @@ internal class DiagnosticDetailsValidateAddToCartAction(
         // tests.
         viewModel.onCartEvent(
             event = CartWithValidationEvent.OnValidateAddToCart(
-                elvarixId = detail.elvarixId,
-                productId = detail.includedTests
+                id = detail.elvarixId,
+                includedIds = detail.includedTests
                     .map { it.id },
                 type = detail.type,
-                category = if (isFromCdm) EpCategory.CDM_DIABETES else EpCategory.DEFAULT,
+                epCategory = if (isFromCdm) EpCategory.CDM_DIABETES else EpCategory.DEFAULT,
                 requirements = ValidateCartParameter.Requirements(
-                    sex = detail.requirementSex,
-                    age = detail.requirementAgeMin..detail.requirementAgeMax
+                    gender = detail.requirementSex,
+                    ageInDays = detail.requirementAgeMin..detail.requirementAgeMax
                 ),
                 productName = detail.name
             )

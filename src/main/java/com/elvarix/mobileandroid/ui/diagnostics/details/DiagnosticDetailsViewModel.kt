@@ -84,7 +84,7 @@ class DiagnosticDetailsViewModel @Inject constructor(
 
             getTestAndPanelDetailUseCase(TestAndPanelDetailRequestEntity(
                 id = id,
-                isFromHealthPlanDetail = isFromHealthPlanDetail
+                isHealthPlan = isFromHealthPlanDetail
             )).collect {
                 // These checks run in order on each emission, so a later match overwrites this
                 // message: a Loading or Error result leaves its own state, and only a result that
@@ -140,7 +140,7 @@ class DiagnosticDetailsViewModel @Inject constructor(
         // Currency is always sent as IDR whatever the price.
         appsFlyerEventHandler.trackEvent(AppsFlyerEvent(
             eventName = "Lab Add to Cart",
-            eventValue = hashMapOf(
+            eventParameters = hashMapOf(
                 "Product Category" to productCategory,
                 "Product Name" to productName,
                 "Product Price" to productPrice,
@@ -156,22 +156,19 @@ class DiagnosticDetailsViewModel @Inject constructor(
     private fun fetchLoyaltyCalculatePoint(data: TestAndPanelDetailEntity) {
         viewModelScope.launch {
             loyaltyCalculatePointUseCase(GetLoyaltyCalculatePointUseCase.Param(
-                pointNumber = null,
-                branchId = "202212200001",
-                transactionDate = getCurrentDateTimeInIso8601Pattern(),
-                details = listOf(
+                transactId = "202212200001",
+                notaDate = getCurrentDateTimeInIso8601Pattern(),
+                products = listOf(
                     GetLoyaltyCalculatePointUseCase.LoyaltyCalculateProduct(
-                        ikhsId = data.uuid,
-                        name = data.name,
+                        productId = data.uuid,
+                        productName = data.name,
                         quantity = 1,
-                        refSatuanId = "0",
-                        refSatuanKode = "lab test",
-                        refSatuanValue = data.actualPrice.toInt(),
-                        productCode = "000"
+                        loyaltyProductGroupId = "0",
+                        productGroup = "lab test",
+                        netto = data.actualPrice.toInt(),
+                        idPayment = "000"
                     )
                 ),
-                type = 1,
-                categoryId = null,
             )).collect {
                 // Each use-case result maps to exactly one loyalty state, so the latest emission
                 // always wins.

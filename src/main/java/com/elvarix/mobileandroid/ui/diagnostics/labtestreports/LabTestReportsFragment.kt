@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package com.elvarix.mobileandroid.ui.diagnostics.labtestreports
 
 import com.elvarix.mobileandroid.core.base.BaseFragment
@@ -144,7 +146,7 @@ fun LabTestReportScreen(
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = ModalSheetStateConfirm
+        confirmValueChange = ModalSheetStateConfirm
     )
 
     // Back is taken over only while the sheet is visible. From the first sheet it runs

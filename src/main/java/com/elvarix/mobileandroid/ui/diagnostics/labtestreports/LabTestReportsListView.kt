@@ -29,7 +29,7 @@ fun LabTestReportsListView(
     paginationEndReached: Boolean,
     hasFilterOrSearch: Boolean,
     onCardClick: (index: Int, testReportEntity: TestReportsResultEntity) -> Unit,
-    onDownloadTestResultClick: (String, String) -> Unit,
+    onDownloadTestResultClick: (String, String?) -> Unit,
     onFetchLabTestReport: (Boolean) -> Unit
 ) {
     LazyColumn(
@@ -50,7 +50,7 @@ fun LabTestReportsListView(
                 }
 
                 item {
-                    ErrorView(onActionButtonClick = {
+                    ErrorView(onClickAction = {
                         onFetchLabTestReport(true)
                     })
                 }
@@ -64,8 +64,8 @@ fun LabTestReportsListView(
             ) -> {
                 item {
                     EmptyView(
-                        imageIllustration = R.drawable.bg_not_found,
-                        imageIllustrationDescription = when (uiState) {
+                        image = R.drawable.bg_not_found,
+                        description = when (uiState) {
                             is TestReportsUiState.Empty -> UiText.StringResource(R.string.no_lab_test_report)
                             else -> UiText.StringResource(R.string.lab_test_reports_no_test_found)
                         },

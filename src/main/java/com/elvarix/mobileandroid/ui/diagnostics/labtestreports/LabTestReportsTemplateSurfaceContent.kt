@@ -43,7 +43,7 @@ internal class LabTestReportsTemplateSurfaceContent(
             ) {
                 TopBar(
                     title = headerText,
-                    onButtonHeaderClick = popBack,
+                    onBackClick = popBack,
                     elevation = 0.dp
                 )
                 // When showHeader is false, only the TopBar renders. Search and chip filters are
@@ -57,16 +57,16 @@ internal class LabTestReportsTemplateSurfaceContent(
                             bottom = 8.dp,
                         ),
                         onTextChanged = onTextChanged,
-                        placeholder = stringResource(id = R.string.title_search_keyword),
-                        onTextClear = onTextClear,
+                        hint = stringResource(id = R.string.title_search_keyword),
+                        onClear = onTextClear,
                     )
                     // periodFilters become the quick chips, and allFilterItems is passed as the
                     // section's full item list.
                     ChipFilterSection(
-                        quickFilter = periodFilters,
-                        items = allFilterItems,
+                        periodFilterItems = periodFilters,
+                        allFilterItems = allFilterItems,
                         onChipFilterMenuClick = onChipFilterMenuClick,
-                        onSelectedFilter = onSelectedFilter,
+                        onChipFilterItemClick = onSelectedFilter,
                     )
                 }
             }

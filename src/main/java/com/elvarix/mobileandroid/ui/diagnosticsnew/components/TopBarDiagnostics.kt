@@ -57,14 +57,14 @@ fun TopBarDiagnostics(
             }
             if (cartCount > 0) {
                 TopBarIconButtonWithBadge(
-                    drawableResourceId = R.drawable.ic_cart,
+                    icon = R.drawable.ic_cart,
                     badgeCount = cartCount,
-                    onClick = onClickCartIcon
+                    onClickIcon = onClickCartIcon
                 )
             } else {
                 TopBarIconButton(
-                    drawableResourceId = R.drawable.ic_cart,
-                    onClick = onClickCartIcon
+                    icon = R.drawable.ic_cart,
+                    onClickIcon = onClickCartIcon
                 )
             }
         }

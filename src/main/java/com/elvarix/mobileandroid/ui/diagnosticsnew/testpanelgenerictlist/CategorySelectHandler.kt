@@ -5,7 +5,7 @@ import com.elvarix.mobileandroid.ui.diagnosticsnew.testpanelgenerictlist.model.C
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private fun CategorySelectHandler(
+internal fun CategorySelectHandler(
     coroutineScope: CoroutineScope,
     viewModel: TestPanelGenericListViewModel,
     pagerState: PagerState

@@ -7,7 +7,7 @@ import com.elvarix.mobileandroid.domain.testandpanel.entity.TestAndPanelListingE
 import com.elvarix.mobileandroid.ui.diagnosticsnew.components.CardDiagnosticComponent
 
 @Composable
-private fun LazyGridItemScope.ContentGridItem(
+internal fun LazyGridItemScope.ContentGridItem(
     index: Int,
     data: LazyPagingItems<TestAndPanelListingEntity>,
     onAddToCartClick: (String, String, String) -> Unit,

@@ -6,5 +6,5 @@ internal object ContentGridItems : (LazyGridScope) -> Unit by {
     /**
      * Always emits exactly four grid items, all with the same item content.
      */
-    it.items(4, itemContent = `ComposableSingletons$TestPanelGenericListScreenKt`.lambda_1)
+    it.items(4, itemContent = ComposableSingletonsTestPanelGenericListScreenKt.lambda_1)
 }

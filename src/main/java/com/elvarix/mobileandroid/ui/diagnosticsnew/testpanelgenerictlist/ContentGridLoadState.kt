@@ -12,7 +12,7 @@ import com.elvarix.mobileandroid.ui.loginflownew.component.LoadingIndicator
 import com.elvarix.mobileandroid.utils.toast
 
 @Composable
-private fun LazyGridItemScope.ContentGridLoadState(
+internal fun LazyGridItemScope.ContentGridLoadState(
     data: LazyPagingItems<TestAndPanelListingEntity>,
     context: Context
 ) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 
-private fun HeaderHeightUpdater(
+internal fun HeaderHeightUpdater(
     localDensity: Density,
     headerHeight: MutableState<Dp>
 ): (Int) -> Unit = { px: Int ->

@@ -2,7 +2,7 @@ package com.elvarix.mobileandroid.ui.diagnosticsnew.testpanelgenerictlist
 
 import com.google.accompanist.pager.PagerState
 
-private suspend fun scrollToTab(
+internal suspend fun scrollToTab(
     pagerState: PagerState,
     selectedTab: Int
 ) {

@@ -61,10 +61,10 @@ internal fun TestPanelGenericListColumn(
             // the shop top bar is not used as a fallback.
             headerPageContent?.let {
                 CdmHeaderSection(
-                    headerPageContent = it,
-                    onHeaderMeasured = remember(headerHeight, density) {
-                        onHeaderMeasured(
-                            density = density,
+                    data = it,
+                    onHeightPosition = remember(headerHeight, density) {
+                        HeaderHeightUpdater(
+                            localDensity = density,
                             headerHeight = headerHeight,
                         )
                     }
@@ -74,10 +74,10 @@ internal fun TestPanelGenericListColumn(
             TopBarHealthShopProductList(
                 title = UiText.DynamicString(viewModel.title),
                 keyword = viewModel.searchKeyword,
-                basketSize = cartState.cartItems.size,
-                onBack = onBack,
-                onClickSearch = onClickSearch,
-                onCartClick = onCartClick,
+                cartBadgeCount = cartState.cartItems.size,
+                onClickNavigateIcon = onBack,
+                onClickSearchIcon = onClickSearch,
+                onClickCartIcon = onCartClick,
             )
         }
 
@@ -94,10 +94,10 @@ internal fun TestPanelGenericListColumn(
 
             CategorySingleSelectableComponent(
                 coroutineScope = coroutineScope,
-                categories = categories,
-                selectedCategory = state.value.selectedCategory,
-                onCategorySelected = onCategorySelected(
-                    coroutine = coroutineScope,
+                items = categories,
+                selectedItem = state.value.selectedCategory,
+                onSelectedItem = CategorySelectHandler(
+                    coroutineScope = coroutineScope,
                     viewModel = viewModel,
                     pagerState = pagerState
                 ),
@@ -107,13 +107,13 @@ internal fun TestPanelGenericListColumn(
         ElvarixTabRow(
             pagerState = pagerState,
             isForCDM = isForCDM,
-            tabColor = if (isForCDM) colorResource(R.color.sys_grey_1) else colorResource(R.color.primary_white),
+            bgColor = if (isForCDM) colorResource(R.color.sys_grey_1) else colorResource(R.color.primary_white),
             tabs = tabs,
-            onTabHeaderClick = { page ->
+            onSelectedTab = { page ->
                 coroutineScope.launch {
                     // Each tab click launches its own coroutine in the shared scope to move the
                     // pager to the tapped page.
-                    scrollToPage(pagerState, page)
+                    scrollToTab(pagerState, page)
                 }
             }
         )

@@ -67,6 +67,7 @@ import com.elvarix.mobileandroid.ui.cart.CartWithValidationEvent
 import com.elvarix.mobileandroid.ui.cart.CartWithValidationScreen
 import com.elvarix.mobileandroid.ui.diagnostics.details.DiagnosticDetailsFragment
 import com.elvarix.mobileandroid.ui.general.EmptyView
+import com.elvarix.mobileandroid.ui.healthshop.components.SearchBarClickable
 import com.elvarix.mobileandroid.ui.general.ErrorView
 import com.elvarix.mobileandroid.ui.general.NotFoundView
 import com.elvarix.mobileandroid.ui.home.model.HomeAction
@@ -309,18 +310,16 @@ private fun TestPanelGenericListScreen(
                             title = entity?.navbar ?: "",
                             onBackClick = onBack,
                             customAction = {
-                                CartActions(
-                                    uiState = cartState,
-                                    newStyle = isForCDM,
+                                TopBarActions(
+                                    cartState = cartState,
                                     onCartClick = onCartClick
                                 )
                             }
                         )
                         if (isForCDM) {
-                            ElvarixSearchInput(
-                                isDiagnosticNew = isForCDM,
-                                placeholder = stringResource(id = R.string.diagnostic_search_search),
-                                value = "",
+                            SearchBarClickable(
+                                hint = stringResource(id = R.string.diagnostic_search_search),
+                                text = "",
                                 onClick = { onClickSearch("") },
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -376,9 +375,8 @@ private fun TestPanelGenericListScreen(
                         backgroundColor = PatientR.color.primary_white,
                         onBackClick = onBack,
                         customAction = {
-                            CartActions(
-                                uiState = cartState,
-                                newStyle = true,
+                            TopBarActions(
+                                cartState = cartState,
                                 onCartClick = onCartClick
                             )
                         },
@@ -455,9 +453,7 @@ fun Content(
                 verticalArrangement = Arrangement.spacedBy(16.dp),
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
             ) {
-                loadingGridContent(
-                    parentScopes = this
-                )
+                ContentGridItems(this)
             }
         }
         is LoadState.NotLoading -> {
@@ -470,7 +466,7 @@ fun Content(
                     )
                 } else {
                     NotFoundView(
-                        message = if (enumType == TestPanelGenericListEnum.SEARCH) {
+                        description = if (enumType == TestPanelGenericListEnum.SEARCH) {
                             UiText.StringResource(R.string.diagnostic_not_found_search)
                         } else if (enumType == TestPanelGenericListEnum.RECOMMENDATION || enumType == TestPanelGenericListEnum.POPULAR) {
                             UiText.StringResource(
@@ -499,20 +495,16 @@ fun Content(
                     horizontalArrangement = Arrangement.spacedBy(16.dp),
                 ) {
                     items(count = data.itemCount) { index ->
-                        data[index].let { item ->
-                            TestPanelGenericListItem(
-                                item = item,
-                                onAddToCartClick = onAddToCartClick,
-                                onNavigateToDetailPage = onItemClick
-                            )
-                        }
+                        ContentGridItem(
+                            index = index,
+                            data = data,
+                            onAddToCartClick = onAddToCartClick,
+                            onItemClick = onItemClick
+                        )
                     }
                     // No span is given, so the footer takes one of the two columns.
                     item {
-                        TestPanelGenericListFooter(
-                            isAppending = data.loadState.append is LoadState.Loading,
-                            errorMessage = (data.loadState.append as? LoadState.Error)?.error?.localizedMessage
-                        )
+                        ContentGridLoadState(data = data, context = context)
                     }
                 }
             }
@@ -526,10 +518,10 @@ fun EmptyListViewCDM(
 ) {
     EmptyView(
         title = UiText.StringResource(R.string.available_soon),
-        message = UiText.StringResource(R.string.visit_page_periodically),
-        drawable = R.drawable.bg_empty_state,
-        onClick = onClick,
-        buttonName = UiText.StringResource(R.string.cdm_lab_test_empty_button)
+        description = UiText.StringResource(R.string.visit_page_periodically),
+        image = R.drawable.bg_empty_state,
+        onClickAction = onClick,
+        buttonText = UiText.StringResource(R.string.cdm_lab_test_empty_button)
     )
 }
 

@@ -30,9 +30,9 @@ internal fun PagerScope.TestPanelPage(
 
             Content(
                 context = context,
-                position = page,
+                index = page,
                 isForCDM = isForCDM,
-                pageType = viewModel.pageType,
+                enumType = viewModel.pageType,
                 data = testData,
                 onAddToCartClick = onAddToCartClick,
                 onItemClick = onItemClick,
@@ -43,9 +43,9 @@ internal fun PagerScope.TestPanelPage(
         1 -> {
             Content(
                 context = context,
-                position = page,
+                index = page,
                 isForCDM = isForCDM,
-                pageType = viewModel.pageType,
+                enumType = viewModel.pageType,
                 data = panelData,
                 onAddToCartClick = onAddToCartClick,
                 onItemClick = onItemClick,

@@ -16,15 +16,15 @@ internal fun TopBarActions(
     // An empty cart shows the plain icon, so the badge never appears with a count of zero.
     if (cartState.cartItems.isNotEmpty())
         TopBarIconButtonWithBadge(
-            drawable = R.drawable.ic_cart,
-            size = cartState.cartItems.size,
-            iconTint = Color.Black,
-            onClick = onCartClick
+            icon = R.drawable.ic_cart,
+            badgeCount = cartState.cartItems.size,
+            tintColor = Color.Black,
+            onClickIcon = onCartClick
         )
     else
         TopBarIconButton(
-            drawable = R.drawable.ic_cart,
-            iconTint = Color.Black,
-            onClick = onCartClick
+            icon = R.drawable.ic_cart,
+            tintColor = Color.Black,
+            onClickIcon = onCartClick
         )
 }

@@ -11,13 +11,34 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.elvarix.mobileandroid.utils.rippleClickable
 
+/** Form whose header only draws: a tap on it toggles the content. */
 @Composable
 fun ExpandableComponent(
     isExpanded: Boolean = false,
-    header: @Composable (isExpanded: Boolean) -> Boolean,
+    header: @Composable (isExpanded: Boolean) -> Unit,
     content: @Composable (isExpanded: Boolean) -> Unit
+) = ExpandableComponent(
+    isExpanded = isExpanded,
+    content = { expanded ->
+        var toggled by remember { mutableStateOf(expanded) }
+        Box(modifier = Modifier.rippleClickable { toggled = !toggled }) { header(toggled) }
+        toggled
+    },
+    expandableContent = content,
+)
+
+/** Form whose content (the header part) returns the new expanded state itself. */
+@JvmName("ExpandableComponentReturningState")
+@Composable
+fun ExpandableComponent(
+    isExpanded: Boolean = false,
+    content: @Composable (isExpanded: Boolean) -> Boolean,
+    expandableContent: @Composable (isExpanded: Boolean) -> Unit
 ) {
     // The state is seeded from isExpanded only on first composition; later changes to the
     // parameter are ignored.
@@ -53,13 +74,13 @@ fun ExpandableComponent(
     }
 
     // The header returns the new expanded state
-    expanded = header(expanded)
+    expanded = content(expanded)
     AnimatedVisibility(
         visible = expanded,
         enter = enter,
         exit = exit
     ) {
         // During the 300 ms exit animation the content stays composed and receives false.
-        content(expanded)
+        expandableContent(expanded)
     }
 }

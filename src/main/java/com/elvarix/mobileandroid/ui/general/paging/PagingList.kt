@@ -27,6 +27,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemContentType
 import androidx.paging.compose.itemKey
+import com.elvarix.mobileandroid.ui.loginflownew.component.LoadingIndicator
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.placeholder
 import com.google.accompanist.placeholder.shimmer
@@ -135,7 +136,7 @@ private fun <T : Any> PagingListNotEmpty(
             // refresh or append error.
             data.loadState.append is LoadState.Loading -> {
                 item {
-                    LoadingView()
+                    LoadingIndicator(modifier = Modifier.fillMaxSize())
                 }
             }
 

@@ -86,7 +86,7 @@ fun BaseTnCAgreementSheetContentWithReadMoreAndHyperlink(
                 .fillMaxWidth()
                 .padding(vertical = 24.dp),
             checked = checked,
-            title = readMoreHyperlinkLabel(onClickHyperlink),
+            titleContent = readMoreHyperlinkLabel(onClickHyperlink),
             onChecked = {
                 checked = it
                 onCheckedChanged(it)
@@ -116,7 +116,7 @@ fun BaseTnCAgreementSheetContentWithHyperlinkCheckbox(
                 .fillMaxWidth()
                 .padding(vertical = 24.dp),
             checked = checked,
-            title = hyperlinkCheckboxLabel(onClickHyperlink),
+            titleContent = hyperlinkCheckboxLabel(onClickHyperlink),
             onChecked = {
                 checked = it
                 onCheckedChanged(it)

@@ -16,3 +16,6 @@ private class ContinueButtonLabel {
     @Composable
     operator fun RowScope.invoke() = ElvarixButtonText(label = stringResource(R.string.continue_label))
 }
+
+@Composable
+internal fun RowScope.continueButtonLabel() = with(ContinueButtonLabel()) { invoke() }

@@ -24,3 +24,6 @@ private class HyperlinkCheckboxAgreementContent(
         onClick      = onClickHyperlink
     )
 }
+
+internal fun hyperlinkCheckboxLabel(onClickHyperlink: () -> Unit): @Composable (Modifier) -> Unit =
+    { modifier -> HyperlinkCheckboxAgreementContent(onClickHyperlink)(modifier) }

@@ -24,3 +24,6 @@ private class ReadMoreHyperlinkContent(
         onClick      = onClickHyperlink
     )
 }
+
+internal fun readMoreHyperlinkLabel(onClickHyperlink: () -> Unit): @Composable (Modifier) -> Unit =
+    { modifier -> ReadMoreHyperlinkContent(onClickHyperlink)(modifier) }

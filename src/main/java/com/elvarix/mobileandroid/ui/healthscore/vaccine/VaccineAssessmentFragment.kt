@@ -91,10 +91,7 @@ class VaccineAssessmentFragment : Hilt_VaccineAssessmentFragment() {
       findNavController()
           .navigate(
               R.id.to_doctor_chat_list,
-              DoctorListFragmentArgs(
-                      vaccine = entity,
-                      isRequestConsultationAfterBooking = true,
-                      isFromHealthAssessment = true)
+              DoctorListFragmentArgs(vaccine = entity)
                   .toBundle(),
           )
     }

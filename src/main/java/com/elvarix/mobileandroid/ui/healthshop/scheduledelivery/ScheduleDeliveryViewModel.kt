@@ -73,6 +73,17 @@ class ScheduleDeliveryViewModel @Inject constructor(
     private val _currentDateTime = MutableStateFlow("")
     val currentDateTime = _currentDateTime
 
+    /**
+     * Address and shipping choice shown on the screen, kept here so it outlives the trip to payment.
+     */
+    private val _deliveryState: MutableStateFlow<ScheduleDeliveryState> =
+        MutableStateFlow(ScheduleDeliveryState.NoAddressFound)
+    val deliveryState = _deliveryState.asStateFlow()
+
+    fun setDeliveryState(state: ScheduleDeliveryState) {
+        _deliveryState.value = state
+    }
+
     init {
         fetchCartItems()
     }

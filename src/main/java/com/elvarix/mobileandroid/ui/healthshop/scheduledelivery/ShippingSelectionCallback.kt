@@ -5,12 +5,13 @@ import com.elvarix.mobileandroid.ui.healthshop.interfaces.ShippingOption
 /**
  * Action on Shipping Selection is made
  */
-internal object ShippingSelectionCallback: (ShippingOption) -> Unit {
+internal class ShippingSelectionCallback(
+    private val viewModel: ScheduleDeliveryViewModel
+) : (ShippingOption) -> Unit {
     /**
-     * Stateless object that forwards every selection to setSelectedShipping, so all users share
-     * one target.
+     * Forwards every selection to setSelectedShipping for this screen's view model.
      */
     override fun invoke(shipping: ShippingOption) {
-        setSelectedShipping(shipping)
+        setSelectedShipping(shipping, viewModel)
     }
 }

@@ -124,10 +124,7 @@ fun LabTestAppointmentDetail(
                 serviceType == LabTestServiceTypeOrderStatus.GoToBranch -> {
                     // For a branch visit, the date line is followed by the clinic name and the
                     // clinic address, each on its own line.
-                    val contentGoodBranch = parseDateToDateFormat(
-                        appointDateTime,
-                        "yyyy-MM-dd'T'HH:mm:ss",
-                        isUseAsIs = true
+                    val contentGoodBranch = appointDateTime.parseDateToDateFormat("yyyy-MM-dd'T'HH:mm:ss"
                     ) + "\n$clinicName\n$clinicAddress"
 
                     ElvarixMediumText(
@@ -163,9 +160,7 @@ fun LabTestAppointmentDetail(
                             // surrounding spaces remain.
                             append(
                                 reschedulePaymentDetail?.paymentExpiredTime?.let { payment ->
-                                    parseDateTimeIndonesia(
-                                        payment,
-                                        "dd MMM yyyy, HH:mm"
+                                    payment.parseDateTimeIndonesia(outputPattern = "dd MMM yyyy, HH:mm"
                                     )
                                 } ?: ""
                             )
@@ -173,7 +168,7 @@ fun LabTestAppointmentDetail(
                         }
                         append(stringResource(id = R.string.order_detail_to_avoid_cancellation))
                     }
-                    BannerInfo(text = messageCompletePayment)
+                    BannerInfo(message = messageCompletePayment)
                     Spacer(modifier = Modifier.height(12.dp))
                 }
                 reschedulePaymentDetail?.let { paymentDetail ->
@@ -181,15 +176,15 @@ fun LabTestAppointmentDetail(
                         // Card payments take their date from paymentTimeCCDC. All other methods
                         // use paymentCreatedTime.
                         val isCreditOrDebitCard = paymentDetail.paymentMethod == "CC_DC"
-                        val createdDate = parseDateTimeIndonesia(paymentDetail.paymentCreatedTime, "dd MMM yyyy, HH:mm")
-                        val cardPaymentDate = parseDateTimeIndonesia(paymentDetail.paymentTimeCCDC, "dd MMM yyyy, HH:mm")
+                        val createdDate = paymentDetail.paymentCreatedTime.parseDateTimeIndonesia(outputPattern = "dd MMM yyyy, HH:mm")
+                        val cardPaymentDate = paymentDetail.paymentTimeCCDC.parseDateTimeIndonesia(outputPattern = "dd MMM yyyy, HH:mm")
                         val paymentDate = if (isCreditOrDebitCard) cardPaymentDate else createdDate
                         UiText.DynamicString(paymentDate)
                         TwoTextSidedItem(
-                            modifierFirstText = Modifier.padding(bottom = 8.dp),
-                            textFirst = stringResource(id = R.string.order_detail_payment_date),
-                            textSecond = if (paymentDetail.paymentCreatedTime.isEmpty() && paymentDetail.paymentTimeCCDC.isEmpty()) "-" else paymentDate,
-                            textSecondIsCopyEnabled = false,
+                            modifier = Modifier.padding(bottom = 8.dp),
+                            key = stringResource(id = R.string.order_detail_payment_date),
+                            value = if (paymentDetail.paymentCreatedTime.isEmpty() && paymentDetail.paymentTimeCCDC.isEmpty()) "-" else paymentDate,
+                            useCopy = false,
                         )
                     }
                     val paymentOption =
@@ -204,19 +199,19 @@ fun LabTestAppointmentDetail(
                                 )
                             } else "-"
                     TwoTextSidedItem(
-                        modifierFirstText = Modifier.padding(bottom = 8.dp),
-                        textFirst = stringResource(id = R.string.order_detail_payment_method),
-                        textSecond = paymentOption,
-                        textSecondIsCopyEnabled = false,
+                        modifier = Modifier.padding(bottom = 8.dp),
+                        key = stringResource(id = R.string.order_detail_payment_method),
+                        value = paymentOption,
+                        useCopy = false,
                     )
                     // The virtual account row exists only when a number is present. It is the only
                     // fixed row here that allows copying.
                     if (paymentDetail.virtualAccountNumber.isNotEmpty()) TwoTextSidedItem(
-                        modifierFirstText = Modifier.padding(bottom = 8.dp),
-                        textFirst = stringResource(id = R.string.order_detail_payment_va),
-                        textSecond = paymentDetail.virtualAccountNumber,
-                        textSecondIsCopyEnabled = true,
-                        onSecondTextClick = {
+                        modifier = Modifier.padding(bottom = 8.dp),
+                        key = stringResource(id = R.string.order_detail_payment_va),
+                        value = paymentDetail.virtualAccountNumber,
+                        useCopy = true,
+                        onCopyClick = {
                             clipboardManager.setText(AnnotatedString(paymentDetail.virtualAccountNumber))
                             onShowFloatingBanner()
                         },
@@ -234,15 +229,15 @@ fun LabTestAppointmentDetail(
                     ) else Modifier
 
                     TwoTextSidedItem(
-                        modifierFirstText = itemModifier,
-                        textFirst = key,
-                        textSecond = value,
-                        textSecondIsCopyEnabled = item.useCopy,
-                        onSecondTextClick = {
+                        modifier = itemModifier,
+                        key = key,
+                        value = value,
+                        useCopy = item.useCopy,
+                        onCopyClick = {
                             clipboardManager.setText(AnnotatedString(value))
                             onShowFloatingBanner()
                         },
-                        alignTop = item.isAlignTop
+                        isAlignTop = item.isAlignTop
                     )
                     if (index < paymentRescheduleItems.lastIndex) Spacer(modifier = Modifier.height(8.dp))
                 }
@@ -252,10 +247,10 @@ fun LabTestAppointmentDetail(
                 // Only the digits are kept before parsing. For example, "Rp10.000" becomes
                 // "10000", which is 10000. An empty string, a string with no digits, or digits
                 // beyond Int range make toIntOrNull return null, so the fee shows as 0.
-                val totalAmount = toCurrency(totalAmountReschedule.filter { it.isDigit() }.toIntOrNull() ?: 0)
+                val totalAmount = (totalAmountReschedule.filter { it.isDigit() }.toIntOrNull() ?: 0).toCurrency()
                 TwoTextSidedItem(
-                    textFirst = stringResource(id = R.string.order_reschedule_home_service_reschedule_fee),
-                    textSecond = stringResource(id = R.string.my_orders_total_payment_value, totalAmount),
+                    key = stringResource(id = R.string.order_reschedule_home_service_reschedule_fee),
+                    value = stringResource(id = R.string.my_orders_total_payment_value, totalAmount),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.SemiBold,
                 )
@@ -297,23 +292,18 @@ fun HomeServiceAppointment(
             fontWeight = FontWeight.SemiBold
         )
 
-        val initialSchedule = parseDateToDateFormat(
-            initialDateTime,
-            "yyyy-MM-dd'T'HH:mm:ss",
+        val initialSchedule = initialDateTime.parseDateToDateFormat("yyyy-MM-dd'T'HH:mm:ss",
             "dd MMM yyyy, HH:mm"
         )
-        val initialSchedule2 = parseDateToDateFormat(
-            initialDateTime2,
-            "yyyy-MM-dd'T'HH:mm:ss",
+        val initialSchedule2 = initialDateTime2.parseDateToDateFormat("yyyy-MM-dd'T'HH:mm:ss",
             "dd MMM yyyy, HH:mm"
         )
 
         // The input pattern follows the existing comment on containZ. For example,
         // "2023-12-09T00:56:21Z" uses the 'Z' pattern and "2023-08-04T08:30:00" uses the plain
         // one.
-        var schedule = parseDateToDateFormat(
-            dateTimeString = appointDateTime,
-            inputFormatPattern = if (containZ)
+        var schedule = appointDateTime.parseDateToDateFormat(
+            if (containZ)
                 "yyyy-MM-dd'T'HH:mm:ss'Z'"
             else
                 "yyyy-MM-dd'T'HH:mm:ss",
@@ -340,9 +330,8 @@ fun HomeServiceAppointment(
             if (appointDateTime2.isNotEmpty()) {
                 // containZ was computed from appointDateTime only. The second visit time is parsed
                 // with the same pattern, so both strings are expected to share one format.
-                val schedule2 = parseDateToDateFormat(
-                    dateTimeString = appointDateTime2,
-                    inputFormatPattern = if (containZ)
+                val schedule2 = appointDateTime2.parseDateToDateFormat(
+            if (containZ)
                         "yyyy-MM-dd'T'HH:mm:ss'Z'"
                     else
                         "yyyy-MM-dd'T'HH:mm:ss",
@@ -395,9 +384,7 @@ fun HomeServiceAppointment(
             // above it.
             AppointmentDetailInitial(
                 initialSchedule = initialSchedule,
-                initialSchedule2 = parseDateToDateFormat(
-                    initialDateTime2,
-                    "yyyy-MM-dd'T'HH:mm:ss",
+                initialSchedule2 = initialDateTime2.parseDateToDateFormat("yyyy-MM-dd'T'HH:mm:ss",
                     "dd MMM yyyy, HH:mm"
                 ),
                 isExpanded = false,
@@ -458,7 +445,7 @@ fun VaccinationAppointmentDetail(
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Normal
             )
-            val dateTime = parseDateTimeIndonesia(appointment.appointmentDatetime, "dd MMM yyyy, HH:mm")
+            val dateTime = appointment.appointmentDatetime.parseDateTimeIndonesia(outputPattern = "dd MMM yyyy, HH:mm")
             ElvarixMediumText(
                 text = dateTime,
                 fontSize = 12.sp,
@@ -490,9 +477,7 @@ fun ConsultationAppointmentDetail(
     ) {
         // Consultation times are expected in UTC with a trailing 'Z'. They are converted to the
         // device time zone for display.
-        val schedule = utcToLocalDeviceTz(
-            appointDateTime,
-            "yyyy-MM-dd'T'HH:mm:ss'Z'",
+        val schedule = appointDateTime.utcToLocalDeviceTz("yyyy-MM-dd'T'HH:mm:ss'Z'",
             "dd MMM yyyy, HH:mm"
         )
 
@@ -534,7 +519,7 @@ fun AppointmentDetailComponent(
         title = R.string.order_detail_appointment_detail,
         rightHeader = rescheduleAction(showRightHeader, eligible, onReScheduleClick),
         content = content,
-        contentPadding = modifierPadding
+        modifierContent = modifierPadding
     )
 }
 
@@ -552,8 +537,8 @@ fun ReschedulePaymentComponent(
         title = R.string.order_reschedule_home_service_reschedule_payment,
         rightHeader = reschedulePaymentMethod(showRightHeader, eligible, onChangePaymentClick),
         content = content,
-        contentFontSize = 12.sp,
-        contentPadding = Modifier.padding(contentPadding)
+        fontSizeTitle = 12.sp,
+        modifierContent = Modifier.padding(contentPadding)
     )
 }
 
@@ -562,7 +547,7 @@ private fun rescheduleAction(
     showRightHeader: Boolean,
     eligible: Boolean,
     onReScheduleClick: () -> Unit
-) = if (showRightHeader) @Composable {
+): (@Composable () -> Unit)? = if (showRightHeader) (@Composable {
     val contentColorResource = if (eligible) com.galralin.patient.R.color.accent_color else com.galralin.patient.R.color.sys_grey_4
 
     val modifier = if (eligible) Modifier.rippleClickable { onReScheduleClick() } else Modifier
@@ -587,14 +572,14 @@ private fun rescheduleAction(
             fontWeight = FontWeight.SemiBold
         )
     }
-} else null
+}) else null
 
 @Composable
 private fun reschedulePaymentMethod(
     showRightHeader: Boolean,
     eligible: Boolean,
     onChangePaymentClick: () -> Unit
-) = if (showRightHeader) @Composable {
+): (@Composable () -> Unit)? = if (showRightHeader) (@Composable {
     val contentColorResource = if (eligible) com.galralin.patient.R.color.accent_color else com.galralin.patient.R.color.sys_grey_4
 
     val modifier = if (eligible) Modifier.rippleClickable { onChangePaymentClick() } else Modifier
@@ -612,7 +597,7 @@ private fun reschedulePaymentMethod(
             fontWeight = FontWeight.SemiBold
         )
     }
-} else null
+}) else null
 
 @Composable
 fun AppointmentDetailInitial(

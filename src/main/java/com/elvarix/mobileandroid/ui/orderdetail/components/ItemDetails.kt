@@ -75,7 +75,7 @@ fun LazyListScope.labTestItemDetails(
 ) {
     // serviceType is derived from data.orderStatus and then drives the rating rows, the location
     // fields, the home service fee rows and the importance flag on the payment method row.
-    val serviceType = consultationTypeToLabTestServiceTypeOrderStatus(data.orderStatus)
+    val serviceType = data.orderStatus.consultationTypeToLabTestServiceTypeOrderStatus()
 
     // Rating rows exist only for home service orders. While isLoading is true, a single shimmer
     // item replaces both the service row and the agent row.
@@ -91,9 +91,9 @@ fun LazyListScope.labTestItemDetails(
             if (orderStatus == OrdersStatus.Completed && surveyOrder.surveyId.isNotEmpty()) {
                 item {
                     ServiceRatingComponent(
-                        template = surveyOrder,
-                        result = surveyResult,
-                        onClickRatingService = onClickRatingService
+                        surveyOrder = surveyOrder,
+                        surveyResult = surveyResult,
+                        onClickRating = onClickRatingService
                     )
                 }
             }
@@ -103,12 +103,12 @@ fun LazyListScope.labTestItemDetails(
             if (isEnableRating(agentInfo) && surveyAgent.surveyId.isNotEmpty() && agentInfo.isNotEmpty()) {
                 item {
                     AgentRatingComponent(
-                        templateAgent = surveyAgent,
-                        result = surveyResult,
+                        surveyAgent = surveyAgent,
+                        surveyResult = surveyResult,
                         agentInfo = agentInfo,
                         agentLocation = data.agentLocation,
-                        onClickRatingAgent = onClickRatingAgent,
-                        onClickRatingAgentSecondVisit = onClickRatingAgentSecondVisit
+                        onClickRating = onClickRatingAgent,
+                        onClickRatingSecondVisit = onClickRatingAgentSecondVisit
                     )
                 }
             }
@@ -124,7 +124,7 @@ fun LazyListScope.labTestItemDetails(
             orderId = data.orderId,
             bookingCode = data.bookingCode,
             // sequence number hanya muncul saat status order process/completed
-            sequenceNumber = when (orderStatus) {
+            labNumber = when (orderStatus) {
                 // Any status other than Process or Completed sends an empty sequence number.
                 OrdersStatus.Process, OrdersStatus.Completed -> {
                     data.labNumber
@@ -132,16 +132,16 @@ fun LazyListScope.labTestItemDetails(
 
                 else -> ""
             },
-            date = data.orderCreationDate.convertDateFormat(
-                outputFormat = "dd MMM yyyy"
+            orderDate = data.orderCreationDate.convertDateFormat(
+                outputPattern = "dd MMM yyyy"
             ),
-            serviceStatus = serviceType.textResId
+            serviceType = serviceType.textResId
         )
     }
 
     item {
         LabTestProductListComponent(
-            orderItems = data.orderItems,
+            products = data.orderItems,
         )
     }
 
@@ -150,13 +150,13 @@ fun LazyListScope.labTestItemDetails(
         // The next value uses its negation, so a waiting payment counts only while that expiry is
         // still in the future.
         val isPaymentReschedulePending =
-            iso8601ToMillis(paymentRescheduleDetail?.paymentExpiredTime) <= System.currentTimeMillis()
+            paymentRescheduleDetail?.paymentExpiredTime.iso8601ToMillis() <= System.currentTimeMillis()
         val isStatusWallingPayment =
-            toOrderStatus(data.reschedulePaymentStatus, OrdersCategory.LAB_TEST) == OrdersStatus.WaitingForPayment &&
+            data.reschedulePaymentStatus.toOrderStatus(OrdersCategory.LAB_TEST) == OrdersStatus.WaitingForPayment &&
                     isPaymentReschedulePending.not()
         val isPaymentReschedulePaid =
-            toOrderStatus(data.reschedulePaymentStatus, OrdersCategory.LAB_TEST) == OrdersStatus.Paid ||
-                    toOrderStatus(data.reschedulePaymentStatus, OrdersCategory.LAB_TEST) == OrdersStatus.Completed
+            data.reschedulePaymentStatus.toOrderStatus(OrdersCategory.LAB_TEST) == OrdersStatus.Paid ||
+                    data.reschedulePaymentStatus.toOrderStatus(OrdersCategory.LAB_TEST) == OrdersStatus.Completed
         // This is a literal string comparison. A null reschedule detail gives false.
         val isPayAtClinic =
             paymentRescheduleDetail?.paymentMethod == "PAY_AT_CLINIC"
@@ -173,24 +173,24 @@ fun LazyListScope.labTestItemDetails(
         LabTestAppointmentDetail(
             reschedulePaymentStatus = data.reschedulePaymentStatus,
             serviceType = serviceType,
-            appointmentDateTime = data.appointmentDatetime,
-            appointmentDateTime2 = data.appointmentDatetime2,
-            appointmentDateTimeOld = data.appointmentDatetimeInitial,
-            appointmentDateTimeOld2 = data.appointmentDatetimeInitial2,
-            locationName = if (serviceType == LabTestServiceTypeOrderStatus.GoToBranch) {
+            appointDateTime = data.appointmentDatetime,
+            appointDateTime2 = data.appointmentDatetime2,
+            initialSchedule = data.appointmentDatetimeInitial,
+            initialSchedule2 = data.appointmentDatetimeInitial2,
+            homeServiceAddressName = if (serviceType == LabTestServiceTypeOrderStatus.GoToBranch) {
                 data.clinicName
             } else {
                 data.addressName
             },
-            locationAddress = if (serviceType == LabTestServiceTypeOrderStatus.GoToBranch) {
+            homeServiceAddress = if (serviceType == LabTestServiceTypeOrderStatus.GoToBranch) {
                 data.clinicAddress
             } else {
                 data.addressDescription
             },
             clinicName = data.clinicName,
             clinicAddress = data.clinicAddress,
-            isShowChangeStrip = isShowChangeStrip,
-            isShowReschedule =
+            isUsePaymentReschedule = isShowChangeStrip,
+            rescheduled =
                 if (data.rescheduled) {
                     if (isPaymentRescheduleSuccess.not()) {
                         data.rescheduleAmountTotal == 0
@@ -200,12 +200,12 @@ fun LazyListScope.labTestItemDetails(
                 } else {
                     false
                 },
-            isRescheduleEligible = data.rescheduleEligible,
-            priceReschedule = "${data.rescheduleAmountTotal ?: 0}",
-            paymentRescheduleDetail = paymentRescheduleDetail,
-            listPaymentRescheduleItems = listPaymentRescheduleItems,
-            onClickReschedule = onReScheduleClick,
-            onChangePaymentMethod = onChangePaymentMethodClick,
+            rescheduleEligible = data.rescheduleEligible,
+            totalAmountReschedule = "${data.rescheduleAmountTotal ?: 0}",
+            reschedulePaymentDetail = paymentRescheduleDetail,
+            paymentRescheduleItems = listPaymentRescheduleItems,
+            onReScheduleClick = onReScheduleClick,
+            onChangePaymentClick = onChangePaymentMethodClick,
             onShowFloatingBanner = onShowFloatingBanner
         )
     }
@@ -227,15 +227,15 @@ fun LazyListScope.labTestItemDetails(
         PaymentDetailComponent(
             serviceType = serviceType,
             orderStatus = orderStatus,
-            totalPayment = stringResource(
+            orderAmount = stringResource(
                 R.string.my_orders_total_payment_value,
-                toCurrency(data.amountFinal)
+                data.amountFinal.toCurrency()
             ),
-            payment = payment,
-            amountSavings = data.amountSavings,
+            paymentDetail = payment,
+            discount = data.amountSavings,
             earnPoint = earnPoint,
-            paymentDetailItems = paymentLabTestItems,
-            onChangePaymentMethod = onChangePaymentMethod,
+            items = paymentLabTestItems,
+            onChangePaymentMethodClick = onChangePaymentMethod,
             onShowFloatingBanner = onShowFloatingBanner,
             onClickEarnPointAbout = onClickEarnPointAbout
         )
@@ -279,14 +279,14 @@ private fun labTestPaymentDetailItems(
     if (payment?.paymentGroupCode ?: "" == "VIRTUAL_ACCOUNT") {
         paymentItems.add(
             OrderDetailTwoTextItem.paymentDate(
-                paymentDate = payment?.paymentCreatedTime,
+                value = payment?.paymentCreatedTime.orEmpty(),
                 orderStatus = orderStatus
             )
         )
     } else if (payment?.paymentMethod == "CC_DC") {
         paymentItems.add(
             OrderDetailTwoTextItem.paymentDate(
-                paymentDate = payment?.paymentTimeCCDC,
+                value = payment?.paymentTimeCCDC.orEmpty(),
                 orderStatus = orderStatus
             )
         )
@@ -294,42 +294,42 @@ private fun labTestPaymentDetailItems(
 
     paymentItems.add(
         OrderDetailTwoTextItem.paymentMethod(
-            paymentMethod = payment?.paymentMethod ?: "",
-            isImportant = serviceType == LabTestServiceTypeOrderStatus.HomeService,
+            value = payment?.paymentMethod ?: "",
+            isHomeService = serviceType == LabTestServiceTypeOrderStatus.HomeService,
         )
     )
 
     if (payment?.paymentGroupCode ?: "" == "VIRTUAL_ACCOUNT") {
         paymentItems.add(
             OrderDetailTwoTextItem.paymentVA(
-                paymentVirtualAccount = payment?.virtualAccountNumber
+                value = payment?.virtualAccountNumber.orEmpty()
             )
         )
     }
 
     paymentItems.add(
         OrderDetailTwoTextItem.totalPrice(
-            totalPrice = data.amountOriginal
+            value = data.amountOriginal
         )
     )
 
     if (serviceType == LabTestServiceTypeOrderStatus.HomeService) {
         paymentItems.add(
             OrderDetailTwoTextItem(
-                title = UiText.StringResource(R.string.payment_details_home_service_fee),
-                price = UiText.StringResource(
+                key = UiText.StringResource(R.string.payment_details_home_service_fee),
+                value = UiText.StringResource(
                     R.string.my_orders_total_payment_value,
-                    toCurrency(data.homeServiceFee)
+                    data.homeServiceFee.toCurrency()
                 )
             )
         )
 
         paymentItems.add(
             OrderDetailTwoTextItem(
-                title = UiText.StringResource(R.string.payment_details_home_service_transport_fee),
-                price = UiText.StringResource(
+                key = UiText.StringResource(R.string.payment_details_home_service_transport_fee),
+                value = UiText.StringResource(
                     R.string.my_orders_total_payment_value,
-                    toCurrency(data.homeServiceTransportationFee)
+                    data.homeServiceTransportationFee.toCurrency()
                 )
             )
         )
@@ -337,33 +337,33 @@ private fun labTestPaymentDetailItems(
 
     paymentItems.add(
         OrderDetailTwoTextItem(
-            title = UiText.StringResource(R.string.order_detail_total_ppn),
-            price = UiText.StringResource(
+            key = UiText.StringResource(R.string.order_detail_total_ppn),
+            value = UiText.StringResource(
                 R.string.my_orders_total_payment_value,
-                toCurrency(data.amountTaxPpn)
+                data.amountTaxPpn.toCurrency()
             )
         )
     )
 
     paymentItems.add(
         OrderDetailTwoTextItem(
-            title = UiText.StringResource(R.string.order_detail_free_ppn),
-            price = UiText.StringResource(
+            key = UiText.StringResource(R.string.order_detail_free_ppn),
+            value = UiText.StringResource(
                 R.string.my_orders_total_payment_value,
-                toCurrency(data.amountTaxPpnFree)
+                data.amountTaxPpnFree.toCurrency()
             ),
-            isIndent = true
+            useStartIndent = true
         )
     )
 
     paymentItems.add(
         OrderDetailTwoTextItem(
-            title = UiText.StringResource(R.string.order_detail_levied_ppn),
-            price = UiText.StringResource(
+            key = UiText.StringResource(R.string.order_detail_levied_ppn),
+            value = UiText.StringResource(
                 R.string.my_orders_total_payment_value,
-                toCurrency(data.amountTaxLevied)
+                data.amountTaxLevied.toCurrency()
             ),
-            isIndent = true
+            useStartIndent = true
         )
     )
 
@@ -373,13 +373,13 @@ private fun labTestPaymentDetailItems(
         // instead, so the two never appear together.
         paymentItems.add(
             OrderDetailTwoTextItem.discount(
-                amountDiscount = data.amountDiscount
+                value = data.amountDiscount
             )
         )
     } else {
         paymentItems.add(
             OrderDetailTwoTextItem.promoCode(
-                promoCode = data.promoCode, promoPrice = data.promoAmount
+                promoCode = data.promoCode, value = data.promoAmount
             )
         )
     }
@@ -401,9 +401,9 @@ fun LazyListScope.healthShopItemDetails(
         OrderInformationGeneralComponent(
             orderStatus = orderStatus,
             orderId = data.orderId,
-            date = data.orderTime.parseDateToDateFormat(
+            orderDate = data.orderTime.parseDateToDateFormat(
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                isCalendar = true
+                toUtcPlus7 = true
             ),
         )
     }
@@ -411,17 +411,17 @@ fun LazyListScope.healthShopItemDetails(
     item {
         HealthShopProductListComponent(
             context = context,
-            healthShopItemList = data.orderItems
+            products = data.orderItems
         )
     }
 
     item {
         DeliveryDetailComponent(
             orderStatus = orderStatus,
-            address = data.addressName,
-            remark = data.addressNote,
-            shippingMethod = data.shippingMethod.toShippingMethod(),
-            shippingNumber = data.shippingNumber,
+            addressName = data.addressName,
+            addressNote = data.addressNote,
+            deliveryType = data.shippingMethod.toShippingMethod(),
+            trackingNo = data.shippingNumber,
             onShowFloatingBanner = onShowFloatingBanner
         )
     }
@@ -435,15 +435,15 @@ fun LazyListScope.healthShopItemDetails(
 
         PaymentDetailComponent(
             orderStatus = orderStatus,
-            totalPayment = stringResource(
+            orderAmount = stringResource(
                 R.string.my_orders_total_payment_value,
-                toCurrency(data.orderAmount.toInt())
+                data.orderAmount.toInt().toCurrency()
             ),
-            payment = payment,
-            amountSavings = data.discount,
+            paymentDetail = payment,
+            discount = data.discount,
             earnPoint = earnPoint,
-            paymentDetailItems = healthShopPaymentItems,
-            onChangePaymentMethod = onChangePaymentMethodClick,
+            items = healthShopPaymentItems,
+            onChangePaymentMethodClick = onChangePaymentMethodClick,
             onShowFloatingBanner = onShowFloatingBanner,
             onClickEarnPointAbout = onClickEarnPointAbout
         )
@@ -462,14 +462,14 @@ private fun healthShopPaymentDetailItems(
     if (payment?.paymentGroupCode ?: "" == "VIRTUAL_ACCOUNT") {
         paymentItems.add(
             OrderDetailTwoTextItem.paymentDate(
-                paymentDate = payment?.paymentCreatedTime,
+                value = payment?.paymentCreatedTime.orEmpty(),
                 orderStatus = orderStatus
             )
         )
     } else if (payment?.paymentMethod == "CC_DC") {
         paymentItems.add(
             OrderDetailTwoTextItem.paymentDate(
-                paymentDate = payment?.paymentTimeCCDC,
+                value = payment?.paymentTimeCCDC.orEmpty(),
                 orderStatus = orderStatus
             )
         )
@@ -477,44 +477,44 @@ private fun healthShopPaymentDetailItems(
 
     paymentItems.add(
         OrderDetailTwoTextItem.paymentMethod(
-            paymentMethod = payment?.paymentMethod ?: ""
+            value = payment?.paymentMethod ?: ""
         )
     )
 
     if (payment?.paymentGroupCode ?: "" == "VIRTUAL_ACCOUNT") {
         paymentItems.add(
             OrderDetailTwoTextItem.paymentVA(
-                paymentVirtualAccount = payment?.virtualAccountNumber
+                value = payment?.virtualAccountNumber.orEmpty()
             )
         )
     }
 
     paymentItems.add(
         OrderDetailTwoTextItem.totalPrice(
-            totalPrice = data.totalPrice
+            value = data.totalPrice
         )
     )
 
     // Health shop orders list a shipping fee row and a single taxes row, with no PPN breakdown.
     paymentItems.add(
         OrderDetailTwoTextItem(
-            title = UiText.StringResource(R.string.payment_details_shipping_fee),
-            price = UiText.StringResource(
+            key = UiText.StringResource(R.string.payment_details_shipping_fee),
+            value = UiText.StringResource(
                 R.string.my_orders_total_payment_value,
-                toCurrency(data.shippingFee)
+                data.shippingFee.toCurrency()
             )
         )
     )
 
     paymentItems.add(
         OrderDetailTwoTextItem.taxes(
-            totalTax = data.totalTax
+            value = data.totalTax
         )
     )
 
     paymentItems.add(
         OrderDetailTwoTextItem.discount(
-            amountDiscount = data.discount
+            value = data.discount
         )
     )
 
@@ -534,7 +534,7 @@ fun LazyListScope.healthPlanItemDetails(
         OrderInformationGeneralComponent(
             orderStatus = orderStatus,
             orderId = data.orderId,
-            date = data.orderCreationDate.toLocalDate("yyyy-MM-dd").toDisplayString()
+            orderDate = data.orderCreationDate.toLocalDate("yyyy-MM-dd").toDisplayString()
         )
     }
 
@@ -542,7 +542,7 @@ fun LazyListScope.healthPlanItemDetails(
     // information and payment items.
     items(data.orderItems) { orderDetailItem ->
         HealthPlanDetailSection(
-            orderItem = orderDetailItem
+            data = orderDetailItem
         )
     }
 
@@ -564,15 +564,15 @@ fun LazyListScope.healthPlanItemDetails(
 
         PaymentDetailComponent(
             orderStatus = orderStatus,
-            totalPayment = stringResource(
+            orderAmount = stringResource(
                 R.string.my_orders_total_payment_value,
-                toCurrency(totalPriceValue)
+                totalPriceValue.toCurrency()
             ),
-            payment = payment,
-            amountSavings = data.amountDiscount,
+            paymentDetail = payment,
+            discount = data.amountDiscount,
             earnPoint = earnPoint,
-            paymentDetailItems = healthPlanPaymentItems,
-            onChangePaymentMethod = onChangePaymentMethodClick,
+            items = healthPlanPaymentItems,
+            onChangePaymentMethodClick = onChangePaymentMethodClick,
             onShowFloatingBanner = onShowFloatingBanner,
             onClickEarnPointAbout = onClickEarnPointAbout
         )
@@ -589,14 +589,14 @@ private fun healthPlanPaymentDetailItems(
     if (payment?.paymentGroupCode ?: "" == "VIRTUAL_ACCOUNT") {
         paymentItems.add(
             OrderDetailTwoTextItem.paymentDate(
-                paymentDate = if (orderStatus != OrdersStatus.Cancelled) payment?.paymentCreatedTime else "-",
+                value = if (orderStatus != OrdersStatus.Cancelled) payment?.paymentCreatedTime.orEmpty() else "-",
                 orderStatus = orderStatus
             )
         )
     } else if (payment?.paymentMethod == "CC_DC") {
         paymentItems.add(
             OrderDetailTwoTextItem.paymentDate(
-                paymentDate = if (orderStatus != OrdersStatus.Cancelled) payment?.paymentTimeCCDC else "-",
+                value = if (orderStatus != OrdersStatus.Cancelled) payment?.paymentTimeCCDC.orEmpty() else "-",
                 orderStatus = orderStatus
             )
         )
@@ -604,21 +604,21 @@ private fun healthPlanPaymentDetailItems(
 
     paymentItems.add(
         OrderDetailTwoTextItem.paymentMethod(
-            paymentMethod = payment?.paymentMethod ?: ""
+            value = payment?.paymentMethod ?: ""
         )
     )
 
     if (payment?.paymentGroupCode ?: "" == "VIRTUAL_ACCOUNT") {
         paymentItems.add(
             OrderDetailTwoTextItem.paymentVA(
-                paymentVirtualAccount = payment?.virtualAccountNumber
+                value = payment?.virtualAccountNumber.orEmpty()
             )
         )
     }
 
     paymentItems.add(
         OrderDetailTwoTextItem.totalPrice(
-            totalPrice = data.amountOriginal
+            value = data.amountOriginal
         )
     )
 
@@ -626,35 +626,35 @@ private fun healthPlanPaymentDetailItems(
     // levied parts.
     paymentItems.add(
         OrderDetailTwoTextItem.taxes(
-            totalTax = data.amountTaxPpn
+            value = data.amountTaxPpn
         )
     )
 
     paymentItems.add(
         OrderDetailTwoTextItem(
-            title = UiText.StringResource(R.string.order_detail_free_ppn),
-            price = UiText.StringResource(
+            key = UiText.StringResource(R.string.order_detail_free_ppn),
+            value = UiText.StringResource(
                 R.string.my_orders_total_payment_value,
-                toCurrency(data.amountTaxPpnFree)
+                data.amountTaxPpnFree.toCurrency()
             ),
-            isIndent = true
+            useStartIndent = true
         )
     )
 
     paymentItems.add(
         OrderDetailTwoTextItem(
-            title = UiText.StringResource(R.string.order_detail_levied_ppn),
-            price = UiText.StringResource(
+            key = UiText.StringResource(R.string.order_detail_levied_ppn),
+            value = UiText.StringResource(
                 R.string.my_orders_total_payment_value,
-                toCurrency(data.amountTaxLevied)
+                data.amountTaxLevied.toCurrency()
             ),
-            isIndent = true
+            useStartIndent = true
         )
     )
 
     paymentItems.add(
         OrderDetailTwoTextItem.discount(
-            amountDiscount = data.amountDiscount
+            value = data.amountDiscount
         )
     )
 
@@ -675,17 +675,17 @@ fun LazyListScope.vaccinationItemDetails(
         OrderInformationVaccinationComponent(
             orderStatus = orderStatus,
             orderId = data.orderId,
-            date = data.orderCreationDate.convertDateFormat(outputFormat = "dd MMM yyyy"),
+            orderDate = data.orderCreationDate.convertDateFormat(outputPattern = "dd MMM yyyy"),
             bookingCode = data.bookingCode
         )
     }
 
     item {
         VaccinationProductListComponent(
-            productName = data.name,
-            productPrice = data.originalAmount,
-            productBrand = data.brand,
-            productDose = data.numOfDoses
+            name = data.name,
+            originalAmount = data.originalAmount,
+            brand = data.brand,
+            numOfDoses = data.numOfDoses
         )
     }
 
@@ -695,9 +695,9 @@ fun LazyListScope.vaccinationItemDetails(
             clinicName = data.appointmentClinicName,
             clinicAddress = data.appointmentClinicAddress,
             doctorName = data.appointmentDoctorName,
-            isRescheduleEligible = data.rescheduleEligible,
-            rescheduleData = data.appointmentBookings,
-            onClickReschedule = onReScheduleClick
+            rescheduleEligible = data.rescheduleEligible,
+            appointmentBookings = data.appointmentBookings,
+            onReScheduleClick = onReScheduleClick
         )
     }
 
@@ -710,15 +710,15 @@ fun LazyListScope.vaccinationItemDetails(
 
         PaymentDetailComponent(
             orderStatus = orderStatus,
-            totalPayment = stringResource(
+            orderAmount = stringResource(
                 R.string.my_orders_total_payment_value,
-                toCurrency(data.amountFinal)
+                data.amountFinal.toCurrency()
             ),
-            payment = payment,
-            amountSavings = data.amountSavings,
+            paymentDetail = payment,
+            discount = data.amountSavings,
             earnPoint = earnPoint,
-            paymentDetailItems = vaccinationPaymentItems,
-            onChangePaymentMethod = onChangePaymentMethodClick,
+            items = vaccinationPaymentItems,
+            onChangePaymentMethodClick = onChangePaymentMethodClick,
             onShowFloatingBanner = onShowFloatingBanner,
             onClickEarnPointAbout = onClickEarnPointAbout
         )
@@ -735,14 +735,14 @@ private fun vaccinationPaymentDetailItems(
     if (payment?.paymentGroupCode ?: "" == "VIRTUAL_ACCOUNT") {
         paymentItems.add(
             OrderDetailTwoTextItem.paymentDate(
-                paymentDate = payment?.paymentCreatedTime,
+                value = payment?.paymentCreatedTime.orEmpty(),
                 orderStatus = orderStatus
             )
         )
     } else if (payment?.paymentMethod == "CC_DC") {
         paymentItems.add(
             OrderDetailTwoTextItem.paymentDate(
-                paymentDate = payment?.paymentTimeCCDC,
+                value = payment?.paymentTimeCCDC.orEmpty(),
                 orderStatus = orderStatus
             )
         )
@@ -750,27 +750,27 @@ private fun vaccinationPaymentDetailItems(
 
     paymentItems.add(
         OrderDetailTwoTextItem.paymentMethod(
-            paymentMethod = payment?.paymentMethod ?: ""
+            value = payment?.paymentMethod ?: ""
         )
     )
 
     if (payment?.paymentGroupCode ?: "" == "VIRTUAL_ACCOUNT") {
         paymentItems.add(
             OrderDetailTwoTextItem.paymentVA(
-                paymentVirtualAccount = payment?.virtualAccountNumber
+                value = payment?.virtualAccountNumber.orEmpty()
             )
         )
     }
 
     paymentItems.add(
         OrderDetailTwoTextItem.totalPrice(
-            totalPrice = data.amountOriginal
+            value = data.amountOriginal
         )
     )
 
     paymentItems.add(
         OrderDetailTwoTextItem.taxes(
-            totalTax = data.amountTax
+            value = data.amountTax
         )
     )
 
@@ -780,13 +780,13 @@ private fun vaccinationPaymentDetailItems(
         // the promo row.
         paymentItems.add(
             OrderDetailTwoTextItem.discount(
-                amountDiscount = data.amountDiscount
+                value = data.amountDiscount
             )
         )
     } else {
         paymentItems.add(
             OrderDetailTwoTextItem.promoCode(
-                promoCode = data.promoCode, promoPrice = data.promoAmount
+                promoCode = data.promoCode, value = data.promoAmount
             )
         )
     }
@@ -808,7 +808,7 @@ fun LazyListScope.consultationItemDetails(
         OrderInformationConsultationComponent(
             orderStatus = orderStatus,
             orderId = data.orderId,
-            date = data.orderDate.convertDateFormat(outputFormat = "dd MMM yyyy"),
+            orderDate = data.orderDate.convertDateFormat(outputPattern = "dd MMM yyyy"),
             consultationType = data.consultationType.toConsultationType(),
             bookingCode = data.bookingCode
         )
@@ -817,25 +817,25 @@ fun LazyListScope.consultationItemDetails(
     item {
         ConsultationDetail(
             doctorName = data.doctorName,
-            doctorSpeciality = data.doctorSpeciality
+            doctorSpecialty = data.doctorSpeciality
         )
     }
 
     item {
         ConsultationAppointmentDetail(
             orderStatus = orderStatus,
-            isRescheduleEligible = data.allowReschedule,
-            consultationStartTimes = data.consultationStartTimeUtc,
+            allowReschedule = data.allowReschedule,
+            appointDateTime = data.consultationStartTimeUtc,
             consultationType = data.consultationType.toConsultationType(),
             clinicName = data.clinicName,
             clinicAddress = data.clinicAddress,
-            onClickReschedule = onReScheduleClick
+            onReScheduleClick = onReScheduleClick
         )
     }
 
     item {
         ComplaintsSymptompsSection(
-            consultationComplaints = data.consultationComplaints
+            complaintsSymptomps = data.consultationComplaints
         )
     }
 
@@ -848,15 +848,15 @@ fun LazyListScope.consultationItemDetails(
 
         PaymentDetailComponent(
             orderStatus = orderStatus,
-            totalPayment = stringResource(
+            orderAmount = stringResource(
                 R.string.my_orders_total_payment_value,
-                toCurrency(data.totalAmount)
+                data.totalAmount.toCurrency()
             ),
-            payment = payment,
-            amountSavings = data.discount,
+            paymentDetail = payment,
+            discount = data.discount,
             earnPoint = earnPoint,
-            paymentDetailItems = consultationPaymentItems,
-            onChangePaymentMethod = onChangePaymentMethodClick,
+            items = consultationPaymentItems,
+            onChangePaymentMethodClick = onChangePaymentMethodClick,
             onShowFloatingBanner = onShowFloatingBanner,
             onClickEarnPointAbout = onClickEarnPointAbout
         )
@@ -873,14 +873,14 @@ private fun consultationPaymentDetailItems(
     if (payment?.paymentGroupCode ?: "" == "VIRTUAL_ACCOUNT") {
         paymentItems.add(
             OrderDetailTwoTextItem.paymentDate(
-                paymentDate = payment?.paymentCreatedTime,
+                value = payment?.paymentCreatedTime.orEmpty(),
                 orderStatus = orderStatus
             )
         )
     } else if (payment?.paymentMethod == "CC_DC") {
         paymentItems.add(
             OrderDetailTwoTextItem.paymentDate(
-                paymentDate = payment?.paymentTimeCCDC,
+                value = payment?.paymentTimeCCDC.orEmpty(),
                 orderStatus = orderStatus
             )
         )
@@ -888,14 +888,14 @@ private fun consultationPaymentDetailItems(
 
     paymentItems.add(
         OrderDetailTwoTextItem.paymentMethod(
-            paymentMethod = payment?.paymentMethod ?: ""
+            value = payment?.paymentMethod ?: ""
         )
     )
 
     if (payment?.paymentGroupCode ?: "" == "VIRTUAL_ACCOUNT") {
         paymentItems.add(
             OrderDetailTwoTextItem.paymentVA(
-                paymentVirtualAccount = payment?.virtualAccountNumber
+                value = payment?.virtualAccountNumber.orEmpty()
             )
         )
     }
@@ -903,19 +903,19 @@ private fun consultationPaymentDetailItems(
     // The consultation fee row carries totalPrice, while the headline uses totalAmount.
     paymentItems.add(
         OrderDetailTwoTextItem.consultationFee(
-            consultationFee = data.totalPrice
+            value = data.totalPrice
         )
     )
 
     paymentItems.add(
         OrderDetailTwoTextItem.taxes(
-            totalTax = data.totalTaxes
+            value = data.totalTaxes
         )
     )
 
     paymentItems.add(
         OrderDetailTwoTextItem.discount(
-            amountDiscount = data.discount
+            value = data.discount
         )
     )
 

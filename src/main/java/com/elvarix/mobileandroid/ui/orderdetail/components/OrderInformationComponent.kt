@@ -150,12 +150,12 @@ private fun OrderInformationComponent(
     ordersStatus: OrdersStatus, items: List<OrderDetailTwoTextItem>
 ) {
     ItemSectionOrderDetailComponent(
-        titleResId = R.string.order_detail_order_information,
-        trailingContent = {
+        title = R.string.order_detail_order_information,
+        rightHeader = {
             ChipStatus(
-                status = stringResource(ordersStatus.title),
-                statusTextColor = ordersStatus.color,
-                statusBugColor = ordersStatus.backgroundColor,
+                title = stringResource(ordersStatus.title),
+                color = ordersStatus.color,
+                backgroundColor = ordersStatus.backgroundColor,
             )
         },
         content = {

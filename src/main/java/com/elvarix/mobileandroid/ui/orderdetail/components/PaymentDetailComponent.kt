@@ -75,14 +75,14 @@ fun PaymentDetailComponent(
                         append(" ")
                         append(
                             paymentDetail?.paymentExpiredTime?.parseDateTimeIndonesia(
-                                "dd MMM yyyy, HH:mm"
+                                outputPattern = "dd MMM yyyy, HH:mm"
                             ) ?: ""
                         )
                         append(" ")
                     }
                     append(stringResource(R.string.order_detail_to_avoid_cancellation))
                 }
-                BannerInfo(annotatedText = annotatedText)
+                BannerInfo(message = annotatedText)
                 Spacer(modifier = Modifier.height(12.dp))
             }
 
@@ -131,8 +131,8 @@ fun PaymentDetailComponent(
                 fontWeight = FontWeight.SemiBold
             )
         },
-        successSavedInfo = savedInfo(discount),
-        innerContentBottom = earnCoin(
+        footer = savedInfo(discount),
+        earnCoin = earnCoin(
             status = orderStatus,
             earnPoint = earnPoint,
             onClickEarnPointAbout = onClickEarnPointAbout,
@@ -170,7 +170,7 @@ private fun savedInfo(discount: BigDecimal): @Composable (ColumnScope.() -> Unit
     // ZERO, so the saved-amount info would still appear for it.
     if (discount != BigDecimal.ZERO) {
         return {
-            SuccessSavedInfo(totalSavedAmount = discount)
+            SuccessSavedInfo(value = discount)
         }
     } else
         return null

@@ -59,7 +59,7 @@ fun LabTestProductListComponent(
     // Lab tests use the preparation section title instead of the shared product-detail title.
     ItemSectionOrderDetailComponent(
         title = R.string.order_detail_product_detail_preparation,
-    ) {
+        content = {
         products.forEachIndexed { index, item ->
             LabTestProductListItem(
                 data = item,
@@ -72,7 +72,7 @@ fun LabTestProductListComponent(
                 Spacer(Modifier.height(12.dp))
             }
         }
-    }
+    })
 }
 
 @Composable
@@ -334,33 +334,33 @@ fun LabTestProductListComponentPreview() {
     LabTestProductListComponent(
         listOf(
             LabTestOrderDetailEntity.OrderItem(
-                code = "ceteros",
+                itemId = "ceteros",
                 name = "Epstein-Barr Virus Viral Capsid Antigen (VCA) Antibody (IgA)",
-                amount = BigDecimal("1232312"),
-                priceComparison = BigDecimal("1213123"),
+                priceActual = BigDecimal("1232312"),
+                priceDiscount = BigDecimal("1213123"),
                 priceOriginal = BigDecimal("2323322"),
                 quantity = 1,
-                salesPackageId = 2,
+                panelIncludedTestCount = 2,
                 preparations = listOf("adasdasd", "asdadasdddd")
             ),
             LabTestOrderDetailEntity.OrderItem(
-                code = "ceteros",
+                itemId = "ceteros",
                 name = "Emerson Haley 1",
-                amount = BigDecimal("123"),
-                priceComparison = BigDecimal("123"),
+                priceActual = BigDecimal("123"),
+                priceDiscount = BigDecimal("123"),
                 priceOriginal = BigDecimal("123"),
                 quantity = 1,
-                salesPackageId = 2,
+                panelIncludedTestCount = 2,
                 preparations = listOf("-")
             ),
             LabTestOrderDetailEntity.OrderItem(
-                code = "ceteros",
+                itemId = "ceteros",
                 name = "Emerson Haley",
-                amount = BigDecimal("123"),
-                priceComparison = BigDecimal("123"),
+                priceActual = BigDecimal("123"),
+                priceDiscount = BigDecimal("123"),
                 priceOriginal = BigDecimal("123"),
                 quantity = 1,
-                salesPackageId = 2,
+                panelIncludedTestCount = 2,
                 preparations = listOf()
             ),
         )

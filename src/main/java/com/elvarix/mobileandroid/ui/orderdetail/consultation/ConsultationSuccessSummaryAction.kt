@@ -10,7 +10,7 @@ import com.elvarix.mobileandroid.utils.goToOrderDetailFromPayment
  * Opens the order detail for this consultationId in the CONSULTATION category, passing false as
  * the last argument.
  */
-private class ConsultationSuccessSummaryAction(private val navController: NavController, private val consultationDetail: ConsultationOrderDetailEntity): () -> Unit {
+class ConsultationSuccessSummaryAction(private val navController: NavController, private val consultationDetail: ConsultationOrderDetailEntity): () -> Unit {
     override fun invoke() {
         val action = {
             navController.goToOrderDetailFromPayment(

@@ -125,7 +125,7 @@ fun OrderDetailConsultationScreen(
             )
         },
         onContinuePaymentClick = {
-            if (viewModel.isFromPaymentDetails()) {
+            if (viewModel.isFromPaymentDetails) {
                 navController.popBackStack()
             } else {
                 continuePayment(
@@ -166,7 +166,7 @@ private fun ConsultationScreen(
     val modalBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
     )
 
     // A sheetContent of UNKNOWN means the sheet is hidden, and every other value shows it. The
@@ -185,9 +185,9 @@ private fun ConsultationScreen(
     )
 
     ElvarixBottomSheet(
-        sheetState = modalBottomSheetState,
-        maxHeightRatio = 1.0,
-        onUnknownSheetAction = {
+        modalSheetState = modalBottomSheetState,
+        maxPercentHeightOfScreen = 1.0,
+        onDismiss = {
             onConsultationEvent(
                 OrderDetailConsultationEvent.OnSetSheetContent(
                     ConsultationSheetContent.UNKNOWN
@@ -208,7 +208,7 @@ private fun ConsultationScreen(
                         OrderDetailConsultationEvent.OnSetSheetContent(ConsultationSheetContent.CANCEL)
                     )
                 },
-                onReScheduleClick = { model.onRescheduleClick(context, state.orderDetail, controller) },
+                onReScheduleClick = ShowRescheduleSuccess(state, context, model, controller),
                 onUpdateOrderStatus = { onEvent(OrderDetailEvent.OnFetchOrderDetail) }
             )
         },
@@ -272,9 +272,9 @@ private fun Screen(
         ) {
             TopBar(
                 title = stringResource(id = R.string.order_details_label),
-                icon = R.drawable.ic_arrow_left_rounded,
-                onClickIcon = onBackClick,
-                actionIcon = null,
+                leftDrawable = R.drawable.ic_arrow_left_rounded,
+                onBackClick = onBackClick,
+                customAction = null,
                 elevation = AppBarDefaults.TopAppBarElevation
             )
 
@@ -286,10 +286,10 @@ private fun Screen(
                 dataState,
                 contentSuccess = { paymentDetailsEntity, inPatientOrderDetailEntity, loyaltyCalculatePointEntity ->
                     consultationItemDetails(
-                        earnedPoint = loyaltyCalculatePointEntity?.totalPoint.orEmpty(),
+                        earnPoint = loyaltyCalculatePointEntity?.totalPoint.orEmpty(),
                         orderStatus = state.orderStatus,
-                        paymentDetailsEntity = paymentDetailsEntity,
-                        consultationOrderDetailEntity = inPatientOrderDetailEntity,
+                        payment = paymentDetailsEntity,
+                        data = inPatientOrderDetailEntity,
                         { onChangePaymentMethodClick() },
                         { onEvent(OrderDetailEvent.OnShowFloatingBanner(true)) },
                         { onReScheduleClick() },
@@ -303,7 +303,7 @@ private fun Screen(
              */
             Footer(
                 state.orderStatus,
-                state.paymentDetail,
+                state.paymentData,
                 state,
                 cancellationSuccess,
                 onContinuePaymentClick,
@@ -315,9 +315,9 @@ private fun Screen(
         // Drawn after the column, so it sits on top. Its end callback clears showFloatingBanner,
         // and the copy action sets it again.
         SuccessFloatingBanner(
-            message = stringResource(id = R.string.copied),
-            isShow = state.showFloatingBanner,
-            floatingBannerDuration = FloatingBannerDuration.SHORT
+            text = stringResource(id = R.string.copied),
+            visible = state.showFloatingBanner,
+            duration = FloatingBannerDuration.SHORT
         ) { onEvent(OrderDetailEvent.OnShowFloatingBanner(false)) }
     }
 
@@ -354,19 +354,19 @@ private fun Content(
                 onRefresh = onRetryClick
             ) {
                 when (state) {
-                    is OrderDetailDataState.Failure -> ErrorView(onRetryClick = onRetryClick)
+                    is OrderDetailDataState.Failure -> ErrorView(onClickAction = onRetryClick)
                     // Loading is matched by equality, while the other states are matched by type.
                     // Any state not listed here renders an empty body.
                     OrderDetailDataState.Loading -> LoadingIndicator(modifier = Modifier.fillMaxSize())
-                    is OrderDetailDataState.Success -> LazyColumn(
+                    is OrderDetailDataState.Success<*> -> LazyColumn(
                         modifier = Modifier.fillMaxSize(),
                         contentPadding = PaddingValues(top = 8.dp),
                         verticalArrangement = Arrangement.spacedBy(8.dp)
                     ) {
                         contentSuccess(
-                            state.paymentDetail,
-                            state.orderDetail as ConsultationOrderDetailEntity,
-                            state.loyaltyCalculatePoint
+                            state.paymentData,
+                            state.data as ConsultationOrderDetailEntity,
+                            state.loyalty
                         )
                     }
                     else -> {}
@@ -486,12 +486,12 @@ private fun OrderActionButton(
     if (healthPlanSubscriptionId.isNullOrEmpty() && ordersStatus == OrdersStatus.Paid)
         ButtonFooter(
             title = titleResId,
-            onSubmitClick = onCancelAppointment
+            onClick = onCancelAppointment
         )
     else if (ordersStatus == OrdersStatus.WaitingForPayment)
         ButtonFooter(
             title = titleResId,
-            onSubmitClick = onContinuePayment
+            onClick = onContinuePayment
         )
 }
 
@@ -514,18 +514,18 @@ private fun SheetContent(
     when (content) {
         ConsultationSheetContent.CANCEL -> OrderRescheduleHomeServiceSheet(
             title = stringResource(id = R.string.order_reschedule_sheet_cancel_consultation),
-            imageResource = R.drawable.ic_reschedule_illustration,
+            icon = R.drawable.ic_reschedule_illustration,
             description = stringResource(id = R.string.order_reschedule_sheet_description_cancel_consultation),
-            onSubmitClick = { context.dialPhoneNumber(phoneNumber) },
-            onCloseClick = onClose
+            onCallTap = { context.dialPhoneNumber(phoneNumber) },
+            onCancelTap = onClose
         )
 
         ConsultationSheetContent.RESCHEDULE -> OrderRescheduleHomeServiceSheet(
             title = stringResource(id = R.string.order_reschedule_sheet_reschedule_consultation),
-            imageResource = R.drawable.ic_reschedule_illustration,
+            icon = R.drawable.ic_reschedule_illustration,
             description = stringResource(id = R.string.order_reschedule_sheet_description_reschedule_consultation),
-            onSubmitClick = { context.dialPhoneNumber(phoneNumber) },
-            onCloseClick = onClose
+            onCallTap = { context.dialPhoneNumber(phoneNumber) },
+            onCancelTap = onClose
         )
 
         // This sheet has no close callback. Updating the status refetches the order detail, and
@@ -533,10 +533,10 @@ private fun SheetContent(
         ConsultationSheetContent.PAYMENT_EXPIRED ->
             PaymentExpiredSheet(
                 orderId = state.orderDetail.orderId,
-                onUpdateStatusOrder = onUpdateOrderStatus
+                onUpdateOrderStatus = onUpdateOrderStatus
             )
         ConsultationSheetContent.EARN_POINT_ABOUT ->
-            EarnPointAboutBottomSheet(onClose = onClose)
+            EarnPointAboutBottomSheet(onCloseClick = onClose)
         else -> {}
     }
 }
@@ -545,7 +545,7 @@ private fun SheetContent(
  * Back never pops the stack. Both the system back and the toolbar arrow return to home with the
  * my-orders action and this pill bundle.
  */
-private fun onBackPress(navController: NavController) {
+internal fun onBackPress(navController: NavController) {
     navController.goToHomeScreenWithAction(HomeAction.GO_TO_MY_ORDER, bundleOf("PILL_TYPE" to 5))
 }
 
@@ -553,7 +553,7 @@ private fun onBackPress(navController: NavController) {
  * Builds payment option arguments from the order. paymentOption defaults to null, which leaves the
  * option unselected.
  */
-private fun goToPaymentOptionsFragment(
+internal fun goToPaymentOptionsFragment(
     state: OrderDetailState<ConsultationOrderDetailEntity>,
     navController: NavController,
     paymentOption: PaymentOption? = null
@@ -566,28 +566,28 @@ private fun goToPaymentOptionsFragment(
     val item = PaymentOptionsFragmentArgs(
         PaymentOptionsExtra(
             orderId = state.orderDetail.orderId,
-            consultationOrderType = if (state.orderDetail.consultationType == OrderType.CONSULTATION_ONLINE.name) {
+            orderType = if (state.orderDetail.consultationType == OrderType.CONSULTATION_ONLINE.name) {
                 OrderType.CONSULTATION_ONLINE
             } else OrderType.CONSULTATION_OFFLINE,
-            totalAmount = state.orderDetail.totalAmount.toString(),
-            price = state.orderDetail.totalAmount.toString(),
-            fee = state.orderDetail.totalTaxes.toString(),
-            discount = state.orderDetail.discount.toString(),
+            amountFinal = state.orderDetail.totalAmount.toString(),
+            amountOriginal = state.orderDetail.totalAmount.toString(),
+            taxAmount = state.orderDetail.totalTaxes.toString(),
+            discountAmount = state.orderDetail.discount.toString(),
             isHomeService = state.orderDetail.consultationType == LabTestServiceTypeOrderStatus.HomeService.key,
-            items = emptyList(),
-            paymentOption = paymentOption,
-            consultationInfo = ConsultationEntity(
-                time = state.orderDetail.consultationStartTimeUtc.toDateTime("yyyy-MM-dd'T'HH:mm:ss'Z'")
+            orderItems = emptyList(),
+            currentPaymentOption = paymentOption,
+            consultationEntity = ConsultationEntity(
+                consultationDate = state.orderDetail.consultationStartTimeUtc.toDateTime("yyyy-MM-dd'T'HH:mm:ss'Z'")
                     ?.toLocalDate(),
-                timeSlot = state.orderDetail.consultationStartTimeUtc.toDateTime("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                consultationTime = state.orderDetail.consultationStartTimeUtc.toDateTime("yyyy-MM-dd'T'HH:mm:ss'Z'")
                     ?.toLocalTime(),
-                isClinic = state.orderDetail.consultationType == ConsultationType.Clinic.key,
-                doctorInfo = ConsultantEntity(
-                    doctorName = state.orderDetail.doctorName,
+                isInClinicConsultation = state.orderDetail.consultationType == ConsultationType.Clinic.key,
+                consultant = ConsultantEntity(
+                    name = state.orderDetail.doctorName,
                     clinic = ConsultantClinicEntity(
-                        id = state.orderDetail.clinicId,
-                        name = state.orderDetail.clinicName,
-                        address = state.orderDetail.clinicAddress
+                        clinicId = state.orderDetail.clinicId,
+                        clinicName = state.orderDetail.clinicName,
+                        clinicAddress = state.orderDetail.clinicAddress
                     )
                 )
             )
@@ -603,7 +603,7 @@ private fun goToPaymentOptionsFragment(
  * Sends the user to the payment details of an existing payment, or to the expired sheet, or to
  * payment options when no payment exists.
  */
-private fun continuePayment(
+internal fun continuePayment(
     state: OrderDetailState<ConsultationOrderDetailEntity>,
     navController: NavController,
     onPaymentExpiredSheet: () -> Unit
@@ -622,33 +622,33 @@ private fun continuePayment(
             val item = PaymentDetailsFragmentArgs(
                 PaymentDetailsExtra(
                     orderId = state.orderDetail.orderId,
-                    consultationOrderType = orderType,
-                    totalAmount = state.orderDetail.totalAmount.toString(),
-                    price = state.orderDetail.totalTaxes.toString(),
-                    discount = state.orderDetail.discount.toString(),
+                    orderType = orderType,
+                    amount = state.orderDetail.totalAmount.toString(),
+                    taxAmount = state.orderDetail.totalTaxes.toString(),
+                    discountAmount = state.orderDetail.discount.toString(),
                     isHomeService = state.orderDetail.consultationType == ConsultationType.Clinic.key,
-                    items = emptyList(),
+                    orderItems = emptyList(),
                     paymentOption = PaymentOption.valueOf(paymentDetails.paymentMethod),
-                    consultationInfo = ConsultationEntity(
-                        time = state.orderDetail.consultationStartTimeUtc.toLocalDate(),
-                        timeSlot = state.orderDetail.consultationStartTimeUtc.toLocalDateTime()
+                    consultationEntity = ConsultationEntity(
+                        consultationDate = state.orderDetail.consultationStartTimeUtc.toLocalDate(),
+                        consultationTime = state.orderDetail.consultationStartTimeUtc.toLocalDateTime()
                             .convertUtcToLocalTime(),
-                        scheduleDate = LocalDateTime.of(
+                        consultationDateTime = LocalDateTime.of(
                             state.orderDetail.consultationStartTimeUtc.toLocalDate(),
                             state.orderDetail.consultationStartTimeUtc.toLocalDateTime()
                                 .convertUtcToLocalTime()
                         ),
-                        isClinic = state.orderDetail.consultationType == ConsultationType.Clinic.key,
-                        doctorInfo = ConsultantEntity(
-                            doctorName = state.orderDetail.doctorName,
+                        isInClinicConsultation = state.orderDetail.consultationType == ConsultationType.Clinic.key,
+                        consultant = ConsultantEntity(
+                            name = state.orderDetail.doctorName,
                             clinic = ConsultantClinicEntity(
-                                id = state.orderDetail.clinicId,
-                                name = state.orderDetail.clinicName,
-                                address = state.orderDetail.clinicAddress
+                                clinicId = state.orderDetail.clinicId,
+                                clinicName = state.orderDetail.clinicName,
+                                clinicAddress = state.orderDetail.clinicAddress
                             )
                         )
                     ),
-                    isFromOrder = true
+                    fromOrderDetail = true
                 )
             )
             // isFromOrder marks this entry so that payment details can tell it came from an order.
@@ -671,8 +671,8 @@ fun OrderDetailConsultationScreenPreview() {
         model = viewModel(),
         state = OrderDetailState(orderDetail = ConsultationOrderDetailEntity()),
         dataState = OrderDetailDataState.Success(
-            paymentDetail = PaymentDetailsEntity("", "VA_BCA", "", "", "", emptyList(), emptyList(), "", 0, ""),
-            orderDetail = ConsultationOrderDetailEntity()
+            paymentData = PaymentDetailsEntity("", "VA_BCA", "", "", "", emptyList(), emptyList(), "", 0, ""),
+            data = ConsultationOrderDetailEntity()
         ),
         consultationState = OrderDetailConsultationState(),
         onConsultationEvent = {},

@@ -13,7 +13,7 @@ import com.elvarix.mobileandroid.design.snackbar.ElvarixSnackbar
 @Composable
 fun OrderDetailConsultationSnackbar(snackbarData: SnackbarData) {
     ElvarixSnackbar(
-        text = snackbarData.message,
+        title = snackbarData.message,
         description = stringResource(id = R.string.my_orders_cancel_policy_success_description),
     )
 }

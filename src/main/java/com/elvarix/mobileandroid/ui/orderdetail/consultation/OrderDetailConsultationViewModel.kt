@@ -66,7 +66,7 @@ class OrderDetailConsultationViewModel @Inject constructor(
 
         fetchGenericOrderDetail(
             orderId = orderId,
-            getOrderDetail = getConsultationOrderDetailUseCase(param),
+            orderDetailFlow = getConsultationOrderDetailUseCase(param),
             onError = {
                 _dataState.setError(it)
             },
@@ -75,14 +75,14 @@ class OrderDetailConsultationViewModel @Inject constructor(
             },
             onSuccess = { payment, orderDetail ->
                 _dataState.setSuccess(
-                    paymentData = payment,
-                    orderData = orderDetail,
+                    payment = payment,
+                    orderDetail = orderDetail,
                 )
                 onEvent(
                     OrderDetailEvent.OnSetData(
-                        orderSubmission = orderDetail.orderStatusNew.toOrderStatus(OrdersCategory.CONSULTATION),
-                        paymentData = payment,
-                        orderData = orderDetail,
+                        orderStatus = orderDetail.orderStatusNew.toOrderStatus(OrdersCategory.CONSULTATION),
+                        paymentDetail = payment,
+                        orderDetail = orderDetail,
                     )
                 )
             }
@@ -95,17 +95,17 @@ class OrderDetailConsultationViewModel @Inject constructor(
             // and the order total as an Int price. The order date sent is the current time, not
             // the date the order was made.
             val param = GetLoyaltyCalculatePointUseCase.Param(
-                orderAppId = data.orderId,
-                orderDate = getCurrentDateTimeInIso8601Pattern(),
-                services = listOf(
+                transactId = data.orderId,
+                notaDate = getCurrentDateTimeInIso8601Pattern(),
+                products = listOf(
                     GetLoyaltyCalculatePointUseCase.LoyaltyCalculateProduct(
-                        itemId = data.consultationId,
-                        serviceId = data.consultationType,
-                        amount = 1,
-                        discount = "0",
-                        type = "consultation",
-                        price = data.totalPrice.intValue(),
-                        serviceIdTo = "000"
+                        productId = data.consultationId,
+                        productName = data.consultationType,
+                        quantity = 1,
+                        loyaltyProductGroupId = "0",
+                        productGroup = "consultation",
+                        netto = data.totalPrice.toInt(),
+                        idPayment = "000"
                     )
                 )
             )
@@ -114,9 +114,9 @@ class OrderDetailConsultationViewModel @Inject constructor(
                     // Only Success results are applied. Loading and Error emissions from the
                     // points call are ignored, so the previous data state stays in place.
                     _dataState.setSuccess(
-                        paymentData = payment,
-                        loyaltyData = resultEntity.data,
-                        orderData = data
+                        payment = payment,
+                        loyalty = resultEntity.data,
+                        orderDetail = data
                     )
                 }
             }
@@ -144,11 +144,11 @@ class OrderDetailConsultationViewModel @Inject constructor(
         // any other type, the cast throws before the cancel call starts.
         val id = (state.value.orderDetail as ConsultationOrderDetailEntity).consultationId
         viewModelScope.launch {
-            cancelConsultationUseCase(id = id).collect { resultEntity ->
+            cancelConsultationUseCase(id).collect { resultEntity ->
                 if (resultEntity is UseCaseResult.Success) {
                     _consultationState.update {
                         it.copy(
-                            isLoading = true
+                            cancellationSuccess = true
                         )
                     }
                     // After a successful cancel the order detail is fetched again, so the screen
@@ -159,7 +159,7 @@ class OrderDetailConsultationViewModel @Inject constructor(
                     // already shown stays unchanged.
                     _consultationState.update {
                         it.copy(
-                            isLoading = false
+                            cancellationSuccess = false
                         )
                     }
                 }

@@ -21,7 +21,7 @@ import java.time.LocalDateTime
  * Builds the reschedule success summary, stores it in the view model, then navigates with
  * isReschedule = true.
  */
-private class ShowRescheduleSuccess(private val state: OrderDetailState<ConsultationOrderDetailEntity>, private val context: Context, private val consultationSuccessViewModel: ConsultationSuccessViewModel, private val navController: NavController): () -> Unit {
+class ShowRescheduleSuccess(private val state: OrderDetailState<ConsultationOrderDetailEntity>, private val context: Context, private val consultationSuccessViewModel: ConsultationSuccessViewModel, private val navController: NavController): () -> Unit {
     override fun invoke() {
         state.orderDetail.also { consultationDetail ->
             val date = consultationDetail.consultationStartTimeUtc.toLocalDate()
@@ -36,19 +36,19 @@ private class ShowRescheduleSuccess(private val state: OrderDetailState<Consulta
                         consultationId = consultationId,
                         doctorId = doctorId,
                         doctorName = doctorName,
-                        isInClinic = consultationType == "IN_CLINIC",
-                        totalPayment = totalAmount,
-                        consultationDate = dateTime,
-                        date = date,
-                        time = time
+                        isInClinicConsultation = consultationType == "IN_CLINIC",
+                        totalAmount = totalAmount,
+                        consultationDateTime = dateTime,
+                        consultationDate = date,
+                        consultationTime = time
                     )
                 }.let { recommendedDoctor ->
                     ConsultationSuccessSummary(
                         title = context.getString(R.string.my_orders_consultation_reschedule_successful_title).uppercase(),
                         description = context.getString(R.string.my_orders_consultation_reschedule_successful_description),
                         content = context.getString(R.string.my_orders_consultation_reschedule_successful_content),
-                        recommendedDoctor = recommendedDoctor,
-                        clickAction = ConsultationSuccessSummaryAction(navController, consultationDetail)
+                        consultationEntity = recommendedDoctor,
+                        onButtonClicked = ConsultationSuccessSummaryAction(navController, consultationDetail)
                     )
                 }.also { consultationSuccessViewModel.setConsultationSuccessSummary(it) }
             }
@@ -56,7 +56,7 @@ private class ShowRescheduleSuccess(private val state: OrderDetailState<Consulta
         // Navigation runs after the summary is stored, so it is already set when the next screen
         // opens.
         navController.navigate(
-            OrderDetailFragmentDirections.actionRescheduleConsultationToConsultationReschedule(isReschedule = true)
+            OrderDetailFragmentDirections.actionRescheduleConsultationToConsultationReschedule(isFromMyOrders = true)
         )
     }
 

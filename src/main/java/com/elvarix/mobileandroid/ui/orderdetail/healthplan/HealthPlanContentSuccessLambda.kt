@@ -11,15 +11,15 @@ import com.elvarix.mobileandroid.ui.orderdetail.base.OrderDetailDataState
  * arguments from dataState.
  */
 class HealthPlanContentSuccessLambda(
-    private val contentSuccess: (LazyListScope, PaymentDetailsEntity?, HealthPlanOrderDetailEntity, LoyaltyCalculatePointEntity) -> Unit,
+    private val contentSuccess: (LazyListScope, PaymentDetailsEntity?, HealthPlanOrderDetailEntity, LoyaltyCalculatePointEntity?) -> Unit,
     private val dataState: OrderDetailDataState
 ) : (LazyListScope) -> Unit {
     override fun invoke(listScope: LazyListScope) {
-        // Works only while dataState is OrderDetailDataState.Success holding a
+        // Works only while dataState is OrderDetailDataState.Success<*> holding a
         // HealthPlanOrderDetailEntity; any other state or data type throws ClassCastException.
         contentSuccess.invoke(
             listScope,
-            (dataState as OrderDetailDataState.Success).paymentData,
+            (dataState as OrderDetailDataState.Success<*>).paymentData,
             dataState.data as HealthPlanOrderDetailEntity,
             dataState.loyalty
         )

@@ -107,7 +107,7 @@ private fun HealthPlanScreen(
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = { true }
+        confirmValueChange = { true }
     )
 
     // Both callers in this file pass `isBackToHome = false`, so system back pops here. When true,
@@ -126,8 +126,8 @@ private fun HealthPlanScreen(
     LaunchedEffect(healthPlanState.sheetContent) {
         coroutineScope.launch {
             when(healthPlanState.sheetContent) {
-                HealthPlanSheetContent.UNKNOWN -> sheetState.collapseSheet()
-                else -> sheetState.expandSheet()
+                HealthPlanSheetContent.UNKNOWN -> sheetState.hide()
+                else -> sheetState.show()
             }
         }
     }
@@ -135,13 +135,13 @@ private fun HealthPlanScreen(
     // The health plan CTA pops back to `homeFragment`, which is kept, and uses single-top, so
     // repeated taps do not stack overview screens.
     ElvarixBottomSheet(
-        sheetState = sheetState,
+        modalSheetState = sheetState,
         sheetContent = {
             SheetContent(
                 state = state,
                 content = healthPlanState.sheetContent,
-                onClose = { onEventHealthPlan(OrderDetailHealthPlanEvent.CloseSheet) },
-                onUpdateOrderStatus = { onEvent(OrderDetailEvent.UpdateOrderStatus) }
+                onClose = { onEventHealthPlan(OrderDetailHealthPlanEvent.OnSetSheetContent(HealthPlanSheetContent.UNKNOWN)) },
+                onUpdateOrderStatus = { onEvent(OrderDetailEvent.OnFetchOrderDetail) }
             )
         },
         content = {
@@ -158,10 +158,10 @@ private fun HealthPlanScreen(
                         controller.popBackStack()
                     } else {
                         // An expired payment shows the expired sheet instead of navigating.
-                        continuePayment(state, controller) { onEventHealthPlan(OrderDetailHealthPlanEvent.ShowSheet(HealthPlanSheetContent.PAYMENT_EXPIRED)) }
+                        continuePayment(state, controller) { onEventHealthPlan(OrderDetailHealthPlanEvent.OnSetSheetContent(HealthPlanSheetContent.PAYMENT_EXPIRED)) }
                     }
                 },
-                onClickEarnPointAbout = { onEventHealthPlan(OrderDetailHealthPlanEvent.ShowSheet(HealthPlanSheetContent.EARN_POINT_ABOUT)) },
+                onClickEarnPointAbout = { onEventHealthPlan(OrderDetailHealthPlanEvent.OnSetSheetContent(HealthPlanSheetContent.EARN_POINT_ABOUT)) },
                 onNavigateToHealthPlan = {
                     controller.navigate(
                         resId = R.id.healthPlanOverviewFragment,
@@ -199,9 +199,9 @@ private fun Screen(
                 .background(colorResource(id = com.galralin.patient.R.color.sys_grey_1))
         ) {
             TopBar(
-                small = stringResource(id = R.string.order_details_label),
-                leadIcon = R.drawable.ic_arrow_left_rounded,
-                onClickLead = onBackClick,
+                title = stringResource(id = R.string.order_details_label),
+                leftDrawable = R.drawable.ic_arrow_left_rounded,
+                onBackClick = onBackClick,
                 elevation = AppBarDefaults.TopAppBarElevation
             )
             // A missing loyalty result falls back through `orEmpty` instead of hiding the item
@@ -210,12 +210,12 @@ private fun Screen(
                 dataState = dataState,
                 contentSuccess = { paymentDetail, orderDetail, loyaltyPoint ->
                     healthPlanItemDetails(
-                        loyaltyPoint = loyaltyPoint?.totalPoint.orEmpty(),
+                        earnPoint = loyaltyPoint?.totalPoint.orEmpty(),
                         orderStatus = state.orderStatus,
-                        paymentDetail = paymentDetail,
-                        orderDetail = orderDetail,
+                        payment = paymentDetail,
+                        data = orderDetail,
                         onChangePaymentMethodClick = onChangePaymentMethodClick,
-                        onHealthPlanDetailClick = { onEvent(OrderDetailEvent.HealthPlanDetailClick) },
+                        onShowFloatingBanner = { onEvent(OrderDetailEvent.OnShowFloatingBanner(true)) },
                         onClickEarnPointAbout = { onClickEarnPointAbout.invoke() }
                     )
                 },
@@ -232,10 +232,10 @@ private fun Screen(
         // The banner is the last child of the Box, so it draws over the column. Dismissing it
         // sends `false` back so the state stops showing it.
         SuccessFloatingBanner(
-            messageText = stringResource(R.string.copied),
+            text = stringResource(R.string.copied),
             visible = state.showFloatingBanner,
             duration = FloatingBannerDuration.SHORT,
-            onDismiss = { onEvent(OrderDetailEvent.OnShowFloatingBanner(false)) },
+            onBannerHidden = { onEvent(OrderDetailEvent.OnShowFloatingBanner(false)) },
         )
     }
 }
@@ -265,16 +265,17 @@ private fun ColumnScope.Content(
             // `Success` is matched with a star projection, and the typed data is read inside
             // `healthPlanContentItems`. Any other state draws nothing.
             when (dataState) {
-                is OrderDetailDataState.Failure -> ErrorView(onClickButton = onRetryClick)
+                is OrderDetailDataState.Failure -> ErrorView(onClickAction = onRetryClick)
                 is OrderDetailDataState.Loading -> LoadingIndicator(modifier = Modifier.fillMaxSize())
                 is OrderDetailDataState.Success<*> -> LazyColumn(
                     modifier = Modifier.fillMaxSize(),
                     contentPadding = PaddingValues(top = 8.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
-                    healthPlanContentItems(
-                        contentSuccess = contentSuccess,
-                        dataState = dataState
+                    contentSuccess(
+                        dataState.paymentData,
+                        dataState.data as HealthPlanOrderDetailEntity,
+                        dataState.loyalty
                     )
                 }
                 else -> Unit
@@ -313,8 +314,8 @@ private fun Footer(
         }
     }
     ButtonFooter(
-        titleResId = text,
-        onClickCta = ctaClick
+        title = text,
+        onClick = ctaClick
     )
 }
 
@@ -329,16 +330,16 @@ private fun SheetContent(
     when (content) {
         HealthPlanSheetContent.PAYMENT_EXPIRED -> PaymentExpiredSheet(
             orderId = state.orderDetail.orderId,
-            onClickUpdateOrderStatus = { onUpdateOrderStatus.invoke() }
+            onUpdateOrderStatus = { onUpdateOrderStatus.invoke() }
         )
         HealthPlanSheetContent.EARN_POINT_ABOUT -> EarnPointAboutBottomSheet(
-            onClickClose = { onClose.invoke() }
+            onCloseClick = { onClose.invoke() }
         )
         else -> Unit
     }
 }
 
-private fun goToPaymentOptionsFragment(
+internal fun goToPaymentOptionsFragment(
     state: OrderDetailState<HealthPlanOrderDetailEntity>,
     navController: NavController,
     paymentOption: PaymentOption? = null
@@ -348,23 +349,23 @@ private fun goToPaymentOptionsFragment(
     val extra = PaymentOptionsExtra(
         orderId = state.orderDetail.orderId,
         orderType = OrderType.HEALTHPLAN,
-        serviceTotal = state.orderDetail.amountActual.toString(),
-        diagnosticTotal = state.orderDetail.amountOriginal.toString(),
-        ppn = state.orderDetail.amountTaxLevied.toString(),
-        promoTotal = state.orderDetail.amountDiscount.toString(),
-        isCompleteOrder = false,
-        diagnostics = state.orderDetail.orderItems.map { PaymentOrderItem(name = it.name, price = it.actualAmount.toInt(), 1) },
-        selectedPaymentMethodId = paymentOption,
+        amountFinal = state.orderDetail.amountActual.toString(),
+        amountOriginal = state.orderDetail.amountOriginal.toString(),
+        taxAmount = state.orderDetail.amountTaxLevied.toString(),
+        discountAmount = state.orderDetail.amountDiscount.toString(),
+        isHomeService = false,
+        orderItems = state.orderDetail.orderItems.map { PaymentOrderItem(name = it.name, price = it.actualAmount.toInt(), 1) },
+        currentPaymentOption = paymentOption,
         healthPlanSummary = PaymentHealthPlanSummary(
-            name = state.orderDetail.orderItems.firstOrNull()?.name ?: "",
-            howItWorks = state.orderDetail.howItWorks.map { PaymentHealthPlanSummary.HowItWorkItemModel(title = it.title, description = it.description, type = PaymentHealthPlanSummary.HowItWorkTypeModel(it.type)) }
+            planTitle = state.orderDetail.orderItems.firstOrNull()?.name ?: "",
+            howItWorkItemModels = state.orderDetail.howItWorks.map { PaymentHealthPlanSummary.HowItWorkItemModel(title = it.title, description = it.description, type = PaymentHealthPlanSummary.HowItWorkTypeModel(it.type)) }
         )
     )
 
-    navController.navigate(R.id.paymentOptionsFragment, PaymentOptionsFragmentArgs(paymentOptionsExtra = extra).toBundle())
+    navController.navigate(R.id.paymentOptionsFragment, PaymentOptionsFragmentArgs(extra = extra).toBundle())
 }
 
-private fun continuePayment(
+internal fun continuePayment(
     state: OrderDetailState<HealthPlanOrderDetailEntity>,
     navController: NavController,
     onPaymentExpiredSheet: () -> Unit,
@@ -390,16 +391,16 @@ private fun continuePayment(
         val extra = PaymentDetailsExtra(
             orderId = state.orderDetail.orderId,
             orderType = OrderType.HEALTHPLAN,
-            serviceTotal = state.orderDetail.amountActual.toString(),
-            ppn = state.orderDetail.amountTaxPpn.toString(),
-            promoTotal = state.orderDetail.amountDiscount.toString(),
-            isCompleteOrder = false,
-            diagnostics = state.orderDetail.orderItems.map { PaymentOrderItem(name = it.name, price = it.actualAmount.toInt(), 1) },
-            selectedPaymentMethodId = PaymentOption.valueOf(paymentDetail.paymentMethod),
-            isFromOrderHistory = true,
+            amount = state.orderDetail.amountActual.toString(),
+            taxAmount = state.orderDetail.amountTaxPpn.toString(),
+            discountAmount = state.orderDetail.amountDiscount.toString(),
+            isHomeService = false,
+            orderItems = state.orderDetail.orderItems.map { PaymentOrderItem(name = it.name, price = it.actualAmount.toInt(), 1) },
+            paymentOption = PaymentOption.valueOf(paymentDetail.paymentMethod),
+            fromOrderDetail = true,
             healthPlanSummary = PaymentHealthPlanSummary(
-                name = state.orderDetail.orderItems.getOrNull(0)?.name.orEmpty(),
-                howItWorks = state.orderDetail.howItWorks.map {
+                planTitle = state.orderDetail.orderItems.getOrNull(0)?.name.orEmpty(),
+                howItWorkItemModels = state.orderDetail.howItWorks.map {
                     PaymentHealthPlanSummary.HowItWorkItemModel(
                         title = it.title,
                         description = it.description,
@@ -409,7 +410,7 @@ private fun continuePayment(
             )
         )
 
-        navController.navigate(R.id.paymentDetailsFragment, PaymentDetailsFragmentArgs(paymentDetailsExtra = extra).toBundle())
+        navController.navigate(R.id.paymentDetailsFragment, PaymentDetailsFragmentArgs(extra = extra).toBundle())
     }
 }
 
@@ -423,15 +424,15 @@ fun HealthPlanScreenPreview() {
     val healthPlan = HealthPlanOrderDetailEntity(
         orderId = "123123",
         orderStatus = "WaitingForPayment",
-        orderTime = "1970-12-01 15:01:00",
+        orderCreationDate = "1970-12-01 15:01:00",
         amountActual = BigDecimal(4000),
         amountDiscount = BigDecimal(1000),
         amountOriginal = BigDecimal(200),
         amountTaxLevied = BigDecimal(250),
         amountTaxPpn = BigDecimal(50),
-        amountTotal = BigDecimal(3000),
-        amountReedemable = BigDecimal(0),
-        orderItems = listOf(HealthPlanOrderDetailEntity.OrderItem("referrentur", "Jordan Ellery", quantity = BigDecimal(1), benefits = emptyList(), actualAmount = BigDecimal(2), originalAmount = BigDecimal(2))),
+        amountTaxPpnFree = BigDecimal(3000),
+        earnedPoints = BigDecimal(0),
+        orderItems = listOf(HealthPlanOrderDetailEntity.OrderItem("referrentur", "Jordan Ellery", duration = BigDecimal(1), includedServicesCount = emptyList(), actualAmount = BigDecimal(2), originalAmount = BigDecimal(2))),
         howItWorks = listOf(HowItWork(title = "Title Survey 1", description = "Description Survey 1", type = HowItWork.Type.TAKE_SURVEY))
     )
 
@@ -439,8 +440,8 @@ fun HealthPlanScreenPreview() {
         controller = rememberNavController(),
         state = OrderDetailState(orderDetail = healthPlan),
         dataState = OrderDetailDataState.Success(
-            paymentDetail = PaymentDetailsEntity(bank = "", paymentMethod = "VA_BCA", "", "", "", emptyList(), emptyList(), "", 1_000, ""),
-            orderDetail = healthPlan
+            paymentData = PaymentDetailsEntity(paymentGroupCode = "", paymentMethod = "VA_BCA", "", "", "", emptyList(), emptyList(), "", 1_000, ""),
+            data = healthPlan
         ),
         healthPlanState = OrderDetailHealthPlanState(),
         isFromPaymentDetails = false,

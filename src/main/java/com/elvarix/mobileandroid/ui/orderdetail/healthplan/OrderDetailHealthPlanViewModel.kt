@@ -63,12 +63,12 @@ class OrderDetailHealthPlanViewModel @Inject constructor(
         // mapped under the HEALTH_PLAN category.
         fetchGenericOrderDetail(
             orderId = orderId,
-            orderDetailFlow = getHealthPlanOrderDetailUseCase(orderId = orderId),
-            setError = { message -> _dataState.setError(message) },
-            setLoading = { _dataState.setLoading() },
-            setSuccess = { paymentDetails, data ->
+            orderDetailFlow = getHealthPlanOrderDetailUseCase(orderId),
+            onError = { message -> _dataState.setError(message) },
+            onLoading = { _dataState.setLoading() },
+            onSuccess = { paymentDetails, data ->
                 _dataState.setSuccess(
-                    paymentDetails = paymentDetails,
+                    payment = paymentDetails,
                     orderDetail = data
                 )
                 onEvent(
@@ -76,7 +76,7 @@ class OrderDetailHealthPlanViewModel @Inject constructor(
                         orderStatus = data.orderStatus.toOrderStatus(
                             category = OrdersCategory.HEALTH_PLAN
                         ),
-                        paymentDetails = paymentDetails,
+                        paymentDetail = paymentDetails,
                         orderDetail = data
                     )
                 )

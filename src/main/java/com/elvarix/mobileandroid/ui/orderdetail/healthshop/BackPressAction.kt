@@ -8,6 +8,6 @@ private class BackPressAction(
 
     override fun invoke() {
         // The NavController is asked for back navigation only when invoked.
-        navController.onBackPress()
+        onBackPress(navController)
     }
 }

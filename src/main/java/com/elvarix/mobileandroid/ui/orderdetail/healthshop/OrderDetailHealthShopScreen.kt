@@ -81,7 +81,7 @@ fun OrderDetailHealthShopScreen(navController: NavController) {
         state = state.value,
         dataState = dataState.value,
         healthShopState = healthShopState.value,
-        isFromPaymentDetails = viewModel.isFromPaymentDetails(),
+        isFromPaymentDetails = viewModel.isFromPaymentDetails,
         onEvent = viewModel::onEvent,
         onEventHealthShop = viewModel::onEventHealthShop
     )
@@ -105,7 +105,7 @@ private fun HealthShopScreen(
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = {
+        confirmValueChange = {
             it != ModalBottomSheetValue.HalfExpanded
         }
     )
@@ -133,8 +133,8 @@ private fun HealthShopScreen(
     // would still hold the old value, and asking for the same sheet again would not change the
     // LaunchedEffect key, so the sheet would not reopen.
     ElvarixBottomSheet(
-        sheetState = sheetState,
-        heightFraction = 1.0,
+        modalSheetState = sheetState,
+        maxPercentHeightOfScreen = 1.0,
         onDismiss = { onEventHealthShop(OrderDetailHealthShopEvent.OnSetSheetContent(HealthShopSheetContent.UNKNOWN)) },
         sheetContent = { SheetContent(
             state = state,
@@ -228,8 +228,8 @@ private fun Screen(
         ) {
             TopBar(
                 title = stringResource(R.string.order_details_label),
-                leftIcon = R.drawable.ic_arrow_left_rounded,
-                onLeftIconClick = onBackClick,
+                leftDrawable = R.drawable.ic_arrow_left_rounded,
+                onBackClick = onBackClick,
                 elevation = AppBarDefaults.TopAppBarElevation
             )
 
@@ -243,10 +243,10 @@ private fun Screen(
                         context,
                         loyaltyCalculatePoint?.totalPoint.orEmpty(),
                         orderStatus = state.orderStatus,
-                        orderDetail = orderDetail,
-                        pickup = data,
+                        payment = orderDetail,
+                        data = data,
                         onChangePaymentMethodClick = onChangePaymentMethodClick,
-                        onCopyClick = {
+                        onShowFloatingBanner = {
                             onEvent(OrderDetailEvent.OnShowFloatingBanner(show = true))
                         },
                         onClickEarnPointAbout = onClickEarnPointAbout
@@ -265,10 +265,10 @@ private fun Screen(
         }
 
         SuccessFloatingBanner(
-            message = stringResource(R.string.copied),
-            isShow = state.showFloatingBanner,
+            text = stringResource(R.string.copied),
+            visible = state.showFloatingBanner,
             duration = FloatingBannerDuration.SHORT,
-            onDismiss = { onEvent(OrderDetailEvent.OnShowFloatingBanner(show = false)) }
+            onBannerHidden = { onEvent(OrderDetailEvent.OnShowFloatingBanner(show = false)) }
         )
     }
 }
@@ -300,7 +300,7 @@ private fun Content(
                     }
 
                     is OrderDetailDataState.Failure -> {
-                        ErrorView(onRetryClick = onRetryClick)
+                        ErrorView(onClickAction = onRetryClick)
                     }
 
                     is OrderDetailDataState.Success<*> -> {
@@ -313,9 +313,9 @@ private fun Content(
                             // HealthShopOrderDetailEntity; any other body type throws
                             // ClassCastException.
                             contentSuccess(
-                                dataState.paymentDetail,
-                                dataState.body as HealthShopOrderDetailEntity,
-                                dataState.loyaltyCalculatePoint
+                                dataState.paymentData,
+                                dataState.data as HealthShopOrderDetailEntity,
+                                dataState.loyalty
                             )
                         }
                     }
@@ -349,14 +349,14 @@ private fun Footer(
     // "CC_DC" shows nothing; InDelivery shows track order whatever the method.
     if (status in eligibleStatus && !(status == OrdersStatus.WaitingForPayment && payment?.paymentMethod == "CC_DC")) {
         ButtonFooter(
-            textRes = when (status) {
+            title = when (status) {
                 OrdersStatus.WaitingForPayment -> R.string.order_detail_continue_payment
                 OrdersStatus.WaitingForPickup -> R.string.track_order
                 OrdersStatus.InDelivery -> R.string.track_order
                 OrdersStatus.Delivered -> R.string.order_detail_order_again
                 else -> return
             },
-            onSubmit = {
+            onClick = {
                 when (status) {
                     OrdersStatus.WaitingForPayment -> onContinuePayment()
                     OrdersStatus.WaitingForPickup -> onTrackOrder()
@@ -384,18 +384,18 @@ private fun SheetContent(
         HealthShopSheetContent.PAYMENT_EXPIRED -> {
             PaymentExpiredSheet(
                 orderId = state.orderDetail.orderId,
-                onUpdate = onUpdateOrderStatus
+                onUpdateOrderStatus = onUpdateOrderStatus
             )
         }
         HealthShopSheetContent.EARN_POINT_ABOUT -> {
-            EarnPointAboutBottomSheet(onClickClose = { onClose() })
+            EarnPointAboutBottomSheet(onCloseClick = { onClose() })
         }
         HealthShopSheetContent.UNKNOWN -> { /* Do nothing */ }
         else -> { /* Do nothing */ }
     }
 }
 
-private fun onBackPress(
+internal fun onBackPress(
     navController: NavController,
 ) {
     // The home screen reads this action and bundle to open my orders on a given pill; the key and
@@ -412,7 +412,7 @@ private fun onBackPress(
  * Used when no payment method has been chosen yet, or when the user asks to change it. Shipping is
  * included both in the amounts and as its own item line.
  */
-private fun goToPaymentOptionsFragment(
+internal fun goToPaymentOptionsFragment(
     shippingFee: String,
     state: OrderDetailState<HealthShopOrderDetailEntity>,
     navController: NavController,
@@ -421,18 +421,18 @@ private fun goToPaymentOptionsFragment(
     navController.navigate(
         R.id.paymentOptionsFragment,
         PaymentOptionsFragmentArgs(
-            paymentOptionExtra = PaymentOptionsExtra(
+            extra = PaymentOptionsExtra(
                 orderId = state.orderDetail.orderId,
                 orderType = OrderType.DRUG,
-                amount =  (state.orderDetail.totalPrice + state.orderDetail.shippingFee).toString(),
-                totalAmount = (state.orderDetail.totalPrice + state.orderDetail.shippingFee).toString(),
-                totalTax = state.orderDetail.totalTax.toString(),
-                discount = state.orderDetail.discount.toString(),
-                redirection = false,
-                items = state.orderDetail.orderItems.map {
+                amountFinal =  (state.orderDetail.totalPrice + state.orderDetail.shippingFee).toString(),
+                amountOriginal = (state.orderDetail.totalPrice + state.orderDetail.shippingFee).toString(),
+                taxAmount = state.orderDetail.totalTax.toString(),
+                discountAmount = state.orderDetail.discount.toString(),
+                isHomeService = false,
+                orderItems = state.orderDetail.orderItems.map {
                     PaymentOrderItem(
                         name = it.name,
-                        netPrice = it.price.toInt(),
+                        price = it.price.toInt(),
                         quantity = it.qty,
                     )
                 }.toMutableList().apply {
@@ -441,12 +441,12 @@ private fun goToPaymentOptionsFragment(
                     add(
                         PaymentOrderItem(
                             name = shippingFee,
-                            netPrice = state.orderDetail.shippingFee.toInt(),
+                            price = state.orderDetail.shippingFee.toInt(),
                             quantity = 1,
                         )
                     )
                 },
-                paymentMethod = paymentOption
+                currentPaymentOption = paymentOption
             )
         ).toBundle()
     )
@@ -456,14 +456,14 @@ private fun goToPaymentOptionsFragment(
  * With no paymentDetail, no method has been picked yet, so the user goes to payment options. With
  * a paymentDetail, the expiry time decides between the expired sheet and the existing payment.
  */
-private fun continuePayment(
+internal fun continuePayment(
     shippingFee: String,
     state: OrderDetailState<HealthShopOrderDetailEntity>,
     navController: NavController,
     onPaymentExpiredSheet: () -> Unit
 ) {
     state.paymentDetail?.let {
-        val paymentExpiredTime = iso8601ToMillis(it.paymentExpiredTime)
+        val paymentExpiredTime = it.paymentExpiredTime.iso8601ToMillis()
         // An expiry equal to the current time already counts as expired.
         if (paymentExpiredTime <= System.currentTimeMillis()) {
             onPaymentExpiredSheet()
@@ -473,22 +473,22 @@ private fun continuePayment(
             navController.navigate(
                 R.id.paymentDetailsFragment,
                 PaymentDetailsFragmentArgs(
-                    paymentDetailsExtra = PaymentDetailsExtra(
+                    extra = PaymentDetailsExtra(
                         orderId = state.orderDetail.orderId,
                         orderType = OrderType.DRUG,
                         amount = state.orderDetail.orderAmount.toString(),
-                        totalTax = state.orderDetail.totalTax.toString(),
-                        discount = state.orderDetail.discount.toString(),
-                        redirection = false,
-                        items = state.orderDetail.orderItems.map { orderItem ->
+                        taxAmount = state.orderDetail.totalTax.toString(),
+                        discountAmount = state.orderDetail.discount.toString(),
+                        isHomeService = false,
+                        orderItems = state.orderDetail.orderItems.map { orderItem ->
                             PaymentOrderItem(
                                 name = orderItem.name,
-                                netPrice = orderItem.price.toInt(),
+                                price = orderItem.price.toInt(),
                                 quantity = orderItem.qty
                             )
                         },
-                        paymentMethod = PaymentOption.valueOf(it.paymentMethod),
-                        isFromOrderDetail = true
+                        paymentOption = PaymentOption.valueOf(it.paymentMethod),
+                        fromOrderDetail = true
                     )
                 ).toBundle()
             )
@@ -514,19 +514,19 @@ fun OrderDetailHealthShopScreenPreview() {
             orderDetail = HealthShopOrderDetailEntity()
         ),
         dataState = OrderDetailDataState.Success(
-            paymentDetail = PaymentDetailsEntity(
-                vaNumber = "",
+            paymentData = PaymentDetailsEntity(
+                virtualAccountNumber = "",
                 paymentMethod = "VA_BCA",
-                createTime = "",
+                paymentCreatedTime = "",
                 paymentExpiredTime = "",
-                paymentDetail = "",
-                paymentInstruction = emptyList(),
-                paymentFaq = emptyList(),
-                qrisImageUrl = "",
-                remainingAttempt = 0,
-                nmid = ""
+                paymentGroupCode = "",
+                paymentInstructionBahasa = emptyList(),
+                paymentInstructionEnglish = emptyList(),
+                paymentTimeCCDC = "",
+                totalPayment = 0,
+                paymentStatus = ""
             ),
-            body = HealthShopOrderDetailEntity()
+            data = HealthShopOrderDetailEntity()
         ),
         healthShopState = OrderDetailHealthShopState(),
         isFromPaymentDetails = false,

@@ -61,17 +61,16 @@ class OrderDetailHealthShopViewModel @Inject constructor(
     override fun fetchOrderDetail() {
         fetchGenericOrderDetail(
             orderId = orderId,
-            getOrderDetail = getHealthShopOrderDetailUseCase(orderId),
-            onDataError = { setError(_dataState, it) },
-            onDataLoading = { setLoading(_dataState) },
-            onDataSuccess = { payment, orderDetail ->
-                setSuccess(_dataState,
-                    payment = payment,
+            orderDetailFlow = getHealthShopOrderDetailUseCase(orderId),
+            onError = { _dataState.setError(it) },
+            onLoading = { _dataState.setLoading() },
+            onSuccess = { payment, orderDetail ->
+                _dataState.setSuccess(payment = payment,
                     orderDetail = orderDetail)
                 onEvent(
                     OrderDetailEvent.OnSetData(
                         orderStatus = orderDetail.orderStatusNew.toOrderStatus(OrdersCategory.HEALTH_SHOP),
-                        payment = payment,
+                        paymentDetail = payment,
                         orderDetail = orderDetail
                     )
                 )
@@ -84,19 +83,19 @@ class OrderDetailHealthShopViewModel @Inject constructor(
             // orderDate is the time of this call, not the date stored on the order.
             loyaltyCalculatePointUseCase(
                 GetLoyaltyCalculatePointUseCase.Param(
-                    orderId = data.orderId,
-                    orderDate = getCurrentDateTimeInIso8601Pattern(),
+                    transactId = data.orderId,
+                    notaDate = getCurrentDateTimeInIso8601Pattern(),
                     products = data.orderItems.map {
                         // Each item is sent as quantity 1 with price converted by toInt(),
                         // whatever its real quantity.
                         GetLoyaltyCalculatePointUseCase.LoyaltyCalculateProduct(
-                            productCode = it.id.toString(),
+                            productId = it.id.toString(),
                             quantity = 1,
-                            productNetAmount = "0",
-                            productSellPrice = it.price.toInt(),
+                            loyaltyProductGroupId = "0",
+                            netto = it.price.toInt(),
                             productName = it.name,
-                            productCategory2 = "health shop",
-                            productCategoryLv3 = "000"
+                            productGroup = "health shop",
+                            idPayment = "000"
                         )
                     }
                 )
@@ -105,10 +104,8 @@ class OrderDetailHealthShopViewModel @Inject constructor(
                 // data state untouched.
                 when(it) {
                     is UseCaseResult.Success -> {
-                        setSuccess(
-                            _dataState,
-                            payment = payment,
-                            calculatePoint = it.data,
+                        _dataState.setSuccess(payment = payment,
+                            loyalty = it.data,
                             orderDetail = data
                         )
                     }

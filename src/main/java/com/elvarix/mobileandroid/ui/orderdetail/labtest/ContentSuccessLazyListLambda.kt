@@ -8,9 +8,9 @@ import com.elvarix.mobileandroid.ui.orderdetail.base.OrderDetailDataState
 
 class ContentSuccessLazyListLambda(
     private val contentSuccess: LazyListScope.(
-        data: PaymentDetailsEntity,
+        data: PaymentDetailsEntity?,
         orderDetail: LabTestOrderDetailEntity,
-        loyalty: LoyaltyCalculatePointEntity
+        loyalty: LoyaltyCalculatePointEntity?
     ) -> Unit,
     private val dataState: OrderDetailDataState
 ) : (LazyListScope) -> Unit {
@@ -20,7 +20,7 @@ class ContentSuccessLazyListLambda(
         // arguments.
         contentSuccess(
             lazyColumn,
-            (dataState as OrderDetailDataState.Success).paymentData,
+            (dataState as OrderDetailDataState.Success<*>).paymentData,
             dataState.data as LabTestOrderDetailEntity,
             dataState.loyalty
         )

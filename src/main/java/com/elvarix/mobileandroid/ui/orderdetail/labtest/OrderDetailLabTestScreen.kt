@@ -152,7 +152,7 @@ private fun LabTestScreen(
     // Expanded.
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = {
+        confirmValueChange = {
             it != ModalBottomSheetValue.HalfExpanded
         },
         skipHalfExpanded = true
@@ -190,7 +190,7 @@ private fun LabTestScreen(
     }
 
     ElvarixBottomSheet(
-        sheetState = sheetState,
+        modalSheetState = sheetState,
         sheetContent = {
             SheetContent(
                 state = state,
@@ -198,23 +198,7 @@ private fun LabTestScreen(
                 onClose = {
                     onEventLabTest(OrderDetailLabTestEvent.OnSetSheetContent(LabTestSheetContent.UNKNOWN))
                 },
-                onReScheduleClick = {
-                    coroutineScope.launch {
-                        onEventLabTest(OrderDetailLabTestEvent.OnShowLabLoading(true))
-
-                        // With no reschedule view model this step is skipped, but navigation to
-                        // date selection still happens. Loading is switched on before this call
-                        // and off after it.
-                        model1?.onReScheduleClick(orderId = state.orderId, isRebooking = false)
-
-                        onEventLabTest(OrderDetailLabTestEvent.OnShowLabLoading(false))
-                        delay(200)
-
-                        controller.navigate(
-                            R.id.selectDateSchedulesFragment
-                        )
-                    }
-                },
+                onReScheduleClick = RescheduleLabTestLambda(onEventLabTest, model1, state, coroutineScope, controller),
                 onUpdateOrderStatus = {
                     onEventLabTest(OrderDetailLabTestEvent.OnSetSheetContent(LabTestSheetContent.UNKNOWN))
                     onEvent(OrderDetailEvent.OnFetchOrderDetail)
@@ -223,14 +207,14 @@ private fun LabTestScreen(
                 surveyAgent = surveyAgent,
                 isRatingAgent = isRatingAgent || isRatingAgentSecondVisit,
                 isSecondVisit = isRatingAgentSecondVisit,
-                isSubmited = model.ratingCount > 0,
-                ratingValue = model.ratingCount,
-                ratingMessage = model.ratingMessage,
-                agentHsId = model.agentHsId,
-                agentName = model.agentName,
-                agentImage = model.agentImage,
-                agentLocation = model.agentLocation,
-                listReviewSubmitted = model.listReview,
+                isSubmited = model.getRatingCount() > 0,
+                ratingValue = model.getRatingCount(),
+                ratingMessage = model.getRatingMessage(),
+                agentHsId = model.getAgentHsId(),
+                agentName = model.getAgentName(),
+                agentImage = model.getAgentImage(),
+                agentLocation = model.getAgentLocation(),
+                listReviewSubmitted = model.getListReview(),
                 onRatingSubmitted = {
                         agentInfo: SurveyResultDetailEntity.Agent,
                         surveyDetail: SurveyOrderDetailEntity,
@@ -249,10 +233,10 @@ private fun LabTestScreen(
                 isLoadingPostSurvey = isLoadingPostSurvey
             )
         },
-        onDismissRequest = {
+        onDismiss = {
             onEventLabTest(OrderDetailLabTestEvent.OnSetSheetContent(LabTestSheetContent.UNKNOWN))
         },
-        maxHeight = if (state2.sheetContent == LabTestSheetContent.RATING) {
+        maxPercentHeightOfScreen = if (state2.sheetContent == LabTestSheetContent.RATING) {
             // The rating sheet is limited to 0.8 of the available height; every other sheet may
             // take 1.0.
             0.8
@@ -351,7 +335,7 @@ private fun LabTestScreen(
                     // is posted. Both false means the service is rated under HS_ORDER.
                     model.setIsRatingAgent(false)
                     model.setIsRatingAgentSecondVisit(false)
-                    model.getSurveyForm("HS_ORDER")
+                    model.getListSurvey("HS_ORDER")
                     onEventLabTest(OrderDetailLabTestEvent.OnSetSheetContent(LabTestSheetContent.RATING))
                     sheetState.show()
                 }
@@ -361,7 +345,7 @@ private fun LabTestScreen(
                     // The agent rating for the first visit fetches the HS_AGENT form.
                     model.setIsRatingAgent(true)
                     model.setIsRatingAgentSecondVisit(false)
-                    model.getSurveyForm("HS_AGENT")
+                    model.getListSurvey("HS_AGENT")
                     onEventLabTest(OrderDetailLabTestEvent.OnSetSheetContent(LabTestSheetContent.RATING))
                     sheetState.show()
                 }
@@ -372,7 +356,7 @@ private fun LabTestScreen(
                     // second-visit flag.
                     model.setIsRatingAgent(false)
                     model.setIsRatingAgentSecondVisit(true)
-                    model.getSurveyForm("HS_AGENT")
+                    model.getListSurvey("HS_AGENT")
                     onEventLabTest(OrderDetailLabTestEvent.OnSetSheetContent(LabTestSheetContent.RATING))
                     sheetState.show()
                 }
@@ -390,9 +374,9 @@ private fun Screen(
     state: OrderDetailState<LabTestOrderDetailEntity>,
     labTestState: OrderDetailLabTestState,
     dataState: OrderDetailDataState,
-    surveyOrder: SurveyOrderDetailEntity?,
-    surveyAgent: SurveyOrderDetailEntity?,
-    surveyResult: SurveyResultDetailEntity?,
+    surveyOrder: SurveyOrderDetailEntity,
+    surveyAgent: SurveyOrderDetailEntity,
+    surveyResult: SurveyResultDetailEntity,
     isLoadingGetSurvey: Boolean,
     paymentRescheduleDetail: PaymentDetailsEntity?,
     onEvent: (OrderDetailEvent) -> Unit,
@@ -428,9 +412,9 @@ private fun Screen(
         ) {
             TopBar(
                 title = stringResource(R.string.order_details_label),
-                onClickLeftButton = onBackClick,
-                iconLeftButton = R.drawable.ic_arrow_left_rounded,
-                actionRightButton = qrCodeButton(state.orderStatus, onShowQrClick),
+                onBackClick = onBackClick,
+                leftDrawable = R.drawable.ic_arrow_left_rounded,
+                customAction = qrCodeButton(state.orderStatus, onShowQrClick),
                 elevation = AppBarDefaults.TopAppBarElevation,
             )
 
@@ -452,9 +436,9 @@ private fun Screen(
                         // summary rows added after them are not.
                         rescheduleItems.add(
                             OrderDetailTwoTextItem(
-                                title = UiText.DynamicString(it.name),
+                                key = UiText.DynamicString(it.name),
                                 value = UiText.DynamicString(labTestPrice),
-                                showSkeleton = true,
+                                isAlignTop = true,
                             ),
                         )
                     }
@@ -469,7 +453,7 @@ private fun Screen(
                     )
                     rescheduleItems.add(
                         OrderDetailTwoTextItem(
-                            title = UiText.DynamicString(ppnTotal),
+                            key = UiText.DynamicString(ppnTotal),
                             value = UiText.DynamicString(valueRescheduleAmountPpnTotal),
                         ),
                     )
@@ -484,9 +468,9 @@ private fun Screen(
                     )
                     rescheduleItems.add(
                         OrderDetailTwoTextItem(
-                            title = UiText.DynamicString(freePPN),
+                            key = UiText.DynamicString(freePPN),
                             value = UiText.DynamicString(valueRescheduleAmountPpnFree),
-                            showBottomDivider = true,
+                            useStartIndent = true,
                         ),
                     )
 
@@ -500,9 +484,9 @@ private fun Screen(
                     )
                     rescheduleItems.add(
                         OrderDetailTwoTextItem(
-                            title = UiText.DynamicString(leviedPPN),
+                            key = UiText.DynamicString(leviedPPN),
                             value = UiText.DynamicString(valueRescheduleAmountPpnLevied),
-                            showBottomDivider = true,
+                            useStartIndent = true,
                         ),
                     )
 
@@ -513,21 +497,21 @@ private fun Screen(
                     )
                     scope.labTestItemDetails(
                         orderStatus = state.orderStatus,
-                        paymentDetails = paymentDetail,
-                        order = order,
+                        payment = paymentDetail,
+                        data = order,
                         surveyOrder = surveyOrder,
                         surveyAgent = surveyAgent,
                         surveyResult = surveyResult,
                         agentInfo = state.orderDetail.agentInfo,
-                        totalPoint = totalLoyalty?.totalPoint.orEmpty(),
-                        isLoadingGetSurvey = isLoadingGetSurvey,
-                        rescheduleItems = rescheduleItems,
+                        earnPoint = totalLoyalty?.totalPoint.orEmpty(),
+                        isLoading = isLoadingGetSurvey,
+                        listPaymentRescheduleItems = rescheduleItems,
                         paymentRescheduleDetail = paymentRescheduleDetail,
                         onChangePaymentMethodClick = onChangePaymentMethodClick,
-                        onClickLoadAgain = {
-                            onEvent(OrderDetailEvent.OnFetchOrderDetail)
+                        onShowFloatingBanner = {
+                            onEvent(OrderDetailEvent.OnShowFloatingBanner(true))
                         },
-                        onClickReschedule = onReScheduleClick,
+                        onReScheduleClick = onReScheduleClick,
                         onClickEarnPointAbout = onClickEarnPointAbout,
                         onClickRatingService = onClickRatingService,
                         onClickRatingAgent = onClickRatingAgent,
@@ -592,10 +576,10 @@ private fun Screen(
         // Shown while state.showFloatingBanner is set. Dismissing clears the flag through
         // OnShowFloatingBanner(false).
         SuccessFloatingBanner(
-            message = stringResource(id = R.string.copied),
-            showBanner = state.showFloatingBanner,
+            text = stringResource(id = R.string.copied),
+            visible = state.showFloatingBanner,
             duration = FloatingBannerDuration.SHORT,
-            onDismiss = {
+            onBannerHidden = {
                 onEvent(OrderDetailEvent.OnShowFloatingBanner(false))
             },
         )
@@ -606,8 +590,8 @@ private fun Screen(
 private fun qrCodeButton(status: OrdersStatus, onClick: () -> Unit): (@Composable () -> Unit)? {
     val button: @Composable (() -> Unit) = {
         ButtonTransparent(
-            text = { Text(text = stringResource(R.string.qr_code)) },
-            action = onClick,
+            content = { Text(text = stringResource(R.string.qr_code)) },
+            onClick = onClick,
         )
     }
 
@@ -634,14 +618,14 @@ private fun ColumnScope.Content(
             content = {
                 when (state) {
                     is OrderDetailDataState.Failure -> {
-                        ErrorView(onReloadPage = onRetryClick)
+                        ErrorView(onClickAction = onRetryClick)
                     }
 
                     OrderDetailDataState.Loading -> {
                         LoadingIndicator(modifier = Modifier.fillMaxSize())
                     }
 
-                    is OrderDetailDataState.Success -> {
+                    is OrderDetailDataState.Success<*> -> {
                         LazyColumn(
                             modifier = Modifier.fillMaxSize(),
                             contentPadding = PaddingValues(top = 8.dp),
@@ -652,9 +636,9 @@ private fun ColumnScope.Content(
                             // LabTestOrderDetailEntity.
                             contentSuccess(
                                 this,
-                                state.paymentDetail,
-                                state.order as LabTestOrderDetailEntity,
-                                state.totalLoyalty,
+                                state.paymentData,
+                                state.data as LabTestOrderDetailEntity,
+                                state.loyalty,
                             )
                         }
                     }
@@ -709,8 +693,8 @@ private fun Footer(
             null
         }
         ButtonFooter(
-            textRightButton = text,
-            onClickRightButton = {
+            title = text,
+            onClick = {
                 if (isReschedulePayment) {
                     onContinuePayment()
                 } else {
@@ -725,8 +709,8 @@ private fun Footer(
                     }
                 }
             },
-            textLeftButton2 = textRight,
-            onClickLeftButton2 = onTrackHomeService,
+            secondaryTitle = textRight,
+            onClickSecondaryButton = onTrackHomeService,
         )
     }
 }
@@ -738,8 +722,8 @@ private fun SheetContent(
     onClose: () -> Unit,
     onReScheduleClick: () -> Unit,
     onUpdateOrderStatus: () -> Unit,
-    surveyOrder: SurveyOrderDetailEntity?,
-    surveyAgent: SurveyOrderDetailEntity?,
+    surveyOrder: SurveyOrderDetailEntity,
+    surveyAgent: SurveyOrderDetailEntity,
     isRatingAgent: Boolean,
     isSecondVisit: Boolean,
     isSubmited: Boolean,
@@ -758,12 +742,12 @@ private fun SheetContent(
         LabTestSheetContent.BOOKING_CODE -> {
             QRCodeSheet(
                 title = UiText.StringResource(R.string.qr_code),
-                label = UiText.StringResource(
+                body = UiText.StringResource(
                     R.string.order_detail_booking_code_value,
                     state.orderDetail.bookingCode,
                 ),
-                value = state.orderDetail.bookingCode,
-                onClose = onClose,
+                customerId = state.orderDetail.bookingCode,
+                onClickClose = onClose,
             )
         }
 
@@ -783,12 +767,12 @@ private fun SheetContent(
             // Confirming starts the reschedule flow first, then clears the sheet content.
             OrderRescheduleHomeServiceAdjustment(
                 title = title,
-                contentItems = contents,
+                rescheduleConditions = contents,
                 icon = R.drawable.ic_reschedule_illustration,
-                onClickClose = {
+                onCloseDialog = {
                     onClose()
                 },
-                onClickOK = {
+                onButtonTap = {
                     onReScheduleClick()
                     onClose()
                 },
@@ -826,7 +810,7 @@ private fun SheetContent(
                 agentLocation = agentLocation,
                 onRatingSubmitted = onRatingSubmitted,
                 listReviewSubmitted = listReviewSubmitted,
-                isLoadingPostSurvey = isLoadingPostSurvey,
+                isLoadingSubmitSurvey = isLoadingPostSurvey,
             )
         }
 
@@ -1116,7 +1100,7 @@ internal fun continuePaymentReschedule(
  * Back always returns to the home screen with the my-order action, never to the previous
  * destination.
  */
-private fun onBackPress(navController: NavController) {
+internal fun onBackPress(navController: NavController) {
     navController.goToHomeScreenWithAction(HomeAction.GO_TO_MY_ORDER)
 }
 

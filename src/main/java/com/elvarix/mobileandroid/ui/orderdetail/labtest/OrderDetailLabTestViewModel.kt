@@ -124,15 +124,15 @@ class OrderDetailLabTestViewModel @Inject constructor(
     override fun fetchOrderDetail() {
         fetchGenericOrderDetail(
             orderId = orderId,
-            paramData = getLabTestOrderDetailUseCase(orderId),
-            setOnError = { error ->
-                setError(_dataState, error)
+            orderDetailFlow = getLabTestOrderDetailUseCase(orderId),
+            onError = { error ->
+                _dataState.setError(error)
             },
-            setOnLoading = {
-                setLoading(_dataState)
+            onLoading = {
+                _dataState.setLoading()
             },
-            setOnSuccess = { payment, data ->
-                setSuccess(_dataState, payment, null, data)
+            onSuccess = { payment, data ->
+                _dataState.setSuccess(payment, null, data)
                 onEvent(
                     OrderDetailEvent.OnSetData(
                         data.orderStatusNew.toOrderStatus(category = OrdersCategory.LAB_TEST),
@@ -337,25 +337,25 @@ class OrderDetailLabTestViewModel @Inject constructor(
         viewModelScope.launch {
             loyaltyCalculatePointUseCase(
                 GetLoyaltyCalculatePointUseCase.Param(
-                    orderId = data.orderId,
-                    orderDate = getCurrentDateTimeInIso8601Pattern(),
-                    cartProducts = data.orderItems.map {
+                    transactId = data.orderId,
+                    notaDate = getCurrentDateTimeInIso8601Pattern(),
+                    products = data.orderItems.map {
                         // Price is converted with toInt before it is sent.
                         GetLoyaltyCalculatePointUseCase.LoyaltyCalculateProduct(
                             productId = it.itemId,
                             productName = it.name,
-                            qty = 1,
-                            discountValue = "0",
-                            categoryName = "lab test",
-                            price = it.priceActual.toInt(),
-                            departmentCode = "000"
+                            quantity = 1,
+                            loyaltyProductGroupId = "0",
+                            productGroup = "lab test",
+                            netto = it.priceActual.toInt(),
+                            idPayment = "000"
                         )
                     }
                 )
             )
                 .collect {
                     if (it is UseCaseResult.Success) {
-                        setSuccess(_dataState, payment, it.data, data)
+                        _dataState.setSuccess(payment, it.data, data)
                     }
                 }
         }
@@ -388,7 +388,7 @@ class OrderDetailLabTestViewModel @Inject constructor(
      * The response's surveyCategory decides where the data goes, not the requested category.
      * "HOME_SERVICE_AGENT" goes to _surveyAgent. Any other value goes to _surveyOrder.
      */
-    private fun getListSurvey(category: String) {
+    fun getListSurvey(category: String) {
         viewModelScope.launch {
             getSurveyOrderDetailUseCase(category).collect { result ->
                 if (result is UseCaseResult.Success) {

@@ -22,7 +22,7 @@ class RescheduleLabTestLambda(
         // starts.
         onEventLabTest(
             OrderDetailLabTestEvent.OnSetSheetContent(
-                content = LabTestSheetContent.UNKNOWN
+                sheetContent = LabTestSheetContent.UNKNOWN
             )
         )
         // With no view model, this step is skipped but navigation still runs.

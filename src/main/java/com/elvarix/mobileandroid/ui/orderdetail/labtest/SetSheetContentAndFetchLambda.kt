@@ -9,7 +9,7 @@ class SetSheetContentAndFetchLambda(
     override fun invoke() {
         onEventLabTest(
             OrderDetailLabTestEvent.OnSetSheetContent(
-                content = LabTestSheetContent.UNKNOWN
+                sheetContent = LabTestSheetContent.UNKNOWN
             )
         )
         // The fetch is requested only after the sheet content is reset to UNKNOWN.

@@ -7,7 +7,7 @@ class SetSheetContentUnknownLambda(
         // Resets the sheet content to UNKNOWN and triggers nothing else.
         onEventLabTest(
             OrderDetailLabTestEvent.OnSetSheetContent(
-                content = LabTestSheetContent.UNKNOWN
+                sheetContent = LabTestSheetContent.UNKNOWN
             )
         )
     }

@@ -22,7 +22,7 @@ class ContentSuccessItems(
     override fun invoke(lazyListScope: LazyListScope) {
         // Both casts throw ClassCastException unless the state is Success and its data is a
         // VaccinationOrderDetailEntity.
-        val dataSuccess = (dataState as OrderDetailDataState.Success)
+        val dataSuccess = (dataState as OrderDetailDataState.Success<*>)
         contentSuccess.invoke(
             lazyListScope,
             dataSuccess.paymentData,

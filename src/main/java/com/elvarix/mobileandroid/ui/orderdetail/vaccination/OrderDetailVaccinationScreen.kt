@@ -78,7 +78,7 @@ fun OrderDetailVaccinationScreen(
         state.value,
         dataState.value,
         stateVaccination.value,
-        viewModel.isFromPaymentDetails(),
+        viewModel.isFromPaymentDetails,
         viewModel::onEvent,
         viewModel::onEventVaccination,
     )
@@ -101,7 +101,7 @@ private fun VaccinationScreen(
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded },
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded },
     )
 
     // This effect is keyed on the sheet content, so it runs only when the value changes. Asking
@@ -133,8 +133,8 @@ private fun VaccinationScreen(
     // A swipe or scrim tap hides the sheet by itself. The content must still be reset here, or the
     // effect never sees a change when the same sheet is requested again.
     ElvarixBottomSheet(
-        state = sheetState,
-        onDismissRequest = {
+        modalSheetState = sheetState,
+        onDismiss = {
             onEventVaccination.invoke(
                 OrderDetailVaccinationEvent.OnSetSheetContent(VaccinationSheetContent.UNKNOWN)
             )
@@ -209,8 +209,8 @@ private fun Screen(
         ) {
             TopBar(
                 title = stringResource(id = R.string.order_details_label),
-                navigationIconId = R.drawable.ic_arrow_left_rounded,
-                onNavigationIconClickListener = onBackClick,
+                leftDrawable = R.drawable.ic_arrow_left_rounded,
+                onBackClick = onBackClick,
                 elevation = AppBarDefaults.TopAppBarElevation
             )
             Content(
@@ -218,12 +218,12 @@ private fun Screen(
                 state = dataState,
                 contentSuccess = { paymentDetails, data, loyalty ->
                     vaccinationItemDetails(
-                        points = loyalty?.totalPoint.orEmpty(),
+                        earnPoint = loyalty?.totalPoint.orEmpty(),
                         orderStatus = state.orderStatus,
-                        paymentDetails = paymentDetails,
+                        payment = paymentDetails,
                         data = data,
-                        onUpdatePaymentClick = { onChangePaymentMethodClick() },
-                        onEvent = { onEvent(OrderDetailEvent.OnShowFloatingBanner(show = true)) },
+                        onChangePaymentMethodClick = { onChangePaymentMethodClick() },
+                        onShowFloatingBanner = { onEvent(OrderDetailEvent.OnShowFloatingBanner(show = true)) },
                         onReScheduleClick = onReScheduleClick,
                         onClickEarnPointAbout = onClickEarnPointAbout
                     )
@@ -239,10 +239,10 @@ private fun Screen(
         // The banner is declared after the column inside the Box, so it is drawn on top of the
         // content.
         SuccessFloatingBanner(
-            message = stringResource(R.string.copied),
-            show = state.showFloatingBanner,
-            showDuration = FloatingBannerDuration.SHORT,
-            onDismiss = { onEvent(OrderDetailEvent.OnShowFloatingBanner(show = false)) }
+            text = stringResource(R.string.copied),
+            visible = state.showFloatingBanner,
+            duration = FloatingBannerDuration.SHORT,
+            onBannerHidden = { onEvent(OrderDetailEvent.OnShowFloatingBanner(show = false)) }
         )
     }
 }
@@ -274,7 +274,7 @@ private fun Content(
                 when (state) {
                     is OrderDetailDataState.Failure -> {
                         ErrorView(
-                            onRetryClick = onRetryClick
+                            onClickAction = onRetryClick
                         )
                     }
 
@@ -282,7 +282,7 @@ private fun Content(
                         LoadingIndicator(modifier = Modifier.fillMaxSize())
                     }
 
-                    is OrderDetailDataState.Success -> {
+                    is OrderDetailDataState.Success<*> -> {
                         LazyColumn(
                             modifier = Modifier
                                 .fillMaxSize(),
@@ -292,7 +292,7 @@ private fun Content(
                             // Success data must be a VaccinationOrderDetailEntity; any other type
                             // makes this cast throw ClassCastException.
                             contentSuccess(
-                                state.paymentDetail,
+                                state.paymentData,
                                 state.data as VaccinationOrderDetailEntity,
                                 state.loyalty
                             )
@@ -316,8 +316,8 @@ private fun Footer(
     // has no payment detail yet.
     if (status == OrdersStatus.WaitingForPayment && paymentDetails?.paymentMethod != "CC_DC") {
         ButtonFooter(
-            buttonTextId = R.string.order_detail_continue_payment,
-            onButtonClick = onContinuePayment
+            title = R.string.order_detail_continue_payment,
+            onClick = onContinuePayment
         )
     }
 }
@@ -338,9 +338,9 @@ private fun SheetContent(
             OrderRescheduleHomeServiceSheet(
                 title = stringResource(R.string.order_reschedule_sheet_reschedule_vaccination),
                 icon = R.drawable.ic_reschedule_illustration,
-                desc = stringResource(R.string.order_reschedule_sheet_description_reschedule_vaccination),
-                onCallOperatorClicked = { context.dialPhoneNumber(phoneElvarix) },
-                onDismiss = onClose
+                description = stringResource(R.string.order_reschedule_sheet_description_reschedule_vaccination),
+                onCallTap = { context.dialPhoneNumber(phoneElvarix) },
+                onCancelTap = onClose
             )
         }
 
@@ -357,9 +357,8 @@ private fun SheetContent(
 }
 
 // Returns to the home screen with the "my order" tab opened
-private fun onBackPress(navController: NavController) {
-    goToHomeScreenWithAction(
-        navController,
+internal fun onBackPress(navController: NavController) {
+    navController.goToHomeScreenWithAction(
         HomeAction.GO_TO_MY_ORDER,
         bundleOf(
             "PILL_TYPE" to 4
@@ -371,7 +370,7 @@ private fun onBackPress(navController: NavController) {
  * paymentOption defaults to null, and the calls in this screen never pass it, so nothing is
  * preselected.
  */
-private fun goToPaymentOptionsFragment(
+internal fun goToPaymentOptionsFragment(
     state: OrderDetailState<VaccinationOrderDetailEntity>,
     navController: NavController,
     paymentOption: PaymentOption? = null,
@@ -385,24 +384,24 @@ private fun goToPaymentOptionsFragment(
                 orderId = state.orderDetail.orderId,
                 orderType = OrderType.VACCINATION,
                 amountFinal = state.orderDetail.amountFinal.toString(),
-                amountTotal = state.orderDetail.amountOriginal.toString(),
-                amountTax = state.orderDetail.amountTaxTotal.toString(),
-                amountDiscountTotal = state.orderDetail.amountDiscount.toString(),
-                isFromOrderList = false,
+                amountOriginal = state.orderDetail.amountOriginal.toString(),
+                taxAmount = state.orderDetail.amountTaxTotal.toString(),
+                discountAmount = state.orderDetail.amountDiscount.toString(),
+                isHomeService = false,
                 orderItems = listOf(
                     PaymentOrderItem(
                         name = state.orderDetail.name,
-                        amount = state.orderDetail.actualAmount.toInt(),
+                        price = state.orderDetail.actualAmount.toInt(),
                         quantity = 1
                     )
                 ),
-                selectedPaymentOption = paymentOption
+                currentPaymentOption = paymentOption
             )
         ).toBundle()
     )
 }
 
-private fun continuePayment(
+internal fun continuePayment(
     state: OrderDetailState<VaccinationOrderDetailEntity>,
     navController: NavController,
     onPaymentExpiredSheet: () -> Unit
@@ -410,7 +409,7 @@ private fun continuePayment(
     if (state.paymentDetail != null) {
         // An expiry time exactly equal to now counts as expired. In that case the expired sheet
         // opens instead of the payment details screen.
-        if (iso8601ToMillis(state.paymentDetail.paymentExpiredTime) <= System.currentTimeMillis()) {
+        if (state.paymentDetail.paymentExpiredTime.iso8601ToMillis() <= System.currentTimeMillis()) {
             onPaymentExpiredSheet()
         } else {
             navController.navigate(
@@ -419,19 +418,19 @@ private fun continuePayment(
                     PaymentDetailsExtra(
                         orderId = state.orderDetail.orderId,
                         orderType = OrderType.VACCINATION,
-                        amountOriginal = state.orderDetail.amountFinal.toString(),
-                        amountTax = state.orderDetail.amountTaxTotal.toString(),
-                        amountDiscountTotal = state.orderDetail.amountDiscount.toString(),
-                        isFromOrderList = false,
+                        amount = state.orderDetail.amountFinal.toString(),
+                        taxAmount = state.orderDetail.amountTaxTotal.toString(),
+                        discountAmount = state.orderDetail.amountDiscount.toString(),
+                        isHomeService = false,
                         orderItems = listOf(
                             PaymentOrderItem(
                                 name = state.orderDetail.name,
-                                amount = state.orderDetail.actualAmount.toInt(),
+                                price = state.orderDetail.actualAmount.toInt(),
                                 quantity = 1
                             )
                         ),
-                        selectedPaymentOption = PaymentOption.valueOf(state.paymentDetail.paymentMethod),
-                        onHomePage = true
+                        paymentOption = PaymentOption.valueOf(state.paymentDetail.paymentMethod),
+                        fromOrderDetail = true
                     )
                 ).toBundle()
             )

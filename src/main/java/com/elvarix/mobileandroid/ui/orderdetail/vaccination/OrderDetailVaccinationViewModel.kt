@@ -67,17 +67,17 @@ class OrderDetailVaccinationViewModel @Inject constructor(
      */
     override fun fetchOrderDetail() {
         fetchGenericOrderDetail(
-            orderId = getOrderId(),
-            request = getVaccinationOrderDetailUseCase.invoke(orderId = getOrderId()),
-            onError = { setError(_dataState, it) },
-            onLoading = { setLoading(_dataState) },
-            onComplete = { details, data ->
-                setSuccess(_dataState, details, data = data)
+            orderId = orderId,
+            orderDetailFlow = getVaccinationOrderDetailUseCase.invoke(orderId),
+            onError = { _dataState.setError(it) },
+            onLoading = { _dataState.setLoading() },
+            onSuccess = { details, data ->
+                _dataState.setSuccess(details, orderDetail = data)
                 onEvent(
                     OrderDetailEvent.OnSetData(
-                        status = data.orderStatusNew.toOrderStatus(OrdersCategory.VACCINATION),
-                        details = details,
-                        detail = data
+                        orderStatus = data.orderStatusNew.toOrderStatus(OrdersCategory.VACCINATION),
+                        paymentDetail = details,
+                        orderDetail = data
                     )
                 )
             }
@@ -92,24 +92,24 @@ class OrderDetailVaccinationViewModel @Inject constructor(
             // The vaccine is sent as a single product for the point calculation
             val items = listOf(
                 GetLoyaltyCalculatePointUseCase.LoyaltyCalculateProduct(
-                    productCode = data.vaccineId,
+                    productId = data.vaccineId,
                     productName = data.name,
-                    productQty = 1,
-                    productDiscount = "0",
-                    productMitraId = "vaccine",
-                    productPrice = data.amountActual.toInt(),
-                    productCategoryId = "000"
+                    quantity = 1,
+                    loyaltyProductGroupId = "0",
+                    productGroup = "vaccine",
+                    netto = data.amountActual.toInt(),
+                    idPayment = "000"
                 )
             )
             loyaltyCalculatePointUseCase.invoke(
-                params = GetLoyaltyCalculatePointUseCase.Param(
-                    transactionRequestDate = getCurrentDateTimeInIso8601Pattern(),
-                    transactionId = data.orderId,
-                    items = items
+                GetLoyaltyCalculatePointUseCase.Param(
+                    notaDate = getCurrentDateTimeInIso8601Pattern(),
+                    transactId = data.orderId,
+                    products = items
                 )
             ).collect { point ->
                 if (point is UseCaseResult.Success) {
-                    setSuccess(_dataState, details = payment, selectedPoint = point.data, data = data)
+                    _dataState.setSuccess(payment = payment, loyalty = point.data, orderDetail = data)
                 }
             }
         }

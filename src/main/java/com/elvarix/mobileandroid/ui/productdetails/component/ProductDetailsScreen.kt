@@ -28,7 +28,9 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Devices.PHONE
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.tooling.preview.PreviewFontScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.elvarix.mobileandroid.R
@@ -406,6 +408,8 @@ fun AddToCartSheet(
     }
 }
 
+@Preview(device = PHONE)
+@PreviewFontScale
 @Composable
 @Preview(showBackground = true)
 fun AddToCartSheetPreview() {
@@ -423,6 +427,11 @@ fun AddToCartSheetPreview() {
     )
 }
 
+/**
+ * Pairing Preview with PreviewFontScale gives one phone render per font scale.
+ */
+@Preview(device = PHONE)
+@PreviewFontScale
 @Composable
 @Preview(showBackground = true)
 fun AddToCartSheetWithoutDiscountPreview() {

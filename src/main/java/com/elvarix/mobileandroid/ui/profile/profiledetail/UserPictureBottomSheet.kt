@@ -178,7 +178,7 @@ private fun FileOption(
                     }
 
                     hasPermissionsDenied -> {
-                        navigateToDeviceSettings(context)
+                        context.navigateToDeviceSettings()
                     }
 
                     else -> {
@@ -250,14 +250,14 @@ private fun CameraOption(
     val context = LocalContext.current
     // The same uri is both handed to the camera as the output target and reported back on success.
     // The captured image is expected at this location, not in the result.
-    val uri = getFileUriForImageOutput(context, "avatar_")
+    val uri = context.getFileUriForImageOutput("avatar_")
 
     val launcher =
         rememberLauncherForActivityResult(
             contract = ActivityResultContracts.TakePicture(),
             onResult = { isSuccess ->
                 if (isSuccess) {
-                    onPhotoUriCaptured(uri)
+                    uri?.let { onPhotoUriCaptured(it) }
                 }
             },
         )
@@ -273,7 +273,7 @@ private fun CameraOption(
                 // request.
                 when {
                     isPermissionGranted -> {
-                        launcher.launch(uri)
+                        uri?.let { launcher.launch(it) }
                     }
 
                     shouldShowRationale -> {
@@ -282,7 +282,7 @@ private fun CameraOption(
                     }
 
                     hasPermissionsDenied -> {
-                        navigateToDeviceSettings(context)
+                        context.navigateToDeviceSettings()
                     }
 
                     else -> {

@@ -135,7 +135,7 @@ fun UserProfileDetailView(
     val launcherActivityResultFile = rememberLauncherForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) {
-        hasPermissionsDeniedFile.value = !allPermissionGranted(context, permissionStorage)
+        hasPermissionsDeniedFile.value = !context.allPermissionGranted(permissionStorage)
     }
 
     val launcherNewFile = rememberLauncherForActivityResult(
@@ -167,7 +167,7 @@ fun UserProfileDetailView(
     val launcherActivityResultCamera = rememberLauncherForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) {
-        hasPermissionsDeniedCamera.value = !allPermissionGranted(context, permissionCamera)
+        hasPermissionsDeniedCamera.value = !context.allPermissionGranted(permissionCamera)
     }
 
     val launcherNewCamera = rememberLauncherForActivityResult(

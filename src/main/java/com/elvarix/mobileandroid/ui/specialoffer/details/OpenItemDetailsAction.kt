@@ -24,7 +24,7 @@ private class OpenItemDetailsAction(
                 resId = R.id.specialOfferPackageDetailFragment,
                 args = SpecialOfferPackageDetailFragmentArgs(
                     extra = SpecialOfferPackageDetailsExtra(
-                        specialOfferId = (details as SpecialOfferDetailsDataState.Success).data.id,
+                        offerId = (details as SpecialOfferDetailsDataState.Success).data.id,
                         packageId = id,
                     ),
                 ).toBundle(),

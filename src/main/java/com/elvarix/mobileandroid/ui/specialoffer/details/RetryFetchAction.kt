@@ -2,7 +2,7 @@ package com.elvarix.mobileandroid.ui.specialoffer.details
 
 import com.elvarix.mobileandroid.ui.cart.CartWithValidationEvent
 
-private class RetryFetchAction(
+internal class RetryFetchAction(
     private val viewModel: SpecialOfferDetailViewModel,
 ) : Function0<Unit> {
     /**

@@ -48,7 +48,7 @@ internal class SpecialOfferDetailScreenContent(
             // Reading state.value here recomposes this block whenever data or the cart ids change.
             when (val result = state.value.data) {
                 is SpecialOfferDetailsDataState.Error -> {
-                    ErrorView(onRetry = RetryAction(viewModel))
+                    ErrorView(onClickAction = RetryFetchAction(viewModel))
                 }
                 SpecialOfferDetailsDataState.Loading -> {
                     LoadingIndicator(Modifier.fillMaxSize())

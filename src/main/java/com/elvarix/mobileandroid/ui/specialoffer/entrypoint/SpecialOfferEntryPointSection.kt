@@ -68,7 +68,7 @@ fun SpecialOfferEntryPointSection(
 
         is SpecialOfferListDataState.Error -> {
             ErrorView(
-                onTryAgainClick = { viewModel.getSpecialOffers() }
+                onClickAction = { viewModel.getSpecialOffers() }
             )
         }
 
@@ -120,23 +120,23 @@ private fun Content(
                 // stretching cards to fit.
                 SpecialOfferCard(
                     modifier = Modifier.width(216.dp),
-                    cardSize = Modifier.size(width = 216.dp, height = 125.dp),
-                    brandTagPadding = Modifier.padding(
+                    imageModifier = Modifier.size(width = 216.dp, height = 125.dp),
+                    titleModifier = Modifier.padding(
                         start = 8.dp,
                         top = 12.dp,
                         end = 8.dp,
                         bottom = 8.dp
                     ),
-                    brandTagImageSize = Modifier.size(width = 137.dp, height = 94.dp),
-                    bodyTitlePadding = Modifier.padding(
+                    defaultImageModifier = Modifier.size(width = 137.dp, height = 94.dp),
+                    subtitleModifier = Modifier.padding(
                         start = 8.dp,
                         top = 0.dp,
                         end = 8.dp,
                         bottom = 16.dp
                     ),
-                    image = data.image,
-                    brandTagTitle = data.title,
-                    bodyTitle = stringResource(
+                    imageUrl = data.image,
+                    title = data.title,
+                    content = stringResource(
                         R.string.special_offer_valid_from,
                         getDateRange(data.periodStartDate, data.periodEndDate)
                     ),

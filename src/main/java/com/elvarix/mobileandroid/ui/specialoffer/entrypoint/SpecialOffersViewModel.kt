@@ -43,7 +43,7 @@ open class SpecialOffersViewModel @Inject constructor(
         // model is cleared. Overlapping calls all write to the same state, so the last emission
         // wins.
         viewModelScope.launch {
-            val flow = specialOffersUseCase.invoke(param = SpecialOffersParameter(keyword = keyword, size = size))
+            val flow = specialOffersUseCase.invoke(parameters = SpecialOffersParameter(keyword = keyword, size = size))
             // Every result from the use-case flow replaces the whole screen state.
             flow.collect { result ->
                 when (result) {

@@ -44,7 +44,7 @@ class SpecialOfferListFragment : Hilt_SpecialOfferListFragment() {
                         // with SpecialOfferList passed as the login origin.
                         NonLoginDialog
                             .newInstance(
-                                actionLoginOrigin = NavigationOrigin.SpecialOfferList
+                                origin = NavigationOrigin.SpecialOfferList
                             )
                             .show(childFragmentManager, "")
                     }

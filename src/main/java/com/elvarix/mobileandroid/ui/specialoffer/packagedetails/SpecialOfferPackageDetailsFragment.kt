@@ -87,7 +87,7 @@ fun PackageDetailScreen(
                             // The Error state here comes from the details load, but retry also
                             // refetches cart data so the toolbar badge and sheet reflect the
                             // current cart.
-                            ErrorView(onRetry = {
+                            ErrorView(onClickAction = {
                                 viewModel.getSpecialOfferPackageDetails(
                                     args.extra.offerId,
                                     args.extra.packageId

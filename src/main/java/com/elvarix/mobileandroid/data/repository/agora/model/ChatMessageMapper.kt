@@ -229,7 +229,7 @@ fun ChatHistoryMessageRequestEntity.toDto(): ChatHistoryMessageRequest {
     return ChatHistoryMessageRequest(
         conversationId = conversationId,
         chatType = chatTypeEntity.toDtoConversationType(),
-        startMessageId = startMessageId
+        startCursorId = startMessageId
     )
 }
 
@@ -239,8 +239,8 @@ fun ChatHistoryMessageRequestEntity.toDto(): ChatHistoryMessageRequest {
  */
 fun ChatHistoryMessageResponse.toEntity(): ChatHistoryMessageResultEntity {
     return ChatHistoryMessageResultEntity(
-        chatMessages = this.chatMessageList.toEntities(),
-        latestMessageId = latestMessageId
+        chatMessageList = this.chatMessageList.toEntities(),
+        latestStartMessageId = latestMessageId
     )
 }
 

@@ -20,12 +20,12 @@ fun PaginationArticleResponse<ArticleTagResponse>.toEntity(): ArticleTag = Artic
 )
 
 fun ArticleResponse.toEntity() = Article.ArticleData(
-    id = id.orEmpty(),
-    title = title.orEmpty(),
-    url = url.orEmpty(),
+    articleId = id.orEmpty(),
+    articleTitle = title.orEmpty(),
+    articleUrl = url.orEmpty(),
     imageUrl = image?.landscape?.url.orEmpty(),
     imageSource = image?.landscape?.source.orEmpty(),
-    tag = tag?.map { it.toEntity() } ?: emptyList(),
+    tags = tag?.map { it.toEntity() } ?: emptyList(),
     author = author.orEmpty(),
 )
 

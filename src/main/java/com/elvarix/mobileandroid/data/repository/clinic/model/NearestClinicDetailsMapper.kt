@@ -14,15 +14,15 @@ fun NearestClinicDetailsResponse.toEntity(
     locale: Locale,
 ): NearestClinicDetails {
     return NearestClinicDetails(
-        id = clinicId.orEmpty(),
+        clinicId = clinicId.orEmpty(),
         name = name.orEmpty(),
         address = address.orEmpty(),
         email = email.orEmpty(),
-        phoneNumber = phone.orEmpty(),
+        phone = phone.orEmpty(),
         distance = distance ?: .0,
         latitude = latitude ?: .0,
         longitude = longitude ?: .0,
-        isHomeServiceAvailable = isAvailableHomeServiceClinic ?: false,
+        isAvailableHomeServiceClinic = isAvailableHomeServiceClinic ?: false,
         isOpen = null
             ?: operationalHours?.let { getIsOpen(it, locale) }
             ?: false,
@@ -46,8 +46,8 @@ fun NearestClinicDetailsResponse.toEntity(
                 NearestClinicDetails.Facility(
                     id = facility.facilityId.orEmpty(),
                     categoryName = facility.categoryName.orEmpty(),
-                    facilityName = facility.facilityName.orEmpty(),
-                    facilityNote = facility.facilityNote.orEmpty(),
+                    name = facility.facilityName.orEmpty(),
+                    note = facility.facilityNote.orEmpty(),
                     operationalHours = null
                         ?: facility.facilityHours?.let { operationalHours ->
                             getGroupedOperationalHours(locale, operationalHours).map { operationalHoursSameDays ->
@@ -75,8 +75,7 @@ fun getIsOpen(operationalHours: List<OperationalHour>, locale: Locale): Boolean 
     val todayOperationalHours =
         operationalHours.find { it.day.equals(LocalDate.now().getCurrentDay(locale), true) }?.let { openOperationalHour ->
             val timezone = openOperationalHour.timezone
-            timeToCurrentTimeZone(openOperationalHour.open, timezone) to timeToCurrentTimeZone(
-                openOperationalHour.close,
+            openOperationalHour.open.timeToCurrentTimeZone(timezone) to openOperationalHour.close.timeToCurrentTimeZone(
                 timezone
             )
         } ?: return false
@@ -97,10 +96,9 @@ fun getGroupedOperationalHours(
                 // A day's shifts are listed in reverse of their response order.
                 it.value.reversed().map { operationalHour ->
                     val timezone = operationalHour.timezone
-                    timeToCurrentTimeZone(
-                        operationalHour.open,
+                    operationalHour.open.timeToCurrentTimeZone(
                         timezone
-                    ) + " - " + timeToCurrentTimeZone(operationalHour.close, timezone)
+                    ) + " - " + operationalHour.close.timeToCurrentTimeZone(timezone)
                 }
             }
     // Response day keys must equal the upper-cased locale day names, or that day shows as closed.

@@ -40,11 +40,11 @@ fun NearestClinicsResponse.toEntity(): NearestClinics {
                 latitude = data.latitude ?: 0.0,
                 longitude = data.longitude ?: 0.0,
                 isAvailableHomeServiceClinic = data.isAvailableHomeServiceClinic ?: false,
-                isClinicOpen = currentSchedule?.let {
+                isOpen = currentSchedule?.let {
                     // Bounds are inclusive: exactly the open or close time counts as open.
                     !currentTime.isOutOfTimeRange(it)
                 } ?: false,
-                timeSchedule = currentSchedule
+                operationalHour = currentSchedule
             )
         } ?: listOf()
     )

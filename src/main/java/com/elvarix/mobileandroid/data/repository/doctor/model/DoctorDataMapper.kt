@@ -20,10 +20,10 @@ fun ChatDoctorListItem.toDoctorListEntity(): DoctorEntity{
         name = this.name.orEmpty(),
         imageUrl = this.imgUrl.orEmpty(),
         isOnline = this.status.orEmpty() == "ONLINE",
-        specialist = this.speciality?.name.orEmpty(),
-        specialistId = this.speciality?.id.orEmpty(),
+        specialization = this.speciality?.name.orEmpty(),
+        specialityId = this.speciality?.id.orEmpty(),
         doctorId = this.id.orEmpty(),
-        calendar = ""
+        doctorChatId = this.id.orEmpty()
     )
 }
 
@@ -39,8 +39,8 @@ fun ChatDoctorDetailResponse.toDoctorDetailEntity(): DoctorDetailEntity? {
         name = doctorData.name.orEmpty(),
         imageUrl = doctorData.imgUrl.orEmpty(),
         profile = doctorData.profile.orEmpty(),
-        specialist = doctorData.speciality?.name.orEmpty(),
-        specialistId = doctorData.speciality?.id.orEmpty(),
+        specialization = doctorData.speciality?.name.orEmpty(),
+        specialityId = doctorData.speciality?.id.orEmpty(),
         isOnline = doctorData.status.orEmpty() == "ONLINE",
         sip = doctorData.sip.orEmpty(),
         practicePlace = doctorData.practicePlace.orEmpty(),
@@ -62,6 +62,6 @@ fun ChatUploadFileResponse.toChatUploadFileEntity() : ChatUploadFileEntity? {
 
     return ChatUploadFileEntity(
         url = responseData.url.orEmpty(),
-        fileId = responseData.fileID.orEmpty()
+        fileID = responseData.fileID.orEmpty()
     )
 }

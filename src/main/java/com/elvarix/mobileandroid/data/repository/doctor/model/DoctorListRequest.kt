@@ -10,8 +10,8 @@ data class DoctorListRequest(
     val page: Int,
 
     @SerializedName("type")
-    val type: String,
+    val type: String?,
 
     @SerializedName("name")
-    val name: String
+    val name: String?
 )

@@ -9,9 +9,9 @@ interface HealthShopOrderDataSource {
      * empty one.
      */
     suspend fun getAllOrders(filter: String): List<List<HealthShopOrder>?>
-    suspend fun postAllOrders(model: HealthShopOrderRequest): HealthShopOrder?
-    suspend fun getOrderDetailsById(orderId: String): HealthShopOrder?
-    suspend fun cancelOrder(orderId: String): HealthShopOrder?
-    suspend fun paymentPending(orderId: String): HealthShopOrder?
-    suspend fun confirmOrder(orderId: String): HealthShopOrder?
+    suspend fun postAllOrders(model: HealthShopOrderRequest): HealthShopOrder
+    suspend fun getOrderDetailsById(orderId: String): HealthShopOrder
+    suspend fun cancelOrder(orderId: String): HealthShopOrder
+    suspend fun paymentPending(orderId: String): HealthShopOrder
+    suspend fun confirmOrder(orderId: String): HealthShopOrder
 }

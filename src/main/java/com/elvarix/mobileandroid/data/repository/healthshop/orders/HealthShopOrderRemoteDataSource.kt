@@ -30,7 +30,7 @@ class HealthShopOrderRemoteDataSource @Inject constructor(
         return finalResponse
     }
 
-    override suspend fun postAllOrders(model: HealthShopOrderRequest): HealthShopOrder? {
+    override suspend fun postAllOrders(model: HealthShopOrderRequest): HealthShopOrder {
         // The domain request is mapped to the service model before sending, and the reply is
         // mapped back.
         return dataMapper(
@@ -40,19 +40,19 @@ class HealthShopOrderRemoteDataSource @Inject constructor(
         )
     }
 
-    override suspend fun getOrderDetailsById(orderId: String): HealthShopOrder? {
+    override suspend fun getOrderDetailsById(orderId: String): HealthShopOrder {
         return dataMapper(ordersService.getOrderDetailsById(orderId))
     }
 
-    override suspend fun cancelOrder(orderId: String): HealthShopOrder? {
+    override suspend fun cancelOrder(orderId: String): HealthShopOrder {
         return dataMapper(ordersService.cancelOrder(orderId))
     }
 
-    override suspend fun paymentPending(orderId: String): HealthShopOrder? {
+    override suspend fun paymentPending(orderId: String): HealthShopOrder {
         return dataMapper(ordersService.paymentPending(orderId))
     }
 
-    override suspend fun confirmOrder(orderId: String): HealthShopOrder? {
+    override suspend fun confirmOrder(orderId: String): HealthShopOrder {
         return dataMapper(ordersService.confirmOrder(orderId))
     }
 }

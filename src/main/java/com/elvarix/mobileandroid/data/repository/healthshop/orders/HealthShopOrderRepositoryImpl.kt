@@ -19,23 +19,23 @@ class HealthShopOrderRepositoryImpl @Inject constructor(
         return orderDetailsDataSource.getAllOrders(filter)
     }
 
-    override suspend fun postAllOrders(model: HealthShopOrderRequest): HealthShopOrder? {
+    override suspend fun postAllOrders(model: HealthShopOrderRequest): HealthShopOrder {
         return orderDetailsDataSource.postAllOrders(model)
     }
 
-    override suspend fun getOrderDetailsById(orderId: String): HealthShopOrder? {
+    override suspend fun getOrderDetailsById(orderId: String): HealthShopOrder {
         return orderDetailsDataSource.getOrderDetailsById(orderId)
     }
 
-    override suspend fun confirmOrder(orderId: String): HealthShopOrder? {
+    override suspend fun confirmOrder(orderId: String): HealthShopOrder {
         return orderDetailsDataSource.confirmOrder(orderId)
     }
 
-    override suspend fun cancelOrder(orderId: String): HealthShopOrder? {
+    override suspend fun cancelOrder(orderId: String): HealthShopOrder {
         return orderDetailsDataSource.cancelOrder(orderId)
     }
 
-    override suspend fun paymentPending(orderId: String): HealthShopOrder? {
+    override suspend fun paymentPending(orderId: String): HealthShopOrder {
         return orderDetailsDataSource.paymentPending(orderId)
     }
 }

@@ -60,7 +60,7 @@ class LoyaltyDataSourceImpl @Inject constructor(
 
     override suspend fun readLoyaltyTiersChange(uuid: String): Boolean {
         // Returns the status flag from the response as is, with no check of its own.
-        return loyaltyService.postReadLoyaltyTiersChange(uuid).status
+        return loyaltyService.postReadLoyaltyTiersChange(uuid).status == true
     }
 
     override suspend fun getLoyaltyVouchers(patientId: String): List<LoyaltyVoucherEntity> {

@@ -17,7 +17,7 @@ fun HealthPlanPayload.toHealthPlan() = HealthPlanEntity(
     imageUrl = imageUrl,
     promotionTag = promotionTag,
     name = name,
-    enrolled = enrolled.toInt(),
+    subscriptions = enrolled.toInt(),
     duration = duration,
     price = price
 )

@@ -30,7 +30,7 @@ class OrderDetailsResponse(
         var orderNumber: String = "",
 
         @SerializedName("order-status")
-        var orderStatus: OrderStatus = OrderStatus.ONSITE,
+        var orderStatus: OrderDetailStatus = OrderDetailStatus.ONSITE,
 
         @SerializedName("clinic-id")
         var clinicId: String = "",
@@ -174,12 +174,12 @@ class OrderDetailsResponse(
 fun OrderDetailsResponse.toOrderDetailsEntity() = OrderDetailsEntity(
     orderId = this.orderId,
     orderNumber = this.orderNumber,
-    orderStatus = OrderDetailStatus.valueOf(this.orderStatus.name),
+    orderDetailStatus = OrderDetailStatus.valueOf(this.orderStatus.name),
     clinicId = this.clinicId,
     clinicName = this.clinicName,
     clinicAddress = this.clinicAddress,
-    appointmentDate = this.appointmentDateTime,
-    appointmentDate2 = this.appointmentDateTime2,
+    appointmentDateTime = this.appointmentDateTime,
+    appointmentDateTime2 = this.appointmentDateTime2,
     amountOriginal = this.amountOriginal,
     amountActual = this.amountActual,
     amountRescheduleTax = this.amountRescheduleTax,
@@ -191,17 +191,17 @@ fun OrderDetailsResponse.toOrderDetailsEntity() = OrderDetailsEntity(
     orderCreationDate = this.orderCreationDate,
     homeServiceFee = this.homeServiceFee,
     homeServiceTransportationFee = this.homeServiceTransportationFee,
-    homeServiceLong = this.homeServiceLong,
-    homeServiceLat = this.homeServiceLat,
+    homeServiceAddressLong = this.homeServiceLong,
+    homeServiceAddressLat = this.homeServiceLat,
     panelPrice = this.panelPrice,
     homeServiceAddress = this.homeServiceAddress,
     homeServiceAddressName = this.homeServiceAddressName,
     agentName = this.agentName,
     agentLocation = "Elvarix ${this.agentLocation}",
-    isRescheduled = this.rescheduled,
-    isRescheduleEligible = this.rescheduleEligible,
-    startDate = this.rescheduleStartDate,
-    limitDate = this.rescheduleLimitDate,
+    rescheduled = this.rescheduled,
+    rescheduleEligible = this.rescheduleEligible,
+    rescheduleStartDate = this.rescheduleStartDate,
+    rescheduleLimitDate = this.rescheduleLimitDate,
     rescheduleOrderId = this.rescheduleOrderId,
     rescheduleOrderNumber = this.rescheduleOrderNumber,
     reschedulePaymentStatus = this.reschedulePaymentStatus,
@@ -227,7 +227,7 @@ fun OrderDetailsResponse.toOrderDetailsEntity() = OrderDetailsEntity(
     referralCityName = this.referralCityName,
     referralDoctorAddress = this.referralDoctorAddress,
     referralDoctorSpecialty = this.referralDoctorSpecialty,
-    orderItems = this.orderItems.map {
+    orderItems = ArrayList(this.orderItems.map {
         // Copied field by field with no fallback. A key missing from the response already holds
         // the default set in OrderItemsResponse.
         OrderDetailsItemEntity(
@@ -240,7 +240,7 @@ fun OrderDetailsResponse.toOrderDetailsEntity() = OrderDetailsEntity(
             includedTestsCount = it.includedTestsCount,
             preparations = it.preparations
         )
-    },
+    }),
     promoAmount = this.promoAmount,
     promoCode = this.promoCode,
     agentInfo = this.agentInfo.map {

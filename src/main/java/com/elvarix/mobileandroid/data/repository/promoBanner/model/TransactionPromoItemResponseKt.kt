@@ -15,9 +15,9 @@ fun TransactionPromoItemResponse.toEntity(): TransactionPromoItemEntity {
         promoCode = promoCode.orEmpty(),
         promoStartDate = promoStartDate.orEmpty(),
         promoEndDate = promoEndDate.orEmpty(),
-        isPromoAvailable = isQuotaAvailable.orEmpty(false)
+        enabled = isQuotaAvailable.orEmpty(false)
                 && isPromoActive.orEmpty(false)
                 && isValidItem.orEmpty(false),
-        itemCodeApplied = itemCodes ?: emptyList()
+        itemCodes = itemCodes ?: emptyList()
     )
 }

@@ -14,7 +14,7 @@ fun UseTransactionPromoResponse.toEntity(): TransactionPromoDiscountEntity {
     // takes the first in declaration order.
     val statusResId = PromoStatus.values().find { it.value == status.orEmpty() } ?: PromoStatus.NotFound
     return TransactionPromoDiscountEntity(
-        statusResId = statusResId,
+        status = statusResId,
         promoCode = data?.promoCode.orEmpty(),
         promoNameID = data?.promoNameID.orEmpty(),
         promoNameEN = data?.promoNameEN.orEmpty(),

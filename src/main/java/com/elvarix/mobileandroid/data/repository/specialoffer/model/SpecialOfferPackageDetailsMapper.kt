@@ -26,8 +26,8 @@ fun SpecialOfferPackageDetailsResponse.toEntity(): SpecialOfferPackageDetailsEnt
     return SpecialOfferPackageDetailsEntity(
         id = id.orEmpty(),
         name = name.orEmpty(),
-        priceActual = priceActual ?: 0,
-        priceOriginal = priceOriginal ?: 0,
+        actualPrice = priceActual ?: 0,
+        originalPrice = priceOriginal ?: 0,
         requirementAgeMax = requirementAgeMax ?: Int.MAX_VALUE,
         requirementAgeMin = requirementAgeMin ?: 0,
         requirementSex = requirementSex.orEmpty(),
@@ -35,10 +35,10 @@ fun SpecialOfferPackageDetailsResponse.toEntity(): SpecialOfferPackageDetailsEnt
         endDate = endDate.orEmpty(),
         isHomeServiceAvailable = isHomeServiceAvailable ?: false,
         // Panels first, then tests, as one list of IncludedItem
-        includedTests = includedPanelItems + includedTestItems,
+        includedTestAndPanel = includedPanelItems + includedTestItems,
         // Panel test IDs followed by the IDs of the included tests
-        includedTestsId = includedPanelTest?.map { it.testId.orEmpty() }.orEmpty() + includedTestItems.map { it.id },
+        includedTestIds = includedPanelTest?.map { it.testId.orEmpty() }.orEmpty() + includedTestItems.map { it.id },
         // Panel items only
-        includedPanelsName = includedPanelItems
+        includedPanel = includedPanelItems
     )
 }

@@ -15,11 +15,11 @@ fun VaccineDetailResponse.toVaccinationDetailEntity() = VaccineDetailEntity(
     description = this.description,
     sideEffect = this.sideEffect,
     halalDescription = this.halalDescription,
-    instruction = this.instruction,
+    administration = this.instruction,
     benefit = this.benefit,
     termsAndConditions = this.termsAndConditions,
-    numOfDoses = this.numOfDoses,
-    originalAmount = this.originalAmount,
-    actualAmount = this.actualAmount,
+    numberOfDoses = this.numOfDoses,
+    originalPrice = this.originalAmount,
+    discountPrice = this.actualAmount,
     thumbnailUrl = this.thumbnailUrl
 )

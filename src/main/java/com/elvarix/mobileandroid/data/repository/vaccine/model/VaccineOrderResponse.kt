@@ -84,34 +84,34 @@ data class VaccineOrderResponse (
  */
 fun VaccineOrderResponse.toVaccineOrderEntity() = VaccineOrderEntity(
     orderId = this.orderId,
-    orderDate = this.orderCreationDate,
-    status = this.orderStatus,
-    countDownTimer = this.countDownTimerUTC,
-    isEligibleForReschedule = this.rescheduleEligible,
+    orderCreationDate = this.orderCreationDate,
+    orderStatus = this.orderStatus,
+    appointmentCountDownTimer = this.countDownTimerUTC,
+    rescheduleEligible = this.rescheduleEligible,
     bookingCode = this.bookingCode,
-    clinicId = this.clinicId ?: "",
-    clinicName = this.clinicName ?: "",
-    clinicAddress = this.clinicAddress ?: "",
-    doctorId = this.appointmentDoctorId ?: "",
-    doctorName = this.appointmentDoctorName ?: "",
-    bookingDateTime = this.appointmentBookingDates.map { VaccineDateTime(rawBookingDateTime = it.appointmentDateTime) },
-    totalOriginalPrice = this.amountOriginal,
-    totalDiscountPrice = this.amountDiscount,
-    tax = this.amountTax,
-    totalFinalPrice = this.amountFinal,
-    totalSavings = this.amountSavings,
-    items = this.orderItems.map {
+    appointmentClinicId = this.clinicId ?: "",
+    appointmentClinicName = this.clinicName ?: "",
+    appointmentClinicAddress = this.clinicAddress ?: "",
+    appointmentDoctorId = this.appointmentDoctorId ?: "",
+    appointmentDoctorName = this.appointmentDoctorName ?: "",
+    appointmentBookingDates = this.appointmentBookingDates.map { VaccineDateTime(appointmentDateTime = it.appointmentDateTime) },
+    amountOriginal = this.amountOriginal,
+    amountDiscount = this.amountDiscount,
+    amountTax = this.amountTax,
+    amountFinal = this.amountFinal,
+    amountSavings = this.amountSavings,
+    orderItems = this.orderItems.map {
         // Absent item amounts fall back to BigDecimal.ZERO rather than null.
         VaccineOrderItemsEntity(
             vaccineId = it.vaccineId,
             name = it.name,
             brand = it.brand,
-            totalDose = it.numOfDoses,
-            originalPrice = it.originalAmount ?: BigDecimal.ZERO,
-            price = it.actualAmount ?: BigDecimal.ZERO,
+            numOfDoses = it.numOfDoses,
+            originalAmount = it.originalAmount ?: BigDecimal.ZERO,
+            actualAmount = it.actualAmount ?: BigDecimal.ZERO,
             thumbnailUrl = it.thumbnailUrl
         )
     },
-    appointmentStartDate = this.rescheduleStartDate,
-    appointmentEndDate = this.rescheduleLimitDate
+    rescheduleStartDate = this.rescheduleStartDate,
+    rescheduleLimitDate = this.rescheduleLimitDate
 )

@@ -64,7 +64,7 @@ fun VaccineOrderResponse.toEntity(): VaccinationOrderEntity {
         orderCreationDate = orderCreationDate.orEmpty(),
         orderStatus = orderStatus.orEmpty(),
         orderStatusNew = orderStatusNew.orEmpty(),
-        appointmentCountDownTimerUTC = appointmentCountDownTimerUtc?.milliseconds("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSSSX"),
+        appointmentCountDownTimerUtc = appointmentCountDownTimerUtc?.milliseconds("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSSSX"),
         bookingCode = bookingCode.orEmpty(),
         appointmentClinicId = appointmentClinicId.orEmpty(),
         appointmentClinicName = appointmentClinicName.orEmpty(),
@@ -75,7 +75,7 @@ fun VaccineOrderResponse.toEntity(): VaccinationOrderEntity {
             // This field is parsed with three fraction digits, while the countdown timer uses
             // nine. A null datetime yields a booking with a null date.
             VaccinationOrderEntity.AppointmentBooking(
-                it.appointmentDatetime?.toDate(format = "yyyy-MM-dd'T'HH:mm:ss.SSSX")
+                it.appointmentDatetime?.toDate(pattern = "yyyy-MM-dd'T'HH:mm:ss.SSSX")
             )
         }.orEmpty(),
         amountOriginal = amountOriginal ?: 0,

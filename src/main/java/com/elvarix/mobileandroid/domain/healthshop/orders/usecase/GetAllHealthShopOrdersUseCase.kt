@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
  */
 class GetAllHealthShopOrdersUseCase @Inject constructor(
     private val healthShopOrderRepository: HealthShopOrderRepository
-) : CoroutineUseCase<String, List<List<HealthShopOrder>>>(Dispatchers.IO) {
-    override suspend fun execute(parameters: String): List<List<HealthShopOrder>> =
+) : CoroutineUseCase<String, List<List<HealthShopOrder>?>>(Dispatchers.IO) {
+    override suspend fun execute(parameters: String): List<List<HealthShopOrder>?> =
         healthShopOrderRepository.getAllOrders(parameters)
 }

@@ -31,13 +31,13 @@ fun DoctorCard(
         // customSystemMessage.
         DoctorListItem(
             name = it.name,
-            specialization = it.specialization,
+            title = it.specialization,
             imageUrl = it.imageUrl,
             isOnline = it.isOnline,
-            onProfileClicked = {
+            onClickViewDetails = {
                 navController.navigate(R.id.medicalExpertNavigation, MedicalExpertProfileFragment.getBundle(0, it.doctorId, true, customSystemMessage))
             },
-            onChatClicked = {
+            onClickChatNow = {
                 ElvarixErrorDialog.newInstance(alertDialogBundle) {
                     //navigate to chat
                     navigateToChatRoom(navController, Param(it, "", customSystemMessage))

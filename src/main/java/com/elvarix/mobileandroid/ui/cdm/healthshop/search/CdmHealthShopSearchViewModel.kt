@@ -36,10 +36,10 @@ class CdmHealthShopSearchViewModel @Inject constructor(private val getCdmHealthS
             // page.
             previousPage = currentPage
             viewModelScope.launch {
-                getCdmHealthShopUseCase.invoke(param = GetCdmHealthShopUseCase.Param(
+                getCdmHealthShopUseCase.invoke(GetCdmHealthShopUseCase.Param(
                     page = currentPage,
-                    category = category.value,
-                    keyword = keyword.value,
+                    categoryId = category.value,
+                    search = keyword.value,
                 )).collect { result ->
                     when (result) {
                         is UseCaseResult.Loading -> {

@@ -17,7 +17,6 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
-import androidx.compose.foundation.lazy.grid.item
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.AppBarDefaults
@@ -124,9 +123,9 @@ fun SearchTopBar(navController: NavController, viewModel: CdmHealthShopSearchVie
             modifier = Modifier
                 .weight(1f)
                 .focusRequester(focusRequester),
-            onValueChanged = { viewModel.keyword.value = it },
-            onSeach = { viewModel.resetContentList(it) },
-            onSearchActionListener = { viewModel.resetContentList() }
+            onTextChanged = { viewModel.keyword.value = it },
+            onSearchClick = { viewModel.resetContentList(it) },
+            onClear = { viewModel.resetContentList() }
         )
         ElvarixBodyContentText(
             text = stringResource(id = R.string.general_button_cancel),
@@ -156,7 +155,7 @@ fun TabView(
     LaunchedEffect(pagerState) {
         snapshotFlow { pagerState.currentPage }.collect {
             // Page 0 maps to NUTRITION; every other page index maps to EQUIPMENT.
-            viewModel.category = if (it == 0) Category.NUTRITION else Category.EQUIPMENT
+            viewModel.setCategory(if (it == 0) Category.NUTRITION else Category.EQUIPMENT)
             viewModel.resetContentList(viewModel.keyword.value)
         }
     }
@@ -243,11 +242,11 @@ fun Content(
         if (viewModel.contentList.value.isNotEmpty()) {
             items(viewModel.contentList.value.size) {
                 CdmHealthShopItemCard(
-                    cdmHealthShopResult = viewModel.contentList.value[it],
-                    onScreenTransition = {
+                    entity = viewModel.contentList.value[it],
+                    onClick = {
                         navController.navigate(
                             R.id.productDetailFragment,
-                            ProductDetailFragmentArgs(productHealthShop = it, isCdmProduct = true).toBundle())
+                            ProductDetailFragmentArgs(productId = it, isFromCdm = true).toBundle())
                     }
                 )
             }

@@ -81,10 +81,10 @@ fun CdmAssessmentResultScreen(
 
         if (isInitialLoadState) {
             viewModel.revokeAssessmentDetailCache(
-                assessmentID = code,
-                revokeCacheCallback = {
+                code = code,
+                onComplete = {
                     viewModel.getAssessmentDetail(
-                        assessmentID = code,
+                        code = code,
                     )
                 }
             )
@@ -139,10 +139,10 @@ fun CdmAssessmentResultScreen(
                 // Declared after the Column so it draws on top of the scrolling content, and fades
                 // in with the scroll.
                 TopBar(
-                    iconColor = toolbarColor,
+                    contentColor = toolbarColor,
                     onBackClick = { navController.popBackStack() },
                     elevation = 0.dp,
-                    alpha = toolbarProgress
+                    transparency = toolbarProgress
                 )
 
                 // The compact result header is pinned below the top bar only when collapse is
@@ -162,20 +162,20 @@ fun CdmAssessmentResultScreen(
                 }
                 ButtonFooter(
                     modifier = Modifier.align(Alignment.BottomCenter),
-                    label = if (type == AssessmentType.LIFE_STYLE.enumString) R.string.assessment_result_retake else R.string.assessment_result_button_label,
+                    title = if (type == AssessmentType.LIFE_STYLE.enumString) R.string.assessment_result_retake else R.string.assessment_result_button_label,
                     onClick = {
                         if (type == AssessmentType.LIFE_STYLE.enumString) {
                             val retakeAssessmentDialog = RetakeAssessmentDialog.newInstance(
-                                assessmentId = code
+                                assessmentCode = code
                             )
                             retakeAssessmentDialog.setRetakeAssessmentListener(
                                 object : RetakeAssessmentListener {
-                                    override fun onRetakeAssessment() {
+                                    override fun onRetake(assessmentCode: String) {
                                         // Drops the cached detail before leaving, so this
                                         // assessment is reloaded after the retake.
                                         viewModel.revokeAssessmentDetailCache(
-                                            assessmentID = code,
-                                            revokeCacheCallback = {
+                                            code = code,
+                                            onComplete = {
                                                 navController.navigate(R.id.action_take_another_assessment)
                                             }
                                         )
@@ -192,9 +192,9 @@ fun CdmAssessmentResultScreen(
         }
         is AssessmentResultUiState.Failure -> {
             // Retry fetches again without revoking the cache first.
-            ErrorView(null, onClickButton = {
+            ErrorView(null, onClickAction = {
                 viewModel.getAssessmentDetail(
-                    assessmentID = code,
+                    code = code,
                 )
             })
         }
@@ -280,8 +280,8 @@ fun AssessmentResultHeader(subtitleRes: Int, data: HealthAssessmentResultEntity)
             // The colours are ordered good, moderate, bad along the bar.
             GradientProgressBarWithPointer(
                 modifier = Modifier.padding(vertical = 16.dp),
-                maxScore = assessmentCode.maxScore,
-                progressScore = mapperScore,
+                totalStep = assessmentCode.maxScore,
+                completedStep = mapperScore,
                 colors = listOf(good, moderate, bad)
             )
 
@@ -398,14 +398,14 @@ fun TipsSlideShowSection(
 
     // Each insight becomes its own composable lambda, because CardSlider takes a list of card
     // contents.
-    val insightCards = insights.map { insight ->
+    val insightCards: List<@Composable () -> Unit> = insights.map { insight ->
         @Composable {
             AssessmentCard(
                 elevation = 5.dp,
                 content = {
-                    InsightCardContent(
+                    TipsInsightCard(
                         insight = insight,
-                        resultIcon = iconRes
+                        icon = iconRes
                     )
                 }
             )
@@ -414,6 +414,6 @@ fun TipsSlideShowSection(
 
     CardSlider(
         modifier = Modifier.padding(top = 8.dp, bottom = 16.dp),
-        list = insightCards
-    ) {}
+        items = insightCards
+    ) { it() }
 }

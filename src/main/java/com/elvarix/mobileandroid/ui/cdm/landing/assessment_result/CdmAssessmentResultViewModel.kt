@@ -69,20 +69,20 @@ constructor(
                 _state.value = AssessmentResultUiState.Loading
                 _state.value = when (val result =
                     getHealthAssessmentResultUseCase(code)) {
-                    is UseCaseResult.Success -> {
+                    is UseCaseResult.Success -> result.data?.let { data ->
                         // Keeps only the ids of the recommended tests for the UI state.
-                        val recommendedTestIds = result.data.recommendedTests.map { it.id }
+                        val recommendedTestIds = data.recommendedTests.map { it.id }
                         // track appsflyer and moengage event
                         trackHealthScoreAssessmentResult(
                             code,
-                            result.data.riskTitle
+                            data.riskTitle
                         )
 
                         AssessmentResultUiState.Success(
-                            assessmentResult = result.data,
-                            recommendedTestsID = recommendedTestIds
+                            data = data,
+                            labTestIds = recommendedTestIds
                         )
-                    }
+                    } ?: AssessmentResultUiState.Failure
 
                     is UseCaseResult.Loading -> {
                         AssessmentResultUiState.Loading
@@ -160,7 +160,7 @@ constructor(
                     hashMapOf(
                         Pair(
                             "Event Time",
-                            toAFDateFormat(System.currentTimeMillis())
+                            System.currentTimeMillis().toAFDateFormat()
                         ),
                         Pair(scoreValue, result)
                     )

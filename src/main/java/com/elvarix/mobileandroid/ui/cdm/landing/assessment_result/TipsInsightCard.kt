@@ -13,12 +13,12 @@ internal fun TipsInsightCard(insight: HealthAssessmentResultEntity.Insight, icon
     // callee's parameter order.
     AssessmentCardContentDescriptionWithButton(
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-        icon = icon,
-        25.6.dp,
+        iconDrawable = icon,
+        iconSize = 25.6.dp,
         title = insight.title,
-        heading = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 0.dp),
-        description = insight.subTitle,
-        maxLines = 5,
-        12.dp,
+        titleModifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 0.dp),
+        descriptionText = insight.subTitle,
+        descriptionMaxLines = 5,
+        titleHorizontalSpacing = 12.dp,
     )
 }

@@ -121,8 +121,8 @@ fun CdmLandingContentScreen(
     if (uiState == AssessmentInsightSectionUiState.Loading) {
         Column() {
             TopBar(
-                defaultTextColor = com.galralin.patient.R.color.primary_white,
-                onClickNavigation = {
+                contentColor = com.galralin.patient.R.color.primary_white,
+                onBackClick = {
                     controller?.popBackStack()
                 },
                 modifier = Modifier.padding(top = 32.dp)
@@ -153,7 +153,7 @@ fun CdmLandingContentScreen(
                                 .height(338.dp),
                             state = pagerState,
                         ) { page ->
-                            headerPageContent(imgHeaderList)
+                            CdmLandingImagePage(imgHeaderList)(this, page)
                         }
                         // The indicator is only shown when there is more than one header page to
                         // swipe between.
@@ -173,9 +173,9 @@ fun CdmLandingContentScreen(
                             modifier = Modifier
                                 .padding(horizontal = 16.dp)
                                 .fillMaxWidth(),
-                            title = cdmResultData.menuTitle ?: "",
+                            name = cdmResultData.menuTitle ?: "",
                             icon = if (!isUnknownType) R.drawable.ic_information else null,
-                            tooltipInfo = cdmResultData.menuTooltipInfo ?: ""
+                            tooltipText = cdmResultData.menuTooltipInfo ?: ""
                         )
                         Spacer(modifier = Modifier.height(8.dp))
                         Column(modifier = Modifier.padding(horizontal = 16.dp)) {
@@ -183,9 +183,9 @@ fun CdmLandingContentScreen(
                                 Spacer(modifier = Modifier.height(16.dp))
                                 CdmLandingContentItemCard(
                                     title = menu.title ?: "",
-                                    message = menu.desc ?: "",
-                                    iconUrl = menu.img ?: "",
-                                    onClickCard = {
+                                    subtitle = menu.desc ?: "",
+                                    imageUrl = menu.img ?: "",
+                                    onClick = {
                                         onClickCard(
                                             menu = menu,
                                             navController = controller,
@@ -271,7 +271,7 @@ private fun ToolbarLanding(
                 controller?.popBackStack()
             },
         ) {
-            toolbarBackIcon()
+            CdmLandingContentScreenSingletons.lambda1()
         }
         Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.End) {
             // Branch order matters: diabetes onboarding wins over any insight badge. An unknown
@@ -283,10 +283,10 @@ private fun ToolbarLanding(
                     cdmViewModel.setCustomSystemMessage(stringResource(id = R.string.cdm_consultation_system_message_health_profile_diabetes))
                     CdmLandingContentBadgeResult(
                         assessmentRisk = AssessmentRisk.HIGH,
-                        riskTitleResult = "${stringResource(id = R.string.health_profile)} ",
-                        riskResult = stringResource(id = R.string.has_diabetes)
+                        title = "${stringResource(id = R.string.health_profile)} ",
+                        riskTitle = stringResource(id = R.string.has_diabetes)
                     ) {
-                        toolbarBadgeAction()
+                        ToolbarLandingEmptyAction()
                     }
                 }
                 !isUnknownType -> {
@@ -296,17 +296,17 @@ private fun ToolbarLanding(
                         cdmViewModel.setCustomSystemMessage(
                             stringResource(
                                 id = R.string.cdm_consultation_system_message_diabetes_risk,
-                                convertToTitleCase(uiState.result.riskTitle)
+                                uiState.result.riskTitle.convertToTitleCase()
                             )
                         )
                         CdmLandingContentBadgeResult(
-                            result = uiState.result,
+                            resultAssessment = uiState.result,
                             assessmentRisk = uiState.assessmentRisk
                         ) {
                             val bundle = CdmAssessmentResultFragment.getBundle(
-                                codeAssessment = codeAssessment,
+                                code = codeAssessment,
                                 assessmentType = AssessmentType.DISEASE_RISK.enumString,
-                                isNewAssessment = false
+                                isFromAssessmentSurvey = false
                             )
                             controller?.navigate(
                                 R.id.cdmAssessmentResultFragment,
@@ -346,15 +346,16 @@ internal fun onClickCard(
             MenuType.ASSESSMENT -> {
                 navController?.let { nvc ->
                     if (isUnknownType) {
-                        childFragmentManager.checkPrerequisite(
+                        checkPrerequisite(
+                            childFragmentManager,
                             cdmViewModel,
                             true
                         ) {
                             HealthAssessmentFragment.navigationToAssessmentSurvey(
                                 navController = nvc,
-                                category = codeAssessment.lowercase(),
+                                code = codeAssessment.lowercase(),
                                 assessmentType = AssessmentType.DISEASE_RISK.enumString,
-                                isCdm = true
+                                isFromCDM = true
                             )
                         }
                     } else {
@@ -437,19 +438,19 @@ fun BadgeLong() {
     ) {
         IconButton(
             onClick = {
-                badgeLongAction()
+                BadgeLongEmptyAction()
             },
         ) {
-            badgeLongIcon()
+            CdmLandingContentScreenSingletons.lambda2()
         }
 
         Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.End) {
             CdmLandingContentBadgeResult(
-                riskTitleResult = "Resiko Diabetes ",
-                riskResult = "Mungkin Di Bawah Rata-rata rata",
+                title = "Resiko Diabetes ",
+                riskTitle = "Mungkin Di Bawah Rata-rata rata",
                 assessmentRisk = AssessmentRisk.LOW
             ) {
-                badgeLongInfoAction()
+                BadgeLongNestedEmptyAction()
             }
         }
     }

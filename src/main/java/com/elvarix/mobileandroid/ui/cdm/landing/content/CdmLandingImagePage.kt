@@ -11,7 +11,7 @@ import coil.request.ImageRequest
 import com.google.accompanist.pager.PagerScope
 import com.elvarix.mobileandroid.R
 
-private class CdmLandingImagePage(
+internal class CdmLandingImagePage(
     val imageHeaders: List<String>,
 ) {
     @Composable

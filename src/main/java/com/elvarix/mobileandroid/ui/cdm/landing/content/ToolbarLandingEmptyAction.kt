@@ -3,7 +3,7 @@ package com.elvarix.mobileandroid.ui.cdm.landing.content
 /**
  * Does nothing when invoked; as an object, every use shares one instance.
  */
-private object ToolbarLandingEmptyAction : () -> Unit {
+internal object ToolbarLandingEmptyAction : () -> Unit {
     override fun invoke() {
 
     }

@@ -87,13 +87,13 @@ fun FullImageView(
     ) {
         // The header has no title or trailing icon; only its back arrow acts.
         HeaderView(
-            headerView = Modifier
+            modifier = Modifier
                 .background(Color.White),
-            title = "",
-            showTrailingImage = false,
-            hasElevation = true,
-            onBackClick = { onBackClick() },
-            onTrailingIconClick = {})
+            headerTitle = "",
+            enabledButtonBack = true,
+            enabledButtonClose = false,
+            onClickButtonBack = { onBackClick() },
+            onClickButtonClose = {})
 
         Box(
             modifier = Modifier.fillMaxSize(),

@@ -76,13 +76,13 @@ internal class ConsultationSummaryBody(
                         if (showDialog.value) {
                             // Dismiss, confirm and cancel all just hide the dialog.
                             ElvarixAlertDialog(
-                                alertTitle = stringResource(com.elvarix.mobileandroid.R.string.consultation_order_pay_limit_title),
-                                alertMessage = stringResource(com.elvarix.mobileandroid.R.string.consultation_order_pay_limit_desc),
-                                onDismiss = { showDialog.value = false },
-                                onBtnConfirm = { showDialog.value = false },
-                                confirmText = stringResource(com.elvarix.mobileandroid.R.string.consultation_order_pay_limit_button),
-                                onBtnCancel = { showDialog.value = false },
-                                cancelText = ""
+                                title = stringResource(com.elvarix.mobileandroid.R.string.consultation_order_pay_limit_title),
+                                subtitle = stringResource(com.elvarix.mobileandroid.R.string.consultation_order_pay_limit_desc),
+                                onDismissRequest = { showDialog.value = false },
+                                confirmButtonOnClick = { showDialog.value = false },
+                                confirmButtonLabel = stringResource(com.elvarix.mobileandroid.R.string.consultation_order_pay_limit_button),
+                                dismissButtonOnClick = { showDialog.value = false },
+                                dismissButtonLabel = ""
                             )
                         }
                     } else {
@@ -99,14 +99,14 @@ internal class ConsultationSummaryBody(
             // Without an entity, only the state handling above is shown.
             if (consultationEntity != null) {
                 Spacer(modifier = Modifier.height(8.dp))
-                DetailSection(consultationEntity = consultationEntity)
+                DetailSection(consultation = consultationEntity)
                 Spacer(modifier = Modifier.height(8.dp))
-                ScheduleSection(consultationEntity = consultationEntity)
+                ScheduleSection(consultation = consultationEntity)
             }
             // Each spacer sits inside its guard, so a missing section leaves no stray gap.
             consultationEntity?.consultant?.priceDetails?.let { price ->
                 Spacer(modifier = Modifier.height(8.dp))
-                SummarySection(priceDetails = price)
+                SummarySection(consultationPrice = price)
             }
         }
     }

@@ -36,16 +36,16 @@ internal class ConsultationSummaryBottomBar(
     @Composable
     operator fun invoke() {
         ElvarixBottomPriceButton(
-            price = consultationEntity?.consultant?.priceDetails?.let {
+            displayPrice = consultationEntity?.consultant?.priceDetails?.let {
                 // With no price details or total amount the label is empty; a missing
                 // currencyDisplay falls back to an empty string.
                 it.totalAmount?.toDisplayCurrency(it.currencyDisplay ?: "")
             } ?: "",
-            priceDescription = stringResource(id = R.string.consultation_summary_total_payment),
-            buttonDescription = stringResource(id = R.string.consultation_summary_choose_payment),
-            true,
-            true,
-            onButtonClick = {
+            displayText = stringResource(id = R.string.consultation_summary_total_payment),
+            buttonText = stringResource(id = R.string.consultation_summary_choose_payment),
+            isDisplayTextOnTop = true,
+            buttonEnabledState = true,
+            onClick = {
                 tncSheetState.value = TnCSheet.Agreement
                 coroutineScope.launch {
                     // show() suspends while the sheet animates, so it must run in a coroutine.

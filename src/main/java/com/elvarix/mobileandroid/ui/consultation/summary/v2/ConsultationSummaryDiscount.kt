@@ -23,7 +23,7 @@ internal fun ConsultationSummaryDiscount(consultationPrice: ConsultationPriceEnt
     // sign goes before the currency prefix.
     ElvarixBody3MobileRegular(
         text = consultationPrice.discountAmount?.toDisplayCurrency(
-            prefix = "-" + consultationPrice.currencyDisplay.orEmpty()
+            currencyCode = "-" + consultationPrice.currencyDisplay.orEmpty()
         ).orEmpty(),
         color = colorResource(id = R.color.color_text_primary_dark)
     )

@@ -1,5 +1,11 @@
 package com.elvarix.mobileandroid.ui.consultation.summary.v2
 
+import android.content.Context
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.rememberUpdatedState
+import kotlinx.coroutines.CoroutineScope
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -120,27 +126,27 @@ fun ConsultationSummaryScreen(
         sheetContent = {
             when (tncSheetState.value) {
                 TnCSheet.Agreement -> TncSheetConsultationAgreementContent(
-                    isTncChecked = isTncChecked,
-                    onTncChecked = { model.updateIsTncChecked(it) },
-                    onAgreeButtonClicked = {
+                    defaultChecked = isTncChecked,
+                    onCheckedChanged = { model.updateIsTncChecked(it) },
+                    onClickContinue = {
                         tncSheetState.value = TnCSheet.Agreed
                         val state = uiState
                         if (state is BookConsultationUiState.Success) {
                             // An order from an earlier successful booking is reused, so agreeing
                             // again does not book a second time.
-                            navigateToPaymentOptions(state.data, entity, navController)
+                            navigateToPaymentOptions(state.getConsultationOrderEntity, entity, navController)
                         } else {
                             // Without a successful booking, only the booking request is sent, and
                             // this callback does not navigate.
-                            model.bookConsultation(entity)
+                            model.createConsultationOrder(entity)
                         }
                     },
-                    onBackButtonClicked = remember(tncSheetState) { { tncSheetState.value = TnCSheet.Content } },
-                    onTncUrlClicked = { uriHandler.openUri(tncUrl) },
+                    onClickReadMore = remember(tncSheetState) { { tncSheetState.value = TnCSheet.Content } },
+                    onClickHyperlink = { uriHandler.openUri(tncUrl) },
                 )
 
                 TnCSheet.Content -> TncSheetConsultationContent(
-                    onCloseButtonClicked = remember(
+                    onClickBack = remember(
                         tncSheetState
                     ) {
                         { tncSheetState.value = TnCSheet.Agreement }
@@ -335,18 +341,60 @@ internal fun navigateToPaymentOptions(
     val extra = PaymentOptionsExtra(
         orderId = orderId,
         orderType = orderType,
-        subTotalPrice = subTotalPrice,
-        totalPrice = totalPrice,
-        taxPrice = taxAmount,
-        promoPrice = promoAmount,
-        isInsuranceExtendedOnline = insuranceExtendedOnline,
-        insuranceOfflineConsultation = emptyList(),
-        consultation = consultationEntity,
+        amountFinal = totalPrice,
+        amountOriginal = subTotalPrice,
+        taxAmount = taxAmount,
+        discountAmount = promoAmount,
+        isHomeService = false,
+        orderItems = emptyList(),
+        consultationEntity = consultationEntity,
     )
 
     val action =
         ConsultationSummaryFragmentDirections.actionToPaymentOptionsFragment(
-            paymentOptionsExtraArgument = extra,
+            extra = extra,
         )
     navController.navigate(action)
 }
+
+@Composable
+private fun summaryTopBar(navController: NavController) = ConsultationSummarySurface(navController)()
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+private fun summaryBottomBar(
+    entity: ConsultationEntity?,
+    scope: CoroutineScope,
+    tncSheetState: MutableState<TnCSheet>,
+    sheetState: ModalBottomSheetState,
+) = ConsultationSummaryBottomBar(entity, scope, tncSheetState, sheetState)()
+
+@Composable
+private fun summaryContent(
+    it: PaddingValues,
+    model: ConsultationSummaryViewModel,
+    entity: ConsultationEntity?,
+    navController: NavController,
+    context: Context,
+    uiState: BookConsultationUiState?,
+    paymentNavigated: Boolean,
+) = ConsultationSummaryBody(
+    model,
+    entity,
+    navController,
+    context,
+    rememberUpdatedState(uiState),
+    rememberUpdatedState(paymentNavigated),
+).invoke(it)
+
+@Composable
+private fun summaryItemOne(consultationPrice: ConsultationPriceEntity) = SummaryFeeRow(consultationPrice).invoke()
+
+@Composable
+private fun summaryItemTwo(consultationPrice: ConsultationPriceEntity) = ConsultationSummaryDiscount(consultationPrice)
+
+@Composable
+private fun summaryItemThree(consultationPrice: ConsultationPriceEntity) = SummaryTaxRow(consultationPrice).invoke()
+
+@Composable
+private fun summaryItemFour(consultationPrice: ConsultationPriceEntity) = ConsultationSummaryTotalPayment(consultationPrice)

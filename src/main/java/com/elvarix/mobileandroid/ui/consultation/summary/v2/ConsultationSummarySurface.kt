@@ -41,7 +41,7 @@ internal class ConsultationSummarySurface(
                 // The title comes from a string resource, so it follows the device locale.
                 TopBar(
                     title = stringResource(id = R.string.consultation_summary_toolbar_title),
-                    onLeftIconClick = NavigateBack(navController),
+                    onBackClick = popBackStack(navController),
                     elevation = 0.dp,
                 )
             }

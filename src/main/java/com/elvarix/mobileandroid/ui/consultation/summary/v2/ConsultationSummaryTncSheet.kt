@@ -20,9 +20,8 @@ fun TncSheetConsultationAgreementContent(
     onClickHyperlink: () -> Unit
 ) = BaseTnCAgreementSheetContentWithReadMoreAndHyperlink(
     title = stringResource(id = R.string.tnc_agreement_title),
-    content = stringArrayResource(id = R.array.consultation_tnc_content),
+    tncList = stringArrayResource(id = R.array.consultation_tnc_content),
     defaultChecked = defaultChecked,
-    showReadMore = true,
     onCheckedChanged = onCheckedChanged,
     onClickContinue = onClickContinue,
     onClickReadMore = onClickReadMore,

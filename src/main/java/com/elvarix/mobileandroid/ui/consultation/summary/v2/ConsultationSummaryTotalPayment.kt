@@ -23,7 +23,7 @@ internal fun ConsultationSummaryTotalPayment(consultationPrice: ConsultationPric
     // the label stays visible.
     ElvarixBody2MobileSemiBold(
         text = consultationPrice.totalAmount?.toDisplayCurrency(
-            prefix = consultationPrice.currencyDisplay.orEmpty()
+            currencyCode = consultationPrice.currencyDisplay.orEmpty()
         ).orEmpty(),
         color = colorResource(id = R.color.color_text_primary_dark)
     )

@@ -42,11 +42,11 @@ class AddToCartFragment : Hilt_AddToCartFragment() {
         // arguments count as not from one.
         val isFromDeepLinkIntent = arguments?.containsKey(KEY_DEEP_LINK_INTENT) ?: false
         AddToCartScreen(
-            addToCartViewModel = viewModel,
+            viewModel = viewModel,
             referralLetterViewModel = referralLetterViewModel,
             navController = findNavController(),
-            isFromDeeplinkIntent = isFromDeepLinkIntent,
-            onLoginRequired = {
+            fromDeepLink = isFromDeepLinkIntent,
+            onNonLoginDialogLaunch = {
                 NonLoginDialog.newInstance(NavigationOrigin.LabTestCart, Bundle()).show(childFragmentManager,"")
             },
         )

@@ -17,6 +17,7 @@ import com.elvarix.mobileandroid.domain.login.usecase.CheckUserLoggedInUseCase
 import com.elvarix.mobileandroid.domain.loyalty.usecase.GetLoyaltyCalculatePointUseCase
 import com.elvarix.mobileandroid.engage.EngageEventHandler
 import com.elvarix.mobileandroid.engage.ProductRemovedFromCart
+import com.elvarix.mobileandroid.ui.diagnostics.details.LoyaltyCalculatePointUiState
 import com.elvarix.mobileandroid.utils.getCurrentDateTimeInIso8601Pattern
 import java.math.BigDecimal
 import javax.inject.Inject
@@ -86,10 +87,10 @@ class AddToCartViewModel @Inject constructor(
             // delete later fails. Name and price are placeholders because only the id and type are
             // known here.
             val event = ProductRemovedFromCart(
-                itemType = request.type,
-                productId = request.id,
-                productName = "",
-                productPrice = BigDecimal(0)
+                type = request.type,
+                id = request.id,
+                product = "",
+                price = BigDecimal(0)
             )
             moEngageEventHandler.emitEvent(event)
 
@@ -216,17 +217,17 @@ class AddToCartViewModel @Inject constructor(
         viewModelScope.launch {
             loyaltyCalculatePointUseCase(
                 GetLoyaltyCalculatePointUseCase.Param(
-                    transactionId = "202212200001",
-                    transactionDate = getCurrentDateTimeInIso8601Pattern(),
+                    transactId = "202212200001",
+                    notaDate = getCurrentDateTimeInIso8601Pattern(),
                     products = data.cartItems.map {
                         GetLoyaltyCalculatePointUseCase.LoyaltyCalculateProduct(
                             productId = it.id,
                             productName = it.name,
-                            productQuantity = 1,
-                            productDiscount = "0",
+                            quantity = 1,
+                            loyaltyProductGroupId = "0",
                             productGroup = "consultation",
-                            productPrice = it.priceActual.toInt(),
-                            locationId = "000"
+                            netto = it.priceActual.toInt(),
+                            idPayment = "000"
                         )
                     }
                 )

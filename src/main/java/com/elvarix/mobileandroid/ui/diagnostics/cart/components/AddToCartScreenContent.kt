@@ -34,7 +34,7 @@ import com.elvarix.mobileandroid.design.cart.model.CartProgressState
 import com.elvarix.mobileandroid.design.text.ElvarixBodyTitleText
 import com.elvarix.mobileandroid.ui.diagnostics.cart.addtocart.AddToCartUiState
 import com.elvarix.mobileandroid.ui.diagnostics.cart.addtocart.AddToCartViewModel
-import com.elvarix.mobileandroid.ui.diagnostics.cart.addtocart.LoyaltyCalculatePointUiState
+import com.elvarix.mobileandroid.ui.diagnostics.details.LoyaltyCalculatePointUiState
 import com.elvarix.mobileandroid.ui.diagnostics.cart.doctors_referral.DoctorsReferralState
 import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.DoctorReferralLetterViewModel
 import com.elvarix.mobileandroid.ui.voucher.component.ApplyPromoCodeRevamp

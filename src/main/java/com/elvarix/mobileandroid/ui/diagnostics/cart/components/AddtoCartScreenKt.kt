@@ -46,7 +46,7 @@ import com.elvarix.mobileandroid.design.cart.model.PaymentDetailsParams
 import com.elvarix.mobileandroid.domain.cart.entity.CartItemInfo
 import com.elvarix.mobileandroid.ui.diagnostics.cart.addtocart.AddToCartUiState
 import com.elvarix.mobileandroid.ui.diagnostics.cart.addtocart.AddToCartViewModel
-import com.elvarix.mobileandroid.ui.diagnostics.cart.addtocart.LoyaltyCalculatePointUiState
+import com.elvarix.mobileandroid.ui.diagnostics.details.LoyaltyCalculatePointUiState
 import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.DoctorReferralLetterViewModel
 import com.elvarix.mobileandroid.ui.diagnostics.cart.voucher.UsePromoUiState
 import com.elvarix.mobileandroid.ui.diagnostics.cart.voucher.list.VoucherListViewModel

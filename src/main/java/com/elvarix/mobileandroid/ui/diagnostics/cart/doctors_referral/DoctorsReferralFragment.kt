@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.elvarix.mobileandroid.ui.diagnostics.cart.doctors_referral
 
 import com.elvarix.mobileandroid.core.base.BaseFragment
@@ -11,7 +13,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.DoctorReferralLetterViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -72,7 +74,7 @@ class DoctorsReferralFragment : Hilt_DoctorsReferralFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Read once per view creation; a missing or null referralState argument throws when args
         // is first read.
         val referralState = this.args.referralState
@@ -83,9 +85,9 @@ class DoctorsReferralFragment : Hilt_DoctorsReferralFragment() {
             setContent {
                 DoctorsReferralScreen(
                     navController = this.findNavController(),
-                    viewMode = viewModel,
+                    viewModel = viewModel,
                     referralLetterViewModel = referralLetterViewModel,
-                    screenState = referralState
+                    referralState = referralState
                 )
             }
         }
@@ -118,7 +120,7 @@ internal fun DoctorsReferralScreen(
 ) {
     // This runs on every recomposition, so selectedReferral is set again from the argument each
     // time this body runs. Unknown codes map to FillOutForm.
-    viewModel.selectedReferral = referralState.toReferralState()
+    viewModel.setSelectedReferral(referralState.toReferralState())
     val referralStateToDisplay =
         viewModel.referralState.collectAsStateLifecycleAware()
 
@@ -130,7 +132,7 @@ internal fun DoctorsReferralScreen(
         ) {
             TopBar(
                 title = stringResource(R.string.doctor_referral),
-                onBackIconClick = {
+                onBackClick = {
                     navController.popBackStack()
                 }
             )
@@ -146,8 +148,8 @@ internal fun DoctorsReferralScreen(
                     // gives enabled, and ChatWithDoctor for both gives disabled.
                     FullButtonBottomSheet(
                         buttonText = stringResource(id = R.string.continue_label),
-                        enabled = referralStateToDisplay.value != DoctorsReferralState.ChatWithDoctor || referralState != DoctorsReferralState.ChatWithDoctor.code,
-                        onButtonClick = {
+                        isEnabled = referralStateToDisplay.value != DoctorsReferralState.ChatWithDoctor || referralState != DoctorsReferralState.ChatWithDoctor.code,
+                        onClick = {
                             val selectedReferralValue = referralStateToDisplay.value
                             if (selectedReferralValue is DoctorsReferralState.HandOverToLab) {
                                // The hand-over referral letter is recorded before navigating, so
@@ -220,7 +222,7 @@ private fun DoctorReferralOptions(
    // Clicks only write selectedReferral. The radio marks follow the state passed in, which the
    // caller reads from viewModel.referralState.
    val setDoctorsReferralTestState = { state : DoctorsReferralState ->
-       viewModel.selectedReferral = state
+       viewModel.setSelectedReferral(state)
    }
 
     ElvarixRadioButton(
@@ -228,14 +230,14 @@ private fun DoctorReferralOptions(
         text = stringResource(R.string.fill_out_form_label),
         selected = state is DoctorsReferralState.FillOutForm,
         onClick = {setDoctorsReferralTestState(DoctorsReferralState.FillOutForm)},
-        textStyle = Modifier.padding(start = 15.dp)
+        labelModifier = Modifier.padding(start = 15.dp)
     )
     ElvarixRadioButton(
         modifier = Modifier.padding(top = 20.dp),
         text = stringResource(R.string.hand_over_referral_label),
         selected = state is DoctorsReferralState.HandOverToLab,
         onClick = {setDoctorsReferralTestState(DoctorsReferralState.HandOverToLab)},
-        textStyle = Modifier.padding(start = 15.dp)
+        labelModifier = Modifier.padding(start = 15.dp)
     )
     ElvarixRadioButton(
         modifier = Modifier.padding(top = 20.dp),
@@ -243,7 +245,7 @@ private fun DoctorReferralOptions(
         selected = state is DoctorsReferralState.ChatWithDoctor,
         isRecommendedLabelVisible = true,
         onClick = {setDoctorsReferralTestState(DoctorsReferralState.ChatWithDoctor)},
-        textStyle = Modifier.padding(start = 15.dp)
+        labelModifier = Modifier.padding(start = 15.dp)
     )
 }
 
@@ -318,7 +320,7 @@ internal fun GuideLineReminderSection() {
             ElvarixCardBodyTextWithLink(
                 text = stringResource(R.string.read_our_prescription_guidelines),
                 fontSize = 10.sp,
-                onClick = { openWebBrowser(context, terms) },
+                onClick = { context.openWebBrowser(terms) },
                 fontColor = colorResource(id = PatientR.color.primary_black),
                 fontWeight = FontWeight.Medium,
                 textDecoration = TextDecoration.Underline,
@@ -352,6 +354,7 @@ private fun navigateFromSelection(
         is DoctorsReferralState.ChatWithDoctor -> {
             navController?.navigate(R.id.doctorListFragment)
         }
+        DoctorsReferralState.DefaultState -> Unit
     }
 }
 

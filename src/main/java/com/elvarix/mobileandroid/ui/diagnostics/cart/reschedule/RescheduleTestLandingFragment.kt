@@ -470,7 +470,7 @@ private fun RescheduleTestLandingScreen(
     // Dismissal is reported to the view model with show = false. Otherwise the sheet's visibility
     // is driven by the sheetContent effect above.
     ElvarixBottomSheet(
-        sheetState = modalSheetState,
+        modalSheetState = modalSheetState,
         height = 0.8,
         onDismiss = {
             rescheduleTestLandingViewModel.onEventRescheduleSheet(show = false)

@@ -25,10 +25,10 @@ private class ChooseScheduleAction(
         navigateToScheduleLabTestPage(
             navController = navController,
             isHomeService = labTestServiceTypeState.value == LabTestServiceType.HomeService,
-            selectedHomeServiceLatitude = viewModel.selectedAddress.value.latitude,
-            selectedHomeServiceLongitude = viewModel.selectedAddress.value.longitude,
-            isTwoVisitsEnabled = viewModel.isTwoVisitEnabled.value,
-            cartItem = cartItemInfo
+            latitude = viewModel.selectedAddress.value.latitude,
+            longitude = viewModel.selectedAddress.value.longitude,
+            isTwoVisitEnabled = viewModel.isTwoVisitEnabled.value,
+            cartItemInfo = cartItemInfo
         )
     }
 }

@@ -20,8 +20,8 @@ class DoctorReferralLetterViewModel @Inject constructor() : ViewModel(){
      * Both presets have empty doctor, specialty and file name and differ only in their
      * ReferralState code.
      */
-    private val defaultReferralLetter = ReferralLetterUploadEntity(DoctorName = "", SpecialtyCode = "", FileName = "", ReferralState = DoctorsReferralState.DefaultState.code)
-    private val handOverToLabReferralLetter = ReferralLetterUploadEntity(DoctorName = "", SpecialtyCode = "", FileName = "", ReferralState = DoctorsReferralState.HandOverToLab.code)
+    private val defaultReferralLetter = ReferralLetterUploadEntity(doctorName = "", specialty = "", fileName = "", referralType = DoctorsReferralState.DefaultState.code)
+    private val handOverToLabReferralLetter = ReferralLetterUploadEntity(doctorName = "", specialty = "", fileName = "", referralType = DoctorsReferralState.HandOverToLab.code)
     private val _referralLetterUploadEntity = MutableStateFlow(defaultReferralLetter)
 
     val referralLetterUploadEntity: StateFlow<ReferralLetterUploadEntity> = _referralLetterUploadEntity
@@ -46,10 +46,10 @@ class DoctorReferralLetterViewModel @Inject constructor() : ViewModel(){
     fun setReferralLetterUploadEntity(doctorName: String, specialty:String, fileName:String, referralType:String){
         Log.d("DoctorReferral", "setReferralLetterUploadEntity -> referralType: $referralType")
         _referralLetterUploadEntity.value = ReferralLetterUploadEntity(
-            DoctorName = doctorName,
-            SpecialtyCode = specialty,
-            FileName = fileName,
-            ReferralState = referralType
+            doctorName = doctorName,
+            specialty = specialty,
+            fileName = fileName,
+            referralType = referralType
         )
     }
 }

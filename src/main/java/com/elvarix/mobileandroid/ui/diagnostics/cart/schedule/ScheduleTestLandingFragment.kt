@@ -161,7 +161,7 @@ fun ScheduleTestLandingScreen(
 
     val receiveResultAtBranchFlag by viewModel.receiveResultAtBranchFlag.collectAsStateLifecycleAware()
     val setReceiveResultAtBranchFlag: (Boolean) -> Unit = {
-        viewModel.setResultSentAtBranchFlag(resultSentAtBranch = it)
+        viewModel.setResultSentAtBranchFlag(flag = it)
     }
     val referralLetterUploadEntity =
         referralLetterViewModel.referralLetterUploadEntity.collectAsStateLifecycleAware()
@@ -195,7 +195,7 @@ fun ScheduleTestLandingScreen(
     val coroutineScope = rememberCoroutineScope()
     // skipHalfExpanded moves the sheet straight between hidden and fully expanded.
     // confirmStateChange accepts every change, so a swipe can dismiss it.
-    val bottomSheetState = rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden, skipHalfExpanded = true, confirmStateChange = { true })
+    val bottomSheetState = rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden, skipHalfExpanded = true, confirmValueChange = { true })
 
     var tncSheetState by remember { mutableStateOf(TnCSheet.Empty) }
 
@@ -236,7 +236,7 @@ fun ScheduleTestLandingScreen(
                         cart.appointmentClinicAddress
                     }
                     val testScheduleVA = labTestServiceTypeState == LabTestServiceType.HomeService
-                    val isReferralLetterVA : Boolean = referralLetterUploadEntity.value.getReferralType() == DoctorsReferralState.HandOverToLab.getCode()
+                    val isReferralLetterVA : Boolean = referralLetterUploadEntity.value.referralType == DoctorsReferralState.HandOverToLab.code
                     // Sums priceActual over the cart items from zero, so an empty cart gives 0;
                     // 100000 and 50000 give 150000. This total feeds only the success summary,
                     // while payment receives amountFinalState.
@@ -248,18 +248,17 @@ fun ScheduleTestLandingScreen(
                     // service type.
                     paymentSuccessViewModel.setPaymentSuccessSummary(
                         PaymentSuccessSummary(
-                            visitDate = testDateVA,
-                            visitTime = testTimeVA,
-                            visitTimeSecond = testTimeVASecond,
-                            clinicName = cart.appointmentClinicName,
-                            clinicAddress = clinicAddress,
-                            clinicId = cart.appointmentClinicId,
-                            isLabTest = true,
-                            isExpress = true,
-                            isReferralLetter = isReferralLetterVA,
+                            selectedDate = testDateVA,
+                            selectedTimeslot = testTimeVA,
+                            selectedTimeslotTwo = testTimeVASecond,
+                            selectedClinic = cart.appointmentClinicName,
+                            address = clinicAddress,
+                            labId = cart.appointmentClinicId,
+                            forCreateOrder = true,
+                            referralType = isReferralLetterVA,
                             isHomeService = testScheduleVA,
-                            isTwoVisitEnabled = isTwoVisitVA,
-                            cartItemEntity = cart.cartItems,
+                            isSecondVisit = isTwoVisitVA,
+                            testItems = cart.cartItems,
                             totalAmount = totalAmount
                         )
                     )
@@ -332,7 +331,7 @@ fun ScheduleTestLandingScreen(
     // While Agreed, dismissing hides the sheet directly, because assigning Agreed again would not
     // change the effect key. Any other state resets to Empty and lets the effect hide it.
     ElvarixBottomSheet(
-        sheetState = bottomSheetState,
+        modalSheetState = bottomSheetState,
         onDismiss = {
             if (tncSheetState != TnCSheet.Agreed) {
                 tncSheetState = TnCSheet.Empty

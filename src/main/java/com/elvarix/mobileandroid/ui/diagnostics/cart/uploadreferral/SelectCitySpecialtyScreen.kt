@@ -26,15 +26,15 @@ import com.elvarix.mobileandroid.design.text.ElvarixRowItem
 import com.elvarix.mobileandroid.design.text.ElvarixTextField
 
 /**
- * isSearchCity only switches the hint text. Filtering and selection are the same for cities and
+ * isCity only switches the hint text. Filtering and selection are the same for cities and
  * specialties.
  */
 @Composable
 fun SelectCitySpecialtyScreen(
     itemList: List<SearchItem>,
     paddingValues: PaddingValues,
-    isSearchCity: Boolean,
-    onSelectCallBack: (SearchItem) -> Unit
+    isCity: Boolean,
+    onItemClick: (SearchItem) -> Unit
 ) {
 
     // The query lives in remember, not rememberSaveable. It survives recomposition but resets on
@@ -56,7 +56,7 @@ fun SelectCitySpecialtyScreen(
                     .padding(top = 8.dp)
                     .padding(horizontal = 18.dp),
                 text = searchText,
-                hintText = stringResource(id = if (isSearchCity) R.string.upload_search_city else R.string.upload_search_specialty),
+                hintText = stringResource(id = if (isCity) R.string.upload_search_city else R.string.upload_search_specialty),
                 leadingIcon = {
                     Icon(imageVector = Icons.Filled.Search, contentDescription = null)
                 },
@@ -91,7 +91,7 @@ fun SelectCitySpecialtyScreen(
                     .padding(vertical = 20.dp)
                     .padding(start = 12.dp),
                 onNavigate = {
-                    onSelectCallBack(item)
+                    onItemClick(item)
                 },
                 navPaddingValues = Modifier.padding(horizontal = 18.dp, vertical = 20.dp)
             )

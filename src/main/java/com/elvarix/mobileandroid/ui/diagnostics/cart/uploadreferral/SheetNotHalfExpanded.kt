@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetValue
 /**
  * Returns false only for HalfExpanded; Hidden and Expanded give true.
  */
-private object SheetNotHalfExpanded : (ModalBottomSheetValue) -> Boolean {
+internal object SheetNotHalfExpanded : (ModalBottomSheetValue) -> Boolean {
     override fun invoke(it: ModalBottomSheetValue): Boolean {
         return it != ModalBottomSheetValue.HalfExpanded
     }

@@ -43,8 +43,8 @@ internal class SubmitButtonContent(
                     && checked.value
 
             FullButtonBottomSheet(
-                text = stringResource(R.string.upload_add_letter),
-                onClick = SubmitReferralAction(
+                buttonText = stringResource(R.string.upload_add_letter),
+                onClick = UploadReferralSubmitAction(
                     activity,
                     viewModel,
                     doctorNameValue,

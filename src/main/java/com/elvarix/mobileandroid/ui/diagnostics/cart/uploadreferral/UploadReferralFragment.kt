@@ -107,7 +107,7 @@ class UploadReferralFragment : Hilt_UploadReferralFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return ComposeView(requireContext()).apply {
             // Dispose of the Composition when the view's LifecycleOwner is destroyed
             setViewCompositionStrategy(
@@ -136,7 +136,7 @@ internal fun UploadReferralBottomSheetWrapper(
     // sheetStateConfirmValueChange. It can refuse the change and leave the sheet where it is.
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = { sheetStateConfirmValueChange(it) }
+        confirmValueChange = { SheetNotHalfExpanded(it) }
     )
     val scope = rememberCoroutineScope()
     val focusManager = LocalFocusManager.current
@@ -269,18 +269,20 @@ private fun UploadReferralScreen(
                     // the file, the agreement flag and the activity, which may be null.
                     Scaffold(
                         bottomBar = {
-                            UploadReferralBottomBar(
-                                uiState,
-                                doctorNameValue,
-                                practiceLocationValue,
-                                fileValue.value,
-                                checkBoxValue.value,
-                                activity,
-                                model
-                            )
+                            activity?.let {
+                                SubmitButtonContent(
+                                    uiState,
+                                    doctorNameValue,
+                                    practiceLocationValue,
+                                    fileValue,
+                                    checkBoxValue,
+                                    it,
+                                    model
+                                )()
+                            }
                         },
                         content = { paddingValues ->
-                            UploadReferralSuccessContent(paddingValues, uiState, model, onClick)
+                            ReferralSectionContent(this@Column, uiState, model, onClick)(paddingValues)
                         }
                     )
                 }
@@ -288,7 +290,7 @@ private fun UploadReferralScreen(
                 is UploadReferralUiState.SearchCity -> {
                     Scaffold(
                         content = { paddingValues ->
-                            UploadReferralSearchCity(paddingValues, uiState, model)
+                            SelectCityContent(uiState, model)(paddingValues)
                         }
                     )
                 }
@@ -296,7 +298,7 @@ private fun UploadReferralScreen(
                 is UploadReferralUiState.SearchSpecialty -> {
                     Scaffold(
                         content = { paddingValues ->
-                            UploadReferralSearchSpecialty(paddingValues, uiState, model)
+                            SelectSpecialtyContent(uiState, model)(paddingValues)
                         }
                     )
                 }

@@ -10,7 +10,7 @@ import com.elvarix.mobileandroid.utils.getFileSizeFromUri
 import com.elvarix.mobileandroid.utils.getFileTypeFromUri
 import com.elvarix.mobileandroid.utils.getFilenameFromUri
 
-private class UploadReferralSubmitAction(
+internal class UploadReferralSubmitAction(
     private val activity: AppCompatActivity?,
     private val viewModel: UploadReferralViewModel,
     private val doctorNameValue: String?,
@@ -21,10 +21,10 @@ private class UploadReferralSubmitAction(
 ) : () -> Unit {
     override fun invoke() {
         // With a null activity every file detail is null and nothing below runs.
-        val fileType = activity?.let { getFileTypeFromUri(it, viewModel.referralLetterUri.value) }
-        val filename = activity?.let { getFilenameFromUri(it, viewModel.referralLetterUri.value) }
-        val fileSize = activity?.let { getFileSizeFromUri(it, viewModel.referralLetterUri.value) }
-        val fileFromUri = activity?.let { fileFromContentUri(it, viewModel.referralLetterUri.value, fileSize) }
+        val fileType = activity?.let { it.getFileTypeFromUri(viewModel.referralLetterUri.value) }
+        val filename = activity?.let { it.getFilenameFromUri(viewModel.referralLetterUri.value) }
+        val fileSize = activity?.let { it.getFileSizeFromUri(viewModel.referralLetterUri.value) }
+        val fileFromUri = activity?.let { it.fileFromContentUri(viewModel.referralLetterUri.value, fileSize) }
 
         // Without a size there is neither a toast nor an upload.
         fileSize?.let { size ->
@@ -40,13 +40,13 @@ private class UploadReferralSubmitAction(
                 // but doctor name and practice place stay nullable.
                 fileFromUri?.let {
                     viewModel.triggerUploadReferralLetter(
-                        doctorName = doctorNameValue,
-                        practicePlace = practiceLocationValue,
-                        specialityId = specialityId.orEmpty(),
-                        speciality = speciality.orEmpty(),
-                        cityName = cityName.orEmpty(),
+                        doctorName = doctorNameValue.orEmpty(),
+                        practiceLocation = practiceLocationValue.orEmpty(),
+                        specialtyId = specialityId.orEmpty(),
+                        specialty = speciality.orEmpty(),
+                        cityId = cityName.orEmpty(),
                         fileType = fileType.orEmpty(),
-                        filename = filename.orEmpty(),
+                        fileName = filename.orEmpty(),
                         file = it,
                     )
                 }

@@ -45,7 +45,7 @@ class AddToCartValidationSheetFragment(
                 )
 
                 is CartValidationStatus.Invalid -> InvalidAddToCartSheetContent(
-                    errorType = validationStatus.type,
+                    type = validationStatus.type,
                     onClickButton = {
                         this@AddToCartValidationSheetFragment.onClickButton.invoke()
                         dismiss()

@@ -122,14 +122,14 @@ fun ChipFilterView(
 
 @Composable
 fun ChipFilterSelectedPreview() {
-	ChipFilterView(item = ChipFilterModel(id = "Last 7 days", name = "Last 7 days", isSelected = true)) { selectedFilter ->
+	ChipFilterView(item = ChipFilterModel(key = "Last 7 days", name = "Last 7 days", isSelected = true)) { selectedFilter ->
 
 	}
 }
 
 @Composable
 fun ChipFilterUnselectedPreview() {
-	ChipFilterView(item = ChipFilterModel(id = "Last 7 days", name = "Last 7 days", isSelected = false)) { selectedFilter ->
+	ChipFilterView(item = ChipFilterModel(key = "Last 7 days", name = "Last 7 days", isSelected = false)) { selectedFilter ->
 
 	}
 }
@@ -137,12 +137,12 @@ fun ChipFilterUnselectedPreview() {
 @Composable
 fun ChipFilterListViewPreview() {
 	val chipFilterItems = listOf(
-		ChipFilterModel(id = "LAST_7_DAYS", name = "Last 7 days", isSelected = true),
-		ChipFilterModel(id = "LAST_30_DAYS", name = "Last 30 days", isSelected = false),
-		ChipFilterModel(id = "Last 1 month", name = "Last 1 month", isSelected = true),
-		ChipFilterModel(id = "Last 7 days", name = "Last 7 days", isSelected = true),
-		ChipFilterModel(id = "Last 30 days", name = "Last 30 days", isSelected = false),
-		ChipFilterModel(id = "Last 1 month", name = "Last 1 month", isSelected = true),
+		ChipFilterModel(key = "LAST_7_DAYS", name = "Last 7 days", isSelected = true),
+		ChipFilterModel(key = "LAST_30_DAYS", name = "Last 30 days", isSelected = false),
+		ChipFilterModel(key = "Last 1 month", name = "Last 1 month", isSelected = true),
+		ChipFilterModel(key = "Last 7 days", name = "Last 7 days", isSelected = true),
+		ChipFilterModel(key = "Last 30 days", name = "Last 30 days", isSelected = false),
+		ChipFilterModel(key = "Last 1 month", name = "Last 1 month", isSelected = true),
 	)
 	ChipFilterListView(filterItems = chipFilterItems) { filterKey ->
 

@@ -44,7 +44,7 @@ fun ChipFilterSection(
                 val isAnyFilterSelected = allFilterItems.any { it.isSelected }
                 val filterLabel =
                     ChipFilterModel(
-                        label = "Filter", value = "Filter",
+                        key = "Filter", name = "Filter",
                         isSelected = isAnyFilterSelected,
                     )
 
@@ -57,10 +57,10 @@ fun ChipFilterSection(
                 // periodFilterItems never affect it.
                 ChipFilterView(
                     modifier = Modifier.padding(end = 4.dp),
-                    className = filterLabel,
-                    leadingIcon = filterLeadingIcon,
-                    badgeCount = allFilterItems.count { it.isSelected },
-                    onChipClick = {
+                    item = filterLabel,
+                    leftIconRes = filterLeadingIcon,
+                    count = allFilterItems.count { it.isSelected },
+                    onToggleClick = {
                         onChipFilterMenuClick()
                     },
                 )
@@ -69,8 +69,8 @@ fun ChipFilterSection(
                 // to onChipFilterItemClick.
                 ChipFilterListView(
                     modifier = Modifier.background(colorResource(id = R.color.my_plan_main_background)),
-                    lstClass = periodFilterItems,
-                    onChipClick = onChipFilterItemClick,
+                    filterItems = periodFilterItems,
+                    onToggleClick = onChipFilterItemClick,
                 )
             }
         }
@@ -82,9 +82,9 @@ fun ChipFilterSectionPreview() {
     // allFilterItems is empty, so the Filter chip shows its icon and no selection.
     ChipFilterSection(
         periodFilterItems = listOf(
-            ChipFilterModel(label = "Last 7 days", value = "Last 7 days", isSelected = true),
-            ChipFilterModel(label = "Last 30 days", value = "Last 30 days", isSelected = false),
-            ChipFilterModel(label = "Last 1 month", value = "Last 1 month", isSelected = true)
+            ChipFilterModel(key = "Last 7 days", name = "Last 7 days", isSelected = true),
+            ChipFilterModel(key = "Last 30 days", name = "Last 30 days", isSelected = false),
+            ChipFilterModel(key = "Last 1 month", name = "Last 1 month", isSelected = true)
         ),
         allFilterItems = listOf(),
         onChipFilterMenuClick = {},

@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package com.elvarix.mobileandroid.ui.diagnostics.labtestreports.detail
 
 import android.Manifest

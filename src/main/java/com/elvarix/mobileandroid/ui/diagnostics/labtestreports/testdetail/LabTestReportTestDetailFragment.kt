@@ -107,7 +107,7 @@ fun TestDetailScreen(navController: NavController, viewModel: LabTestReportDetai
         // same set of components. If the two filters differed, a row picked in the sheet could
         // leave the footer unable to page from it.
         ElvarixBottomSheet(
-            sheetState = modalSheetState,
+            modalSheetState = modalSheetState,
             sheetContent = {
                 TestLabDetailSheetContent(
                     components = state.testDetail.components.filter { it.level != "HEADER_MULTIPLE_VALUE" },

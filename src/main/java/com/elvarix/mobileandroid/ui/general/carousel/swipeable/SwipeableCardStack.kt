@@ -121,12 +121,11 @@ fun <T> SwipeableCardStack(
             }
         }
         DotIndicator(
-            size = items.size,
-            index = itemListIndex,
-            selectedDotWidth = 8.dp,
-            selectedDotHeight = 8.dp,
-            dotWidth = 8.dp,
-            dotHeight = 8.dp
+            itemSize = items.size,
+            currentPage = itemListIndex,
+            height = 8.dp,
+            unselectedSize = 8.dp,
+            selectedSize = 8.dp
         )
     }
 }
@@ -134,12 +133,11 @@ fun <T> SwipeableCardStack(
 @Composable
 fun PreviewDotIndicator() {
     DotIndicator(
-        size = 5,
-        index = 2,
-        selectedDotWidth = 8.dp,
-        selectedDotHeight = 8.dp,
-        dotWidth = 8.dp,
-        dotHeight = 8.dp
+        itemSize = 5,
+        currentPage = 2,
+        height = 8.dp,
+        unselectedSize = 8.dp,
+        selectedSize = 8.dp
     )
 }
 

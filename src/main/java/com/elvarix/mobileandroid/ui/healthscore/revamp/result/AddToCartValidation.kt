@@ -17,9 +17,8 @@ class AddToCartValidation(
     ) {
         viewModel.onCartEvent(
             CartWithValidationEvent.OnValidateAddToCart(
-                currentPackageId = id,
-                testType = testType,
-                recommendationEngine = name,
+                id = id,
+                type = testType,
             ),
         )
     }

@@ -9,6 +9,6 @@ class AssessmentDetailInitialLoad(
         // Clears the flag only after the fetch is requested. Nothing here checks the flag, so
         // every invoke fetches again.
         viewModel.getAssessmentDetail(code)
-        viewModel.initialLoad = false
+        viewModel.setInitialLoad(false)
     }
 }

@@ -86,7 +86,7 @@ import com.elvarix.mobileandroid.ui.cdm.landing.assessment_result.LabTestRecoUiS
  * AssessmentResultScreen, so reading it before that screen has been composed throws
  * UninitializedPropertyAccessException.
  */
-private lateinit var productRecommendationList: MutableState<List<HealthShopProductUiModel>>
+internal lateinit var productRecommendationList: MutableState<List<HealthShopProductUiModel>>
 
 @Composable
 fun AssessmentResultScreen(
@@ -120,9 +120,7 @@ fun AssessmentResultScreen(
             viewModel.setIsFromAssessmentSurvey(isFromAssessmentSurvey)
             // retry is passed as a callback instead of being called afterwards, so the detail is
             // fetched again only when revokeAssessmentDetailCache invokes it.
-            viewModel.revokeAssessmentDetailCache(code) {
-                viewModel.retry(code)
-            }
+            viewModel.revokeAssessmentDetailCache(code, AssessmentDetailInitialLoad(viewModel, code))
             hsRecommendationViewModel.fetchProductRecommendationIds(code)
             viewModel.getHealthPlanConfig()
         }
@@ -190,38 +188,27 @@ fun AssessmentResultScreen(
                         LabTestRecommendationSection(
                             navController = navController,
                             state = recommendationUiState,
-                            onAddToCartClick = { id, name, code -> viewModel.addToCart(id, name, code) }
+                            onAddToCartClick = AddToCartValidation(viewModel)
                         )
 
                         FindPlanCardSection(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(horizontal = 16.dp, vertical = 24.dp),
-                            title = if (isEn) titleEn else titleId,
-                            buttonText = if (isEn) buttonEn else buttonId,
-                            onButtonClick = {
-                                viewModel.navigateToHealthPlanAccess(navController, code)
-                            }
+                            titleBanner = if (isEn) titleEn else titleId,
+                            titleButtonBanner = if (isEn) buttonEn else buttonId,
+                            onHealthPlanClick = GoToHealthPlan(navController, viewModel, code)
                         )
 
                         HealthShopRecommendationSection(
                             mainViewModel = mainViewModel,
                             hsRecommendationViewModel = hsRecommendationViewModel,
-                            onClickChevron = {
-                                navigateToHealthShop(context, navController)
-                            },
-                            onClickProduct = { product ->
-                                navigateToProductDetail(navController, product)
-                            },
-                            isAbleAddToCart = { hsRecommendationViewModel.isAbleAddToCart(fragmentManager) },
-                            onRefreshFromCartState = { products ->
-                                coroutineScope.launch {
-                                    // Replaces the whole list, so the products shown always match
-                                    // the latest Success data.
-                                    productRecommendationList.value =
-                                        hsRecommendationViewModel.mapToProductUiModels(products)
-                                }
-                            }
+                            onClickChevron = GoToRecommendationList(navController, context),
+                            onClickProduct = GoToProductDetail(navController),
+                            isAbleAddToCart = CheckLoggedIn(hsRecommendationViewModel, fragmentManager),
+                            // Replaces the whole list, so the products shown always match the
+                            // latest Success data.
+                            onRefreshFromCartState = RefreshRecommendations(coroutineScope, hsRecommendationViewModel)
                         )
 
                         // Extra space at the end so the last section can scroll clear of the
@@ -232,9 +219,9 @@ fun AssessmentResultScreen(
                     Column {
                         TopBar(
                             backgroundColor = PatientR.color.primary_white,
-                            onBackPressed = { navController.popBackStack() },
+                            onBackClick = { navController.popBackStack() },
                             elevation = 0.dp,
-                            alpha = collapseProgress
+                            transparency = collapseProgress
                         )
                         // Exactly 1f is reachable because the progress is clamped. The card header
                         // shows only once the scroll reaches collapseHeightPx.
@@ -259,15 +246,13 @@ fun AssessmentResultScreen(
                         Modifier.align(Alignment.BottomCenter),
                         if (type == AssessmentType.LIFE_STYLE.enumString) R.string.assessment_result_retake
                         else R.string.assessment_result_button_label,
-                        onClick = {
-                            viewModel.onFooterButtonClick(type, code, fragmentManager, navController)
-                        }
+                        onClick = RetakeAction(type, code, fragmentManager, navController, viewModel)
                     )
                 }
             }
             AssessmentResultUiState.Failure -> {
                 ErrorView(
-                    onRetry = { viewModel.retry(code) }
+                    onClickAction = AssessmentDetailReload(viewModel, code)
                 )
             }
             else -> {}
@@ -345,12 +330,12 @@ fun AssessmentResultHeader(subtitleRes: Int, data: HealthAssessmentResultEntity)
             // score.
             GradientProgressBarWithPointer(
                 modifier = Modifier.padding(vertical = 16.dp),
-                maxValue = score.maxScore,
-                currentValue = score.mapper(data.risk).toInt(),
+                totalStep = score.maxScore,
+                completedStep = score.mapper(data.risk).toInt(),
                 colors = listOf(goodColor, moderateColor, badColor)
             )
             ElvarixContentSmallText(
-                text = data.formattedDescriptionText,
+                text = data.getFormattedDescriptionText(),
                 fsize = 12.sp,
                 color = colorResource(id = PatientR.color.sys_grey_5),
                 alignment = TextAlign.Center,
@@ -427,8 +412,7 @@ fun LabTestRecommendationSection(
                         .clickable {
                             // The entire header row, not only the chevron, opens the
                             // recommendation panel list.
-                            navigateToPanelPage(
-                                context,
+                            context.navigateToPanelPage(
                                 navController,
                                 TestPanelGenericListEnum.RECOMMENDATION
                             )
@@ -453,9 +437,9 @@ fun LabTestRecommendationSection(
                     horizontalArrangement = Arrangement.spacedBy(16.dp)
                 ) {
                     items(recommendationList) { item ->
-                        AssessmentRecommendationTest(
-                            item = item,
-                            navController = navController,
+                        LabTestRecommendationItem(
+                            data = item,
+                            onItemClick = OpenDiagnosticDetails(navController, item),
                             onAddToCartClick = onAddToCartClick
                         )
                     }
@@ -497,25 +481,57 @@ fun HealthShopRecommendationSection(
             } else {
                 ItemSectionHealthShopComponent(
                     modifier = Modifier.padding(16.dp),
-                    stringResourceId = R.string.health_shop_recommendation_assessment_title,
-                    isHeightWrap = true,
-                    onClick = onClickChevron,
+                    title = R.string.health_shop_recommendation_assessment_title,
+                    showChevron = true,
+                    onClickChevron = onClickChevron,
                     content = {
-                        ProductRecommendationItemList(
-                            products = productRecommendationList,
-                            onAddToCart = { product, isAdd ->
-                                if (isAbleAddToCart()) {
-                                    // Cart changes go through only when isAbleAddToCart returns
-                                    // true; otherwise the tap does nothing here.
-                                    hsRecommendationViewModel.updateCart(mainViewModel, product, isAdd)
-                                }
-                            },
-                            onClickItem = onClickProduct
+                        // Cart changes go through only when isAbleAddToCart returns true;
+                        // otherwise the tap does nothing here.
+                        productRecommendationList.ProductRecommendationItemList(
+                            updateCartItem = HealthShopRecommendationItemAction(
+                                isAbleAddToCart,
+                                hsRecommendationViewModel,
+                                mainViewModel
+                            ),
+                            onClickProduct = onClickProduct
                         )
                     }
                 )
             }
         }
         else -> {}
+    }
+}
+
+@Composable
+private fun ChatDoctorContent() {
+    Row(
+        modifier = Modifier.padding(16.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Image(
+            modifier = Modifier.size(44.8.dp),
+            painter = painterResource(id = R.drawable.ic_consult_doctor),
+            contentDescription = null
+        )
+        Column(modifier = Modifier.weight(1f)) {
+            ElvarixHeaderText(
+                text = stringResource(id = R.string.card_chat_with_health_experts),
+                fontSize = 14.sp
+            )
+            ElvarixContentSmallText(
+                text = stringResource(id = R.string.card_chat_with_health_experts_subtitle),
+                fsize = 12.sp,
+                color = colorResource(id = PatientR.color.primary_black),
+            )
+        }
+        Image(
+            imageVector = ImageVector.vectorResource(id = R.drawable.ic_chevron_down),
+            contentDescription = null,
+            modifier = Modifier
+                .size(24.dp)
+                .rotate(-90f)
+        )
     }
 }

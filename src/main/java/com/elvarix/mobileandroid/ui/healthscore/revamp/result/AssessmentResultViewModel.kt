@@ -112,14 +112,14 @@ class AssessmentResultViewModel @Inject constructor(
             val result = getHealthAssessmentResultUseCase(code)
             // A Loading result keeps the screen in Loading. Any other non-success result becomes
             // Failure.
-            _state.value = if (result is UseCaseResult.Success) {
-                val data = result.data
+            val data = (result as? UseCaseResult.Success)?.data
+            _state.value = if (data != null) {
                 val labTestRecommendationIds = data.recommendedTests.map { it.id }
                 // This starts its own coroutine and returns at once, so the result state below is
                 // set before the lab test items arrive.
                 getLabTestsRecommendation(labTestRecommendationIds)
-                trackHealthScoreAssessmentResult(code, result.data.riskTitle)
-                AssessmentResultUiState.Success(result.data, labTestRecommendationIds)
+                trackHealthScoreAssessmentResult(code, data.riskTitle)
+                AssessmentResultUiState.Success(data, labTestRecommendationIds)
             } else if (result is UseCaseResult.Loading) {
                 AssessmentResultUiState.Loading
             } else {
@@ -173,7 +173,7 @@ class AssessmentResultViewModel @Inject constructor(
         val cartItemsIds = cartState.value.cartItems.map { it.id }
         // Publishes a new list of copies so StateFlow observers see a changed value.
         _labTestRecoState.value = LabTestRecoUiState.Success(labTestItems.map {
-            it.copy(isInCart = it.id in cartItemsIds)
+            it.copy(inCart = it.id in cartItemsIds)
         })
     }
 
@@ -223,7 +223,7 @@ class AssessmentResultViewModel @Inject constructor(
                 AppsFlyerEvent(
                     eventName,
                     hashMapOf(
-                        "Event Time" to toAFDateFormat(System.currentTimeMillis()),
+                        "Event Time" to System.currentTimeMillis().toAFDateFormat(),
                         key to result
                     )
                 )

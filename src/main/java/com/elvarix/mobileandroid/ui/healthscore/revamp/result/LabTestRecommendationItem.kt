@@ -116,12 +116,10 @@ fun LabTestRecommendationItem(
                     .fillMaxWidth()
                     .align(Alignment.BottomCenter)
                     .padding(horizontal = 12.dp, vertical = 16.dp),
-                isInCart = data.inCart,
-                fontSize = 12.sp,
-                cornerRadius = 16.dp,
-                borderWidth = 2.dp,
+                inCart = data.inCart,
+                textSize = 12.sp,
                 letterSpacing = 0.5.sp,
-                onClick = { onAddToCartClick(data.id, data.type, data.title) }
+                onAddToCartClick = { onAddToCartClick(data.id, data.type, data.title) }
             )
         }
     }

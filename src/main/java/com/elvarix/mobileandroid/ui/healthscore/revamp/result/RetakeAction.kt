@@ -23,7 +23,7 @@ class RetakeAction(
             // Only lifestyle assessments ask for confirmation. Any other type goes straight to the
             // take-another-assessment action.
             RetakeAssessmentDialog.newInstance(code).apply {
-                retakeAssessmentListener = object : RetakeAssessmentListener {
+                setRetakeAssessmentListener(object : RetakeAssessmentListener {
                     override fun onRetake(assessmentCode: String) {
                         // Navigation waits for the cache revoke callback, so the survey never
                         // opens on stale detail.
@@ -38,7 +38,7 @@ class RetakeAction(
                             )
                         }
                     }
-                }
+                })
             }.show(fragmentManager, "")
         } else {
             navController.navigate(

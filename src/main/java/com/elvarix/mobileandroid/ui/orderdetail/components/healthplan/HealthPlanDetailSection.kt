@@ -42,10 +42,10 @@ fun HealthPlanDetailSection(data: HealthPlanOrderDetailEntity.OrderItem) {
         modifier = Modifier.background(colorResource(id = com.galralin.patient.R.color.primary_white)),
         title = stringResource(id = R.string.order_detail_product_detail),
         name = data.name,
-        durationDays = data.duration.toInt(),
+        durationInWeek = data.duration.toInt(),
         imageUrl = data.imageUrl,
-        originalAmount = data.originalAmount.toInt(),
-        amount = data.actualAmount.toInt(),
+        originalPrice = data.originalAmount.toInt(),
+        actualPrice = data.actualAmount.toInt(),
         content = {
             ExpandableComponent(
                 content = {
@@ -218,8 +218,8 @@ fun HealthPlanDetailSectionPreview() {
     // row.
     HealthPlanDetailSection(
         HealthPlanOrderDetailEntity.OrderItem(
-            id = "eloquentiam",
-            itemId = "Rudi Santosa",
+            code = "eloquentiam",
+            name = "Rudi Santosa",
             duration = BigDecimal(15),
             includedServicesCount = listOf(
                 IncludedServiceCount(

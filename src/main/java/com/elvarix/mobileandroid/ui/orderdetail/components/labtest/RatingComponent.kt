@@ -189,11 +189,11 @@ fun AgentRatingComponent(
 
                 AgentRatingSection(
                     agentName = if (labTestAgentList.isNotEmpty()) labTestAgentList[0].agentName else "",
-                    agentPhoto = if (labTestAgentList.isNotEmpty()) labTestAgentList[0].agentPhoto else "",
-                    photoSize = 40.dp,
-                    fontSize = 12.sp,
+                    imageUrl = if (labTestAgentList.isNotEmpty()) labTestAgentList[0].agentPhoto else "",
+                    imageSize = 40.dp,
+                    subtitleFontSize = 12.sp,
                     agentLocation = agentLocation,
-                    rating = if (agentList.isNotEmpty()) agentList[0].rating else 0,
+                    valueRating = if (agentList.isNotEmpty()) agentList[0].rating else 0,
                 )
                 // -- end of rating bar layanan --- //
             }
@@ -239,11 +239,11 @@ fun AgentRatingComponent(
 
                     AgentRatingSection(
                         agentName = if (labTestAgentList.isNotEmpty()) labTestAgentList[0].agentName else "",
-                        agentPhoto = if (labTestAgentList.isNotEmpty()) labTestAgentList[0].agentPhoto else "",
-                        photoSize = 40.dp,
-                        fontSize = 12.sp,
+                        imageUrl = if (labTestAgentList.isNotEmpty()) labTestAgentList[0].agentPhoto else "",
+                        imageSize = 40.dp,
+                        subtitleFontSize = 12.sp,
                         agentLocation = agentLocation,
-                        rating = if (agentList.isNotEmpty()) agentList[0].rating else 0,
+                        valueRating = if (agentList.isNotEmpty()) agentList[0].rating else 0,
                     )
 
                 }
@@ -258,7 +258,7 @@ fun AgentRatingComponent(
  */
 private fun isShowAgentRating(agentVisitStatus: String): Boolean {
     val status = HomeServiceOrderStatus.getValueOf(
-        statusString = agentVisitStatus.uppercase()
+        status = agentVisitStatus.uppercase()
     )
     return listOf(
         HomeServiceOrderStatus.COLLECTED,

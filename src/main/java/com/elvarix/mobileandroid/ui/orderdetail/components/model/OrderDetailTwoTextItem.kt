@@ -64,7 +64,7 @@ data class OrderDetailTwoTextItem(
                     OrdersStatus.WaitingForPayment -> UiText.empty()
                     else -> {
                         if (value.isNotEmpty()) {
-                            UiText.DynamicString(value.parseDateTimeIndonesia("dd MMM yyyy, HH:mm"))
+                            UiText.DynamicString(value.parseDateTimeIndonesia(outputPattern = "dd MMM yyyy, HH:mm"))
                         } else UiText.StringResource(R.string.dash)
                     }
                 },

@@ -3,7 +3,7 @@ package com.elvarix.mobileandroid.ui.vaccination.revamp.summary
 import androidx.compose.runtime.State
 import com.elvarix.mobileandroid.ui.vaccination.revamp.summary.promo.VaccinationPromoViewModel
 
-private class ApplyPromoCode(
+internal class ApplyPromoCode(
     private val extras: State<BookingSummaryExtra?>,
     private val promoViewModel: VaccinationPromoViewModel
 ) : (String) -> Unit {
@@ -12,8 +12,8 @@ private class ApplyPromoCode(
         extras.value?.vaccine?.vaccineId?.let { vaccineId ->
             promoViewModel.usePromo(
                 vaccineId = vaccineId,
-                promoCode = promoCode,
-                clinicId = extras.value?.selectedBranch?.clinicId.orEmpty()
+                code = promoCode,
+                outletId = extras.value?.selectedBranch?.clinicId.orEmpty()
             )
         }
     }

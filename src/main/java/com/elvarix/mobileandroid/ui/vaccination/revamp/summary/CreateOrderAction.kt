@@ -5,10 +5,10 @@ import androidx.compose.runtime.State
 import com.elvarix.mobileandroid.core.common.UIState
 import com.elvarix.mobileandroid.domain.promo.entity.TransactionPromoDiscountEntity
 
-private class CreateOrderAction(
+internal class CreateOrderAction(
     private val viewModel: VaccinationBookingSummaryViewModel,
     private val screenSheetState: MutableState<SheetType>,
-    private val promoDiscountState: State<UIState<TransactionPromoDiscountEntity?>>
+    private val promoDiscountState: State<UIState<TransactionPromoDiscountEntity>>
 ) : () -> Unit {
     override fun invoke() {
         screenSheetState.value = SheetType.Empty

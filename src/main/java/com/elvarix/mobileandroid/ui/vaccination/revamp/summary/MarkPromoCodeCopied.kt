@@ -2,7 +2,7 @@ package com.elvarix.mobileandroid.ui.vaccination.revamp.summary
 
 import androidx.compose.runtime.MutableState
 
-private class MarkPromoCodeCopied(
+internal class MarkPromoCodeCopied(
     private val promoCodeCopied: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

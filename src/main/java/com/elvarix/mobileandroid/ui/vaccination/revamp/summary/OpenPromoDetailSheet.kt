@@ -6,7 +6,7 @@ import com.elvarix.mobileandroid.ui.voucher.PromoSheetState
 /**
  * Replaces whatever sheet is open with the detail sheet for the given promoId.
  */
-private class OpenPromoDetailSheet(
+internal class OpenPromoDetailSheet(
     private val screenSheetState: MutableState<SheetType>
 ) : (String) -> Unit {
     override fun invoke(promoId: String) {

@@ -6,7 +6,7 @@ import com.elvarix.mobileandroid.ui.voucher.PromoSheetState
 /**
  * Replaces whatever sheet is open with the promo list sheet.
  */
-private class OpenPromoList(
+internal class OpenPromoList(
     private val screenSheetState: MutableState<SheetType>
 ) : () -> Unit {
     override fun invoke() {

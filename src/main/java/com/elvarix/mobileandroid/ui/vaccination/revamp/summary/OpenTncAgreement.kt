@@ -3,7 +3,7 @@ package com.elvarix.mobileandroid.ui.vaccination.revamp.summary
 import androidx.compose.runtime.MutableState
 import com.elvarix.mobileandroid.ui.general.tnc.TnCSheet
 
-private class OpenTncAgreement(
+internal class OpenTncAgreement(
     private val screenSheetState: MutableState<SheetType>
 ) : () -> Unit {
     override fun invoke() {

@@ -2,7 +2,7 @@ package com.elvarix.mobileandroid.ui.vaccination.revamp.summary
 
 import androidx.compose.ui.platform.UriHandler
 
-private class OpenTncUrl(
+internal class OpenTncUrl(
     private val uriHandler: UriHandler,
     private val tncUrl: String
 ) : () -> Unit {

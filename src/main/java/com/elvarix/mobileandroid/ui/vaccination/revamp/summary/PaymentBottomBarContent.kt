@@ -13,8 +13,8 @@ internal fun PaymentBottomBarContent(
     screenSheetState: MutableState<SheetType>,
 ) {
     PaymentBottomBar(
-        priceTotal = promoEntity.value.priceTotal,
-        onTnCClick = remember(screenSheetState) {
+        amount = promoEntity.value.priceTotal,
+        onClick = remember(screenSheetState) {
             // Keyed on screenSheetState, so recompositions reuse one callback instance until that
             // state object itself changes.
             OpenTnCSheetAction(screenSheetState)

@@ -10,12 +10,12 @@ import com.elvarix.mobileandroid.ui.vaccination.revamp.summary.promo.Vaccination
 /**
  * Retry for a promo error: closes the sheet, then creates the order again.
  */
-private class PromoErrorAction(
+internal class PromoErrorAction(
     private val content: ErrorContent,
     private val promoViewModel: VaccinationPromoViewModel,
     private val viewModel: VaccinationBookingSummaryViewModel,
     private val screenSheetState: MutableState<SheetType>,
-    private val promoDiscountState: State<UIState<TransactionPromoDiscountEntity?>>
+    private val promoDiscountState: State<UIState<TransactionPromoDiscountEntity>>
 ) : () -> Unit {
     override fun invoke() {
         screenSheetState.value = SheetType.Empty

@@ -5,7 +5,7 @@ import com.elvarix.mobileandroid.ui.vaccination.revamp.summary.error.ErrorConten
 import com.elvarix.mobileandroid.ui.vaccination.revamp.summary.promo.VaccinationPromoViewModel
 import com.elvarix.mobileandroid.ui.voucher.PromoSheetState
 
-private class ResetPromoOnError(
+internal class ResetPromoOnError(
     private val content: ErrorContent,
     private val promoViewModel: VaccinationPromoViewModel,
     private val refreshPromoList: MutableState<Boolean>,

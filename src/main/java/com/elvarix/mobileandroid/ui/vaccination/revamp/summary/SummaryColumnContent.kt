@@ -52,10 +52,10 @@ internal fun SummaryColumnContent(
         VaccineInfoSection(
             vaccine = data.vaccine,
             priceOriginal = promoEntity.value.priceOriginal,
-            priceActual = promoEntity.value.priceActual,
+            finalAmount = promoEntity.value.priceActual,
         )
         BranchInfoSection(
-            dateTime = data.selectedDateTime,
+            selectedDateTime = data.selectedDateTime,
             branch = data.selectedBranch,
         )
 
@@ -65,15 +65,15 @@ internal fun SummaryColumnContent(
             OpenPromoSheetAction(refreshPromoList, screenSheetState)
         }
         VoucherInfoSection(
-            voucherCode = promoData,
-            onVoucherClick = onVoucherClick,
-            voucherDelete = ResetPromoAction(promoViewModel, defaultValueAmount, promoEntity),
+            voucher = promoData,
+            onClickPromo = onVoucherClick,
+            onRemovePromo = ResetPromoAction(promoViewModel, defaultValueAmount, promoEntity),
         )
         PaymentSummarySection(
-            priceOriginal = promoEntity.value.priceOriginal,
-            discount = promoEntity.value.discountAmount,
-            priceTotal = promoEntity.value.priceTotal,
-            pricePPN = promoEntity.value.pricePPN,
+            originalAmount = promoEntity.value.priceOriginal,
+            discountAmount = promoEntity.value.discountAmount,
+            finalAmount = promoEntity.value.priceTotal,
+            taxPpn = promoEntity.value.pricePPN,
         )
     }
 }

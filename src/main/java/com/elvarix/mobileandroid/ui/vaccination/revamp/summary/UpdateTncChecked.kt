@@ -2,7 +2,7 @@ package com.elvarix.mobileandroid.ui.vaccination.revamp.summary
 
 import com.elvarix.mobileandroid.utils.currentDateTimeInIso8601Pattern
 
-private class UpdateTncChecked(
+internal class UpdateTncChecked(
     private val viewModel: VaccinationBookingSummaryViewModel
 ) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {

@@ -64,9 +64,11 @@ fun VaccinationBookingSummaryScreen(
     promoViewModel: VaccinationPromoViewModel = viewModel(),
     viewModel: VaccinationBookingSummaryViewModel = viewModel()
 ) {
-    val extras by viewModel.extras.collectAsStateLifecycleAware()
+    val extrasState = viewModel.extras.collectAsStateLifecycleAware()
+    val extras by extrasState
     val orderState by viewModel.orderState.collectAsStateLifecycleAware()
-    val promoState by promoViewModel.promoDiscountState.collectAsStateLifecycleAware()
+    val promoDiscountState = promoViewModel.promoDiscountState.collectAsStateLifecycleAware()
+    val promoState by promoDiscountState
     val orderError by viewModel.errorContent.collectAsStateLifecycleAware()
     val promoError by promoViewModel.errorContent.collectAsStateLifecycleAware()
     val isTncChecked by viewModel.isTncChecked.collectAsStateLifecycleAware()
@@ -78,12 +80,14 @@ fun VaccinationBookingSummaryScreen(
     // set after copy() because they are derived from the amounts just copied in.
     val initialPromo = TransactionPromoDiscountEntity()
         .copy(
-            originalAmount = viewModel.originalAmount,
-            actualAmount = viewModel.actualAmount,
+            priceOriginal = viewModel.originalAmount,
+            priceActual = viewModel.actualAmount,
         )
         .apply {
-            priceTotal = TransactionPromoDiscountEntity.getPriceTotal(this)
-            discountAmount = TransactionPromoDiscountEntity.getDiscountAmount(this)
+            with(TransactionPromoDiscountEntity) {
+                priceTotal = getPriceTotal()
+                discountAmount = getDiscountAmount()
+            }
         }
     // Holds the promo shown in the bottom bar. After the first composition, it changes only when
     // promoState reaches Success.
@@ -94,8 +98,9 @@ fun VaccinationBookingSummaryScreen(
     // only settles hidden or fully expanded.
     val sheetState = rememberModalBottomSheetState(
         ModalBottomSheetValue.Hidden,
+        confirmValueChange = SheetNotHalfExpanded,
         skipHalfExpanded = true,
-    ) { it != ModalBottomSheetValue.HalfExpanded }
+    )
     val bodySheet = remember { mutableStateOf<SheetType>(SheetType.Empty) }
     val showPromoCopied = remember { mutableStateOf(false) }
     val fetchPromoList = remember { mutableStateOf(false) }
@@ -166,12 +171,9 @@ fun VaccinationBookingSummaryScreen(
         }
     }
 
-    // The `as?` cast yields null for every non-promo type, so peek height is skipped for
-    // everything except the promo detail sheet.
     ElvarixBottomSheet(
-        sheetState = sheetState,
-        skipPeekHeight = (bodySheet.value as? SheetType.Promo)?.state !is PromoSheetState.Detail,
-        onClose = {
+        modalSheetState = sheetState,
+        onDismiss = {
             if (bodySheet.value !is SheetType.Error) {
                 bodySheet.value = SheetType.Empty
             }
@@ -188,27 +190,19 @@ fun VaccinationBookingSummaryScreen(
                         }
 
                         VaccinationPromoSheetContent(
-                            serviceId = vaccineId,
+                            vaccineId = vaccineId,
                             clinicId = extras?.selectedBranch?.clinicId ?: "",
-                            onPromoSelected = {
-                                onPromoSelected(bodySheet, it)
-                            },
-                            promoViewModel = promoViewModel
+                            onClickItem = OpenPromoDetailSheet(bodySheet),
+                            viewModel = promoViewModel
                         )
                     }
 
                     is PromoSheetState.Detail -> {
                         PromoDetailSheetContent(
                             promoCode = promoBody.promoCode,
-                            onBackClick = {
-                              onPromoDetailDismiss(bodySheet)
-                            },
-                            onCopyClick = {
-                                onPromoCodeCopy(extras, promoViewModel, it)
-                            },
-                            onCopiedReset = {
-                                onCopiedReset(showPromoCopied)
-                            },
+                            onClickBack = OpenPromoList(bodySheet),
+                            onClickUse = ApplyPromoCode(extrasState, promoViewModel),
+                            onCopyClicked = MarkPromoCodeCopied(showPromoCopied),
                         )
                     }
 
@@ -217,29 +211,15 @@ fun VaccinationBookingSummaryScreen(
 
                 is SheetType.TnC -> when (type.state) {
                     TnCSheet.Agreement -> VaccinationBookingTnCAgreementSheetContent(
-                        checked = isTncChecked,
-                        onCheckedChange = {
-                            onTncCheckedChange(viewModel, it)
-                        },
-                        onAgreeClick = {
-                            onTncAgree(
-                                viewModel,
-                                bodySheet,
-                                promoState
-                            )
-                        },
-                        onCancelClick = {
-                            onTncDismiss(bodySheet)
-                        },
-                        onTncClick = {
-                            onTncLinkClick(uriHandler, tncLink)
-                        }
+                        defaultChecked = isTncChecked,
+                        onCheckedChanged = UpdateTncChecked(viewModel),
+                        onClickContinue = CreateOrderAction(viewModel, bodySheet, promoDiscountState),
+                        onClickReadMore = OpenTncContent(bodySheet),
+                        onClickHyperlink = OpenTncUrl(uriHandler, tncLink)
                     )
 
                     TnCSheet.Content -> VaccinationBookingTnCSheetContent(
-                        onBackClick = {
-                            onTncContentDismiss(bodySheet)
-                        }
+                        onClickBack = OpenTncAgreement(bodySheet)
                     )
 
                     else -> {}
@@ -249,18 +229,14 @@ fun VaccinationBookingSummaryScreen(
                     val content = type.content
                     ErrorSheetContent(
                         content = content,
-                        onRetry = {
-                            onErrorRetry(
-                                content,
-                                promoViewModel,
-                                viewModel,
-                                bodySheet,
-                                promoState
-                            )
-                        },
-                        onDismiss = {
-                            onErrorDismiss(content, promoViewModel, fetchPromoList, bodySheet)
-                        },
+                        onClickPrimary = PromoErrorAction(
+                            content,
+                            promoViewModel,
+                            viewModel,
+                            bodySheet,
+                            promoDiscountState
+                        ),
+                        onClickSecondary = ResetPromoOnError(content, promoViewModel, fetchPromoList, bodySheet),
                     )
                 }
 
@@ -272,21 +248,21 @@ fun VaccinationBookingSummaryScreen(
         extras?.let { extras ->
             Scaffold(
                 topBar = {
-                    ScaffoldTopBar(navController)
+                    TopBarContent(navController)
                 },
                 bottomBar = {
-                     ScaffoldBottomBar(bodySheet, availablePromo)
+                     PaymentBottomBarContent(availablePromo, bodySheet)
                 }
             ) { paddingValues ->
-               ScaffoldContent(
+               SummaryColumnContent(
+                   paddingValues,
                    extras,
                    fetchPromoList,
                    bodySheet,
-                   promoState,
+                   promoDiscountState,
                    availablePromo,
                    promoViewModel,
                    initialPromo,
-                   paddingValues,
                )
             }
         }
@@ -302,7 +278,7 @@ fun VaccinationBookingSummaryScreen(
     ErrorFloatingBanner(
         text = promoError?.description?.let { stringResource(it) } ?: "",
         visible = promoError != null,
-        onDismiss = {
+        onBannerHidden = {
             promoViewModel.resetErrorBanner()
         }
     )
@@ -311,7 +287,7 @@ fun VaccinationBookingSummaryScreen(
         text = stringResource(R.string.copied),
         visible = showPromoCopied.value,
         duration = FloatingBannerDuration.SHORT,
-        onDismiss = {
+        onBannerHidden = {
             showPromoCopied.value = false
         }
     )
@@ -345,11 +321,11 @@ fun VaccineInfoSection(
         // This calls the overload imported from the component package, which takes named display
         // fields. It is not a recursive call to this function.
         VaccineInfoSection(
-            vaccineName = vaccine.name,
-            vaccineBrand = vaccine.brand,
-            numberDose = vaccine.numOfDoses,
-            priceOriginal = priceOriginal,
-            finalPrice = finalAmount,
+            name = vaccine.name,
+            brand = vaccine.brand,
+            numOfDoses = vaccine.numOfDoses,
+            originalPrice = priceOriginal,
+            actualPrice = finalAmount,
         )
     }
 }
@@ -404,10 +380,10 @@ fun VoucherInfoSection(
         elevation = 5.dp
     ) {
         ApplyPromoCodeRevamp(
-            voucherSelected = voucher != null,
-            promoCode = voucher?.promoCode.orEmpty(),
-            onClickRemove = onRemovePromo,
-            onClickApply = onClickPromo,
+            isApplied = voucher != null,
+            promoCodeName = voucher?.promoCode.orEmpty(),
+            onPromoRemovedClicked = onRemovePromo,
+            onApplyPromoClicked = onClickPromo,
         )
     }
 }

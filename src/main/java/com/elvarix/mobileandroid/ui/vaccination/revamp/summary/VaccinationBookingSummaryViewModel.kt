@@ -37,8 +37,8 @@ class VaccinationBookingSummaryViewModel @Inject constructor(
    * Read once when the view model is built, so later changes to the saved extra are not reflected
    * here. Both amounts fall back to 0 when the extra or its vaccine is missing.
    */
-  val originalAmount = extras.getValue()?.vaccine?.originalAmount ?: 0
-  val actualAmount = extras.getValue()?.vaccine?.actualAmount ?: 0
+  val originalAmount = extras.value?.vaccine?.originalAmount ?: 0
+  val actualAmount = extras.value?.vaccine?.actualAmount ?: 0
 
   private val _orderState = MutableStateFlow<UIState<VaccinationOrderEntity>>(UIState.Empty())
   val orderState = _orderState.asStateFlow()
@@ -64,7 +64,6 @@ class VaccinationBookingSummaryViewModel @Inject constructor(
     val time = booking?.appointmentDatetime.toDisplayFormat("HH:mm")
     val address = order.appointmentClinicAddress
     val branchName = order.appointmentClinicName
-    val note = emptyList<PaymentOrderItem>()
     val vaccineName = orderItem?.name
     val brand = orderItem?.brand
     val doctorName = order.appointmentDoctorName
@@ -73,18 +72,15 @@ class VaccinationBookingSummaryViewModel @Inject constructor(
     val totalPayment = order.orderItems.sumOf { it.actualAmount }.toBigDecimal()
 
     return PaymentSuccessSummary(
-      orderDate = date,
-      orderHour = time,
-      needsUploadProof = false,
-      branchName = branchName,
-      branchAddress = address,
-      totalPayment = totalPayment,
-      isRevamp = false,
-      isVaccination = true,
+      selectedDate = date,
+      selectedTimeslot = time,
+      selectedClinic = branchName,
+      address = address,
+      forVaccine = true,
       vaccineName = vaccineName,
-      brandName = brand,
-      doctorName = doctorName,
-      orderItems = note
+      vaccineBrand = brand,
+      vaccineDoctor = doctorName,
+      totalAmount = totalPayment
     )
   }
 
@@ -100,10 +96,11 @@ class VaccinationBookingSummaryViewModel @Inject constructor(
     return PaymentOptionsExtra(
       orderId = orderId,
       orderType = orderType,
-      amountOriginal = amountFinal,
-      amountFinal = amountOriginal,
-      amountTax = amountTax,
-      amountDiscount = amountDiscount,
+      amountOriginal = amountOriginal,
+      amountFinal = amountFinal,
+      taxAmount = amountTax,
+      discountAmount = amountDiscount,
+      isHomeService = false,
       orderItems = orderItems,
     )
   }
@@ -113,7 +110,7 @@ class VaccinationBookingSummaryViewModel @Inject constructor(
     // is sent.
     resetOrder()
 
-    val extras = extras.getValue() ?: return
+    val extras = extras.value ?: return
 
     _currentDateTime.update { currentDateTime.value }
 
@@ -125,18 +122,18 @@ class VaccinationBookingSummaryViewModel @Inject constructor(
       val appointmentDatetime = extras.selectedDateTime
 
       val param = CreateVaccinationOrderUseCase.Parameters(
-        clinicId = extras.selectedBranch.clinicId,
+        outletId = extras.selectedBranch.clinicId,
         doctorId = schedule.doctorId,
-        insuranceCode = null,
-        productNo = vaccineDetail.serviceId,
-        scheduleCode = schedule.scheduleDocId,
-        slotEnd = schedule.hourEnd,
-        slotStart = schedule.hourStart,
+        refereeId = null,
+        serviceId = vaccineDetail.serviceId,
+        scheduleId = schedule.scheduleDocId,
+        hourEnd = schedule.hourEnd,
+        hourStart = schedule.hourStart,
         vaccineId = vaccineDetail.vaccineId,
         appointmentDatetime = appointmentDatetime.toDisplayFormat("yyyy-MM-dd'T'HH:mm:ss'Z'"),
-        isEligible = extras.isEligible,
+        vaccinationEligible = extras.isEligible,
         promoCode = promoCode,
-        origAppointmentDatetime = currentDateTime.value,
+        userConsentAtUtc = currentDateTime.value,
       )
 
       // Each emission replaces orderState, so observers see Loading, then Success or Failure.

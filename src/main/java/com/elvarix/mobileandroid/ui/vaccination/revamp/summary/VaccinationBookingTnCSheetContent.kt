@@ -21,9 +21,8 @@ fun VaccinationBookingTnCAgreementSheetContent(
 ) {
     BaseTnCAgreementSheetContentWithReadMoreAndHyperlink(
         title = stringResource(id = R.string.tnc_agreement_title),
-        content = stringArrayResource(id = R.array.vaccination_tnc_content),
-        isTnCAgreed = defaultChecked,
-        showSwitch = true,
+        tncList = stringArrayResource(id = R.array.vaccination_tnc_content),
+        defaultChecked = defaultChecked,
         onCheckedChanged = onCheckedChanged,
         onClickContinue = onClickContinue,
         onClickReadMore = onClickReadMore,

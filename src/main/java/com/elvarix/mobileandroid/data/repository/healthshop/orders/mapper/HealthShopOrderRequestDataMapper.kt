@@ -33,13 +33,13 @@ class HealthShopOrderRequestDataMapper @Inject constructor() : DataMapper() {
             orderAmount = orderAmount,
             orderDate = orderDate,
             orderItems = orderItems,
-            totalPriceWithoutShipping = totalPriceWithoutShipping,
+            totalPrice = totalPriceWithoutShipping,
             geolocation = geolocation,
-            shippingAddressTextName = shippingAddressTextName,
-            shippingAddressText = shippingAddressText,
+            addressName = shippingAddressTextName,
+            addressNote = shippingAddressText,
             storeId = storeId,
             shippingMethod = shippingMethod,
-            shippingFees = shippingFees,
+            shippingFee = shippingFees,
             userConsentAtUtc = userConsentAtUtc
 
         )

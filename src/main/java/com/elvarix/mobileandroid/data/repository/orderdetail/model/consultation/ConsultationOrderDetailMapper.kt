@@ -10,7 +10,7 @@ import com.elvarix.mobileandroid.domain.orderdetail.entity.ConsultationOrderDeta
  */
 fun ConsultationOrderDetailResponse.toEntity() = ConsultationOrderDetailEntity(
     orderId = orderId.orEmpty(),
-    orderStatus = orderStatus.orEmpty(),
+    orderStatusNew = orderStatus.orEmpty(),
     orderStatusAXWAY = orderStatusAXWAY.orEmpty(),
     orderDate = orderDate.orEmpty(),
     bookingCode = bookingCode.orEmpty(),

@@ -23,7 +23,7 @@ fun HealthPlanOrderDetailResponse.toEntity(): HealthPlanOrderDetailEntity {
             amountTaxPpnFree = d.amountTaxPpnFree.orEmpty(),
             amountTaxLevied = d.amountTaxLevied.orEmpty(),
             amountDiscount = d.amountDiscount.orEmpty(),
-            loyaltyPoint = d.loyaltyPoint.orEmpty(),
+            earnedPoints = d.loyaltyPoint.orEmpty(),
             orderItems = d.orderItems?.map { item ->
                 HealthPlanOrderDetailEntity.OrderItem(
                     code = item.code.orEmpty(),
@@ -31,13 +31,13 @@ fun HealthPlanOrderDetailResponse.toEntity(): HealthPlanOrderDetailEntity {
                     imageUrl = item.imageUrl.orEmpty(),
                     duration = item.duration.orEmpty(),
                     includedServicesCount = item.includedServicesCount
-                        ?.let { IncludedServiceCount.toMapEntities(it) }.orEmpty(),
+                        ?.let { with(IncludedServiceCount) { it.toMapEntities() } }.orEmpty(),
                     originalAmount = item.originalAmount.orEmpty(),
                     actualAmount = item.actualAmount.orEmpty()
                 )
             }.orEmpty(),
-            howItWork = d.howItWorks
-                ?.let { HowItWork.toMapEntities(it) }
+            howItWorks = d.howItWorks
+                ?.let { with(HowItWork) { it.toMapEntities() } }
                 .orEmpty(),
         )
     } else {

@@ -18,41 +18,41 @@ fun VaccinationOrderDetailResponse.toEntity(): VaccinationOrderDetailEntity {
         orderStatusAxWay = orderStatusAxWay.orEmpty(),
         orderCreationDate = orderCreationDate.orEmpty(),
         vaccineId = primaryItem?.vaccineId.orEmpty(),
-        vaccineName = primaryItem?.name.orEmpty(),
-        vaccineBrand = primaryItem?.brand.orEmpty(),
-        originalPrice = primaryItem?.originalAmount.orEmpty(),
-        actualPrice = primaryItem?.actualAmount.orEmpty(),
+        name = primaryItem?.name.orEmpty(),
+        brand = primaryItem?.brand.orEmpty(),
+        originalAmount = primaryItem?.originalAmount.orEmpty(),
+        actualAmount = primaryItem?.actualAmount.orEmpty(),
         numOfDoses = primaryItem?.numOfDoses.orEmpty(),
-        appointmentCountdownUtc = appointmentCountDownTimerUtc.orEmpty(),
+        appointmentCountDownTimerUtc = appointmentCountDownTimerUtc.orEmpty(),
         bookingCode = bookingCode.orEmpty(),
         bookingCodeAxWay = bookingCodeAxWay.orEmpty(),
-        clinicId = appointmentClinicId.orEmpty(),
-        clinicName = appointmentClinicName.orEmpty(),
-        clinicAddress = appointmentClinicAddress.orEmpty(),
-        doctorId = appointmentDoctorId.orEmpty(),
-        doctorName = appointmentDoctorName.orEmpty(),
+        appointmentClinicId = appointmentClinicId.orEmpty(),
+        appointmentClinicName = appointmentClinicName.orEmpty(),
+        appointmentClinicAddress = appointmentClinicAddress.orEmpty(),
+        appointmentDoctorId = appointmentDoctorId.orEmpty(),
+        appointmentDoctorName = appointmentDoctorName.orEmpty(),
         appointmentBookings = (appointmentBookings ?: emptyList()).map {
             // Each booking keeps only its time, with ":00" seconds added, so "09:30" becomes
             // "09:30:00".
             VaccinationOrderDetailEntity.AppointmentBooking(
-                datetime = it.appointmentDatetime.let { dt ->
+                appointmentDatetime = it.appointmentDatetime.let { dt ->
                     // Append seconds unless already present; missing values stay empty
                     if (dt.isNullOrEmpty()) "" else if (dt.endsWith(":00")) dt else "$dt:00"
                 }
             )
         },
         rescheduleEligible = rescheduleEligible.orEmpty(),
-        allowRescheduleStartDate = rescheduleStartDate.orEmpty(),
-        allowRescheduleLimitDate = rescheduleLimitDate.orEmpty(),
-        orderAmountOriginal = amountOriginal.orEmpty(),
-        orderAmountActual = amountActual.orEmpty(),
-        orderAmountTax = amountTax.orEmpty(),
-        orderAmountTaxPpn = amountTaxPpn.orEmpty(),
-        orderAmountTaxLevied = amountTaxLevied.orEmpty(),
-        orderAmountTaxTotal = amountTaxTotal.orEmpty(),
-        orderAmountDiscount = amountDiscount.orEmpty(),
-        orderAmountSavings = amountSavings.orEmpty(),
-        orderAmountFinal = amountFinal.orEmpty(),
+        rescheduleStartDate = rescheduleStartDate.orEmpty(),
+        rescheduleLimitDate = rescheduleLimitDate.orEmpty(),
+        amountOriginal = amountOriginal.orEmpty(),
+        amountActual = amountActual.orEmpty(),
+        amountTax = amountTax.orEmpty(),
+        amountTaxPpn = amountTaxPpn.orEmpty(),
+        amountTaxLevied = amountTaxLevied.orEmpty(),
+        amountTaxTotal = amountTaxTotal.orEmpty(),
+        amountDiscount = amountDiscount.orEmpty(),
+        amountSavings = amountSavings.orEmpty(),
+        amountFinal = amountFinal.orEmpty(),
         promoCode = promoCode.orEmpty(),
         promoAmount = promoAmount.orEmpty(),
     )

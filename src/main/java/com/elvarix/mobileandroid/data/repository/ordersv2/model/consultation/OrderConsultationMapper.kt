@@ -11,9 +11,9 @@ import java.math.BigDecimal
  */
 fun PaginationResponse<OrderConsultationResponse>.toEntity(): PaginationEntity<OrderConsultationEntity> =
     PaginationEntity(
-        totalPage = totalPages ?: 0,
-        nextPage = patientId ?: "",
-        items = content?.map(OrderConsultationResponse::toEntity).orEmpty()
+        totalPages = totalPages ?: 0,
+        patientId = patientId ?: "",
+        content = content?.map(OrderConsultationResponse::toEntity).orEmpty()
     )
 
 /**
@@ -27,7 +27,7 @@ fun OrderConsultationResponse.toEntity(): OrderConsultationEntity = OrderConsult
     orderStatus = orderStatus ?: "",
     allowReschedule = allowReschedule ?: false,
     videoCall = OrderConsultationEntity.VideoCall(
-        isExisting = videoCall?.present ?: false
+        present = videoCall?.present ?: false
     ),
     doctorId = doctorId ?: "",
     doctorName = doctorName ?: "",

@@ -15,13 +15,13 @@ fun OrderHealthPlanResponse.toEntity(): List<OrderHealthPlanEntity> {
         OrderHealthPlanEntity(
             id = it.id.orEmpty(),
             purchaseDate = getFormattedDateFromString(
-                input = it.purchaseDate.orEmpty(),
-                inputFormat = "yyyy-MM-dd",
-                outputFormat = "dd MMM yyyy"
+                dateString = it.purchaseDate.orEmpty(),
+                stringPattern = "yyyy-MM-dd",
+                dateFormat = "dd MMM yyyy"
             ),
             purchaseDateTime = it.purchaseDateTime.orEmpty(),
             status = it.status.orEmpty(),
-            products = it.orderItems.toEntity()
+            orderItems = it.orderItems.toEntity()
         )
     }.orEmpty()
 }
@@ -35,13 +35,11 @@ fun List<OrderHealthPlanResponse.OrderItem>?.toEntity(): List<HealthPlanOrderDet
         HealthPlanOrderDetailEntity.OrderItem(
             code = it.code.orEmpty(),
             name = it.name.orEmpty(),
-            type = "",
-            preparationTime = it.duration.orEmpty(),
-            benefitItems = emptyList(),
-            price = it.originalAmount.orEmpty(),
-            totalPrice = it.actualAmount.orEmpty(),
-            discount = it.discountedAmount.orEmpty(),
-            typeInfo = Product.Type(it.productType.orEmpty())
+            duration = it.duration.orEmpty(),
+            originalAmount = it.originalAmount.orEmpty(),
+            actualAmount = it.actualAmount.orEmpty(),
+            discountAmount = it.discountedAmount.orEmpty(),
+            productType = Product.Type(it.productType.orEmpty())
         )
     }.orEmpty()
 }

@@ -9,7 +9,7 @@ fun PaginationResponse<OrderVaccinationResponse>.toEntity(): PaginationEntity<Or
     return PaginationEntity(
         totalPages = totalPages ?: 0,
         patientId = patientId ?: "",
-        data = content?.map { it.toEntity() } ?: emptyList()
+        content = content?.map { it.toEntity() } ?: emptyList()
     )
 }
 
@@ -28,12 +28,12 @@ fun OrderVaccinationResponse.toEntity(): OrderVaccinationEntity {
     return OrderVaccinationEntity(
         id = id.orEmpty(),
         vaccineId = orderItem?.vaccineId.orEmpty(),
-        productName = orderItem?.name.orEmpty(),
-        brand = orderItem?.brand.orEmpty(),
+        vaccineName = orderItem?.name.orEmpty(),
+        vaccineBrand = orderItem?.brand.orEmpty(),
         currentDose = currentDose ?: 0,
         numOfDoses = orderItem?.numOfDoses ?: 0,
-        originalAmount = orderItem?.originalAmount ?: BigDecimal(0),
-        actualAmount = orderItem?.actualAmount ?: BigDecimal(0),
+        originalPrice = orderItem?.originalAmount ?: BigDecimal(0),
+        actualPrice = orderItem?.actualAmount ?: BigDecimal(0),
         rescheduleEligible = rescheduleEligible ?: false,
         appointmentDate = appointmentDateFormatted,
         purchaseDate = purchaseDate.orEmpty(),

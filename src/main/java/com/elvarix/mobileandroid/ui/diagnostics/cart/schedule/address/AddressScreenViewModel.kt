@@ -81,10 +81,10 @@ class AddressScreenViewModel @Inject constructor(
             // Coordinates go as Double.toString, e.g. -6.2 becomes "-6.2"; name "Home" and
             // description "Street 1" become "Home | Street 1".
             setHomeServiceAddressUseCase.invoke(
-                param = SetHomeServiceAddressUseCase.Param(
+                parameters = SetHomeServiceAddressUseCase.Param(
                     latitude = latitude.toString(),
                     longitude = longitude.toString(),
-                    address = "$name | $description",
+                    description = "$name | $description",
                 )
             ).collect { result ->
                 when (result) {
@@ -177,9 +177,8 @@ class AddressScreenViewModel @Inject constructor(
         // subDescription is always empty here.
         return Address(
             id = this.id,
-            title = this.name,
-            description = this.address,
-            subDescription = "",
+            name = this.name,
+            address = this.address,
             isSelected = isSelected,
             latitude = this.location.latitude,
             longitude = this.location.longitude,

@@ -72,8 +72,8 @@ class ScheduleLabTestFragment : Hilt_ScheduleLabTestFragment<ViewBinding>() {
      */
     private val datePickerViewModel: DatePickerViewModel by viewModels {
         DatePickerViewModelFactory(
-            isTimeMandatory = false,
-            isSameDayBookingEnabled = arguments?.getBoolean(IS_HOME_SERVICE) ?: false
+            isSelectedDateDayPlusOne = false,
+            isHomeService = arguments?.getBoolean(IS_HOME_SERVICE) ?: false
         )
     }
 
@@ -116,7 +116,7 @@ class ScheduleLabTestFragment : Hilt_ScheduleLabTestFragment<ViewBinding>() {
         // Clinics are fetched for the date picker's initial date, so this first read also creates
         // datePickerViewModel with the factory above.
         viewModel.getNearbyClinics(
-            date = datePickerViewModel.initialSelectedDate,
+            visitDate = datePickerViewModel.initialSelectedDate,
             latitude = latitude,
             longitude = longitude,
             promoCode = promoCode,
@@ -154,37 +154,35 @@ class ScheduleLabTestFragment : Hilt_ScheduleLabTestFragment<ViewBinding>() {
                 val navController = findNavController()
                 ScheduleLabTest(
                     fragmentManager = childFragmentManager,
-                    selectedDateTimeJson = selectedDateTimeJson,
-                    selectedClinicJson = selectedClinicJson,
+                    selectedDateTime = selectedDateTimeJson,
+                    selectedClinic = selectedClinicJson,
                     isHomeService = isHomeService,
                     serviceType = serviceType,
                     latitude = latitude,
                     longitude = longitude,
                     promoCode = promoCode,
-                    viewModel = viewModel,
+                    model = viewModel,
                     datePickerViewModel = datePickerViewModel,
                     navController = navController,
-                    onClickBackNavigation = {
+                    popBack = {
                         findNavController().navigate(R.id.action_scheduleTestFragment_to_scheduleTestLandingFragment)
                     },
-                    onClickNext = {
+                    onContinue = {
                         viewModel.selectedLabTestLocation.value?.let { labTestLocation ->
                             // Check same-day booking eligibility before proceeding
                             datePickerViewModel.checkSameDayBookingBranchEligibility(
-                                homeService = isHomeService,
-                                proceedAppointment = { proceedAppointment(labTestLocation = labTestLocation) },
-                                onFailed = {
+                                isHomeService = isHomeService,
+                                onEligible = { proceedAppointment(labTestLocation = labTestLocation) },
+                                onNotEligible = {
                                     val bundle = ElvarixErrorDialog.getBundle(
-                                        isError = false,
-                                        errorImage = R.drawable.ic_warning,
-                                        isForceUpdate = false,
-                                        title = getString(R.string.timeslot_home_service_unavailable_title),
-                                        description = getString(R.string.timeslot_home_service_unavailable_description),
-                                        buttonLabel = getString(R.string.timeslot_home_service_unavailable_button)
+                                        alertImageRes = R.drawable.ic_warning,
+                                        alertTitle = getString(R.string.timeslot_home_service_unavailable_title),
+                                        alertDescription = getString(R.string.timeslot_home_service_unavailable_description),
+                                        alertButtonText = getString(R.string.timeslot_home_service_unavailable_button)
                                     )
                                     ElvarixErrorDialog.newInstance(
                                         bundle = bundle,
-                                        onClick = {
+                                        onClickButton = {
                                             datePickerViewModel.resetSelectedDate()
                                         }
                                     ).show(childFragmentManager, "")
@@ -201,10 +199,10 @@ class ScheduleLabTestFragment : Hilt_ScheduleLabTestFragment<ViewBinding>() {
         val isHomeService = arguments?.getBoolean(IS_HOME_SERVICE) == true
         
         viewModel.setAppointment(
-            labId = labTestLocation.labId,
-            firstVisit = viewModel.selectedDateState.value.getFormattedDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
-            secondVisit = if (isHomeService) viewModel.selectedSecondDateState.value.getFormattedDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") else "",
-            isFromClinicSelection = true
+            clinicId = labTestLocation.labId,
+            appointmentDate = getFormattedDate(viewModel.selectedDateState.value, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
+            appointmentDateSecond = if (isHomeService) getFormattedDate(viewModel.selectedSecondDateState.value, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") else "",
+            isHardCopy = false
         )
     }
 }
@@ -257,17 +255,17 @@ fun ScheduleLabTest(
     // This sheet only ever shows the fully-booked error. It is opened from the FullyBooked branch
     // below.
     ElvarixBottomSheet(
-        sheetState = sheetState,
+        modalSheetState = sheetState,
         sheetContent = {
             SheetContentGeneralError(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp),
-                icon = R.drawable.ic_warning,
+                image = R.drawable.ic_warning,
                 title = UiText.DynamicString(stringResource(id = R.string.lab_test_error_fully_booked_title)),
                 description = UiText.DynamicString(stringResource(id = R.string.lab_test_error_fully_booked_description)),
-                primaryButtonText = UiText.DynamicString(stringResource(id = R.string.lab_test_error_fully_booked_button_text)),
-                onPrimaryButtonClick = {
+                buttonText = UiText.DynamicString(stringResource(id = R.string.lab_test_error_fully_booked_button_text)),
+                onClickAction = {
                     coroutineScope.launch {
                         sheetState.hide()
                     }

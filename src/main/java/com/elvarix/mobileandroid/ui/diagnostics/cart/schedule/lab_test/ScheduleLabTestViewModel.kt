@@ -224,7 +224,7 @@ class ScheduleLabTestViewModel @Inject constructor(
                 } else if (result is UseCaseResult.Success) {
                     _uiState.value =
                         ScheduleLabTestUiState.Success(
-                            availableLabs = toLabTestLocations(
+                            clinics = toLabTestLocations(
                                 clinics = result.data.clinics
                             )
                         )
@@ -243,11 +243,11 @@ class ScheduleLabTestViewModel @Inject constructor(
 
     private fun toLabTestLocation(clinic: Clinic, isSelected: Boolean = false) =
         LabTestLocation(
-            id = clinic.id,
-            clinicName = clinic.name,
-            clinicAddress = clinic.address,
-            distance = clinic.distance,
-            isSelected = isSelected,
+            labId = clinic.id,
+            labName = clinic.name,
+            labAddress = clinic.address,
+            labDistance = clinic.distance,
+            isChecked = isSelected,
             operationalHours = clinic.operationalHours,
             availableTimeslots = clinic.availableTimeslots,
             transportationFee = clinic.transportationFee

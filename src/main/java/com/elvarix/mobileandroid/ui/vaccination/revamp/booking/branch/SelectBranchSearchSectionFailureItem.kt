@@ -29,7 +29,7 @@ private class SelectBranchSearchSectionFailureItem(
         // ElvarixException is matched first, so its message is never compared below and it always
         // shows retry.
         when (failureState.throwable) {
-            is ElvarixException -> ErrorView(imageSize = 120.dp, onAction = onRetryFetchData)
+            is ElvarixException -> ErrorView(imageMaxWidth = 120.dp, onClickAction = onRetryFetchData)
 
             is Exception -> {
                 // Messages must match these strings exactly; any other message or null falls
@@ -37,29 +37,44 @@ private class SelectBranchSearchSectionFailureItem(
                 // message on.
                 when (failureState.throwable.message) {
                     "Need Location Enabled" -> ErrorView(
-                        imageRes = R.drawable.img_no_location,
-                        imageSize = 120.dp,
+                        image = R.drawable.img_no_location,
+                        imageMaxWidth = 120.dp,
                         title = UiText.StringResource(R.string.title_enable_location),
                         description = UiText.StringResource(R.string.desc_enable_location),
-                        actionName = UiText.StringResource(R.string.action_enable_location),
-                        onAction = onGoToEnableLocation
+                        buttonText = UiText.StringResource(R.string.action_enable_location),
+                        onClickAction = onGoToEnableLocation
                     )
                     "Need Location Permission",
                     "Need Location Permission Setting" -> ErrorView(
-                        imageRes = R.drawable.img_no_location,
-                        imageSize = 120.dp,
+                        image = R.drawable.img_no_location,
+                        imageMaxWidth = 120.dp,
                         title = UiText.StringResource(R.string.title_allow_location),
                         description = UiText.StringResource(R.string.desc_allow_location),
-                        actionName = UiText.StringResource(R.string.action_allow_location),
-                        onAction = SelectBranchSearchSectionAllowLocationAction(
+                        buttonText = UiText.StringResource(R.string.action_allow_location),
+                        onClickAction = SelectBranchSearchSectionAllowLocationAction(
                             onRequestPermission = onRequestPermission,
                             uiState = uiState,
                         )
                     )
-                    else -> ErrorView(imageSize = 120.dp, onAction = onRetryFetchData)
+                    else -> ErrorView(imageMaxWidth = 120.dp, onClickAction = onRetryFetchData)
                 }
             }
         }
     }
 
+}
+
+/**
+ * The action block under a failed branch load.
+ */
+@Composable
+internal fun LazyItemScope.SelectBranchSearchSectionFailureContent(
+    _uiState: UIState<List<VaccinationClinicEntity>>,
+    onRetryFetchData: () -> Unit,
+    onGoToEnableLocation: () -> Unit,
+    onRequestPermission: (String) -> Unit,
+) {
+    with(
+        SelectBranchSearchSectionFailureItem(_uiState, onRetryFetchData, onGoToEnableLocation, onRequestPermission)
+    ) { Content() }
 }

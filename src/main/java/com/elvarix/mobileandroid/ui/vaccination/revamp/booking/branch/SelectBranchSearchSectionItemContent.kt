@@ -21,10 +21,10 @@ private class SelectBranchSearchSectionItemContent(
         // Matching is by name, so clinics sharing a name all show selected together.
         BranchCardItem(
             isSelected = selected == item.name,
-            name = item.name,
+            title = item.name,
             distance = calculateDistance(item.distance),
             address = item.address,
-            onSelect = SelectBranchSearchSectionSelectAction(
+            onSelected = SelectBranchSearchSectionSelectAction(
                 onSelected = onSelected,
                 entity = item,
             )

@@ -11,6 +11,12 @@ import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.draw.clip
+import com.elvarix.mobileandroid.design.shimmer.shimmerBrush
+import com.elvarix.mobileandroid.ui.general.NotFoundView
+import com.elvarix.mobileandroid.ui.loginflownew.model.UiText
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -223,15 +229,15 @@ fun SelectBranchSearchSection(
                 Spacer(modifier = Modifier.height(16.dp))
                 SearchBarView(
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    query = keyword,
-                    onQueryChange = { txt ->
+                    keyword = keyword.orEmpty(),
+                    onTextChanged = { txt ->
                         onSearch(txt, false)
                     },
-                    placeholder = stringResource(R.string.city_or_branch_name),
-                    onQuerySubmit = { txt ->
+                    hint = stringResource(R.string.city_or_branch_name),
+                    onSearchClick = { txt ->
                         onSearch(txt, true)
                     },
-                    onClearClick = onClearClick
+                    onClear = onClearClick
                 )
             }
         }
@@ -298,8 +304,46 @@ fun SelectBranchSearchSection(
     }
 }
 
+/**
+ * List item shown when the branch result is empty.
+ */
 @Composable
-private fun calculateDistance(distance: Double): String {
+private fun EmptyContent() {
+    NotFoundView(description = UiText.StringResource(R.string.vaccination_branch_empty_result))
+}
+
+/**
+ * Blank block above the failure's action block.
+ */
+@Composable
+private fun FailureContent(modifier: Modifier = Modifier) {
+    Spacer(modifier = modifier.height(65.dp))
+}
+
+/**
+ * Shimmer placeholder row, 74dp tall with rounded corners.
+ */
+@Composable
+private fun SelectBranchCardLoadingComposable() {
+    Box(
+        Modifier
+            .fillMaxWidth()
+            .height(74.dp)
+            .clip(RoundedCornerShape(8.dp))
+            .background(shimmerBrush())
+    )
+}
+
+/**
+ * List item shown when a search matches no branch.
+ */
+@Composable
+private fun NoResultsContent() {
+    NotFoundView(description = UiText.StringResource(R.string.vaccination_branch_no_search_result))
+}
+
+@Composable
+internal fun calculateDistance(distance: Double): String {
     // Distance is treated as kilometres. Values below 1 are shown in metres: 0.45 becomes 450 with
     // distance_m, and 6.7 stays 6.7 with distance_km.
     return if (distance < 1) {
@@ -312,7 +356,7 @@ private fun calculateDistance(distance: Double): String {
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun BranchCardItem(
+internal fun BranchCardItem(
     isSelected: Boolean,
     title: String,
     distance: String,

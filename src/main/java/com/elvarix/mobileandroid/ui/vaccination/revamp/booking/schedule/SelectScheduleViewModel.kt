@@ -65,7 +65,7 @@ class SelectScheduleViewModel @Inject constructor(
                 GetVaccinationClinicTimeSlotsUseCase.Parameters(
                     clinicId = clinicId,
                     date = date,
-                    lng = latLng.longitude,
+                    lon = latLng.longitude,
                     lat = latLng.latitude
                 )
             ).collect {

@@ -43,11 +43,10 @@ fun ErrorSheetContent(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(16.dp),
-            leadingImg = content.image,
+            image = content.image,
             title = UiText.StringResource(content.title),
-            body = UiText.StringResource(content.description),
-            showFooter = true,
-            footerContent = {
+            description = UiText.StringResource(content.description),
+            content = {
                 Spacer(modifier = Modifier.height(20.dp))
                 when (content.primaryButtonType) {
                     // The primary button is emitted first, so it always sits above the secondary

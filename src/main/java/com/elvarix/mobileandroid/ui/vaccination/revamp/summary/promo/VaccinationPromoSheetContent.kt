@@ -22,11 +22,11 @@ fun VaccinationPromoSheetContent(
     VoucherListSheetContent(
         errorInline?.description,
         state = state,
-        fetchData = { viewModel.fetchData(vaccineId) },
-        onClickVoucherCard = onClickItem,
-        onUsePromo = { code, isInputCode ->
+        onErrorRetryClick = { viewModel.fetchData(vaccineId) },
+        onItemClick = onClickItem,
+        onUsePromoCode = { code, isInputCode ->
             viewModel.usePromo(vaccineId, code, clinicId, isInputCode)
         },
-        resetErrorInline = { viewModel.resetErrorInline() }
+        onPromoTextChange = { viewModel.resetErrorInline() }
     )
 }

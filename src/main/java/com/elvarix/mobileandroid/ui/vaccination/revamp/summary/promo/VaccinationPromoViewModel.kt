@@ -76,8 +76,8 @@ class VaccinationPromoViewModel @Inject constructor(
         viewModelScope.launch {
             useVaccinationPromoUseCase(
                 UseVaccinationPromoUseCase.Parameter(
-                    vouchers = code,
-                    packable = vaccineId,
+                    promoCode = code,
+                    vaccineId = vaccineId,
                     outletId = outletId
                 )
             ).collect { result ->

@@ -16,10 +16,10 @@ interface PersonalizationSurveyDAO {
      * set on the entity are overwritten. Returns the new row id.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertPersonalizationSurveyData(entity: PersonalizationSurveyDataEntity): Long
+    suspend fun insertPersonalizationSurveyData(entity: PersonalizationSurveyDataEntity)
 
     @Query("SELECT * FROM personalization_survey WHERE email = :email")
-    suspend fun getPersonalizationSurveyDataByEmail(email: String): PersonalizationSurveyDataEntity
+    suspend fun getPersonalizationSurveyDataByEmail(email: String): PersonalizationSurveyDataEntity?
 
     /**
      * Room re-runs this query and emits again whenever the table changes. It emits an empty list
@@ -29,10 +29,10 @@ interface PersonalizationSurveyDAO {
     fun flowPersonalizationSurveyStepById(email: String): Flow<List<PersonalizationSurveyStepEntity>>
 
     @Query("SELECT step FROM personalization_survey WHERE email = :email")
-    suspend fun getPersonalizationSurveyStepByEmail(email: String): PersonalizationSurveyStepEntity
+    suspend fun getPersonalizationSurveyStepByEmail(email: String): PersonalizationSurveyStepEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertPersonalizationSurveyStep(entity: PersonalizationSurveyStepEntity): Long
+    suspend fun insertPersonalizationSurveyStep(entity: PersonalizationSurveyStepEntity)
 
     /**
      * Every UPDATE below is keyed on email and changes nothing when no row for that email exists,
@@ -70,7 +70,7 @@ interface PersonalizationSurveyDAO {
 
     @Query("UPDATE personalization_survey SET medical_family = :medicalFamily, medical_cancer = :medicalCancer WHERE email = :email")
     suspend fun updateMedicalFamilyAndCancer(
-        medicalFamily: String, medicalCancer: String, email: String
+        medicalFamily: String?, medicalCancer: String?, email: String
     )
 
     @Query("UPDATE personalization_survey SET family_planning_status = :status WHERE email = :email")

@@ -40,7 +40,7 @@ class PersonalizationSurveyDataEntity(
      */
     fun mapToPersonalizationSurveyData(
         gson: Gson,
-        patient: PatientProfileResponse
+        patient: PatientProfileResponse?
     ): PersonalizationSurveyData {
         // A list that fails to parse becomes null, not empty, so the other answers still map.
         val personalDiagnosticsData = getListDiagnostic(gson, this.personalDiagnostics)
@@ -48,12 +48,12 @@ class PersonalizationSurveyDataEntity(
         val cancerDiagnosticsData = getListDiagnostic(gson, this.cancerDiagnostics)
 
         return PersonalizationSurveyData(
-            salutation = patient.salutation,
-            firstName = patient.firstName,
-            middleName = patient.middleName,
-            lastName = patient.lastName,
-            dateOfBirth = patient.dateOfBirth,
-            gender = patient.gender,
+            salutation = patient?.salutation,
+            firstName = patient?.firstName,
+            middleName = patient?.middleName,
+            lastName = patient?.lastName,
+            dateOfBirth = patient?.dateOfBirth,
+            gender = patient?.gender,
             height = this.height,
             weight = this.weight,
             idealWeight = this.idealWeight,

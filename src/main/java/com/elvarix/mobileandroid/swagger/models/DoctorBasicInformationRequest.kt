@@ -1,0 +1,12 @@
+package com.elvarix.mobileandroid.swagger.models
+
+import com.google.gson.annotations.SerializedName
+
+data class DoctorBasicInformationRequest(
+    @SerializedName("gender")
+    val gender: String? = null,
+    @SerializedName("birthDate")
+    val birthDate: String? = null,
+    @SerializedName("phoneNumber")
+    val phoneNumber: String? = null
+)

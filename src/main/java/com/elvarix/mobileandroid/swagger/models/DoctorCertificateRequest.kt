@@ -1,0 +1,12 @@
+package com.elvarix.mobileandroid.swagger.models
+
+import com.google.gson.annotations.SerializedName
+
+data class DoctorCertificateRequest(
+    @SerializedName("id")
+    val id: String? = null,
+    @SerializedName("name")
+    val name: String? = null,
+    @SerializedName("contentType")
+    val contentType: String? = null
+)

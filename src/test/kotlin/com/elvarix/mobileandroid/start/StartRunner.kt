@@ -1,0 +1,42 @@
+package com.elvarix.mobileandroid.start
+
+import com.elvarix.mobileandroid.data.network.ServerSettings
+import com.elvarix.stubs.backend.BackendStandIn
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/**
+ * Robolectric runner that, before any sandbox (and so before the Application and ServerSettings)
+ * exists, starts the backend stand-in on the data folder named by the system property
+ * `start.data` (default src/test/resources/backend/start) and points every server the app knows
+ * at it. The stand-in stays up for the whole JVM.
+ */
+class StartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    init {
+        startBackend()
+    }
+
+    companion object {
+        const val DATA_KEY = "start.data"
+        private const val DEFAULT_DATA = "src/test/resources/backend/start"
+        private var backend: BackendStandIn? = null
+
+        @Synchronized
+        fun startBackend() {
+            if (backend != null) return
+            val given = File(System.getProperty(DATA_KEY, DEFAULT_DATA))
+            // Maven runs the app module from app/, one folder below the project
+            val dataDir = if (given.isDirectory || given.isAbsolute) given else File("..", given.path)
+            val standIn = BackendStandIn(dataDir).start()
+            backend = standIn
+            val url = standIn.url
+            System.setProperty(ServerSettings.API_BASE_URL_KEY, url)
+            System.setProperty(ServerSettings.FATSECRET_BASE_URL_KEY, url + "fatsecret/")
+            System.setProperty(ServerSettings.CHAT_BASE_URL_KEY, url + "chat/")
+            System.setProperty(ServerSettings.CHAT_HOST_BASE_URL_KEY, url + "chat-host/")
+            System.setProperty(ServerSettings.AUTH0_DOMAIN_KEY, url.removePrefix("http://").trimEnd('/'))
+            System.setProperty(ServerSettings.AUTH0_CLIENT_ID_KEY, "start")
+            Runtime.getRuntime().addShutdownHook(Thread { standIn.close() })
+        }
+    }
+}

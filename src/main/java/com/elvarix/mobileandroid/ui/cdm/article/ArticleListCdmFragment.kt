@@ -59,7 +59,7 @@ class ArticleListCdmFragment : Hilt_ArticleListCdmFragment() {
                 ArticleListCdmScreen(
                     navController = nav,
                     viewModel = viewModel,
-                    headerPageContentEntity = arguments?.getParcelable("HeaderPageContent")
+                    headerPageContent = arguments?.getParcelable("HeaderPageContent")
                         ?: HeaderPageContentEntity()
                 )
             }

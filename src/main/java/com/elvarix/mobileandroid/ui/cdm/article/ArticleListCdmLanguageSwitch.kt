@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private class ArticleListCdmLanguageSwitch(
+internal class ArticleListCdmLanguageSwitch(
     private val coroutineScope: CoroutineScope,
     private val viewModel: ArticleListCdmViewModel,
     private val state: State<ArticleListDataState>,
@@ -26,7 +26,7 @@ private class ArticleListCdmLanguageSwitch(
                 // The Compose state mirrors the view model and may still hold the old locale right
                 // after setLocale. This pause lets it catch up before fetchData reads it.
                 delay(100)
-                fetchData(viewModel, state.value.locale)
+                viewModel.fetchData(state.value.locale)
             }
         }
 }

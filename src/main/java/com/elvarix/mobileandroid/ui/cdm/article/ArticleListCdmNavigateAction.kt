@@ -7,7 +7,7 @@ import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.domain.cdm.entity.cdmresult.HeaderPageContentEntity
 import com.elvarix.mobileandroid.ui.articles.list.ArticleListDataState
 
-private class ArticleListCdmNavigateAction(
+internal class ArticleListCdmNavigateAction(
     private val headerPageContent: HeaderPageContentEntity,
     private val navController: NavController,
     private val state: State<ArticleListDataState>,

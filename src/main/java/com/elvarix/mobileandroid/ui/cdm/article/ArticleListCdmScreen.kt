@@ -60,7 +60,8 @@ fun ArticleListCdmScreen(
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val pagingItems = viewModel.articles.collectAsLazyPagingItems()
-    val uiState by viewModel.state.collectAsStateLifecycleAware()
+    val uiStateHolder = viewModel.state.collectAsStateLifecycleAware()
+    val uiState by uiStateHolder
     // derivedStateOf makes readers recompose only when the boolean flips, not on every scroll
     // offset change. The bar counts as collapsed once the first item has scrolled fully off
     // screen.
@@ -91,7 +92,7 @@ fun ArticleListCdmScreen(
         // the fetch runs once.
         if (uiState.firstInit) {
             viewModel.setFirstInit(false)
-            fetchData(viewModel, uiState.locale)
+            viewModel.fetchData(uiState.locale)
         }
     }
 
@@ -128,11 +129,11 @@ fun ArticleListCdmScreen(
         // The shadow and elevation only appear once the list has scrolled.
         TopBar(
             title = headerPageContent.navbar ?: "",
-            backgroundColorResource = R.color.primary_white,
-            onBackPressed = navController::popBackStack,
+            backgroundColor = R.color.primary_white,
+            onBackClick = { navController.popBackStack() },
             elevation = if (isCollapsed) 8.dp else 0.dp,
-            shadowAlpha = if (isCollapsed) 1f else 0f,
-            navigationContent = {
+            transparency = if (isCollapsed) 1f else 0f,
+            customAction = {
                 Row(
                     modifier = Modifier,
                     horizontalArrangement = Arrangement.Start,
@@ -143,19 +144,13 @@ fun ArticleListCdmScreen(
                         contentDescription = null,
                         modifier = Modifier
                             .padding(end = 8.dp)
-                            .noRippleClickable { onSearchClick(headerPageContent, navController, uiState) },
+                            .noRippleClickable(ArticleListCdmNavigateAction(headerPageContent, navController, uiStateHolder)),
                         tint = Color.Black
                     )
 
                     LanguageSwitch(
-                        isChecked = uiState.locale != Language.INDONESIAN.iso.lowercase(),
-                        onCheckedChange = {
-                            onLanguageChange(
-                                scope = scope,
-                                viewModel = viewModel,
-                                uiState = uiState
-                            )
-                        }
+                        initialValue = if (uiState.locale != Language.INDONESIAN.iso.lowercase()) 1 else 0,
+                        onCheckedChanged = ArticleListCdmLanguageSwitch(scope, viewModel, uiStateHolder)
                     )
                 }
 
@@ -180,8 +175,8 @@ internal fun ArticleItem(data: Article.ArticleData, onItemClick: (Article.Articl
                 .size(136.dp, 76.dp)
                 .clip(RoundedCornerShape(8.dp)),
             painter = UiImage.DynamicImage(
-                url = data.imageUrl,
-                placeholder = com.elvarix.mobileandroid.R.drawable.background_onboarding
+                imageUrl = data.imageUrl,
+                placeHolderDrawable = com.elvarix.mobileandroid.R.drawable.background_onboarding
             ).asPainter(),
             contentDescription = null,
             contentScale = ContentScale.FillWidth,

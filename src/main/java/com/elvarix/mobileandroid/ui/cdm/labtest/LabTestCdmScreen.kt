@@ -30,8 +30,8 @@ fun LabTestCdmScreen(
         TestPanelGenericListScreen(
             childFragmentManager = childFragmentManager,
             navController = navController,
-            hideHero = true,
-            headerPageContent = headerPageContent
+            isForCDM = true,
+            entity = headerPageContent
         )
     }
 }

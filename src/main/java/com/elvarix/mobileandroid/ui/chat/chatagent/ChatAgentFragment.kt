@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.chat.chatagent
 
+import com.google.accompanist.systemuicontroller.SystemUiController
 import com.elvarix.mobileandroid.core.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -143,10 +144,10 @@ class ChatAgentFragment : Hilt_ChatAgentFragment() {
             setContent {
                 ChatRoomContentView(
                     navController = findNavController(),
-                    chatAgentViewModel = viewModel,
+                    viewModel = viewModel,
                     roomId = args.roomId,
-                    urlImageAgent = args.urlImageAgent,
-                    agentName = args.agentName,
+                    imageUrl = args.urlImageAgent,
+                    name = args.agentName,
                     agentId = args.agentId
                 )
             }
@@ -182,7 +183,7 @@ fun ChatRoomContentView(
     // Hidden and fully expanded.
     val modalBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded },
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded },
         skipHalfExpanded = true
     )
 
@@ -279,13 +280,13 @@ fun ChatRoomContentView(
             ) {
                 HeaderView(
                     modifier = Modifier.background(Color.White),
-                    "",
-                    isCenter = true,
-                    false,
-                    onClickLeft = {
+                    headerTitle = "",
+                    enabledButtonBack = true,
+                    enabledButtonClose = false,
+                    onClickButtonBack = {
                         navController.popBackStack()
                     },
-                    onClickRight = {
+                    onClickButtonClose = {
                     },
                 )
                 ErrorView(
@@ -359,7 +360,7 @@ fun ChatRoomContentView(
                 ) {
                     FullImageView(
                         args = FullImageFragmentArgs(fullImageUrl),
-                        onClickRight = { viewModel.setFullImageUrl("") }
+                        onBackClick = { viewModel.setFullImageUrl("") }
                     )
                 }
             }
@@ -512,12 +513,12 @@ fun ChatContentErrorMessages(
 
         ElvarixAlertDialog(
             title = stringResource(id = R.string.doctor_list_on_going_chat_alert_title),
-            body = stringResource(id = R.string.doctor_list_on_going_chat_alert_body),
-            primaryButtonTitle = stringResource(id = R.string.doctor_list_on_going_chat_alert_button),
-            textButtonTitle = "",
-            onTextButtonClicked = action,
-            onPrimaryButtonClicked = action,
-            onCloseClicked = action
+            subtitle = stringResource(id = R.string.doctor_list_on_going_chat_alert_body),
+            onDismissRequest = action,
+            confirmButtonOnClick = action,
+            confirmButtonLabel = stringResource(id = R.string.doctor_list_on_going_chat_alert_button),
+            dismissButtonOnClick = action,
+            dismissButtonLabel = ""
         )
     }
 
@@ -526,15 +527,15 @@ fun ChatContentErrorMessages(
     if (isChatRoomExpired) {
         ElvarixAlertDialog(
             title = stringResource(id = R.string.chat_content_chat_expired_title),
-            body = stringResource(id = R.string.chat_content_chat_expired_body),
-            primaryButtonTitle = stringResource(id = R.string.chat_content_chat_expired_button),
-            textButtonTitle = "",
-            onTextButtonClicked = { viewModel.resetChatRoomExpired() },
-            onPrimaryButtonClicked = {
+            subtitle = stringResource(id = R.string.chat_content_chat_expired_body),
+            onDismissRequest = { viewModel.resetChatRoomExpired() },
+            confirmButtonOnClick = {
                 viewModel.resetChatRoomExpired()
                 navController.popBackStack()
             },
-            onCloseClicked = { viewModel.resetChatRoomExpired() }
+            confirmButtonLabel = stringResource(id = R.string.chat_content_chat_expired_button),
+            dismissButtonOnClick = { viewModel.resetChatRoomExpired() },
+            dismissButtonLabel = ""
         )
     }
 
@@ -546,12 +547,12 @@ fun ChatContentErrorMessages(
 
         ElvarixAlertDialog(
             title = stringResource(id = R.string.chat_content_doctor_offline_title),
-            body = stringResource(id = R.string.chat_content_doctor_offline_body),
-            primaryButtonTitle = stringResource(id = R.string.button_dialog_title_ok),
-            textButtonTitle = "",
-            onTextButtonClicked = action,
-            onPrimaryButtonClicked = action,
-            onCloseClicked = action
+            subtitle = stringResource(id = R.string.chat_content_doctor_offline_body),
+            onDismissRequest = action,
+            confirmButtonOnClick = action,
+            confirmButtonLabel = stringResource(id = R.string.button_dialog_title_ok),
+            dismissButtonOnClick = action,
+            dismissButtonLabel = ""
         )
     }
 
@@ -564,12 +565,12 @@ fun ChatContentErrorMessages(
 
         ElvarixAlertDialog(
             title = stringResource(id = R.string.chat_content_login_required_title),
-            body = stringResource(id = R.string.chat_content_login_required_body),
-            primaryButtonTitle = stringResource(id = R.string.login_now),
-            textButtonTitle = "",
-            onTextButtonClicked = action,
-            onPrimaryButtonClicked = action,
-            onCloseClicked = action
+            subtitle = stringResource(id = R.string.chat_content_login_required_body),
+            onDismissRequest = action,
+            confirmButtonOnClick = action,
+            confirmButtonLabel = stringResource(id = R.string.login_now),
+            dismissButtonOnClick = action,
+            dismissButtonLabel = ""
         )
     }
 }
@@ -960,4 +961,17 @@ private fun FileOption(
             modifier = Modifier.size(24.dp)
         )
     }
+}
+
+/**
+ * Restores the status bar and stops the socket job when the chat leaves composition.
+ */
+private fun onDisposeChatRoom(
+    systemUiController: SystemUiController,
+    defaultStatusBarColor: Color,
+    viewModel: ChatAgentViewModel,
+) {
+    systemUiController.setStatusBarColor(defaultStatusBarColor)
+    viewModel.socketJob?.takeIf { !it.isCancelled }?.cancel()
+    viewModel.socketJob = null
 }

@@ -131,12 +131,12 @@ class ChatAgentViewModel @Inject constructor(
         if (agentId.isNotBlank()) {
             currentDoctor = DoctorEntity(
                 id = agentId,
-                fullName = name,
-                doctorImageUrl = imageUrl,
-                online = true,
-                experiencedTime = "",
+                name = name,
+                imageUrl = imageUrl,
+                isOnline = true,
+                specialization = "",
                 doctorId = agentId,
-                rating = agentId,
+                doctorChatId = agentId,
             )
 
         }
@@ -377,11 +377,11 @@ class ChatAgentViewModel @Inject constructor(
         this.cacheFileUpload  = uploadFile
         val newMessage = ChatMessageEntity(
             from = ChatFrom.PATIENT.id,
-            messageType = ChatMessageType.Image,
+            type = ChatMessageType.Image,
             message = uploadFile.fileName,
-            time = "${System.currentTimeMillis()}",
+            datetime = "${System.currentTimeMillis()}",
             isLoading = true,
-            file = uploadFile.file,
+            imageFile = uploadFile.file,
             fileType = uploadFile.chatFileType,
             fileSize = uploadFile.fileSize
         )
@@ -420,16 +420,16 @@ class ChatAgentViewModel @Inject constructor(
         Log.d("Socket", "sendMessage chatRoomId: $roomId")
         viewModelScope.launch {
             val params = SendMessageViaSocket.Params(
-                id = ChatFrom.PATIENT.id,
+                from = ChatFrom.PATIENT.id,
                 message = message,
                 type = SendChatType.GENERAL.id,
-                doctorId = (currentDoctor?.doctorId ?: ""),
-                chatroomId = roomId,
-                timeMs = getFormattedDate(
+                doctorChatId = (currentDoctor?.doctorId ?: ""),
+                roomId = roomId,
+                dateTime = getFormattedDate(
                     Date(),
                     "yyyyMMddHHmmss"
                 ),
-                timeMcs = getFormattedDate(Date(), "yyyyMMddHHmmssss"),
+                msgId = getFormattedDate(Date(), "yyyyMMddHHmmssss"),
             )
             Log.d("Socket","sendMessageViaSocket $params")
             sendMessageViaSocket.invoke(params)

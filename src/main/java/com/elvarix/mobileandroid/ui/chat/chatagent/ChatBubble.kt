@@ -168,7 +168,7 @@ fun ChatBubble(
                         val localPainter =
                             if (isLocalImageExists || isUrlImageExists) painterLocal else UiImage.DynamicImage(
                                 imageUrl.orEmpty()
-                            ).asPainter(isInLocalMode = false)
+                            ).asPainter()
 
                         Box(
                             modifier = Modifier

@@ -251,7 +251,7 @@ fun ChatBubbleWithImage(
 				painter
 			} else {
 				UiImage.DynamicImage(
-					url = chatItem.imageUrl ?: ""
+					imageUrl = chatItem.imageUrl ?: ""
 				).asPainter()
 			},
 			contentDescription = "",

@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class SocketMessageCollector(
     private val onSocketConnect: () -> Unit,
     private val viewModel: ChatAgentViewModel
-) : FlowCollector<Pair<ChatSocketEventEntity, ChatMessageEntity>> {
-    override suspend fun emit(value: Pair<ChatSocketEventEntity, ChatMessageEntity>) {
+) : FlowCollector<Pair<ChatSocketEventEntity, ChatMessageEntity?>> {
+    override suspend fun emit(value: Pair<ChatSocketEventEntity, ChatMessageEntity?>) {
         Log.d("Socket", "chat message first: ${value.first}")
         Log.d("Socket", "chat message second: ${value.second}")
 

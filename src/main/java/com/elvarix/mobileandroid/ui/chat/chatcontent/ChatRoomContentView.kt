@@ -22,7 +22,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
+import com.elvarix.mobileandroid.R
+import com.elvarix.mobileandroid.design.dialog.ElvarixAlertDialog
+import com.elvarix.mobileandroid.utils.moveToOnBoardingScreen
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import kotlinx.coroutines.launch
 
@@ -55,6 +59,8 @@ fun ChatRoomContentView(
     // (null, null, null) starts the order of the referred tests; a result is shown once, then
     // marked finished.
     val orderLabTests by viewModel.orderLabTests.collectAsState(initial = null)
+    val addedToCart = stringResource(id = R.string.added_to_cart)
+    val addToCartFailed = stringResource(id = R.string.something_went_wrong)
     LaunchedEffect(orderLabTests) {
         val current = orderLabTests ?: return@LaunchedEffect
         if (current.first == null && current.second == null && current.third == null) {
@@ -62,7 +68,7 @@ fun ChatRoomContentView(
         } else if (current.third == false) {
             snackbarSuccess.value = current.first == true
             viewModel.stopAddReferralLabTestsProcess(current)
-            launch { showErrorOrSuccess(snackbarState, current.first == true) }
+            launch { snackbarState.showSnackbar(message = if (current.first == true) addedToCart else addToCartFailed) }
         }
     }
 
@@ -105,10 +111,62 @@ fun ChatRoomContentView(
             }
         }
     }
+
+    ChatRoomErrorMessages(navController, viewModel)
 }
 
-private suspend fun showErrorOrSuccess(snackbarState: SnackbarHostState, success: Boolean) {
-    snackbarState.showSnackbar(
-        message = if (success) "Lab tests added to cart" else "Unable to add lab tests to cart"
+/**
+ * The socket's one-shot signals as dialogs; every way out of a dialog resets its flag first.
+ */
+@Composable
+private fun ChatRoomErrorMessages(navController: NavController, viewModel: ChatRoomContentViewModel) {
+    val isGotExistingChatRoom by viewModel.isGotExistingChatRoom.collectAsState()
+    val isChatRoomExpired by viewModel.isChatRoomExpired.collectAsState()
+    val isDoctorOffline by viewModel.isDoctorOffline.collectAsState()
+    val isLoginRequired by viewModel.isLoginRequired.collectAsState()
+
+    if (isGotExistingChatRoom) {
+        val action: () -> Unit = {
+            viewModel.resetGotExistingChatRoomValue()
+            navController.popBackStack()
+        }
+        ChatRoomAlert(R.string.doctor_list_on_going_chat_alert_title, R.string.doctor_list_on_going_chat_alert_body, R.string.doctor_list_on_going_chat_alert_button, action, action)
+    }
+    if (isChatRoomExpired) {
+        ChatRoomAlert(
+            R.string.chat_content_chat_expired_title, R.string.chat_content_chat_expired_body, R.string.chat_content_chat_expired_button,
+            onConfirm = {
+                viewModel.resetChatRoomExpired()
+                navController.popBackStack()
+            },
+            onDismiss = { viewModel.resetChatRoomExpired() }
+        )
+    }
+    if (isDoctorOffline) {
+        val action: () -> Unit = {
+            viewModel.resetDoctorOffline()
+            navController.popBackStack()
+        }
+        ChatRoomAlert(R.string.chat_content_doctor_offline_title, R.string.chat_content_doctor_offline_body, R.string.button_dialog_title_ok, action, action)
+    }
+    if (isLoginRequired) {
+        val action: () -> Unit = {
+            viewModel.resetLoginRequired()
+            navController.moveToOnBoardingScreen()
+        }
+        ChatRoomAlert(R.string.chat_content_login_required_title, R.string.chat_content_login_required_body, R.string.login_now, action, action)
+    }
+}
+
+@Composable
+private fun ChatRoomAlert(title: Int, body: Int, button: Int, onConfirm: () -> Unit, onDismiss: () -> Unit) {
+    ElvarixAlertDialog(
+        title = stringResource(id = title),
+        subtitle = stringResource(id = body),
+        onDismissRequest = onDismiss,
+        confirmButtonOnClick = onConfirm,
+        confirmButtonLabel = stringResource(id = button),
+        dismissButtonOnClick = onDismiss,
+        dismissButtonLabel = ""
     )
 }

@@ -37,7 +37,7 @@ class ReserveTimeslotAction(
             doctorId = consultationEntity?.consultant?.consultantId.orEmpty(),
             clinicId = consultationEntity?.consultant?.clinic?.clinicId.toString(),
             availabilityId = selectedTimeSlot.availabilityId,
-            supportType = if (consultationEntity?.isInClinicConsultation == true) ConsultationSupportType.INCLINIC else ConsultationSupportType.ONLINE
+            consultationSupportType = if (consultationEntity?.isInClinicConsultation == true) ConsultationSupportType.INCLINIC else ConsultationSupportType.ONLINE
         )
     }
 }

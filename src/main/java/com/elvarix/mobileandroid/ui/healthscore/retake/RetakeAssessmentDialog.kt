@@ -49,9 +49,9 @@ class RetakeAssessmentDialog : Hilt_RetakeAssessmentDialog() {
                 // Missing arguments give an empty code rather than null.
                 val code = arguments?.getString(CODE) ?: ""
                 RetakeAssessmentView(
-                    code = code,
-                    onClickClose = { dismiss() },
-                    onClickTakeAssessment = {
+                    assessmentCode = code,
+                    onClose = { dismiss() },
+                    onRetake = {
                         _retakeAssessmentListener?.onRetake(it)
                         dismiss()
                     },

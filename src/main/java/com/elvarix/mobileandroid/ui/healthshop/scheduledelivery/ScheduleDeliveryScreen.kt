@@ -357,11 +357,17 @@ private fun SetDeliveryAddressCallback(
 ) {
     val backStackEntry = navController.currentBackStackEntry
     DisposableEffect(backStackEntry) {
-        val liveData = backStackEntry?.savedStateHandle?.getLiveData<PickedAddress?>(RESULT_ADDRESS)
-        liveData?.observe(backStackEntry as LifecycleOwner, Observer { picked ->
-            picked?.let { viewModel.updateSelectedAddress(it.toDeliveryAddress()) }
-        })
-        AddressObserverDisposable(liveData)
+        val savedStateHandle = backStackEntry?.savedStateHandle
+        val liveData = savedStateHandle?.getLiveData<PickedAddress?>(RESULT_ADDRESS)
+        // The result is taken once, so coming back to this screen later does not apply it again.
+        val observer = Observer<PickedAddress?> { picked ->
+            picked?.let {
+                savedStateHandle?.remove<PickedAddress>(RESULT_ADDRESS)
+                viewModel.updateSelectedAddress(it.toDeliveryAddress())
+            }
+        }
+        liveData?.observe(backStackEntry as LifecycleOwner, observer)
+        onDispose { liveData?.removeObserver(observer) }
     }
 }
 

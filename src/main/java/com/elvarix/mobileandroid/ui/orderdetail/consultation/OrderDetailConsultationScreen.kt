@@ -303,7 +303,7 @@ private fun Screen(
              */
             Footer(
                 state.orderStatus,
-                state.paymentData,
+                state.paymentDetail,
                 state,
                 cancellationSuccess,
                 onContinuePaymentClick,

@@ -20,7 +20,7 @@ class ContinuePaymentAction(
             continuePayment(
                 state = state,
                 navController = navController,
-                showExpiredPrompt = SetPaymentExpiredSheetAction(
+                onPaymentExpiredSheet = SetPaymentExpiredSheetAction(
                     onEventHealthPlan = onEventHealthPlan
                 )
             )

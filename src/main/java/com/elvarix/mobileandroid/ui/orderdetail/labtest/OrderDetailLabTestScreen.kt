@@ -838,28 +838,28 @@ internal fun goToPaymentOptionsFragment(
         orderId = state.orderDetail.orderId,
         rescheduleOrderId = state.orderDetail.rescheduleOrderId,
         orderType = OrderType.LABTEST,
-        totalAmount = state.orderDetail.run {
+        amountFinal = state.orderDetail.run {
             if (isForPaymentReschedule) {
                 rescheduleAmountTotal.toString()
             } else {
                 amountFinal.toString()
             }
         },
-        totalPrice = state.orderDetail.run {
+        amountOriginal = state.orderDetail.run {
             if (isForPaymentReschedule) {
                 rescheduleAmountPriceActual.toString()
             } else {
                 amountOriginal.toString()
             }
         },
-        totalPpn = state.orderDetail.run {
+        taxAmount = state.orderDetail.run {
             if (isForPaymentReschedule) {
                 rescheduleAmountPpnTotal.toString()
             } else {
                 amountTax.toString()
             }
         },
-        totalDiscount = if (isForPaymentReschedule) "0" else state.orderDetail.amountDiscount.toString(),
+        discountAmount = if (isForPaymentReschedule) "0" else state.orderDetail.amountDiscount.toString(),
         isHomeService = state.orderDetail.orderStatus == LabTestServiceTypeOrderStatus.HomeService.key,
         orderItems = if (isForPaymentReschedule) {
             state.orderDetail.rescheduleItems.map {
@@ -881,21 +881,21 @@ internal fun goToPaymentOptionsFragment(
             }
         },
         paymentLabTestExtra = PaymentLabTestExtra(
-            isBuyMoreOrRescheduled = false,
+            receiveResultAtClinicFlag = false,
             appointmentDate = date,
-            appointmentStartTime = startTime,
-            appointmentEndTime = endTime,
-            districtPetCare = "",
-            cityPetCare = "",
-            cityIdPetCare = "",
+            selectedTimeslot = startTime,
+            selectedTimeslotTwo = endTime,
+            appointmentType = "",
+            appointmentClinicId = "",
+            referralType = "",
             transactionType = CartTransactionType.LabTest,
-            homeServiceAddressName = state.orderDetail.homeServiceAddressName,
-            homeServiceAddress = state.orderDetail.homeServiceAddress,
-            isMultiTimes = state.orderDetail.appointmentDatetime2.isNotEmpty(),
-            dateFormat = "yyyy-MM-dd'T'HH:mm:ss",
+            labName = state.orderDetail.homeServiceAddressName,
+            labAddress = state.orderDetail.homeServiceAddress,
+            isSecondVisit = state.orderDetail.appointmentDatetime2.isNotEmpty(),
+            formattedDate = "yyyy-MM-dd'T'HH:mm:ss",
         ),
-        initialSelectedPayment = paymentOption,
-        isForPaymentReschedule = isForPaymentReschedule,
+        currentPaymentOption = paymentOption,
+        forReschedule = isForPaymentReschedule,
     )
     navController.navigate(
         R.id.paymentOptionsFragment,
@@ -950,31 +950,31 @@ internal fun continueSubmitSurvey(
     // Second-visit ratings arrive with isRatingAgent true, so they are submitted as HS_AGENT.
     // Whether the visit is a second one comes from agentInfo.
     viewModel.postSurveySubmit(
-        requestSurveySubmit = SurveySubmitRequestEntity(
-            lang = language,
+        param = SurveySubmitRequestEntity(
+            language = language,
             surveyId = surveyDetail.surveyId,
-            isRating = agentInfo.rating,
+            rating = agentInfo.rating,
             agentHsId = agentInfo.hsId,
-            uid = "",
-            submittedFor = if (isRatingAgent) {
+            patientId = "",
+            surveyCategory = if (isRatingAgent) {
                 "HS_AGENT"
             } else {
                 "HS_ORDER"
             },
-            name = agentInfo.name,
-            location = agentInfo.location,
-            imgUrl = agentInfo.imgUrl,
+            agentName = agentInfo.name,
+            agentLocation = agentInfo.location,
+            agentImageUrl = agentInfo.imgUrl,
             isSecondVisit =  agentInfo.isSecondVisit,
-            appointmentDatetime =  state.orderDetail.appointmentDatetime,
-            submittedAt =  Date().getFormattedDate("yyyy-MM-dd'T'HH:mm:ss'Z'"),
+            appointmentDate =  state.orderDetail.appointmentDatetime,
+            surveyDate =  getFormattedDate(Date(), "yyyy-MM-dd'T'HH:mm:ss'Z'"),
             orderId = state.orderDetail.orderId,
-            clinicId = state.orderDetail.clinicId,
-            responsePayload = SurveySubmitRequestEntity.SurveyPayload(
-                responses = listRating.map { itemPayload ->
+            outletId = state.orderDetail.clinicId,
+            surveyPayload = SurveySubmitRequestEntity.SurveyPayload(
+                response = listRating.map { itemPayload ->
                     SurveySubmitRequestEntity.ResponsePayload(
-                        key = itemPayload.key,
-                        value = itemPayload.name,
-                        isDeleted = false
+                        surveyQuestionID = itemPayload.key,
+                        surveyAnswer = itemPayload.name,
+                        multipleResponse = false
                     )
                 }
             )
@@ -1002,9 +1002,9 @@ internal fun continuePayment(
             val actionParam = PaymentDetailsExtra(
                 orderId = state.orderDetail.orderId,
                 orderType = OrderType.LABTEST,
-                totalAmount = state.orderDetail.amountFinal.toString(),
-                totalPpn = state.orderDetail.amountTaxTotal.toString(),
-                totalDiscount = state.orderDetail.amountDiscount.toString(),
+                amount = state.orderDetail.amountFinal.toString(),
+                taxAmount = state.orderDetail.amountTaxTotal.toString(),
+                discountAmount = state.orderDetail.amountDiscount.toString(),
                 isHomeService = state.orderDetail.orderStatus == LabTestServiceTypeOrderStatus.HomeService.key,
                 orderItems = state.orderDetail.orderItems.map {
                     PaymentOrderItem(
@@ -1013,8 +1013,8 @@ internal fun continuePayment(
                         quantity = it.quantity,
                     )
                 },
-                paymentMethod = PaymentOption.valueOf(state.paymentDetail.paymentMethod.orEmpty()),
-                isFromOrderList = true,
+                paymentOption = PaymentOption.valueOf(state.paymentDetail.paymentMethod.orEmpty()),
+                fromOrderDetail = true,
             )
             navController.navigate(
                 R.id.paymentDetailsFragment,
@@ -1061,9 +1061,9 @@ internal fun continuePaymentReschedule(
                     orderId = state.orderDetail.rescheduleOrderId,
                     rescheduleOrderId = state.orderDetail.rescheduleOrderId,
                     orderType = OrderType.LABTEST,
-                    totalAmount = state.orderDetail.rescheduleAmountTotal.toString(),
-                    totalPpn = state.orderDetail.rescheduleAmountPpnTotal.toString(),
-                    totalDiscount = "0",
+                    amount = state.orderDetail.rescheduleAmountTotal.toString(),
+                    taxAmount = state.orderDetail.rescheduleAmountPpnTotal.toString(),
+                    discountAmount = "0",
                     isHomeService = true,
                     orderItems = state.orderDetail.rescheduleItems.map {
                         PaymentOrderItem(
@@ -1072,15 +1072,15 @@ internal fun continuePaymentReschedule(
                             quantity = it.quantity,
                         )
                     },
-                    paymentMethod = PaymentOption.valueOf(paymentMethod.orEmpty()),
-                    isFromOrderList = true,
-                    isForPaymentReschedule = true,
-                    appointmentDate = appointmentDate,
-                    appointmentStartTime = startTime,
-                    appointmentEndTime = endTime,
-                    homeServiceAddressName = state.orderDetail.homeServiceAddressName,
-                    homeServiceAddress = state.orderDetail.homeServiceAddress,
-                    isMultiTimes = state.orderDetail.appointmentDatetime2.isNotEmpty(),
+                    paymentOption = PaymentOption.valueOf(paymentMethod.orEmpty()),
+                    fromOrderDetail = true,
+                    forReschedule = true,
+                    selectedDate = appointmentDate,
+                    selectedTimeslot = startTime,
+                    selectedTimeslotTwo = endTime,
+                    labName = state.orderDetail.homeServiceAddressName,
+                    labAddress = state.orderDetail.homeServiceAddress,
+                    isSecondVisit = state.orderDetail.appointmentDatetime2.isNotEmpty(),
                 )
                 navController.navigate(
                     R.id.paymentDetailsFragment,
@@ -1120,19 +1120,19 @@ fun OrderDetailLabTestScreenPreview() {
             orderDetail = LabTestOrderDetailEntity(),
         ),
         state1 = OrderDetailDataState.Success(
-            paymentDetail = PaymentDetailsEntity(
-                orderId = "",
+            paymentData = PaymentDetailsEntity(
+                paymentGroupCode = "",
                 paymentMethod = "VA_BCA",
-                bankAccount = "",
-                mobileNumber = "",
-                qrId = "",
-                qrImageUrl = emptyList(),
-                qrString = emptyList(),
-                status = "",
-                grossAmount = 0,
-                merchantName = "",
+                paymentExpiredTime = "",
+                paymentCreatedTime = "",
+                paymentTimeCCDC = "",
+                paymentInstructionBahasa = emptyList(),
+                paymentInstructionEnglish = emptyList(),
+                virtualAccountNumber = "",
+                totalPayment = 0,
+                paymentStatus = "",
             ),
-            order = LabTestOrderDetailEntity(),
+            data = LabTestOrderDetailEntity(),
         ),
         state2 = OrderDetailLabTestState(),
         isFromPaymentDetails = false,

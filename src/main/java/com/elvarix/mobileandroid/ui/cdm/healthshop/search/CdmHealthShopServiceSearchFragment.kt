@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
+import com.google.accompanist.pager.ExperimentalPagerApi
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)
@@ -34,6 +35,7 @@ class CdmHealthShopServiceSearchFragment : Hilt_CdmHealthShopServiceSearchFragme
     /**
      * The screen is built from a ComposeView rather than an inflated layout.
      */
+    @OptIn(ExperimentalPagerApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -38,8 +38,8 @@ private fun DoctorScheduleSectionContent(
             // Keyed on onClickSchedule, so the wrapper is rebuilt only when that callback changes.
             DoctorTimePickerSection(
                 modifier = Modifier.padding(2.dp),
-                stateSelectedSchedule = stateSelectedSchedule,
-                list = filteredSlots,
+                timeSlot = stateSelectedSchedule,
+                timeSlots = filteredSlots,
                 onClickSchedule = remember(onClickSchedule) { ScheduleClickAction(onClickSchedule) },
             )
         }

@@ -25,8 +25,8 @@ internal fun DoctorScheduleSectionErrorContent(
             horizontalAlignment = Alignment.Start,
         ) {
             ErrorView(
-                height = 120.dp,
-                onClick = { onClickRetry() },
+                isSmall = true,
+                onClickAction = { onClickRetry() },
             )
         }
     }

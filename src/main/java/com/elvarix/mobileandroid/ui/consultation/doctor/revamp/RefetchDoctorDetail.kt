@@ -20,8 +20,8 @@ internal class RefetchDoctorDetail(
         fetchDataDoctorDetail(
             viewModel = viewModel,
             doctorId = doctorId,
-            location = location,
-            selectedDate = selectedDate.value
+            selectedLocation = location,
+            stateSelectedDate = selectedDate.value
         )
     }
 }

@@ -21,8 +21,8 @@ internal class RetryDoctorDetail(
         fetchDataDoctorDetail(
             viewModel = viewModel,
             doctorId = doctorId,
-            location = location,
-            selectedDate = selectedDate.value
+            selectedLocation = location,
+            stateSelectedDate = selectedDate.value
         )
     }
 }

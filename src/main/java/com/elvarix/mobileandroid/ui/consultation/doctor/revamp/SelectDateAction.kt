@@ -17,11 +17,11 @@ internal class SelectDateAction(
         viewModel.setSelectedSchedule(ConsultationTimeSlotItemEntity.DEFAULT)
         // With no location, or a location without coordinates, lat and lng are passed as null.
         viewModel.setSelectedDate(
-            primaryId = doctorId,
+            doctorId = doctorId,
             date = select,
-            filter = true,
+            isFromDatePicker = true,
             lat = location?.location?.latitude,
-            lng = location?.location?.longitude
+            lon = location?.location?.longitude
         )
     }
 }

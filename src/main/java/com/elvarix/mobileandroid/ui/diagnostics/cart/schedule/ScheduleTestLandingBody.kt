@@ -84,16 +84,16 @@ class ScheduleTestLandingBody(
                 )
         ) {
             TopBar(
-                toolbarTitle = stringResource(R.string.schedule_test_new),
-                onBack = {
-                    onBackClick(
+                title = stringResource(R.string.schedule_test_new),
+                onBackClick = {
+                    ClearAppointmentOrWarn(
                         isShowWarningClearCartTimer = isShowWarningClearCartTimer,
                         viewModel = viewModel,
-                        timerFinish = timerFinish,
-                        openWarningLeaveCartClearTimer = openWarningLeaveCartClearTimer,
+                        timerFinishDelegate = timerFinish,
+                        openWarningLeaveCartClearTimerDelegate = openWarningLeaveCartClearTimer,
                         navController = navController,
                         referralLetterViewModel = referralLetterViewModel
-                    )
+                    )()
                 }
             )
 

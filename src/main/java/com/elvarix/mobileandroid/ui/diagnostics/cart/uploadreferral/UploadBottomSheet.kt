@@ -109,7 +109,7 @@ private fun AccessCamera(
     onPermissionsGranted: () -> Unit,
 ) {
     RequestCameraTakePicturePermission(
-        validPermission = {
+        permissionGrantedContent = {
             CameraOption(
                 onPhotoUriCaptured = onPhotoUriCaptured,
                 isPermissionGranted = true,
@@ -141,7 +141,7 @@ private fun AccessFile(
     onPermissionsGranted: () -> Unit,
 ) {
     RequestFilePermission(
-        validPermission = {
+        permissionGrantedContent = {
             FileOption(
                 onFileUriCaptured = onFileUriCaptured,
                 isPermissionGranted = true,
@@ -184,7 +184,7 @@ private fun CameraOption(
             if (success) {
                 // The result is only a success flag; a cancelled or failed capture reports
                 // nothing.
-                onPhotoUriCaptured(imageUri)
+                imageUri?.let { onPhotoUriCaptured(it) }
             }
         }
 
@@ -196,7 +196,7 @@ private fun CameraOption(
                 // comes from its confirm button.
                 if (isPermissionGranted) {
                     // launch camera option
-                    pictureLauncher.launch(imageUri)
+                    imageUri?.let { pictureLauncher.launch(it) }
                 } else {
                     openDialog = true
                 }
@@ -225,10 +225,10 @@ private fun CameraOption(
             title = stringResource(id = R.string.permission_dialog_camera_and_storage),
             message = stringResource(id = R.string.permission_dialog_camera_and_storage_message),
             openDialog = openDialog,
-            onDisableStateChange = {
+            setDialog = {
                 openDialog = it
             },
-            onConfirmButton = {
+            onConfirm = {
                 if (shouldShowRationale) {
                     // Mark the permission as revoked right after asking again with a rationale. If
                     // the user declines, the next tap has no rationale and the flag is still set,
@@ -257,7 +257,7 @@ private fun CameraOption(
         // Launch after composition succeeds, never during it. Clearing the flag stops this from
         // firing again on the next recomposition.
         SideEffect {
-            pictureLauncher.launch(imageUri)
+            imageUri?.let { pictureLauncher.launch(it) }
             onPermissionsGranted()
         }
     }
@@ -321,10 +321,10 @@ private fun FileOption(
             title = stringResource(id = R.string.permission_dialog_media),
             message = stringResource(id = R.string.permission_dialog_media_message),
             openDialog = openDialog,
-            onDisableStateChange = {
+            setDialog = {
                 openDialog = it
             },
-            onConfirmButton = {
+            onConfirm = {
                 if (shouldShowRationale) {
                     // Same revoked-flag sequence as the camera dialog, so the next denial without
                     // a rationale leads to settings.

@@ -96,7 +96,7 @@ fun LabTestReportRevampCard(
                     ) {
 
                         ElvarixStandardText(
-                            text = stringResource(id = R.string.lab_test_report_result_health_plan).toUpperCase(),
+                            text = stringResource(id = R.string.lab_test_report_result_health_plan).uppercase(java.util.Locale.getDefault()),
                             fontSize = 10.sp,
                             lineHeight = 16.sp,
                             color = colorResource(id = PatientR.color.primary_blue),

@@ -88,9 +88,9 @@ class LabTestReportDetailFragment : Hilt_LabTestReportDetailFragment() {
     @Composable
     override fun ComposeContent() {
         LabTestReportDetailScreen(
-            navController = findNavController(),
-            viewModel = viewModel,
-            onDownloadReport = {
+            controller = findNavController(),
+            model = viewModel,
+            onDownloadClick = {
                 viewModel.onEvent(
                     LabTestReportDetailEvent.OnDownloadTestReportFile(
                         viewModel.state.value.reportId
@@ -233,12 +233,12 @@ private fun LabTestReportDetailScreen(controller: NavController, model: LabTestR
     MaterialTheme {
         Scaffold(
             topBar = {
-                LabTestReportDetailTopBar(controller, model)
+                ScreenTopBar(controller, model).Content()
             },
             bottomBar = {
-                LabTestReportDetailBottomBar(onClick = {
+                ScreenFooter(onDownloadClick = {
                     onDownloadClick()
-                })
+                }).Content()
             },
             backgroundColor = colorResource(id = PatientR.color.bg_color_gray)
         ) {
@@ -314,7 +314,7 @@ private fun LabTestReportDetailCollapseHeader(resultDate: String, clinicName: St
                     selected = pagerState.currentPage == index,
                     onClick = { onClick(index) },
                     text = {
-                        LabTestReportDetailTabText(text = tab, tabPosition = pagerState, index = index)
+                        CollapseHeaderTabTitle(title = tab, pagerState = pagerState, index = index).Content()
                     }
                 )
             }

@@ -129,15 +129,15 @@ class LabTestReportDetailViewModel @Inject constructor(
                 // one update, so observers never see one without the other.
                 _state.update {
                     it.copy(
-                        isShowSelectedTestDetail = event.selected,
-                        selectedTestComponentDetail = event.selectedComponent
+                        selectedTestDetail = event.selected,
+                        selectedTestDetailComponent = event.selectedComponent
                     )
                 }
             }
             is LabTestReportDetailEvent.OnSelectedTestDetailComponent -> {
                 _state.update {
                     it.copy(
-                        selectedTestComponentDetail = event.selectedComponent
+                        selectedTestDetailComponent = event.selectedComponent
                     )
                 }
             }
@@ -152,7 +152,7 @@ class LabTestReportDetailViewModel @Inject constructor(
                 _state.update {
                     it.copy(
                         testReportFile = TestReportAttachmentEntity(),
-                        requireShare = false
+                        requireShareTestReport = false
                     )
                 }
             }
@@ -309,7 +309,7 @@ class LabTestReportDetailViewModel @Inject constructor(
                     labNumber = data.labNumber,
                     visitedDate = data.visitedDate,
                     doctorName = data.doctorName,
-                    cdMStatistic = data.title,
+                    title = data.title,
                     sampling = data.sampling,
                     clinicAddress = data.clinicAddress,
                     isLoading = false,
@@ -359,7 +359,7 @@ class LabTestReportDetailViewModel @Inject constructor(
                             val fileSize = async { getFileSizeDisplay(next.url) }
                             set(
                                 next.copy(
-                                    fileSize = fileSize.await()
+                                    sizeFormatted = fileSize.await()
                                 )
                             )
                         }
@@ -405,14 +405,14 @@ class LabTestReportDetailViewModel @Inject constructor(
                         _state.update {
                             it.copy(
                                 testReportFile = TestReportAttachmentEntity(
-                                    name = if (fileName.isNullOrBlank()){
+                                    title = if (fileName.isNullOrBlank()){
                                         "${reportId}.pdf"
                                     } else {
                                         fileName
                                     },
                                     url = result.data.url
                                 ),
-                                requireShare = requireShare,
+                                requireShareTestReport = requireShare,
                                 isLoading = requireShare
                             )
                         }

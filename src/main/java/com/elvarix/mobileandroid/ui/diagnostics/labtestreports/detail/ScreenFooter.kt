@@ -12,8 +12,8 @@ internal class ScreenFooter(
     fun Content() {
         // The caller supplies the download behaviour; this class only renders the footer button.
         ButtonFooter(
-            buttonText = R.string.lab_test_report_download,
-            onButtonClick = onDownloadClick
+            title = R.string.lab_test_report_download,
+            onClick = onDownloadClick
         )
     }
 }

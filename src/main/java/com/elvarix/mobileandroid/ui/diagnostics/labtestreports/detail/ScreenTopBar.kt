@@ -17,10 +17,10 @@ internal class ScreenTopBar(
         // The report id is read from view model state when share is tapped, not when this
         // composes, so it uses the current report. Back pops one destination.
         TopBar(
-            titleText = stringResource(id = R.string.lab_test_report_detail_header),
-            iconResPrimaryEnd = com.galralin.patient.R.drawable.ic_share,
-            onBackClickListener = { navController.popBackStack() },
-            onClickPrimaryIconListener = {
+            title = stringResource(id = R.string.lab_test_report_detail_header),
+            rightDrawable = com.galralin.patient.R.drawable.ic_share,
+            onBackClick = { navController.popBackStack() },
+            onIconClick = {
                 viewModel.onEvent(
                     event = LabTestReportDetailEvent.OnShareTestReportFile(
                         reportId = viewModel.state.value.reportId

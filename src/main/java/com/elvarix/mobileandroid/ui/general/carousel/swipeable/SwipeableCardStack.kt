@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.elvarix.mobileandroid.ui.general.carousel.indicator.DotIndicator
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -147,7 +148,7 @@ fun Modifier.moveTo(x: Float, y: Float) =
         layout(placeable.width, placeable.height) {
             // Placement is offset but the reported size stays the measured size; placeRelative
             // mirrors x in right-to-left layouts.
-            placeRelative(placeable, x.roundToInt(), y.roundToInt())
+            placeable.placeRelative(x.roundToInt(), y.roundToInt())
         }
     })
 

@@ -219,7 +219,7 @@ fun AssessmentCardContentDescriptionWithButton(
             ElvarixRoundedButtonWithOutline(
                 text = buttonText,
                 textSize = 12.sp,
-                onClickListener = onButtonClick
+                onClick = onButtonClick
             )
         }
     }

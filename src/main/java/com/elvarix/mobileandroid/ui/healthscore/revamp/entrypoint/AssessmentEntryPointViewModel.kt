@@ -67,7 +67,7 @@ class AssessmentEntryPointViewModel @Inject constructor(
     private var isGettingAssessmentDetail = false
 
     private var hasTrackedVisitHealthScore = false
-    override fun isCheckPersonalizationSurvey(): Boolean = true
+    override val isCheckPersonalizationSurvey: Boolean = true
 
     init {
         fetchAssessment()
@@ -96,7 +96,7 @@ class AssessmentEntryPointViewModel @Inject constructor(
                         } else {
                             val completedAssessments = assessments.count { it.isCompleted }
                             _assessmentsState.value = AssessmentHeaderUiState.Success(
-                                completedAssessments = completedAssessments,
+                                completedAssessment = completedAssessments,
                                 totalAssessment = assessments.size,
                                 assessments = assessments
                             )
@@ -125,7 +125,7 @@ class AssessmentEntryPointViewModel @Inject constructor(
             // before any request is made.
             delay(delayDuration)
             _cardState.value = when (val result = getHealthAssessmentResultUseCase(code)) {
-                is UseCaseResult.Success -> AssessmentCardUiState.Success(result.data)
+                is UseCaseResult.Success -> result.data?.let { AssessmentCardUiState.Success(it) } ?: AssessmentCardUiState.Failure
                 is UseCaseResult.Error -> {
                     // A cancelled request keeps the card loading instead of showing an error
                     if (result.exception?.throwable is CancellationException) {
@@ -147,7 +147,7 @@ class AssessmentEntryPointViewModel @Inject constructor(
             viewModelScope.launch {
                 moEngageEventHandler.emitEvent(
                     HealthScoreVisitPage(
-                        totalCompletedAssessment = completedAssessment
+                        completed = completedAssessment
                     )
                 )
                 hasTrackedVisitHealthScore = true

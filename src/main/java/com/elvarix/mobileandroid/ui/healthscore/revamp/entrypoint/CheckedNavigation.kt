@@ -17,7 +17,7 @@ private class CheckedNavigation(
             HealthAssessmentFragment.navigationToAssessmentSurvey(
                 navController,
                 code = selectedAssessment.code,
-                type = selectedAssessment.type
+                assessmentType = selectedAssessment.type
             )
         }
     }

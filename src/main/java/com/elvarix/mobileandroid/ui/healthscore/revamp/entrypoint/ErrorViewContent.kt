@@ -12,7 +12,7 @@ private class ErrorViewContent(
         // The first argument is left null; reload clicks forward to onReloadClick.
         ErrorView(
             null,
-            onReloadClick = { onReloadClick() }
+            onClickAction = { onReloadClick() }
         )
     }
 }

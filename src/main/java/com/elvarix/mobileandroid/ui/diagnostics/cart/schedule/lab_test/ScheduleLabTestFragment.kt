@@ -420,8 +420,8 @@ private fun ScheduleLabTestTemplate(
                 .background(colorResource(id = com.galralin.patient.R.color.color_bg_add_to_cart))
         ) {
             TopBar(
-                headerText = headerText,
-                onLeftButtonClick = popBack
+                title = headerText,
+                onBackClick = popBack
             )
             content()
         }
@@ -437,7 +437,7 @@ internal fun ContinueButton(
     // When no lab is available, nothing is drawn and isEnabled has no effect.
     if (hasLabAvailable) {
         FullButtonBottomSheet(
-            text = stringResource(id = R.string.continue_label),
+            buttonText = stringResource(id = R.string.continue_label),
             isEnabled = isEnabled,
             onClick = onContinue
         )

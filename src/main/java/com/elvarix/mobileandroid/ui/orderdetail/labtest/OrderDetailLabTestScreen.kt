@@ -152,7 +152,7 @@ private fun LabTestScreen(
     // Expanded.
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = {
+        confirmValueChange = {
             it != ModalBottomSheetValue.HalfExpanded
         },
         skipHalfExpanded = true
@@ -190,7 +190,7 @@ private fun LabTestScreen(
     }
 
     ElvarixBottomSheet(
-        sheetState = sheetState,
+        modalSheetState = sheetState,
         sheetContent = {
             SheetContent(
                 state = state,
@@ -198,23 +198,7 @@ private fun LabTestScreen(
                 onClose = {
                     onEventLabTest(OrderDetailLabTestEvent.OnSetSheetContent(LabTestSheetContent.UNKNOWN))
                 },
-                onReScheduleClick = {
-                    coroutineScope.launch {
-                        onEventLabTest(OrderDetailLabTestEvent.OnShowLabLoading(true))
-
-                        // With no reschedule view model this step is skipped, but navigation to
-                        // date selection still happens. Loading is switched on before this call
-                        // and off after it.
-                        model1?.onReScheduleClick(orderId = state.orderId, isRebooking = false)
-
-                        onEventLabTest(OrderDetailLabTestEvent.OnShowLabLoading(false))
-                        delay(200)
-
-                        controller.navigate(
-                            R.id.selectDateSchedulesFragment
-                        )
-                    }
-                },
+                onReScheduleClick = RescheduleLabTestLambda(onEventLabTest, model1, state, coroutineScope, controller),
                 onUpdateOrderStatus = {
                     onEventLabTest(OrderDetailLabTestEvent.OnSetSheetContent(LabTestSheetContent.UNKNOWN))
                     onEvent(OrderDetailEvent.OnFetchOrderDetail)
@@ -223,14 +207,14 @@ private fun LabTestScreen(
                 surveyAgent = surveyAgent,
                 isRatingAgent = isRatingAgent || isRatingAgentSecondVisit,
                 isSecondVisit = isRatingAgentSecondVisit,
-                isSubmited = model.ratingCount > 0,
-                ratingValue = model.ratingCount,
-                ratingMessage = model.ratingMessage,
-                agentHsId = model.agentHsId,
-                agentName = model.agentName,
-                agentImage = model.agentImage,
-                agentLocation = model.agentLocation,
-                listReviewSubmitted = model.listReview,
+                isSubmited = model.getRatingCount() > 0,
+                ratingValue = model.getRatingCount(),
+                ratingMessage = model.getRatingMessage(),
+                agentHsId = model.getAgentHsId(),
+                agentName = model.getAgentName(),
+                agentImage = model.getAgentImage(),
+                agentLocation = model.getAgentLocation(),
+                listReviewSubmitted = model.getListReview(),
                 onRatingSubmitted = {
                         agentInfo: SurveyResultDetailEntity.Agent,
                         surveyDetail: SurveyOrderDetailEntity,
@@ -249,10 +233,10 @@ private fun LabTestScreen(
                 isLoadingPostSurvey = isLoadingPostSurvey
             )
         },
-        onDismissRequest = {
+        onDismiss = {
             onEventLabTest(OrderDetailLabTestEvent.OnSetSheetContent(LabTestSheetContent.UNKNOWN))
         },
-        maxHeight = if (state2.sheetContent == LabTestSheetContent.RATING) {
+        maxPercentHeightOfScreen = if (state2.sheetContent == LabTestSheetContent.RATING) {
             // The rating sheet is limited to 0.8 of the available height; every other sheet may
             // take 1.0.
             0.8
@@ -351,7 +335,7 @@ private fun LabTestScreen(
                     // is posted. Both false means the service is rated under HS_ORDER.
                     model.setIsRatingAgent(false)
                     model.setIsRatingAgentSecondVisit(false)
-                    model.getSurveyForm("HS_ORDER")
+                    model.getListSurvey("HS_ORDER")
                     onEventLabTest(OrderDetailLabTestEvent.OnSetSheetContent(LabTestSheetContent.RATING))
                     sheetState.show()
                 }
@@ -361,7 +345,7 @@ private fun LabTestScreen(
                     // The agent rating for the first visit fetches the HS_AGENT form.
                     model.setIsRatingAgent(true)
                     model.setIsRatingAgentSecondVisit(false)
-                    model.getSurveyForm("HS_AGENT")
+                    model.getListSurvey("HS_AGENT")
                     onEventLabTest(OrderDetailLabTestEvent.OnSetSheetContent(LabTestSheetContent.RATING))
                     sheetState.show()
                 }
@@ -372,7 +356,7 @@ private fun LabTestScreen(
                     // second-visit flag.
                     model.setIsRatingAgent(false)
                     model.setIsRatingAgentSecondVisit(true)
-                    model.getSurveyForm("HS_AGENT")
+                    model.getListSurvey("HS_AGENT")
                     onEventLabTest(OrderDetailLabTestEvent.OnSetSheetContent(LabTestSheetContent.RATING))
                     sheetState.show()
                 }
@@ -390,9 +374,9 @@ private fun Screen(
     state: OrderDetailState<LabTestOrderDetailEntity>,
     labTestState: OrderDetailLabTestState,
     dataState: OrderDetailDataState,
-    surveyOrder: SurveyOrderDetailEntity?,
-    surveyAgent: SurveyOrderDetailEntity?,
-    surveyResult: SurveyResultDetailEntity?,
+    surveyOrder: SurveyOrderDetailEntity,
+    surveyAgent: SurveyOrderDetailEntity,
+    surveyResult: SurveyResultDetailEntity,
     isLoadingGetSurvey: Boolean,
     paymentRescheduleDetail: PaymentDetailsEntity?,
     onEvent: (OrderDetailEvent) -> Unit,
@@ -428,9 +412,9 @@ private fun Screen(
         ) {
             TopBar(
                 title = stringResource(R.string.order_details_label),
-                onClickLeftButton = onBackClick,
-                iconLeftButton = R.drawable.ic_arrow_left_rounded,
-                actionRightButton = qrCodeButton(state.orderStatus, onShowQrClick),
+                onBackClick = onBackClick,
+                leftDrawable = R.drawable.ic_arrow_left_rounded,
+                customAction = qrCodeButton(state.orderStatus, onShowQrClick),
                 elevation = AppBarDefaults.TopAppBarElevation,
             )
 
@@ -452,9 +436,9 @@ private fun Screen(
                         // summary rows added after them are not.
                         rescheduleItems.add(
                             OrderDetailTwoTextItem(
-                                title = UiText.DynamicString(it.name),
+                                key = UiText.DynamicString(it.name),
                                 value = UiText.DynamicString(labTestPrice),
-                                showSkeleton = true,
+                                isAlignTop = true,
                             ),
                         )
                     }
@@ -469,7 +453,7 @@ private fun Screen(
                     )
                     rescheduleItems.add(
                         OrderDetailTwoTextItem(
-                            title = UiText.DynamicString(ppnTotal),
+                            key = UiText.DynamicString(ppnTotal),
                             value = UiText.DynamicString(valueRescheduleAmountPpnTotal),
                         ),
                     )
@@ -484,9 +468,9 @@ private fun Screen(
                     )
                     rescheduleItems.add(
                         OrderDetailTwoTextItem(
-                            title = UiText.DynamicString(freePPN),
+                            key = UiText.DynamicString(freePPN),
                             value = UiText.DynamicString(valueRescheduleAmountPpnFree),
-                            showBottomDivider = true,
+                            useStartIndent = true,
                         ),
                     )
 
@@ -500,9 +484,9 @@ private fun Screen(
                     )
                     rescheduleItems.add(
                         OrderDetailTwoTextItem(
-                            title = UiText.DynamicString(leviedPPN),
+                            key = UiText.DynamicString(leviedPPN),
                             value = UiText.DynamicString(valueRescheduleAmountPpnLevied),
-                            showBottomDivider = true,
+                            useStartIndent = true,
                         ),
                     )
 
@@ -513,21 +497,21 @@ private fun Screen(
                     )
                     scope.labTestItemDetails(
                         orderStatus = state.orderStatus,
-                        paymentDetails = paymentDetail,
-                        order = order,
+                        payment = paymentDetail,
+                        data = order,
                         surveyOrder = surveyOrder,
                         surveyAgent = surveyAgent,
                         surveyResult = surveyResult,
                         agentInfo = state.orderDetail.agentInfo,
-                        totalPoint = totalLoyalty?.totalPoint.orEmpty(),
-                        isLoadingGetSurvey = isLoadingGetSurvey,
-                        rescheduleItems = rescheduleItems,
+                        earnPoint = totalLoyalty?.totalPoint.orEmpty(),
+                        isLoading = isLoadingGetSurvey,
+                        listPaymentRescheduleItems = rescheduleItems,
                         paymentRescheduleDetail = paymentRescheduleDetail,
                         onChangePaymentMethodClick = onChangePaymentMethodClick,
-                        onClickLoadAgain = {
-                            onEvent(OrderDetailEvent.OnFetchOrderDetail)
+                        onShowFloatingBanner = {
+                            onEvent(OrderDetailEvent.OnShowFloatingBanner(true))
                         },
-                        onClickReschedule = onReScheduleClick,
+                        onReScheduleClick = onReScheduleClick,
                         onClickEarnPointAbout = onClickEarnPointAbout,
                         onClickRatingService = onClickRatingService,
                         onClickRatingAgent = onClickRatingAgent,
@@ -592,10 +576,10 @@ private fun Screen(
         // Shown while state.showFloatingBanner is set. Dismissing clears the flag through
         // OnShowFloatingBanner(false).
         SuccessFloatingBanner(
-            message = stringResource(id = R.string.copied),
-            showBanner = state.showFloatingBanner,
+            text = stringResource(id = R.string.copied),
+            visible = state.showFloatingBanner,
             duration = FloatingBannerDuration.SHORT,
-            onDismiss = {
+            onBannerHidden = {
                 onEvent(OrderDetailEvent.OnShowFloatingBanner(false))
             },
         )
@@ -606,8 +590,8 @@ private fun Screen(
 private fun qrCodeButton(status: OrdersStatus, onClick: () -> Unit): (@Composable () -> Unit)? {
     val button: @Composable (() -> Unit) = {
         ButtonTransparent(
-            text = { Text(text = stringResource(R.string.qr_code)) },
-            action = onClick,
+            content = { Text(text = stringResource(R.string.qr_code)) },
+            onClick = onClick,
         )
     }
 
@@ -634,14 +618,14 @@ private fun ColumnScope.Content(
             content = {
                 when (state) {
                     is OrderDetailDataState.Failure -> {
-                        ErrorView(onReloadPage = onRetryClick)
+                        ErrorView(onClickAction = onRetryClick)
                     }
 
                     OrderDetailDataState.Loading -> {
                         LoadingIndicator(modifier = Modifier.fillMaxSize())
                     }
 
-                    is OrderDetailDataState.Success -> {
+                    is OrderDetailDataState.Success<*> -> {
                         LazyColumn(
                             modifier = Modifier.fillMaxSize(),
                             contentPadding = PaddingValues(top = 8.dp),
@@ -652,9 +636,9 @@ private fun ColumnScope.Content(
                             // LabTestOrderDetailEntity.
                             contentSuccess(
                                 this,
-                                state.paymentDetail,
-                                state.order as LabTestOrderDetailEntity,
-                                state.totalLoyalty,
+                                state.paymentData,
+                                state.data as LabTestOrderDetailEntity,
+                                state.loyalty,
                             )
                         }
                     }
@@ -709,8 +693,8 @@ private fun Footer(
             null
         }
         ButtonFooter(
-            textRightButton = text,
-            onClickRightButton = {
+            title = text,
+            onClick = {
                 if (isReschedulePayment) {
                     onContinuePayment()
                 } else {
@@ -725,8 +709,8 @@ private fun Footer(
                     }
                 }
             },
-            textLeftButton2 = textRight,
-            onClickLeftButton2 = onTrackHomeService,
+            secondaryTitle = textRight,
+            onClickSecondaryButton = onTrackHomeService,
         )
     }
 }
@@ -738,8 +722,8 @@ private fun SheetContent(
     onClose: () -> Unit,
     onReScheduleClick: () -> Unit,
     onUpdateOrderStatus: () -> Unit,
-    surveyOrder: SurveyOrderDetailEntity?,
-    surveyAgent: SurveyOrderDetailEntity?,
+    surveyOrder: SurveyOrderDetailEntity,
+    surveyAgent: SurveyOrderDetailEntity,
     isRatingAgent: Boolean,
     isSecondVisit: Boolean,
     isSubmited: Boolean,
@@ -758,12 +742,12 @@ private fun SheetContent(
         LabTestSheetContent.BOOKING_CODE -> {
             QRCodeSheet(
                 title = UiText.StringResource(R.string.qr_code),
-                label = UiText.StringResource(
+                body = UiText.StringResource(
                     R.string.order_detail_booking_code_value,
                     state.orderDetail.bookingCode,
                 ),
-                value = state.orderDetail.bookingCode,
-                onClose = onClose,
+                customerId = state.orderDetail.bookingCode,
+                onClickClose = onClose,
             )
         }
 
@@ -783,12 +767,12 @@ private fun SheetContent(
             // Confirming starts the reschedule flow first, then clears the sheet content.
             OrderRescheduleHomeServiceAdjustment(
                 title = title,
-                contentItems = contents,
+                rescheduleConditions = contents,
                 icon = R.drawable.ic_reschedule_illustration,
-                onClickClose = {
+                onCloseDialog = {
                     onClose()
                 },
-                onClickOK = {
+                onButtonTap = {
                     onReScheduleClick()
                     onClose()
                 },
@@ -826,7 +810,7 @@ private fun SheetContent(
                 agentLocation = agentLocation,
                 onRatingSubmitted = onRatingSubmitted,
                 listReviewSubmitted = listReviewSubmitted,
-                isLoadingPostSurvey = isLoadingPostSurvey,
+                isLoadingSubmitSurvey = isLoadingPostSurvey,
             )
         }
 
@@ -854,28 +838,28 @@ internal fun goToPaymentOptionsFragment(
         orderId = state.orderDetail.orderId,
         rescheduleOrderId = state.orderDetail.rescheduleOrderId,
         orderType = OrderType.LABTEST,
-        totalAmount = state.orderDetail.run {
+        amountFinal = state.orderDetail.run {
             if (isForPaymentReschedule) {
                 rescheduleAmountTotal.toString()
             } else {
                 amountFinal.toString()
             }
         },
-        totalPrice = state.orderDetail.run {
+        amountOriginal = state.orderDetail.run {
             if (isForPaymentReschedule) {
                 rescheduleAmountPriceActual.toString()
             } else {
                 amountOriginal.toString()
             }
         },
-        totalPpn = state.orderDetail.run {
+        taxAmount = state.orderDetail.run {
             if (isForPaymentReschedule) {
                 rescheduleAmountPpnTotal.toString()
             } else {
                 amountTax.toString()
             }
         },
-        totalDiscount = if (isForPaymentReschedule) "0" else state.orderDetail.amountDiscount.toString(),
+        discountAmount = if (isForPaymentReschedule) "0" else state.orderDetail.amountDiscount.toString(),
         isHomeService = state.orderDetail.orderStatus == LabTestServiceTypeOrderStatus.HomeService.key,
         orderItems = if (isForPaymentReschedule) {
             state.orderDetail.rescheduleItems.map {
@@ -897,21 +881,21 @@ internal fun goToPaymentOptionsFragment(
             }
         },
         paymentLabTestExtra = PaymentLabTestExtra(
-            isBuyMoreOrRescheduled = false,
+            receiveResultAtClinicFlag = false,
             appointmentDate = date,
-            appointmentStartTime = startTime,
-            appointmentEndTime = endTime,
-            districtPetCare = "",
-            cityPetCare = "",
-            cityIdPetCare = "",
+            selectedTimeslot = startTime,
+            selectedTimeslotTwo = endTime,
+            appointmentType = "",
+            appointmentClinicId = "",
+            referralType = "",
             transactionType = CartTransactionType.LabTest,
-            homeServiceAddressName = state.orderDetail.homeServiceAddressName,
-            homeServiceAddress = state.orderDetail.homeServiceAddress,
-            isMultiTimes = state.orderDetail.appointmentDatetime2.isNotEmpty(),
-            dateFormat = "yyyy-MM-dd'T'HH:mm:ss",
+            labName = state.orderDetail.homeServiceAddressName,
+            labAddress = state.orderDetail.homeServiceAddress,
+            isSecondVisit = state.orderDetail.appointmentDatetime2.isNotEmpty(),
+            formattedDate = "yyyy-MM-dd'T'HH:mm:ss",
         ),
-        initialSelectedPayment = paymentOption,
-        isForPaymentReschedule = isForPaymentReschedule,
+        currentPaymentOption = paymentOption,
+        forReschedule = isForPaymentReschedule,
     )
     navController.navigate(
         R.id.paymentOptionsFragment,
@@ -966,31 +950,31 @@ internal fun continueSubmitSurvey(
     // Second-visit ratings arrive with isRatingAgent true, so they are submitted as HS_AGENT.
     // Whether the visit is a second one comes from agentInfo.
     viewModel.postSurveySubmit(
-        requestSurveySubmit = SurveySubmitRequestEntity(
-            lang = language,
+        param = SurveySubmitRequestEntity(
+            language = language,
             surveyId = surveyDetail.surveyId,
-            isRating = agentInfo.rating,
+            rating = agentInfo.rating,
             agentHsId = agentInfo.hsId,
-            uid = "",
-            submittedFor = if (isRatingAgent) {
+            patientId = "",
+            surveyCategory = if (isRatingAgent) {
                 "HS_AGENT"
             } else {
                 "HS_ORDER"
             },
-            name = agentInfo.name,
-            location = agentInfo.location,
-            imgUrl = agentInfo.imgUrl,
+            agentName = agentInfo.name,
+            agentLocation = agentInfo.location,
+            agentImageUrl = agentInfo.imgUrl,
             isSecondVisit =  agentInfo.isSecondVisit,
-            appointmentDatetime =  state.orderDetail.appointmentDatetime,
-            submittedAt =  Date().getFormattedDate("yyyy-MM-dd'T'HH:mm:ss'Z'"),
+            appointmentDate =  state.orderDetail.appointmentDatetime,
+            surveyDate =  getFormattedDate(Date(), "yyyy-MM-dd'T'HH:mm:ss'Z'"),
             orderId = state.orderDetail.orderId,
-            clinicId = state.orderDetail.clinicId,
-            responsePayload = SurveySubmitRequestEntity.SurveyPayload(
-                responses = listRating.map { itemPayload ->
+            outletId = state.orderDetail.clinicId,
+            surveyPayload = SurveySubmitRequestEntity.SurveyPayload(
+                response = listRating.map { itemPayload ->
                     SurveySubmitRequestEntity.ResponsePayload(
-                        key = itemPayload.key,
-                        value = itemPayload.name,
-                        isDeleted = false
+                        surveyQuestionID = itemPayload.key,
+                        surveyAnswer = itemPayload.name,
+                        multipleResponse = false
                     )
                 }
             )
@@ -1018,9 +1002,9 @@ internal fun continuePayment(
             val actionParam = PaymentDetailsExtra(
                 orderId = state.orderDetail.orderId,
                 orderType = OrderType.LABTEST,
-                totalAmount = state.orderDetail.amountFinal.toString(),
-                totalPpn = state.orderDetail.amountTaxTotal.toString(),
-                totalDiscount = state.orderDetail.amountDiscount.toString(),
+                amount = state.orderDetail.amountFinal.toString(),
+                taxAmount = state.orderDetail.amountTaxTotal.toString(),
+                discountAmount = state.orderDetail.amountDiscount.toString(),
                 isHomeService = state.orderDetail.orderStatus == LabTestServiceTypeOrderStatus.HomeService.key,
                 orderItems = state.orderDetail.orderItems.map {
                     PaymentOrderItem(
@@ -1029,8 +1013,8 @@ internal fun continuePayment(
                         quantity = it.quantity,
                     )
                 },
-                paymentMethod = PaymentOption.valueOf(state.paymentDetail.paymentMethod.orEmpty()),
-                isFromOrderList = true,
+                paymentOption = PaymentOption.valueOf(state.paymentDetail.paymentMethod.orEmpty()),
+                fromOrderDetail = true,
             )
             navController.navigate(
                 R.id.paymentDetailsFragment,
@@ -1077,9 +1061,9 @@ internal fun continuePaymentReschedule(
                     orderId = state.orderDetail.rescheduleOrderId,
                     rescheduleOrderId = state.orderDetail.rescheduleOrderId,
                     orderType = OrderType.LABTEST,
-                    totalAmount = state.orderDetail.rescheduleAmountTotal.toString(),
-                    totalPpn = state.orderDetail.rescheduleAmountPpnTotal.toString(),
-                    totalDiscount = "0",
+                    amount = state.orderDetail.rescheduleAmountTotal.toString(),
+                    taxAmount = state.orderDetail.rescheduleAmountPpnTotal.toString(),
+                    discountAmount = "0",
                     isHomeService = true,
                     orderItems = state.orderDetail.rescheduleItems.map {
                         PaymentOrderItem(
@@ -1088,15 +1072,15 @@ internal fun continuePaymentReschedule(
                             quantity = it.quantity,
                         )
                     },
-                    paymentMethod = PaymentOption.valueOf(paymentMethod.orEmpty()),
-                    isFromOrderList = true,
-                    isForPaymentReschedule = true,
-                    appointmentDate = appointmentDate,
-                    appointmentStartTime = startTime,
-                    appointmentEndTime = endTime,
-                    homeServiceAddressName = state.orderDetail.homeServiceAddressName,
-                    homeServiceAddress = state.orderDetail.homeServiceAddress,
-                    isMultiTimes = state.orderDetail.appointmentDatetime2.isNotEmpty(),
+                    paymentOption = PaymentOption.valueOf(paymentMethod.orEmpty()),
+                    fromOrderDetail = true,
+                    forReschedule = true,
+                    selectedDate = appointmentDate,
+                    selectedTimeslot = startTime,
+                    selectedTimeslotTwo = endTime,
+                    labName = state.orderDetail.homeServiceAddressName,
+                    labAddress = state.orderDetail.homeServiceAddress,
+                    isSecondVisit = state.orderDetail.appointmentDatetime2.isNotEmpty(),
                 )
                 navController.navigate(
                     R.id.paymentDetailsFragment,
@@ -1116,7 +1100,7 @@ internal fun continuePaymentReschedule(
  * Back always returns to the home screen with the my-order action, never to the previous
  * destination.
  */
-private fun onBackPress(navController: NavController) {
+internal fun onBackPress(navController: NavController) {
     navController.goToHomeScreenWithAction(HomeAction.GO_TO_MY_ORDER)
 }
 
@@ -1136,19 +1120,19 @@ fun OrderDetailLabTestScreenPreview() {
             orderDetail = LabTestOrderDetailEntity(),
         ),
         state1 = OrderDetailDataState.Success(
-            paymentDetail = PaymentDetailsEntity(
-                orderId = "",
+            paymentData = PaymentDetailsEntity(
+                paymentGroupCode = "",
                 paymentMethod = "VA_BCA",
-                bankAccount = "",
-                mobileNumber = "",
-                qrId = "",
-                qrImageUrl = emptyList(),
-                qrString = emptyList(),
-                status = "",
-                grossAmount = 0,
-                merchantName = "",
+                paymentExpiredTime = "",
+                paymentCreatedTime = "",
+                paymentTimeCCDC = "",
+                paymentInstructionBahasa = emptyList(),
+                paymentInstructionEnglish = emptyList(),
+                virtualAccountNumber = "",
+                totalPayment = 0,
+                paymentStatus = "",
             ),
-            order = LabTestOrderDetailEntity(),
+            data = LabTestOrderDetailEntity(),
         ),
         state2 = OrderDetailLabTestState(),
         isFromPaymentDetails = false,

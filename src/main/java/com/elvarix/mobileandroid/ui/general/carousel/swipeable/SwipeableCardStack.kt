@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.elvarix.mobileandroid.ui.general.carousel.indicator.DotIndicator
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -121,12 +122,11 @@ fun <T> SwipeableCardStack(
             }
         }
         DotIndicator(
-            size = items.size,
-            index = itemListIndex,
-            selectedDotWidth = 8.dp,
-            selectedDotHeight = 8.dp,
-            dotWidth = 8.dp,
-            dotHeight = 8.dp
+            itemSize = items.size,
+            currentPage = itemListIndex,
+            height = 8.dp,
+            unselectedSize = 8.dp,
+            selectedSize = 8.dp
         )
     }
 }
@@ -134,12 +134,11 @@ fun <T> SwipeableCardStack(
 @Composable
 fun PreviewDotIndicator() {
     DotIndicator(
-        size = 5,
-        index = 2,
-        selectedDotWidth = 8.dp,
-        selectedDotHeight = 8.dp,
-        dotWidth = 8.dp,
-        dotHeight = 8.dp
+        itemSize = 5,
+        currentPage = 2,
+        height = 8.dp,
+        unselectedSize = 8.dp,
+        selectedSize = 8.dp
     )
 }
 
@@ -149,7 +148,7 @@ fun Modifier.moveTo(x: Float, y: Float) =
         layout(placeable.width, placeable.height) {
             // Placement is offset but the reported size stays the measured size; placeRelative
             // mirrors x in right-to-left layouts.
-            placeRelative(placeable, x.roundToInt(), y.roundToInt())
+            placeable.placeRelative(x.roundToInt(), y.roundToInt())
         }
     })
 

@@ -17,7 +17,7 @@ def listed():
     return lines[:i], [l for l in lines[i + 1:] if l.strip()]
 
 
-REASONS = 'app/target/excluded-reasons.txt'   # first error of each listed file, for the README and the next mends
+REASONS = 'excluded-reasons.txt'   # first error of each listed file, for the README and the next mends
 reasons = {}
 for n in range(rounds):
     head, failing = listed()

@@ -19,6 +19,11 @@ def listed():
 
 REASONS = 'excluded-reasons.txt'   # first error of each listed file, for the README and the next mends
 reasons = {}
+if os.path.exists(REASONS):   # keep the reasons of files listed by an earlier run
+    for line in open(REASONS):
+        if not line.startswith('#') and '  ' in line:
+            f, _, r = line.rstrip('\n').partition('  ')
+            reasons[f] = r
 for n in range(rounds):
     head, failing = listed()
     log = 'app/target/exclude-round-%d.log' % n
@@ -29,6 +34,7 @@ for n in range(rounds):
     if rc == 0:
         print('round %d: the app compiles; %d files listed as failing' % (n, len(failing)))
         with open(REASONS, 'w') as fh:
+            fh.write('# first compile error of each file below the marker of excluded-files.txt (made by tools/exclude_failing.py)\n')
             fh.write(''.join('%s  %s\n' % (f, reasons.get(f, '')) for f in failing))
         sys.exit(0)
     names = set()

@@ -2,7 +2,7 @@
 """Grows the generated part of excluded-files.txt until the app module compiles: builds the app, takes every source
 file that an error names (kapt, kotlinc or javac), lists it, and builds again. Run from the project root after
 `mvn install -pl aar-deps,app-res`. usage: tools/exclude_failing.py [max-rounds]"""
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 
 MARK = '# --- does not compile yet (kept up to date by tools/exclude_failing.py) ---'
 LIST = 'excluded-files.txt'
@@ -28,6 +28,9 @@ for n in range(rounds):
     head, failing = listed()
     log = 'app/target/exclude-round-%d.log' % n
     os.makedirs('app/target', exist_ok=True)
+    # classes of files listed since the last build must not stand in for them
+    for stale in ('app/target/classes', 'app/target/test-classes', 'app/target/kaptStubs', 'app/target/generated-sources'):
+        shutil.rmtree(stale, ignore_errors=True)
     with open(log, 'w') as fh:
         rc = subprocess.call(['mvn', '-o', '-B', 'install', '-pl', 'app', '-DskipTests'], stdout=fh, stderr=subprocess.STDOUT)
     text = re.sub(r'\x1b\[[0-9;]*m', '', open(log, errors='replace').read())

@@ -8,7 +8,8 @@
  * JDK's com.sun.net.httpserver only.
  *
  * Data folder format (every file optional):
- *   routes.json   a JSON array, tried in order, routes with a "query" first:
+ *   routes.json   a JSON array, tried in order, routes with a "query" first (more routes may come in
+ *                 further files named routes-<anything>.json, read after it in name order):
  *                   [{"method": "GET", "path": "/v1/profile", "query": "page=1&size=20",
  *                     "status": 200, "body": "profile.json"}, ...]
  *                 method: HTTP method; path: the request path, where a "*" segment matches any one
@@ -28,7 +29,12 @@
  * /dbconnections/change_password, /oauth/revoke, GET /userinfo and /.well-known/jwks.json. A sign-in
  * succeeds only for an account in accounts.json (or one signed up through this server); anything
  * else gets 403 with Auth0's {"error", "error_description"} body. ID tokens are RS256 JWTs signed
- * with a key made at start and published at /.well-known/jwks.json; their issuer is url.
+ * with a key made at start and published at /.well-known/jwks.json; their issuer is httpsUrl.
+ *
+ * The Auth0 SDK only speaks HTTPS, so the same answers are also served over TLS at httpsUrl, with a
+ * self-signed certificate for 127.0.0.1 made at start by the JDK's keytool into trustStore (PKCS12,
+ * password TRUST_STORE_PASSWORD). A run that points the app at httpsUrl makes the JVM trust it
+ * through the javax.net.ssl.trustStore system properties.
  */
 package com.elvarix.stubs.backend
 
@@ -39,6 +45,8 @@ import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
 import java.io.Closeable
 import java.io.File
 import java.math.BigInteger
@@ -47,6 +55,7 @@ import java.net.InetSocketAddress
 import java.net.URLConnection
 import java.net.URLDecoder
 import java.security.KeyPairGenerator
+import java.security.KeyStore
 import java.security.Signature
 import java.security.interfaces.RSAPublicKey
 import java.util.Base64
@@ -55,6 +64,8 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
 
 class BackendStandIn @JvmOverloads constructor(
     private val dataDir: File,
@@ -97,6 +108,7 @@ class BackendStandIn @JvmOverloads constructor(
     private val refreshTokens = ConcurrentHashMap<String, Account>()
     private val keyPair = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
     private var server: HttpServer? = null
+    private var httpsServer: HttpsServer? = null
     private var executor: ExecutorService? = null
 
     /** Every request received, oldest first. */
@@ -106,37 +118,74 @@ class BackendStandIn @JvmOverloads constructor(
     lateinit var url: String
         private set
 
+    /** The same server over TLS, e.g. "https://127.0.0.1:41235/"; set by start. */
+    lateinit var httpsUrl: String
+        private set
+
+    /** PKCS12 key store holding the TLS certificate; set by start. */
+    lateinit var trustStore: File
+        private set
+
     fun start(): BackendStandIn {
-        File(dataDir, "routes.json").takeIf { it.exists() }?.let { file ->
+        val routeFiles = dataDir.listFiles { file -> file.name == "routes.json" || file.name.matches(Regex("routes-.+\\.json")) }
+        routeFiles.orEmpty().sortedBy { if (it.name == "routes.json") "" else it.name }.forEach { file ->
             val loaded: List<Route> = gson.fromJson(file.readText(), object : TypeToken<List<Route>>() {}.type)
             loaded.forEach { route ->
-                require(route.method != null && route.path != null) { "routes.json: method and path are required" }
-                route.body?.let { require(File(dataDir, it).isFile) { "routes.json: no file $it in $dataDir" } }
+                require(route.method != null && route.path != null) { "${file.name}: method and path are required" }
+                route.body?.let { require(File(dataDir, it).isFile) { "${file.name}: no file $it in $dataDir" } }
             }
-            routes += loaded.sortedBy { it.query == null }
+            routes += loaded
         }
+        routes.sortBy { it.query == null }
         File(dataDir, "accounts.json").takeIf { it.exists() }?.let { file ->
             accounts += gson.fromJson<List<Account>>(file.readText(), object : TypeToken<List<Account>>() {}.type)
         }
         val pool = Executors.newCachedThreadPool { task -> Thread(task, "backend-stand-in").apply { isDaemon = true } }
         val httpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         httpServer.executor = pool
-        httpServer.createContext("/") { exchange ->
-            try {
-                handle(exchange)
-            } finally {
-                exchange.close()
+        val tlsServer = HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        tlsServer.httpsConfigurator = HttpsConfigurator(tlsContext())
+        for (listener in listOf(httpServer, tlsServer)) {
+            listener.executor = pool
+            listener.createContext("/") { exchange ->
+                try {
+                    handle(exchange)
+                } finally {
+                    exchange.close()
+                }
             }
+            listener.start()
         }
-        httpServer.start()
         executor = pool
         server = httpServer
+        httpsServer = tlsServer
         url = "http://${httpServer.address.address.hostAddress}:${httpServer.address.port}/"
+        httpsUrl = "https://${tlsServer.address.address.hostAddress}:${tlsServer.address.port}/"
         return this
+    }
+
+    private fun tlsContext(): SSLContext {
+        val folder = File(System.getProperty("java.io.tmpdir"), "backend-stand-in-${UUID.randomUUID()}").apply { mkdirs() }
+        trustStore = File(folder, "stand-in.p12")
+        val keytool = File(System.getProperty("java.home"), "bin/keytool").path
+        val made = ProcessBuilder(
+            keytool, "-genkeypair", "-alias", "stand-in", "-keyalg", "RSA", "-keysize", "2048",
+            "-dname", "CN=localhost", "-ext", "SAN=ip:127.0.0.1,dns:localhost", "-validity", "7",
+            "-storetype", "PKCS12", "-keystore", trustStore.path,
+            "-storepass", TRUST_STORE_PASSWORD, "-keypass", TRUST_STORE_PASSWORD
+        ).redirectErrorStream(true).start().let { it.inputStream.readBytes(); it.waitFor() }
+        check(made == 0 && trustStore.isFile) { "keytool could not make the stand-in's certificate" }
+        val keyStore = KeyStore.getInstance("PKCS12").apply {
+            trustStore.inputStream().use { load(it, TRUST_STORE_PASSWORD.toCharArray()) }
+        }
+        val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
+            .apply { init(keyStore, TRUST_STORE_PASSWORD.toCharArray()) }.keyManagers
+        return SSLContext.getInstance("TLS").apply { init(keyManagers, null, null) }
     }
 
     override fun close() {
         server?.stop(0)
+        httpsServer?.stop(0)
         executor?.shutdownNow()
     }
 
@@ -277,7 +326,7 @@ class BackendStandIn @JvmOverloads constructor(
     private fun idToken(account: Account, clientId: String): String {
         val now = System.currentTimeMillis() / 1000
         val header = base64Url(json("alg" to "RS256", "typ" to "JWT", "kid" to KEY_ID))
-        val payload = base64Url(json("iss" to url, "aud" to clientId, "iat" to now, "exp" to now + TOKEN_LIFETIME_SECONDS, *claims(account)))
+        val payload = base64Url(json("iss" to httpsUrl, "aud" to clientId, "iat" to now, "exp" to now + TOKEN_LIFETIME_SECONDS, *claims(account)))
         val signature = Signature.getInstance("SHA256withRSA").run {
             initSign(keyPair.private)
             update("$header.$payload".toByteArray())
@@ -306,6 +355,7 @@ class BackendStandIn @JvmOverloads constructor(
 
     companion object {
         private const val JSON = "application/json; charset=utf-8"
+        const val TRUST_STORE_PASSWORD = "stand-in"
         private const val KEY_ID = "stand-in"
         private const val TOKEN_LIFETIME_SECONDS = 86400L
 

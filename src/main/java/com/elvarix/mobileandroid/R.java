@@ -988,6 +988,51 @@ public final class R {
         public static final int action_to_homeServiceNavigation = 0x7f0a0530;
         public static final int action_to_labTestReportResultFragment = 0x7f0a0531;
         public static final int fragmentContainer = 0x7f0a0532;
+        public static final int appbarClose = 0x7f0a0533;
+        public static final int bannerComposeView = 0x7f0a0534;
+        public static final int btnFinishAddress = 0x7f0a0535;
+        public static final int btnForgotPassword = 0x7f0a0536;
+        public static final int buttonContinue = 0x7f0a0537;
+        public static final int buttonLogin = 0x7f0a0538;
+        public static final int buttonVerify = 0x7f0a0539;
+        public static final int cardExistingUser = 0x7f0a053a;
+        public static final int cardNewUser = 0x7f0a053b;
+        public static final int cbKeepLogin = 0x7f0a053c;
+        public static final int continueButton = 0x7f0a053d;
+        public static final int elvarixOTPView = 0x7f0a053e;
+        public static final int emptyResponseLayout = 0x7f0a053f;
+        public static final int finishBtn = 0x7f0a0540;
+        public static final int iconCheckExistingUser = 0x7f0a0541;
+        public static final int iconCheckNewUser = 0x7f0a0542;
+        public static final int imageViewAction = 0x7f0a0543;
+        public static final int imageViewVoucher = 0x7f0a0544;
+        public static final int ivCart = 0x7f0a0545;
+        public static final int ivIndicatorCountCart = 0x7f0a0546;
+        public static final int ivIndicatorLeftSpacer = 0x7f0a0547;
+        public static final int ivIndicatorRightSpacer = 0x7f0a0548;
+        public static final int ivRedIndicatorCart = 0x7f0a0549;
+        public static final int layoutPassword = 0x7f0a054a;
+        public static final int layoutPromoCode = 0x7f0a054b;
+        public static final int layoutUsername = 0x7f0a054c;
+        public static final int lnlLoginBiometric = 0x7f0a054d;
+        public static final int numberEditText = 0x7f0a054e;
+        public static final int password = 0x7f0a054f;
+        public static final int rvDiagnostics = 0x7f0a0550;
+        public static final int searchLayout = 0x7f0a0551;
+        public static final int tabLayout = 0x7f0a0552;
+        public static final int testsRecyclerView = 0x7f0a0553;
+        public static final int textViewCode = 0x7f0a0554;
+        public static final int textViewDescription = 0x7f0a0555;
+        public static final int textViewName = 0x7f0a0556;
+        public static final int textViewPeriod = 0x7f0a0557;
+        public static final int textViewTermsAndConditions = 0x7f0a0558;
+        public static final int tncTextView = 0x7f0a0559;
+        public static final int toolbarBackButton = 0x7f0a055a;
+        public static final int tvHeaderTitle = 0x7f0a055b;
+        public static final int tvTitleHeader = 0x7f0a055c;
+        public static final int username = 0x7f0a055d;
+        public static final int viewPager = 0x7f0a055e;
+        public static final int webview = 0x7f0a055f;
     }
 
     public static final class integer {
@@ -1028,6 +1073,27 @@ public final class R {
         public static final int item_test_recommended_result_category = 0x7f0d0124;
         public static final int item_test_recommended_results = 0x7f0d0125;
         public static final int item_test_recommended_tag_category = 0x7f0d0126;
+        public static final int fragment_base_login = 0x7f0d0127;
+        public static final int fragment_consultation_success = 0x7f0d0128;
+        public static final int fragment_diagnostics = 0x7f0d0129;
+        public static final int fragment_enter_phone_number = 0x7f0d012a;
+        public static final int fragment_full_image = 0x7f0d012b;
+        public static final int fragment_health_assessment = 0x7f0d012c;
+        public static final int fragment_health_plan_details = 0x7f0d012d;
+        public static final int fragment_login = 0x7f0d012e;
+        public static final int fragment_login_flow = 0x7f0d012f;
+        public static final int fragment_my_plan = 0x7f0d0130;
+        public static final int fragment_payment_success = 0x7f0d0131;
+        public static final int fragment_register_option = 0x7f0d0132;
+        public static final int fragment_test_recommended = 0x7f0d0133;
+        public static final int fragment_test_recommended_list = 0x7f0d0134;
+        public static final int fragment_verify_otp_email = 0x7f0d0135;
+        public static final int fragment_verify_otp_phone_number = 0x7f0d0136;
+        public static final int fragment_webview = 0x7f0d0137;
+        public static final int item_diagnostics_banner_status = 0x7f0d0138;
+        public static final int layout_header = 0x7f0d0139;
+        public static final int layout_voucher_detail = 0x7f0d013a;
+        public static final int layout_voucher_promo_code = 0x7f0d013b;
     }
 
     public static final class plurals {
@@ -3011,6 +3077,11 @@ public final class R {
         public static final int total_item_price_label = 0x7f130eb2;
         public static final int total_payment_label = 0x7f130eb3;
         public static final int txt_begin_journey = 0x7f130eb4;
+        public static final int health_plan_details_tab_about = 0x7f130eb5;
+        public static final int health_plan_details_tab_plan_of_action = 0x7f130eb6;
+        public static final int health_plan_details_tab_tests = 0x7f130eb7;
+        public static final int health_plan_details_got_question_title = 0x7f130eb8;
+        public static final int health_plan_details_got_question_description = 0x7f130eb9;
     }
 
     public static final class style {

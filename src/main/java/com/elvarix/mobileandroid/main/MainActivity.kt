@@ -161,7 +161,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, BaseViewModel>(R.lay
             }
 
         }
-        mainViewModel.setDeeplinkParam(deeplink)
+        mainViewModel.deeplinkParam = deeplink
 
         // Runs only after a successful fetch and only when the latest remote version is newer than
         // the current one.
@@ -360,7 +360,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, BaseViewModel>(R.lay
                 data.getParcelableExtra(DEEPLINK_PARAM) as? DeeplinkParam
             }
         }
-        mainViewModel.setDeeplinkParam(deeplink)
+        mainViewModel.deeplinkParam = deeplink
 
         Log.d("Deeplink", "onNewIntent")
         handleDeeplink(intent)

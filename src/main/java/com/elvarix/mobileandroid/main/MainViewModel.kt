@@ -46,10 +46,6 @@ class MainViewModel @Inject constructor(
 
     var deeplinkParam: DeeplinkParam? = null
 
-    fun setDeeplinkParam(param: DeeplinkParam?) {
-        deeplinkParam = param
-    }
-
     protected val _loadingModalState = MutableLiveData(false)
     val loadingModalState: LiveData<Boolean> = _loadingModalState
 

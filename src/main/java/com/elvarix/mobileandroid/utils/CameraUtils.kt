@@ -21,6 +21,3 @@ fun Context.getFileUriForImageOutput(fileName: String): Uri? {
         return null
     }
 }
-
-fun getFileUriForImageOutput(context: Context, fileName: String): Uri? =
-    context.getFileUriForImageOutput(fileName)

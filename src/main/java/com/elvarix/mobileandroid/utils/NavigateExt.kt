@@ -491,4 +491,3 @@ inline fun <reified T : Serializable> Bundle.serializable(key: String): T? = whe
     else -> @Suppress("DEPRECATION") getSerializable(key) as? T
 }
 
-fun navigateToDeviceSettings(context: Context) = context.navigateToDeviceSettings()

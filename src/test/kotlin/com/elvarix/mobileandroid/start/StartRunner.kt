@@ -34,7 +34,11 @@ class StartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             System.setProperty(ServerSettings.FATSECRET_BASE_URL_KEY, url + "fatsecret/")
             System.setProperty(ServerSettings.CHAT_BASE_URL_KEY, url + "chat/")
             System.setProperty(ServerSettings.CHAT_HOST_BASE_URL_KEY, url + "chat-host/")
-            System.setProperty(ServerSettings.AUTH0_DOMAIN_KEY, url.removePrefix("http://").trimEnd('/'))
+            // the Auth0 SDK only speaks HTTPS: it goes to the stand-in's TLS address, trusted here
+            System.setProperty(ServerSettings.AUTH0_DOMAIN_KEY, standIn.httpsUrl.removePrefix("https://").trimEnd('/'))
+            System.setProperty("javax.net.ssl.trustStore", standIn.trustStore.path)
+            System.setProperty("javax.net.ssl.trustStorePassword", BackendStandIn.TRUST_STORE_PASSWORD)
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
             System.setProperty(ServerSettings.AUTH0_CLIENT_ID_KEY, "start")
             Runtime.getRuntime().addShutdownHook(Thread { standIn.close() })
         }

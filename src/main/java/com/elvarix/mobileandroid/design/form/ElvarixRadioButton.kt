@@ -14,9 +14,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.elvarix.mobileandroid.design.R
+import com.elvarix.mobileandroid.design.tag.ElvarixTag
 import com.elvarix.mobileandroid.design.text.ElvarixBodyContentTextInBlack
 import com.elvarix.mobileandroid.design.text.ElvarixBodyContentTextInGray
 
@@ -47,6 +49,7 @@ fun ElvarixRadioButton(
     selected: Boolean? = null,
     enabled: Boolean? = null,
     onClick: (() -> Unit)? = null,
+    isRecommendedLabelVisible: Boolean = false,
 ) {
     val isActive = isSelected ?: selected ?: isActive
     val isEnabled = enabled ?: isEnabled
@@ -73,6 +76,16 @@ fun ElvarixRadioButton(
                 labelModifier,
                 text
             )
+
+            // A "recommended" tag after the label, shown only when the caller asks for it.
+            if (isRecommendedLabelVisible) {
+                ElvarixTag(
+                    modifier = Modifier.padding(start = 8.dp),
+                    title = stringResource(com.galralin.patient.R.string.recommended_label),
+                    titleColor = colorResource(id = R.color.status_green),
+                    backgroundColor = colorResource(id = R.color.bg_green_light)
+                )
+            }
         }
     } else {
         Row(

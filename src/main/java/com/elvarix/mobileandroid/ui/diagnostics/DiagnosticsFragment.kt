@@ -138,12 +138,12 @@ class DiagnosticsFragment : Hilt_DiagnosticsFragment<FragmentDiagnosticsBinding>
         val onClickTestCard = onTestCardClick()
 
         adapter = DiagnosticsAdapter(
-            onClickEnterReferral = onClickReferral,
-            onClickBook = onClickBook,
-            onClickToTestCard = onClickTestCard,
-            testCardPosition = savedTestCardPosition,
-            diagnosticsViewModel = viewModel,
-            diagnosticsFragmentManager = childFragmentManager
+            onRefferalCodeClick = onClickReferral,
+            onBookThroughPhone = onClickBook,
+            onTestCardClick = onClickTestCard,
+            savedTestCardPosition = savedTestCardPosition,
+            viewModel = viewModel,
+            childFragmentManager = childFragmentManager
         )
         binding.rvDiagnostics.adapter = adapter
     }

@@ -2,6 +2,7 @@ package com.elvarix.mobileandroid.ui.diagnostics
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import com.elvarix.mobileandroid.domain.vaccinev2.entity.VaccinationCatalogueItemEntity
 
 import com.elvarix.mobileandroid.HomeNavigationDirections
 import com.elvarix.mobileandroid.R
@@ -22,6 +23,8 @@ class DiagnosticsFragmentDirections private constructor() {
 
     fun toDoctorChatList(): NavDirections = HomeNavigationDirections.toDoctorChatList()
 
-    fun navToEligibilitySurvey(): NavDirections = HomeNavigationDirections.navToEligibilitySurvey()
+    fun navToEligibilitySurvey(vaccine: VaccinationCatalogueItemEntity, isEligible: Boolean,
+        isFromTakeAssessment: Boolean = false): NavDirections =
+        HomeNavigationDirections.navToEligibilitySurvey(vaccine, isEligible, isFromTakeAssessment)
   }
 }

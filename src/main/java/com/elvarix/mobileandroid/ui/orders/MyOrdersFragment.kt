@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.navigation.compose.rememberNavController
 import androidx.navigation.findNavController
 import androidx.viewbinding.ViewBinding
 import com.elvarix.mobileandroid.base.BaseFragment
@@ -46,5 +49,11 @@ class MyOrdersFragment : Hilt_MyOrdersFragment<ViewBinding>() {
     }
 
     override fun initView() {
+    }
+
+    @Preview
+    @Composable
+    fun MyOrdersScreenPreview() {
+        MyOrdersNewScreen(rememberNavController(), 0)
     }
 }

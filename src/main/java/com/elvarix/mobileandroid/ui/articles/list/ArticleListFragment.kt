@@ -227,7 +227,7 @@ private fun ArticleListScreen(
   }
 }
 
-private fun navigateBack(
+internal fun navigateBack(
   isFromCdm: Boolean, controller: NavController, pageContent: HeaderPageContentEntity?, screenState: ArticleListDataState
 ) {
   // Opened from CDM, back re-creates articleListCdmFragment with its locale and header content.

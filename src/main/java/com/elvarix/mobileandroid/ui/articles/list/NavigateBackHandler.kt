@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import com.elvarix.mobileandroid.domain.cdm.entity.cdmresult.HeaderPageContentEntity
 
 /**
- * Wraps articleListNavigateBack as a plain () -> Unit callback. It passes State rather than its
+ * Wraps navigateBack as a plain () -> Unit callback. It passes State rather than its
  * value, so each call sees the latest state.
  */
 internal class NavigateBackHandler(
@@ -16,11 +16,6 @@ internal class NavigateBackHandler(
 ) : () -> Unit {
 
     override fun invoke() {
-        articleListNavigateBack(
-            isFromCdm = isFromCdm,
-            navController = navController,
-            headerPageContent = headerPageContent,
-            state = state,
-        )
+        navigateBack(isFromCdm, navController, headerPageContent, state.value)
     }
 }

@@ -290,20 +290,20 @@ fun ChatRoomContentView(
                     },
                 )
                 ErrorView(
-                    modifier = Modifier.fillMaxHeight(),
-                    alignment = Alignment.TopCenter,
+                    boxModifier = Modifier.fillMaxHeight(),
+                    textAlignment = Alignment.TopCenter,
                     title = stringResource(id = R.string.error_title),
                     description = state.error.ifEmpty {
                         stringResource(id = R.string.chat_load_load_failure)
                     },
-                    onButtonClick = { viewModel.refresh() },
-                    defaultHeight = dimensionResource(id = com.galralin.patient.R.dimen.margin_9)
+                    onClickTryAgain = { viewModel.refresh() },
+                    buttonPadding = dimensionResource(id = com.galralin.patient.R.dimen.margin_9)
                 )
             }
         }
         is ChatRoomContentUIState.Success -> {
             ElvarixBottomSheet(
-                modalBottomSheetState = modalBottomSheetState,
+                modalSheetState = modalBottomSheetState,
                 content = {
                     Scaffold(
                         topBar = {
@@ -327,8 +327,7 @@ fun ChatRoomContentView(
                         }
                     )
                 },
-                showModal = { coroutineScope.launch { modalBottomSheetState.show() } },
-                modalBottomSheetContent = {
+                sheetContent = {
                     AddAttachmentBottomSheet(
                         activity,
                         coroutineScope,
@@ -423,7 +422,7 @@ fun SendMessageView(
                 modifier = Modifier.weight(1f),
                 text = messageState.value.text,
                 label = stringResource(id = R.string.chat_send_message),
-                onValueChange = { messageState.value = it },
+                onValueChange = { messageState.value = TextFieldValue(it) },
                 isError = !isDisableSendingChat,
             )
             val sendMessageIcon = if (!isDisableSendingChat
@@ -456,7 +455,7 @@ fun ChatMessageList(
     viewModel: ChatAgentViewModel,
     snackbarState: SnackbarHostState
 ) {
-    val messages by viewModel.messages.collectAsStateLifecycleAware()
+    val messages = viewModel.messages.collectAsStateLifecycleAware()
     val listState = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
 
@@ -476,12 +475,12 @@ fun ChatMessageList(
                 state = listState,
                 contentPadding = PaddingValues(16.dp)
             ) {
-                chatMessageItems(
+                ChatMessageListBuilder(
+                    coroutineScope,
                     messages,
                     viewModel,
-                    coroutineScope,
                     listState
-                )
+                )(this)
             }
             // This is the only SnackbarHost for the shared state, and it is composed only in the
             // Success branch.
@@ -788,7 +787,7 @@ private fun CameraOption(
     ) { granted ->
         onHideKeyboard()
         if (granted) {
-            takePhotoRequestLauncher.launch(photoUri)
+            photoUri?.let { takePhotoRequestLauncher.launch(it) }
         } else {
             // The request is recorded only when a rationale may be shown. The next tap then takes
             // the "requested before" branch instead of the first-time request.
@@ -810,7 +809,7 @@ private fun CameraOption(
                 // not show its dialog, so the user is sent to settings. If it was never requested,
                 // the app asks for the first time.
                 if (permissionState.status.isGranted) {
-                    takePhotoRequestLauncher.launch(photoUri)
+                    photoUri?.let { takePhotoRequestLauncher.launch(it) }
                 } else if (getPermissionRequested(Manifest.permission.CAMERA)) {
                     if (permissionState.status.shouldShowRationale) {
                         permissionsLauncher.launch(Manifest.permission.CAMERA)

@@ -20,9 +20,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.elvarix.mobileandroid.design.text.ElvarixStandardText
+import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.utils.UiImage
 
 /**
@@ -68,4 +70,27 @@ fun ChatListRow(
         }
         Divider()
     }
+}
+
+@Preview
+@Composable
+fun ChatListItemWithBadgePreview() {
+    ChatListRow(
+        title = "Doctor",
+        subTitle = "Hello",
+        image = UiImage.DrawableResource(R.drawable.ic_doctor_avatar),
+        unreadCount = 2,
+        click = {}
+    )
+}
+
+@Preview
+@Composable
+fun ChatListItemWithoutBadgePreview() {
+    ChatListRow(
+        title = "Doctor",
+        subTitle = "Hello",
+        image = UiImage.DrawableResource(R.drawable.ic_doctor_avatar),
+        click = {}
+    )
 }

@@ -13,12 +13,12 @@ class ClinicDetailsPage(
     private val details: NearestClinicDetails,
     private val viewModel: ClinicDetailsViewModel,
     private val facilities: Map<ClinicFacilityType, List<NearestClinicDetails.Facility>>
-) : @Composable PagerScope.(Int) -> Unit {
+) {
     @OptIn(ExperimentalPagerApi::class)
     @Composable
-    override fun PagerScope.invoke(page: Int) = when (page) {
+    operator fun invoke(pagerScope: PagerScope, page: Int): Unit = when (page) {
         // Page 0 is details; every other index, including out-of-range ones, shows facilities.
-        0 -> DetailsTab(details, viewModel.distance.toDouble(), viewModel.isHomeServiceAvailable())
+        0 -> DetailsTab(details, viewModel.distance.toDouble(), viewModel.isHomeServiceAvailable)
         else -> FacilitiesTab(facilities)
     }
 

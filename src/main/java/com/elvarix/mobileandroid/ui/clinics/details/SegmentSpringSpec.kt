@@ -5,7 +5,7 @@ import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.spring
 import androidx.compose.runtime.Composable
 
-object SegmentSpringSpec : @Composable Transition.Segment<Boolean>.() -> SpringSpec<Float> {
+object SegmentSpringSpec {
     @Composable
-    override fun Transition.Segment<Boolean>.invoke(): SpringSpec<Float> = spring()
+    operator fun invoke(segment: Transition.Segment<Boolean>): SpringSpec<Float> = spring()
 }

@@ -33,8 +33,8 @@ class ConsultationDetailFragment : Hilt_ConsultationDetailFragment() {
         MaterialTheme {
             ConsultationDetailScreen(
                 navController = findNavController(),
-                consultation = args.consultation,
-                headerDescriptionsList = getHeaderDescriptionsList(),
+                consultationEntity = args.consultation,
+                descriptionList = getHeaderDescriptionsList(),
             )
         }
     }
@@ -64,8 +64,8 @@ class ConsultationDetailFragment : Hilt_ConsultationDetailFragment() {
      * Headers and descriptions are paired by index, 1 to 3, and kept in that order; getString
      * needs the fragment attached to a context.
      */
-    private fun getHeaderDescriptionsList(): MutableList<Pair<String?, String?>?> {
-        val headerDescriptionsList = mutableListOf<Pair<String?, String?>?>()
+    private fun getHeaderDescriptionsList(): MutableList<Pair<String, String>> {
+        val headerDescriptionsList = mutableListOf<Pair<String, String>>()
         val item1 = Pair(
             getString(R.string.book_consultation_detail_header_1),
             getString(R.string.book_consultation_detail_description_1)

@@ -1,6 +1,7 @@
 package com.elvarix.mobileandroid.ui.consultation.detail
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -58,11 +59,11 @@ internal fun ConsultationDetailScreen(
 
     Scaffold(topBar = {
         TopBar(
-            leftNavIconClickFunc = { navController.popBackStack() },
+            onBackClick = { navController.popBackStack() },
             title = stringResource(id = R.string.book_consultation_title),
             elevation = dimensionResource(id = R.dimen.consultation_header_elevation)
         )
-    }, bottomBar = { ElvarixFullButtonAtBottom(stringResource(R.string.continue_label), onClick = {
+    }, bottomBar = { Box(Modifier.padding(bottom = dimensionResource(PatientR.dimen.margin_9))) { ElvarixFullButtonAtBottom(stringResource(R.string.continue_label), bottomButtonClicked = {
         consultationEntity?.isFollowUpConsultation =
             consultationType == ConsultationTypeByVisit.FOLLOW_UP
         consultationEntity?.symptoms = enteredSymptoms
@@ -71,7 +72,7 @@ internal fun ConsultationDetailScreen(
             // a null entity nothing is written or sent.
             viewModel.updateConsultationDetails(it)
         }
-    }, paddingBottom = PatientR.dimen.margin_9) }) { padding ->
+    }) } }) { padding ->
         when (uiState) {
             is ConsultationDetailUiState.Init -> {
                 // The scaffold's bottom padding keeps the scrolled content clear of the bottom
@@ -107,19 +108,19 @@ internal fun ConsultationDetailScreen(
                 ErrorView(
                     stringResource(id = R.string.something_went_wrong),
                     stringResource(id = R.string.something_went_wrong_description),
-                    retryBtnClick = {
+                    onClickTryAgain = {
                         consultationEntity?.let {
                             // Retry sends the entity as the last Continue press left it, so it
                             // carries the values chosen then.
                             viewModel.updateConsultationDetails(it)
                         }
                     },
-                    Modifier
+                    boxModifier = Modifier
                         .fillMaxSize()
                         .background(
                             colorResource(id = R.color.doctor_consultation_main_background)
                         ),
-                    space = dimensionResource(id = PatientR.dimen.margin_10)
+                    buttonPadding = dimensionResource(id = PatientR.dimen.margin_10)
                 )
             }
 
@@ -142,7 +143,7 @@ fun ConsultationDetailScreen(
         Spacer(Modifier.height(dimensionResource(id = PatientR.dimen.margin_0p75)))
         // Only the index equal to NEW's index selects NEW. Every other index maps to FOLLOW_UP.
         ElvarixTwoRadioButtonsRow(
-            row = Pair(
+            radioButtonList = Pair(
                 ConsultationTypeByVisit.NEW.toRadioButtonsRowItem(
                     context,
                     consultationType == ConsultationTypeByVisit.NEW
@@ -152,7 +153,7 @@ fun ConsultationDetailScreen(
                     consultationType == ConsultationTypeByVisit.FOLLOW_UP
                 )
             ),
-            elevation = dimensionResource(id = R.dimen.consultation_row_elevation)
+            rowElevation = dimensionResource(id = R.dimen.consultation_row_elevation)
         ) { index ->
             viewModel.setSelectedConsultationType(
                 if (index == ConsultationTypeByVisit.NEW.index) ConsultationTypeByVisit.NEW else ConsultationTypeByVisit.FOLLOW_UP

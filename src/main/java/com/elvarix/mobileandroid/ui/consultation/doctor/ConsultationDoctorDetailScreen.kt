@@ -106,7 +106,7 @@ fun ConsultationDoctorDetailScreen(
         TopBar(
             title = "",
             backgroundColor = PatientR.color.sys_grey_1,
-            left = {
+            onBackClick = {
                 navController.popBackStack()
             },
             elevation = dimensionResource(id = R.dimen.consultation_header_elevation)
@@ -131,9 +131,9 @@ fun ConsultationDoctorDetailScreen(
                     stringResource(id = R.string.action_book).uppercase(),
                     false,
                     selectedTimeSlot.timeslotString.isNotEmpty() && !isLoading,
-                    loyaltyCalculatePointEntity?.totalPoint
+                    loyaltyCalculatePointEntity?.totalPoint.orEmpty()
                 ) {
-                    viewModel.reserveTimeslot(selectedTimeSlot, consultationEntity)
+                    ReserveTimeslotAction(selectedTimeSlot, consultationEntity, viewModel)()
                 }
             }
 
@@ -196,7 +196,7 @@ fun ConsultationDoctorDetailScreen(
                         // and fetches the doctor details again to get fresh time slots.
                         ErrorView(
                             exception = exception,
-                            actionRetry = {
+                            onClickTryAgain = {
                                 viewModel.resetUiStateReserveTimeslot()
                                 fetchDoctorDetailsResponse(
                                     consultationEntity = consultationEntity,
@@ -204,25 +204,25 @@ fun ConsultationDoctorDetailScreen(
                                     viewModel = viewModel
                                 )
                             },
-                            modifier = Modifier
+                            boxModifier = Modifier
                                 .fillMaxSize()
                                 .background(color = colorResource(id = R.color.my_plan_main_background)),
-                            padding = dimensionResource(id = PatientR.dimen.margin_10),
-                            actionRetryButtonLabel = stringResource(id = R.string.timeslot_occupied_error_button),
-                            errorTitle = stringResource(id = R.string.timeslot_occupied_error_description)
+                            buttonPadding = dimensionResource(id = PatientR.dimen.margin_10),
+                            buttonText = stringResource(id = R.string.timeslot_occupied_error_button),
+                            message = stringResource(id = R.string.timeslot_occupied_error_description)
                         )
                     } else {
                         isHideFooterState.value = true
                         // For other failures, retry tries to reserve the same selected slot again.
                         ErrorView(
                             exception = exception,
-                            actionRetry = {
-                                viewModel.reserveTimeslot(selectedTimeSlot, consultationEntity)
+                            onClickTryAgain = {
+                                ReserveClinicTimeslotAction(consultationEntity, viewModel, selectedTimeSlot)()
                             },
-                            modifier = Modifier
+                            boxModifier = Modifier
                                 .fillMaxSize()
                                 .background(color = colorResource(id = R.color.my_plan_main_background)),
-                            padding = dimensionResource(id = PatientR.dimen.margin_10)
+                            buttonPadding = dimensionResource(id = PatientR.dimen.margin_10)
                         )
                     }
                 }
@@ -250,17 +250,17 @@ fun ConsultationDoctorDetailScreen(
                             ConsultationDoctorDetailUiState.Error).exception
                     ErrorView(
                         exception = exception,
-                        actionRetry = {
+                        onClickTryAgain = {
                             fetchDoctorDetailsResponse(
                                 consultationEntity = consultationEntity,
                                 selectedLocation = selectedLocation,
                                 viewModel = viewModel
                             )
                         },
-                        modifier = Modifier
+                        boxModifier = Modifier
                             .fillMaxSize()
                             .background(color = colorResource(id = R.color.my_plan_main_background)),
-                        padding = dimensionResource(id = PatientR.dimen.margin_10)
+                        buttonPadding = dimensionResource(id = PatientR.dimen.margin_10)
                     )
                 }
                 else -> {
@@ -354,12 +354,12 @@ fun ConsultationDoctorDetailsContent(
                 )
             }
             ConsultationTimeslotButtons(
-                title = stringResource(id = R.string.choose_consultation_time_label),
-                onClick = {
+                timeslotLabel = stringResource(id = R.string.choose_consultation_time_label),
+                onSlotSelected = {
                     viewModel.setSelectedTimeSlot(it)
                 },
-                availableButtons = listTimeSlotsResponse,
-                selected = selectedTimeSlot
+                availableTimeslots = listTimeSlotsResponse,
+                currentSelectedSlot = selectedTimeSlot
             )
             doctorDetails?.let {
                 // About Section

@@ -153,9 +153,8 @@ class ConsultationDoctorDetailViewModel @Inject constructor(
                 timeSlotList.add(
                     ConsultationTimeslot(
                         availabilityId = timeslot.availabilityId,
-                        displayStartTimeLocal = toDisplayFormat(
-                            toZonedDateTime(timeslot.startTimeLocal), "HH:mm"
-                        ),
+                        timeslotString = timeslot.startTimeLocal.toZonedDateTime()
+                            .toDisplayFormat("HH:mm"),
                         startTimeUtc = timeslot.startTimeUtc,
                         startTimeLocal = timeslot.startTimeLocal
                     )
@@ -188,21 +187,19 @@ class ConsultationDoctorDetailViewModel @Inject constructor(
         viewModelScope.launch {
             loyaltyCalculatePointUseCase(
                 GetLoyaltyCalculatePointUseCase.Param(
-                    successReferralCode = null,
-                    memberId = "202212200001",
-                    transactionDateTime = getCurrentDateTimeInIso8601Pattern(),
-                    listOf(
+                    transactId = "202212200001",
+                    notaDate = getCurrentDateTimeInIso8601Pattern(),
+                    products = listOf(
                         GetLoyaltyCalculatePointUseCase.LoyaltyCalculateProduct(
-                            itemId = data.consultantId,
-                            itemName = data.name,
-                            itemQty = 1,
-                            brandId = "0",
-                            categoryId = "consultation",
-                            itemAmount = price,
-                            countryOfOrigin = "000"
+                            productId = data.consultantId,
+                            productName = data.name,
+                            quantity = 1,
+                            loyaltyProductGroupId = "0",
+                            productGroup = "consultation",
+                            netto = price,
+                            idPayment = "000"
                         )
-                    ), transactionCategoryId = 1,
-                    price = null
+                    )
                 )
             ).collect { result ->
                 when (result) {

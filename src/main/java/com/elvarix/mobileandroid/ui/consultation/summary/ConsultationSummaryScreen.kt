@@ -85,7 +85,7 @@ fun ConsultationPaymentScreen(navController: NavController, consultationEntity: 
                 TopBar(
                     title = stringResource(id = R.string.book_consultation_title),
                     elevation = dimensionResource(id = R.dimen.consultation_header_elevation),
-                    onBack = { navController.popBackStack() }
+                    onBackClick = { navController.popBackStack() }
                 )
             },
             content = { innerPaddingModifier ->
@@ -123,12 +123,12 @@ fun ConsultationPaymentScreen(navController: NavController, consultationEntity: 
                                 if (showErrorDialog) {
                                     ElvarixAlertDialog(
                                         title = stringResource(R.string.consultation_order_pay_limit_title),
-                                        message = stringResource(R.string.consultation_order_pay_limit_desc),
-                                        negativeLabel = stringResource(R.string.consultation_order_pay_limit_button),
-                                        onStartClick = { showErrorDialog = false },
-                                        onNegativeClick = { showErrorDialog = false },
+                                        subtitle = stringResource(R.string.consultation_order_pay_limit_desc),
+                                        dismissButtonLabel = stringResource(R.string.consultation_order_pay_limit_button),
+                                        confirmButtonOnClick = { showErrorDialog = false },
+                                        dismissButtonOnClick = { showErrorDialog = false },
                                         onDismissRequest = { showErrorDialog = false },
-                                        positiveLabel = "",
+                                        confirmButtonLabel = "",
                                     )
                                 }
                             } else {
@@ -143,12 +143,12 @@ fun ConsultationPaymentScreen(navController: NavController, consultationEntity: 
                     consultationEntity?.let {
                         PaymentDoctorDetailsCard(
                             modifier = Modifier.padding(horizontal = dimensionResource(id = com.galralin.patient.R.dimen.margin_2p25), vertical = dimensionResource(id = com.galralin.patient.R.dimen.margin_1)),
-                            model = PaymentDoctorDetailsParams(
-                                title = stringResource(id = R.string.book_consultation_dr) + " " + it.consultant.name,
-                                infoChipText = stringResource(id = if (it.isInClinicConsultation) ConsultationTypeByLocation.IN_CLINIC.summaryText else ConsultationTypeByLocation.ONLINE.summaryText),
-                                doctorDetails = getDoctorDetailsItemsList(it)
+                            parameters = PaymentDoctorDetailsParams(
+                                name = stringResource(id = R.string.book_consultation_dr) + " " + it.consultant.name,
+                                type = stringResource(id = if (it.isInClinicConsultation) ConsultationTypeByLocation.IN_CLINIC.summaryText else ConsultationTypeByLocation.ONLINE.summaryText),
+                                items = getDoctorDetailsItemsList(it)
                             ),
-                            cardStyle = R.color.color_divider_grey
+                            dividerColor = R.color.color_divider_grey
                         )
                     }
 
@@ -159,20 +159,20 @@ fun ConsultationPaymentScreen(navController: NavController, consultationEntity: 
                         modifier = Modifier
                             .padding(horizontal = dimensionResource(id = com.galralin.patient.R.dimen.margin_2p25))
                             .padding(top = dimensionResource(id = com.galralin.patient.R.dimen.margin_2)),
-                        textInfo = stringResource(R.string.schedule_timer_description),
-                        textColor = Color.White,
-                        icon = Modifier
+                        title = stringResource(R.string.schedule_timer_description),
+                        backGroundColor = Color.White,
+                        iconModifier = Modifier
                             .padding(end = 8.dp)
                             .width(24.dp)
                             .height(24.dp),
                         // Falls back to one hour when no reservation expiry time is known
-                        initialAlarmTimeMillis = consultationEntity?.consultationReservationExpiryTime?.let { it - currentDateTime }
+                        timerValue = consultationEntity?.consultationReservationExpiryTime?.let { it - currentDateTime }
                             ?: (60 * 60 * 1000).toLong(),
-                        alarmRedIcon = R.drawable.ic_alert_circle,
-                        onStartTicker = {
+                        startIcon = R.drawable.ic_alert_circle,
+                        onTick = {
                             timerFinish = false
                         },
-                        onFinishTicker = {
+                        onTimerFinish = {
                             timerFinish = true
                         }
                     )
@@ -181,22 +181,21 @@ fun ConsultationPaymentScreen(navController: NavController, consultationEntity: 
                     // the discount is above zero, and a missing discount counts as zero.
                     val priceDetails = consultationEntity?.consultant?.priceDetails
                     val paymentBreakdownModel = PaymentDetailsParams(
-                        title = stringResource(R.string.payment_details_label),
-                        paymentBreakDownList = getPaymentBreakdownList(priceDetails),
-                        totalPaymentLabel = stringResource(R.string.payment_details_total_payment),
-                        totalPaymentText = priceDetails?.totalAmount?.let { it.toDisplayCurrency(priceDetails.currencyDisplay ?: "") } ?: "",
-                        totalSavingsLabel = stringResource(R.string.payment_details_savings),
-                        totalSavingsText = priceDetails?.discountAmount?.let { it.toDisplayCurrency(priceDetails.currencyDisplay ?: "") } ?: "",
-                        showTotalSavings = (priceDetails?.discountAmount ?: BigDecimal.ZERO) > BigDecimal.ZERO
+                        paymentDetailsHeader = stringResource(R.string.payment_details_label),
+                        paymentBreakdown = getPaymentBreakdownList(priceDetails),
+                        finalAmountField = stringResource(R.string.payment_details_total_payment),
+                        finalAmountValue = priceDetails?.totalAmount?.let { it.toDisplayCurrency(priceDetails.currencyDisplay ?: "") } ?: "",
+                        savingsField = stringResource(R.string.payment_details_savings),
+                        savingsValue = priceDetails?.discountAmount?.let { it.toDisplayCurrency(priceDetails.currencyDisplay ?: "") } ?: "",
+                        hasDiscount = (priceDetails?.discountAmount ?: BigDecimal.ZERO) > BigDecimal.ZERO
                     )
                     PaymentDetailsCard(
-                        model = paymentBreakdownModel,
-                        cardStyle = R.color.color_divider_grey,
-                        totalPriceBackgroundStyle = R.color.color_total_savings_background,
-                        totalPriceTextColor = R.color.color_total_savings,
-                        canClaimInsurance = false,
-                        premiumPointEntity = premiumPointData?.totalPoint,
-                        onPremiumPointClick = {
+                        parameters = paymentBreakdownModel,
+                        dividerColor = R.color.color_divider_grey,
+                        savingsHighlightColor = R.color.color_total_savings_background,
+                        savingsTextColor = R.color.color_total_savings,
+                        earnPoint = premiumPointData?.totalPoint,
+                        onClickShow = {
                             coroutine.launch {
                                 premiumPointBottomSheetState.show()
                             }
@@ -206,18 +205,17 @@ fun ConsultationPaymentScreen(navController: NavController, consultationEntity: 
             },
             bottomBar = {
                 ElvarixBottomPriceButton(
-                    priceLabel = consultationEntity?.consultant?.priceDetails?.totalAmount?.let { it.toDisplayCurrency(consultationEntity.consultant.priceDetails?.currencyDisplay ?: "") } ?: "",
-                    totalAmountLabel = stringResource(id = R.string.payment_details_total_payment),
+                    displayPrice = consultationEntity?.consultant?.priceDetails?.totalAmount?.let { it.toDisplayCurrency(consultationEntity.consultant.priceDetails?.currencyDisplay ?: "") } ?: "",
+                    displayText = stringResource(id = R.string.payment_details_total_payment),
                     buttonText = stringResource(id = R.string.action_make_payment),
-                    enabledButton = true,
-                    loadingIndicator = !timerFinish,
-                    onButtonClick = {
+                    buttonEnabledState = true,
+                    onClick = {
                         if (createOrderUiState is BookConsultationUiState.Success) {
                             // Once an order exists, pressing the button opens payment options for
                             // that same order. A new order is created only when the state is not
                             // Success.
                             navigateToPaymentOptions((createOrderUiState as BookConsultationUiState.Success).getConsultationOrderEntity, consultationEntity, navController)
-                        } else viewModel.createConsultationOrder(consultation = consultationEntity)
+                        } else viewModel.createConsultationOrder(consultationEntity = consultationEntity)
                     }
                 )
             }
@@ -269,14 +267,14 @@ private fun navigateToPaymentOptions(
     navController.navigate(
         ConsultationSummaryFragmentDirections.actionToPaymentOptionsFragment(
             PaymentOptionsExtra(
-                paymentFor = consultationOrderEntity.orderId,
+                orderId = consultationOrderEntity.orderId,
                 orderType = if (consultationEntity?.isInClinicConsultation == true) OrderType.CONSULTATION_OFFLINE else OrderType.CONSULTATION_ONLINE,
-                orderPriceDisplay = consultationOrderEntity.paymentSummary.totalAmount.toString(),
-                orderAmount = consultationOrderEntity.paymentSummary.totalAmount.toString(),
+                amountFinal = consultationOrderEntity.paymentSummary.totalAmount.toString(),
+                amountOriginal = consultationOrderEntity.paymentSummary.totalAmount.toString(),
                 taxAmount = consultationOrderEntity.paymentSummary.taxAmount.toString(),
-                discountPrice = consultationOrderEntity.paymentSummary.discountAmount.toString(),
-                isInsuranceClaimable = consultationEntity?.isInClinicConsultation == false,
-                orderListOfProduct = listOf(),
+                discountAmount = consultationOrderEntity.paymentSummary.discountAmount.toString(),
+                isHomeService = false,
+                orderItems = listOf(),
                 consultationEntity = consultationEntity,
             )
         )

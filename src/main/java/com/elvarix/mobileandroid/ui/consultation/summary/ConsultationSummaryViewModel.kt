@@ -88,15 +88,15 @@ class ConsultationSummaryViewModel @Inject constructor(
                         ),
                         "",
                         consultationEntity?.consultationDate.toString(),
-                        consultationTimeSlotItemEntity = consultationEntity?.consultationTimeSlotItemEntity?.scheduleDocId,
-                        consultationTimeSlot = consultationEntity?.consultationTimeSlotItemEntity?.hourStart,
-                        consultationTimeSlotEnd = consultationEntity?.consultationTimeSlotItemEntity?.hourEnd,
-                        symptoms = consultationEntity?.symptoms,
-                        isPatientFollowUp = consultationEntity?.isFollowUpConsultation,
-                        latitude = consultationEntity?.consultant?.clinic?.clinicLatitude?.toString(),
-                        longitude = consultationEntity?.consultant?.clinic?.clinicLongitude?.toString(),
-                        imageUrl = consultationEntity?.consultant?.imageUrl,
-                        paymentMethod = "",
+                        scheduleId = consultationEntity?.consultationTimeSlotItemEntity?.scheduleDocId,
+                        hourStart = consultationEntity?.consultationTimeSlotItemEntity?.hourStart,
+                        hourEnd = consultationEntity?.consultationTimeSlotItemEntity?.hourEnd,
+                        complaintsAndSymptoms = consultationEntity?.symptoms,
+                        followUp = consultationEntity?.isFollowUpConsultation,
+                        lat = consultationEntity?.consultant?.clinic?.clinicLatitude?.toString(),
+                        lon = consultationEntity?.consultant?.clinic?.clinicLongitude?.toString(),
+                        avatarDocUrl = consultationEntity?.consultant?.imageUrl,
+                        userConsentAtUtc = "",
                     )
                 )
 
@@ -107,9 +107,9 @@ class ConsultationSummaryViewModel @Inject constructor(
                         is UseCaseResult.Error -> {
                             _uiState.value =
                                 BookConsultationUiState.Error(
-                                    title = it.exception.messageError,
-                                    message = it.exception.description,
-                                    it.exception.messageError == ERROR_MSG_TO_PAY_LIMIT_EXCEEDED,
+                                    message = it.exception.messageError,
+                                    description = it.exception.description,
+                                    toPayLimitExceeded = it.exception.messageError == ERROR_MSG_TO_PAY_LIMIT_EXCEEDED,
                                 )
                         }
 
@@ -147,7 +147,7 @@ class ConsultationSummaryViewModel @Inject constructor(
         appsFlyerEventHandler.trackEvent(
             AppsFlyerEvent(
                 eventName = "Doctor Consultation Book Page",
-                eventValues = hashMapOf(
+                eventParameters = hashMapOf(
                     "Doctor Category" to category,
                     "Doctor Name" to name,
                     "Doctor Specialty" to specialty,
@@ -170,22 +170,19 @@ class ConsultationSummaryViewModel @Inject constructor(
         viewModelScope.launch {
             loyaltyCalculatePointUseCase(
                 GetLoyaltyCalculatePointUseCase.Param(
-                    membership = null,
-                    memberCard = "202212200001",
-                    transactionDate = getCurrentDateTimeInIso8601Pattern(),
+                    transactId = "202212200001",
+                    notaDate = getCurrentDateTimeInIso8601Pattern(),
                     products = listOf(
                         GetLoyaltyCalculatePointUseCase.LoyaltyCalculateProduct(
-                            sku = data.consultationId,
+                            productId = data.consultationId,
                             productName = data.consultant.name,
-                            productQty = 1,
-                            price = 0.toString(),
-                            productCategory = "consultation",
-                            totalAmount = total,
-                            pgCurrencyCode = "000"
+                            quantity = 1,
+                            loyaltyProductGroupId = "0",
+                            productGroup = "consultation",
+                            netto = total,
+                            idPayment = "000"
                         )
-                    ),
-                    bookingTimeId = 1,
-                    referenceId = null,
+                    )
                 )
             ).collect {
                 when (it) {

@@ -135,7 +135,7 @@ class DiagnosticsAdapter(
      * The item's itemType doubles as the RecyclerView view type.
      */
     override fun getItemViewType(position: Int): Int {
-        return getItem(position).itemType
+        return getItem(position).getItemType()
     }
 
     /**

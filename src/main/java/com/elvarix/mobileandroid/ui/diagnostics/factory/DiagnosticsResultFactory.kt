@@ -43,34 +43,34 @@ class DiagnosticsResultFactory @Inject constructor() {
         // type.
         val riskAreaItems: List<BrowseTestCardItem> = riskAreaResponse?.map {
             BrowseTestCardItem(
-                image = it.image,
+                imageUrl = it.image,
                 name = it.name,
                 id = it.id,
-                category = "risk-area"
+                filter = "risk-area"
             )
         } ?: listOf()
         if (riskAreaItems.isNotEmpty()) {
             diagnosticsItems.add(
                 DiagnosticsRiskAreasItem(
-                    id = 8,
-                    items = riskAreaItems
+                    type = 8,
+                    riskAreas = riskAreaItems
                 )
             )
         }
 
         val habitAreaItems: List<BrowseTestCardItem> = habitResponse?.map {
             BrowseTestCardItem(
-                image = it.image,
+                imageUrl = it.image,
                 name = it.name,
                 id = it.id,
-                category = "habit"
+                filter = "habit"
             )
         } ?: listOf()
         if (habitAreaItems.isNotEmpty()) {
             diagnosticsItems.add(
                 DiagnosticsHabitsItem(
-                    id = 7,
-                    items = habitAreaItems
+                    type = 7,
+                    habits = habitAreaItems
                 )
             )
         }

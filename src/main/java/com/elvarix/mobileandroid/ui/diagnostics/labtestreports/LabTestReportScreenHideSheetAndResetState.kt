@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class LabTestReportScreenHideSheetAndResetState(
     private val modalSheetState: ModalBottomSheetState,
     private val viewModel: LabTestReportsViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The filter state resets only after hide() returns, so a cancelled hide leaves the state
      * unchanged.

@@ -6,5 +6,6 @@ package com.elvarix.mobileandroid.ui.diagnostics.orders
 enum class DetailBottomSheetScreen {
     QR_CODE_VIEW,
     ORDER_RESCHEDULE,
-    EARN_POINT
+    EARN_POINT,
+    CS_VIEW
 }

@@ -86,13 +86,11 @@ import com.elvarix.mobileandroid.design.theme.Neutral100
 import com.elvarix.mobileandroid.design.theme.Neutral900
 import com.elvarix.mobileandroid.design.theme.Primary500
 import com.elvarix.mobileandroid.design.toolbar.TopBar
+import com.elvarix.mobileandroid.design.toolbar.TopBarWithCustomRightItem
 import com.elvarix.mobileandroid.domain.orders.entity.OrderDetailStatus
 import com.elvarix.mobileandroid.domain.orders.entity.OrderDetailsEntity
 import com.elvarix.mobileandroid.domain.orders.entity.OrderDetailsItemEntity
 import com.elvarix.mobileandroid.domain.orders.entity.PaymentStatus
-import com.elvarix.mobileandroid.navigation.NavArgument
-import com.elvarix.mobileandroid.navigation.PaymentDetailsScreen
-import com.elvarix.mobileandroid.navigation.ElvarixScreen
 import com.elvarix.mobileandroid.ui.orderdetail.components.EarnPointAboutBottomSheet
 import com.elvarix.mobileandroid.ui.orders.components.OrderCancelDialog
 import com.elvarix.mobileandroid.ui.orders.components.OrderRescheduleHomeService
@@ -134,13 +132,13 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
             enableReschedule,
             isPaid,
             hasDeepLink,
-            onClickLoginButton = {
+            onNonLoginDialogLaunch = {
                 val bundle = bundleOf(
                     ORDER_ID to (arguments?.getString(ORDER_ID) ?: "")
                 )
                 NonLoginDialog.newInstance(
-                    navigationOrigin = NavigationOrigin.OrderDetails,
-                    couponArguments = bundle
+                    origin = NavigationOrigin.OrderDetails,
+                    payload = bundle
                 ).show(
                     childFragmentManager,
                     ""
@@ -194,7 +192,7 @@ fun OrderDetailsScreen(
                 // recomposes, not once per state change.
                 onNonLoginDialogLaunch()
                 TopBar(
-                    stringResource(R.string.purchase_details_title), onLeftButtonClicked = {
+                    stringResource(R.string.purchase_details_title), onBackClick = {
                         controller?.popBackStack()
                     })
             }
@@ -211,7 +209,7 @@ fun OrderDetailsScreen(
                 model.checkIfUserShouldLogin(isLaunchedFromDeepLink)
 
                 TopBar(
-                    stringResource(R.string.purchase_details_title), onLeftButtonClicked = {
+                    stringResource(R.string.purchase_details_title), onBackClick = {
                         controller?.popBackStack()
                     })
 
@@ -253,7 +251,7 @@ private fun OrderDetailsPage(
         rememberModalBottomSheetState(
             ModalBottomSheetValue.Hidden,
             skipHalfExpanded = true,
-            confirmStateChange = { true }
+            confirmValueChange = { true }
         )
     val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
@@ -287,63 +285,20 @@ private fun OrderDetailsPage(
                 }
             } else if(rescheduleEnabled && isHomeService){
                 OrderRescheduleHomeService(
-                    popupTitle = stringResource(id = R.string.order_reschedule_home_service_title),
-                    popupBody = stringResource(id = R.string.order_reschedule_home_service_message),
-                    bulletDotList = listOf(
+                    title = stringResource(id = R.string.order_reschedule_home_service_title),
+                    message = stringResource(id = R.string.order_reschedule_home_service_message),
+                    rescheduleConditions = listOf(
                         stringResource(id = R.string.reschedule_popup_line1),
                         stringResource(id = R.string.reschedule_popup_line2, entity.rescheduleStartDate),
                         stringResource(id = R.string.reschedule_popup_line3, entity.rescheduleLimitDate)
                     ),
-                    drawableResId = R.drawable.ic_reschedule_illustration,
-                    onDismiss = {
+                    icon = R.drawable.ic_reschedule_illustration,
+                    onCloseDialog = {
                         coroutineScope.launch { sheetState.hide() }
                     },
-                    onRescheduleNavigate = {
-                        val dateOfBirthArgs = "{date_of_birth}"
-                        val startDateArgs = "{start_date}"
-                        val endDateArgs = "{end_date}"
-
-                        val navigateToReschedule = ElvarixScreen.RESCHEDULE_SHIPPING
-                            .navigateWithArgumentsValue(
-                                mapOf(
-                                    NavArgument.ORDER_ID to entity.orderId,
-                                    dateOfBirthArgs to entity.patientDob.let { _ ->
-                                        try {
-                                            val date =
-                                                DateTimeFormatter.ofPattern("yyyy-MM-dd")
-                                                    .parse(entity.patientDob)
-                                            // Both the start-of-day instant and SimpleDateFormat
-                                            // use the system default time zone, so the formatted
-                                            // day matches the parsed day.
-                                            SimpleDateFormat("dd/MM/yyyy", Locale.US).format(
-                                                Date.from(
-                                                    LocalDate.from(date)
-                                                        .atStartOfDay(ZoneId.systemDefault())
-                                                        .toInstant()
-                                                )
-                                            )
-                                        } catch (e: DateTimeException) {
-                                            val date =
-                                                DateTimeFormatter.ofPattern("dd/MM/yyyy")
-                                                    .parse(entity.patientDob)
-                                            SimpleDateFormat("dd/MM/yyyy", Locale.US).format(
-                                                Date.from(
-                                                    LocalDate.from(date)
-                                                        .atStartOfDay(ZoneId.systemDefault())
-                                                        .toInstant()
-                                                )
-                                            )
-                                        }
-                                    },
-                                    startDateArgs to entity.rescheduleStartDate,
-                                    endDateArgs to entity.rescheduleLimitDate
-                                )
-                            )
-
-                        navigateToReschedule.onSuccess {
-                            controller?.navigate(it)
-                        }
-                    }
+                    // The reschedule screen is reached through the graph destination that
+                    // RescheduleClick opens with this order's id.
+                    onButtonTap = RescheduleClick(entity, controller)
                 )
             } else if(isEarnPoint) {
                 EarnPointAboutBottomSheet {
@@ -357,15 +312,15 @@ private fun OrderDetailsPage(
                 else stringResource(id = R.string.order_reschedule_home_service_message)
 
                 OrderCancelDialog(
-                    popupTitle = title,
-                    popupBody = message,
-                    leftAction = stringResource(id = R.string.order_call_hotline),
-                    rightAction = null,
-                    R.drawable.bg_holding_phone,
-                    onBackPressed = {
+                    title = title,
+                    message = message,
+                    buttonText = stringResource(id = R.string.order_call_hotline),
+                    linkText = null,
+                    icon = R.drawable.bg_holding_phone,
+                    onCloseDialog = {
                         coroutineScope.launch { sheetState.hide() }
                     },
-                    onRightButtonClick = {
+                    onButtonTap = {
                         coroutineScope.launch { sheetState.hide() }
                         val intent = Intent(Intent.ACTION_DIAL)
                         intent.data = Uri.parse("tel:$telNo")
@@ -384,13 +339,13 @@ private fun OrderDetailsPage(
         MaterialTheme() {
             Scaffold(
                 topBar = {
-                    TopBar(
+                    TopBarWithCustomRightItem(
                         modifier = Modifier,
-                        topBarTitle = stringResource(R.string.purchase_details_title),
-                        onLeftButtonClicked = {
+                        title = stringResource(R.string.purchase_details_title),
+                        onBackClick = {
                             controller?.popBackStack()
                         },
-                        rightButton = {
+                        rightAction = {
 
                             var expanded by remember {
                                 // The expanded flag is remembered inside the rightButton slot, so
@@ -480,7 +435,7 @@ private fun OrderDetailsPage(
 
                                 ElvarixMediumBodyTextBold(
                                     isTextCenterAligned = false,
-                                    ElvarixText = entity.amountPayable.toCurrency(),
+                                    ElvarixText = entity.amountFinal.toCurrency(),
                                     modifier = Modifier
                                         .padding(
                                             start = if (entity.correctDenim) 16.dp else 8.dp,
@@ -509,19 +464,11 @@ private fun OrderDetailsPage(
                         modifier = Modifier
                             .fillMaxSize()
                             .verticalScroll(rememberScrollState())
-                            .clickable {
-                                if (!isPaid) {
-                                    controller?.navigate(
-                                        PaymentDetailsScreen.route,
-                                        paymentDetailsParams
-                                    )
-                                }
-                            }
                             .background(color = Color.White)
                     ) {
                         ElvarixExtraSmallTitle(
                             modifier = Modifier.padding(top = 16.dp, start = 16.dp),
-                            ElvarixText = entity.transactionNo
+                            ElvarixText = entity.orderNumber
                         )
 
                         Spacer(modifier = Modifier.height(16.dp))
@@ -534,7 +481,7 @@ private fun OrderDetailsPage(
                         ) {
                             ElvarixMediumBodyTextBold(
                                 modifier = Modifier.padding(bottom = 4.dp),
-                                ElvarixText = when (entity.paymentStatus) {
+                                ElvarixText = when (PaymentStatus(entity.visitStatus)) {
                                     PaymentStatus.PAID -> {
                                         stringResource(R.string.purchase_details_payment_completed)
                                     }
@@ -555,7 +502,7 @@ private fun OrderDetailsPage(
                             )
                             ElvarixMediumBodyTextDemi(
                                 isTextCenterAligned = false,
-                                ElvarixText = entity.scheduleDate
+                                ElvarixText = entity.appointmentDateTime
                             )
                             if (entity.orderDetailStatus == OrderDetailStatus.HOME_SERVICE) {
                                 ElvarixMediumBodyTextDemi(
@@ -565,12 +512,12 @@ private fun OrderDetailsPage(
                             }
                             // The rescheduled line appears only when rescheduleDate has non-blank
                             // text.
-                            if (!entity.rescheduleDate.isNullOrBlank()) {
+                            if (!entity.rescheduleAppointmentDate.isNullOrBlank()) {
                                 ElvarixMediumBodyTextDemi(
                                     isTextCenterAligned = false,
                                     ElvarixText = stringResource(
                                         R.string.purchase_details_rescheduled_text,
-                                        entity.rescheduleDate
+                                        entity.rescheduleAppointmentDate
                                     )
                                 )
                             }
@@ -580,8 +527,8 @@ private fun OrderDetailsPage(
 
                         RowCard(
                             modifier = Modifier,
-                            title = entity.examinationName,
-                            description = entity.examinationStatus,
+                            title = entity.clinicName,
+                            description = entity.clinicAddress,
                             colorStatus = Color.White,
                             onClick = { }
                         )
@@ -602,8 +549,8 @@ private fun OrderDetailsPage(
                         if (entity.orderDetailStatus == OrderDetailStatus.HOME_SERVICE) {
                             RowCard(
                                 modifier = Modifier,
-                                title = entity.examinationLocation,
-                                description = entity.officerStatusInformation,
+                                title = entity.agentName,
+                                description = entity.agentLocation,
                                 colorStatus = Color.White,
                                 onClick = { }
                             )
@@ -612,22 +559,22 @@ private fun OrderDetailsPage(
                         if (entity.orderDetailStatus == OrderDetailStatus.HOME_SERVICE) {
                             Spacer(modifier = Modifier.height(16.dp))
                             OfficerSection(
-                                officerName = entity.officerName,
-                                address = entity.officerAddress
+                                officerName = entity.agentName,
+                                address = entity.agentLocation
                             )
                         }
 
 
                         AddressSection(
-                            addressName = entity.patientAddressName,
-                            address = entity.patientAddress
+                            addressName = entity.homeServiceAddressName,
+                            address = entity.homeServiceAddress
                         )
 
                         Spacer(modifier = Modifier.height(16.dp))
 
                         // The preparation card and its list are skipped entirely when there are no
                         // order items.
-                        if (entity.orderDetailItems.isNotEmpty()) {
+                        if (entity.orderItems.isNotEmpty()) {
                             RowCard(
                                 title = stringResource(R.string.order_preparation),
                                 description = "",
@@ -646,9 +593,9 @@ private fun OrderDetailsPage(
                                     )
                                     .padding(12.dp)
                             ) {
-                                entity.orderDetailItems.forEachIndexed { _, detailsItemEntity ->
+                                entity.orderItems.forEachIndexed { _, detailsItemEntity ->
                                     ElvarixMediumBodyTextBold(
-                                        ElvarixText = detailsItemEntity.examinationName,
+                                        ElvarixText = detailsItemEntity.name,
                                         isTextCenterAligned = false
                                     )
                                     Spacer(modifier = Modifier.height(16.dp))
@@ -678,7 +625,7 @@ private fun OrderDetailsPage(
                                         )
                                     }
                                     Spacer(modifier = Modifier.height(8.dp))
-                                    detailsItemEntity.foodAndActivityList.forEach {
+                                    detailsItemEntity.preparations.forEach {
                                         ElvarixCaptionBodyText(
                                             modifier = Modifier.padding(top = 4.dp),
                                             ElvarixText = it
@@ -770,15 +717,15 @@ internal fun toCartPaymentParameter(
     // detailsPrice and discountPrice are formatted through stringResource with the same test_price
     // template used for the rows above.
     return PaymentDetailsParams(
-        detailsLabel = stringResource(id = R.string.payment_details_label),
-        details = listDetails.toList(),
-        totalLabel = stringResource(id = R.string.payment_details_paid),
-        discountLabel = stringResource(id = R.string.payment_details_savings),
-        detailsPrice = stringResource(
+        paymentDetailsHeader = stringResource(id = R.string.payment_details_label),
+        paymentBreakdown = listDetails.toList(),
+        finalAmountField = stringResource(id = R.string.payment_details_paid),
+        savingsField = stringResource(id = R.string.payment_details_savings),
+        finalAmountValue = stringResource(
             id = R.string.test_price,
             entity.amountFinal.toCurrency()
         ),
-        discountPrice = stringResource(
+        savingsValue = stringResource(
             id = R.string.test_price,
             entity.amountSavings.toCurrency()
         )
@@ -845,6 +792,7 @@ internal fun AddressSection(
         modifier = Modifier.padding(top = 16.dp),
         title = stringResource(R.string.address),
         description = description,
+        colorStatus = Color.White,
         onClick = {}
     )
 }
@@ -917,34 +865,38 @@ fun TestPurchaseDetailsScreenPreviewOnsite() {
  * mixed formats.
  */
 private fun getOrderDetailsMock() = OrderDetailsEntity(
-    homeServiceDacsin = "1234",
-    transactionNo = "1223455",
+    orderId = "1234",
+    orderNumber = "1223455",
     orderDetailStatus = OrderDetailStatus.HOME_SERVICE,
-    paymentStatus = "123",
-    examinationName = "ABC Clinic",
-    examinationStatus = "123 Road",
-    scheduleDate = "202212-01",
-    rescheduleDate = "202212-02",
+    visitStatus = "123",
+    clinicId = "123",
+    clinicName = "ABC Clinic",
+    clinicAddress = "123 Road",
+    appointmentDateTime = "202212-01",
+    appointmentDateTime2 = "",
+    rescheduleAppointmentDate = "202212-02",
     bookingCode = "213",
-    paymentId = "123",
-    priceAmount = BigDecimal(12),
+    panelPrice = BigDecimal(12),
     amountOriginal = BigDecimal(124),
+    amountActual = BigDecimal(10),
     amountFinal = BigDecimal(123),
     amountSavings = BigDecimal(124),
     amountDiscount = BigDecimal(120),
     amountTax = BigDecimal(1234),
     amountRescheduleTax = BigDecimal(1),
-    homeServiceRescheduleTotalPrice = BigDecimal(10),
-    homeServiceRescheduleCount = "12324324",
+    homeServiceTransportationFee = BigDecimal(10),
     rescheduleStartDate = "2022-01-01",
-    patientAddress = "Address",
-    patientAddressName = "AddressName",
-    correctDenim = false,
-    rescheduleAllowed = false,
+    homeServiceAddress = "Address",
+    homeServiceAddressName = "AddressName",
+    homeServiceAddressLong = "",
+    homeServiceAddressLat = "",
+    orderCreationDate = "2022-01-01",
+    rescheduled = false,
+    rescheduleEligible = false,
     rescheduleLimitDate = "2022-02-01",
-    examinationLocation = "agentName",
+    agentName = "agentName",
     agentLocation = "agentLocation",
-    orderDetailItems = arrayListOf(
+    orderItems = arrayListOf(
         OrderDetailsItemEntity(
             "234",
             "Name",
@@ -959,10 +911,7 @@ private fun getOrderDetailsMock() = OrderDetailsEntity(
             )
         )
     ),
-    amountPayable = BigDecimal(10),
-    patientDob = "2022-01-01",
-    voucherCode = "SAVE20",
-    voucherValue = "-Rp 2500",
+    promoCode = "SAVE20",
+    promoAmount = "-Rp 2500",
     homeServiceFee = BigDecimal(10),
-    paymentType = "PAID"
 )

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -60,9 +61,9 @@ internal fun OrderDetailsPageContent(
     ) {
         TopBar(
             title = stringResource(id = R.string.purchase_details_title),
-            navigationClick = backClickAction(navController),
-            actionClick = sheetClickAction(coroutineScope, sheetState, currentBottomSheet),
-            navIconTitle = if (isPaid) stringResource(id = R.string.purchase_details_nav_icon_title)
+            onBackClick = { navController.popBackStack() },
+            onIconClick = OrderDetailsQrCodeSheetClick(coroutineScope, sheetState, currentBottomSheet),
+            iconText = if (isPaid) stringResource(id = R.string.purchase_details_nav_icon_title)
                 .uppercase() else null
         )
         // These are plain numbers converted with .dp where they are used.
@@ -114,20 +115,20 @@ internal fun OrderDetailsPageContent(
                 for (item in orderDetails.orderItems) {
                     CartItemCard(
                         modifier = Modifier.padding(top = 8.dp),
-                        name = item.name,
-                        price = stringResource(R.string.test_price, item.priceActual.toCurrency()),
-                        hasIncludedTests = item.includedTestsCount > 0,
-                        includedText = stringResource(
+                        cartItemName = item.name,
+                        cartItemActualPrice = stringResource(R.string.test_price, item.priceActual.toCurrency()),
+                        cartItemHasMultipleTest = item.includedTestsCount > 0,
+                        cartItempanelIncludedLabel = stringResource(
                             R.string.test_included,
                             item.includedTestsCount
                         ),
-                        originalPrice = stringResource(
+                        cartItemOriginalPrice = stringResource(
                             R.string.test_price,
                             item.priceOriginal.toCurrency()
                         ),
-                        preparations = item.preparations,
-                        isHighlighted = false,
-                        backgroundColor = com.galralin.patient.R.color.sys_grey_5
+                        cartItemPreparations = item.preparations,
+                        hasRemoveButton = false,
+                        dividerColor = com.galralin.patient.R.color.sys_grey_5
                     )
                 }
             }
@@ -160,7 +161,7 @@ internal fun OrderDetailsPageContent(
                 modifier = Modifier
                     .padding(top = mediumPadding.dp),
                 title = stringResource(id = R.string.order_details_schedule),
-                firstSubTitle = if (isHomeService) {
+                description = if (isHomeService) {
                     """
                         $formattedDate
                         $formattedTime
@@ -172,20 +173,22 @@ internal fun OrderDetailsPageContent(
                         ${orderDetails.clinicAddress}
                         """.trimIndent()
                 },
-                onClick = rescheduleClickAction(
+                colorStatus = Color.White,
+                onClick = OrderDetailsRescheduleClick(
                     rescheduleEnabled,
                     coroutineScope,
                     sheetState,
                     currentBottomSheet
                 ),
-                secondContent = scheduleContent(rescheduleEnabled, dirty),
             )
+            // RowCard has no slot for a second content, so the reschedule row follows the card.
+            OrderDetailsRescheduleRow(rescheduleEnabled)
             // Officer details apply only to home-service orders.
             if (isHomeService) {
                 OfficerSection(
                     modifier = Modifier.padding(top = mediumPadding.dp),
-                    name = orderDetails.agentName,
-                    phone = orderDetails.agentLocation
+                    officerName = orderDetails.agentName,
+                    address = orderDetails.agentLocation
                 )
             }
 
@@ -194,10 +197,10 @@ internal fun OrderDetailsPageContent(
             if(!orderDetails.promoAmount.isNullOrBlank() && !orderDetails.promoCode.isNullOrBlank()) {
                 ApplyPromoCode(
                     modifier = Modifier.padding(top = mediumPadding.dp),
-                    isPurchaseDetail = true,
-                    appliedPromoCode = orderDetails.promoCode,
-                    promoAmount = stringResource(
-                        R.string.negative_test_price, orderDetails.promoAmount
+                    isApplied = true,
+                    promoCodeName = orderDetails.promoCode,
+                    promoCodeAmount = stringResource(
+                        R.string.negative_test_price, orderDetails.promoAmount.orEmpty()
                             .toBigDecimal().toCurrency()
                     )
                 )
@@ -211,12 +214,12 @@ internal fun OrderDetailsPageContent(
                 // The payment totals come from the order entity, and earnPoint is passed through
                 // unchanged.
                 PaymentDetailsCard(
-                    parameter = toCartPaymentParameter(orderDetails),
-                    dividingLineColor = R.color.color_divider_grey,
-                    background = R.color.color_total_savings_background,
-                    textColor = R.color.color_total_savings,
+                    parameters = toCartPaymentParameter(orderDetails),
+                    dividerColor = R.color.color_divider_grey,
+                    savingsHighlightColor = R.color.color_total_savings_background,
+                    savingsTextColor = R.color.color_total_savings,
                     earnPoint = earnPoint,
-                    onClick = paymentDetailsClickAction(coroutineScope, sheetState, currentBottomSheet)
+                    onClickShow = OrderDetailsEarnPointClick(coroutineScope, sheetState, currentBottomSheet)
                 )
             }
         }

@@ -49,6 +49,7 @@ class OrderDetailsViewModel @Inject constructor(
                     _uiState.value = OrderDetailsUiState.Error(it.exception)
                 else if (it is UseCaseResult.Success) {
                     _uiState.value = OrderDetailsUiState.Success(it.data)
+                    fetchLoyaltyCalculatePoint(it.data)
                 } else if (it is UseCaseResult.Loading)  _uiState.value = OrderDetailsUiState.Loading
             }
         }
@@ -89,20 +90,20 @@ class OrderDetailsViewModel @Inject constructor(
                 // Each order item is sent with quantity 1 and no discount, priced from priceActual
                 // via toInt().
                 GetLoyaltyCalculatePointUseCase.LoyaltyCalculateProduct(
-                    itemId = it.itemId,
-                    itemNm = it.name,
-                    qty = 1,
-                    disc = "0",
-                    categoryCode = "consultation",
-                    requestSrutotal = it.priceActual.toInt(),
-                    requestSrutotalBfrdisc = "000"
+                    productId = it.itemId,
+                    productName = it.name,
+                    quantity = 1,
+                    loyaltyProductGroupId = "0",
+                    productGroup = "consultation",
+                    netto = it.priceActual.toInt(),
+                    idPayment = "000"
                 )
             }
             loyaltyCalculatePointUseCase(
                 GetLoyaltyCalculatePointUseCase.Param(
-                    storeOrderNo = "202212200001",
-                    txTime = dateTimeNow,
-                    items = items
+                    transactId = "202212200001",
+                    notaDate = dateTimeNow,
+                    products = items
                 )
             ).collect { result ->
                 if (result == UseCaseResult.Loading)

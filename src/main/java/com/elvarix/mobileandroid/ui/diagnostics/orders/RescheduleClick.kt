@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.domain.orders.entity.OrderDetailsEntity
 
-private class RescheduleClick(
+internal class RescheduleClick(
     private val orderDetails: OrderDetailsEntity,
     private val navController: NavController?,
 ) : () -> Unit {

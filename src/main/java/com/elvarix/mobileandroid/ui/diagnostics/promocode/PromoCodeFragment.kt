@@ -96,10 +96,10 @@ fun PromoCodeScreenContent(
             Scaffold(
                 topBar = {
                     TopBar(
-                        titleText = stringResource(R.string.diagnostics_promocode_applypromo_title),
-                        titleColorId = PatientR.color.primary_white,
-                        backgroundTopBarColorId = PatientR.color.bg_transparent,
-                        onTopBarIconClick = {
+                        title = stringResource(R.string.diagnostics_promocode_applypromo_title),
+                        contentColor = PatientR.color.primary_white,
+                        backgroundColor = PatientR.color.bg_transparent,
+                        onBackClick = {
                             controller?.popBackStack()
                         }
                     )
@@ -110,7 +110,7 @@ fun PromoCodeScreenContent(
 
                     FullButtonBottomSheet(
                         buttonText = stringResource(R.string.diagnostics_promocode_cta_apply).uppercase(),
-                        isButtonEnabled = enabled,
+                        isEnabled = enabled,
                     ) {
                         // The raw field text is sent as typed, with no trimming, so surrounding
                         // spaces reach the view model.

@@ -30,9 +30,9 @@ fun QuickAccessView(controller: NavController?,
         // matters: the scroller reports clicks by position in this list.
         val quickLinksList: List<IconScrollViewItem> = mutableListOf(
             IconScrollViewItem(
-                UiImage.DrawableResource(R.drawable.ic_consultation),
-                stringResource(R.string.quick_access_book_consultation),
-                {
+                uiImage = UiImage.DrawableResource(R.drawable.ic_consultation),
+                title = stringResource(R.string.quick_access_book_consultation),
+                onClick = {
                     // Navigation is handed to checkPreLogin as a callback, so it runs only if that
                     // check invokes it. A null controller skips it.
                     DiagnosticsFragment.checkPreLogin(childFragmentManager,viewModel) {
@@ -41,35 +41,33 @@ fun QuickAccessView(controller: NavController?,
                 }
             ),
             IconScrollViewItem(
-                UiImage.DrawableResource(R.drawable.ic_take_vaccination),
-                stringResource(R.string.quick_access_book_vaccination),
-                {
+                uiImage = UiImage.DrawableResource(R.drawable.ic_take_vaccination),
+                title = stringResource(R.string.quick_access_book_vaccination),
+                onClick = {
                     // Unlike consultation, this entry navigates without going through
                     // checkPreLogin.
                     controller?.navigate(R.id.vaccinationFragment)
                 }
             ),
             IconScrollViewItem(
-                UiImage.DrawableResource(R.drawable.ic_search_lab_location_darkcolor),
-                stringResource(R.string.quick_access_find_lab),
-                { }
+                uiImage = UiImage.DrawableResource(R.drawable.ic_search_lab_location_darkcolor),
+                title = stringResource(R.string.quick_access_find_lab),
+                onClick = { }
             ),
             IconScrollViewItem(
-                UiImage.DrawableResource(R.drawable.ic_upload_prescription_darkcolor),
-                stringResource(R.string.quick_access_upload_prescription),
-                {  }
+                uiImage = UiImage.DrawableResource(R.drawable.ic_upload_prescription_darkcolor),
+                title = stringResource(R.string.quick_access_upload_prescription),
+                onClick = {  }
             ),
         )
 
         Column(modifier = Modifier.padding(horizontal = 10.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // The click index is used straight into quickLinksList, so it must stay within its
             // four entries.
-            IconHorizontalScrollView(items = quickLinksList,
-                false,
+            IconHorizontalScrollView(itemsList = quickLinksList,
+                showIconSelector = false,
                 onClick = { index -> quickLinksList[index].onClick() },
-                backgroundColor = R.color.my_plan_scroller_background,
-                        useShape = true,
-                visibleItemCount = 3
+                backgroundColor = R.color.my_plan_scroller_background
             )
         }
 

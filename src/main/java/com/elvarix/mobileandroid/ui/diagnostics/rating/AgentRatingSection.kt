@@ -47,8 +47,8 @@ fun AgentRatingSection(
         Image(
             painter = UiImage
                 .DynamicImage(
-                    url = imageUrl,
-                    defaultRes = R.drawable.ic_default_avatar
+                    imageUrl = imageUrl,
+                    placeHolderDrawable = R.drawable.ic_default_avatar
                 )
                 .asPainter(),
             contentDescription = null,

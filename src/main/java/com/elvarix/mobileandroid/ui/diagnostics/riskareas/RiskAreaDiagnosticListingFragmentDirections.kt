@@ -1,6 +1,7 @@
 package com.elvarix.mobileandroid.ui.diagnostics.riskareas
 
 import androidx.navigation.NavDirections
+import com.elvarix.mobileandroid.domain.vaccinev2.entity.VaccinationCatalogueItemEntity
 import com.elvarix.mobileandroid.MainNavDirections
 
 /**
@@ -11,6 +12,8 @@ class RiskAreaDiagnosticListingFragmentDirections private constructor() {
   companion object {
     fun toDoctorChatList(): NavDirections = MainNavDirections.toDoctorChatList()
 
-    fun navToEligibilitySurvey(): NavDirections = MainNavDirections.navToEligibilitySurvey()
+    fun navToEligibilitySurvey(vaccine: VaccinationCatalogueItemEntity, isEligible: Boolean,
+        isFromTakeAssessment: Boolean = false): NavDirections =
+        MainNavDirections.navToEligibilitySurvey(vaccine, isEligible, isFromTakeAssessment)
   }
 }

@@ -57,17 +57,17 @@ internal fun UseCaseResult.Success<SingleListAndPanelList>.toAdapterList(
         // add header
         data.add(
             RiskAreaPanelHeaderItem(
-                itemId = startIndex++,
-                entityName = entityName,
-                entityType = TestAndPanelListingEntity.TestType.PANEL
+                id = startIndex++,
+                category = entityName,
+                type = TestAndPanelListingEntity.TestType.PANEL
             )
         )
 
         // add items
         data.add(
             RiskAreaMainPanelItem(
-                itemId = startIndex++,
-                itemList = this.data.panelTests.toRiskAreaPanelItemList()
+                id = startIndex++,
+                panels = this.data.panelTests.toRiskAreaPanelItemList()
             )
         )
     }
@@ -77,16 +77,16 @@ internal fun UseCaseResult.Success<SingleListAndPanelList>.toAdapterList(
         // add header
         data.add(
             RiskAreaPanelHeaderItem(
-                itemId = startIndex++,
-                entityName = entityName,
-                entityType = TestAndPanelListingEntity.TestType.SINGLE
+                id = startIndex++,
+                category = entityName,
+                type = TestAndPanelListingEntity.TestType.SINGLE
             )
         )
         // add items
         data.add(
             RiskAreaMainTestItem(
-                itemId = startIndex++,
-                itemList = this.data.singleTests.toRiskAreaTestItemList()
+                id = startIndex++,
+                testItems = this.data.singleTests.toRiskAreaTestItemList()
             )
         )
     }
@@ -114,16 +114,16 @@ private fun TestAndPanelListingEntity.toRiskAreaPanelItem(
     // A null imageUrl becomes an empty string and a null count becomes 0. Backgrounds cycle by
     // index modulo the palette size, so index 5 gets bg_blue_panel.
     return RiskAreaPanelItem(
-        itemId = index,
-        id = id,
+        id = index,
+        testId = id,
         title = title,
-        imageUrl = imageUrl ?: "",
-        discountedPrice = discountedPrice,
-        originalPrice = originalPrice,
-        discountPercent = discountPercent,
-        panelIncludedTestCount = panelIncludedTestCount ?: 0,
-        backgroundResource = backgroundColors[index % backgroundColors.size],
-        type = type,
+        urlImage = imageUrl ?: "",
+        price = discountedPrice,
+        strikeThroughPrice = originalPrice,
+        percentage = discountPercent,
+        quantityTest = panelIncludedTestCount ?: 0,
+        color = backgroundColors[index % backgroundColors.size],
+        testType = type,
         elvarixId = elvarixId
     )
 }
@@ -145,15 +145,15 @@ private fun TestAndPanelListingEntity.toRiskAreaTestItem(
 ): RiskAreaTestItem {
     // Every test item gets itemId 2, and its position is carried separately in index.
     return RiskAreaTestItem(
-        itemId = 2,
-        index = index,
-        id = id,
+        type = 2,
+        id = index,
+        testId = id,
         title = title,
-        imageUrl = imageUrl ?: "",
-        discountedPrice = discountedPrice,
-        originalPrice = originalPrice,
-        discountPercent = discountPercent,
-        panelIncludedTestCount = panelIncludedTestCount ?: 0,
+        urlImage = imageUrl ?: "",
+        price = discountedPrice,
+        strikeThroughPrice = originalPrice,
+        percentage = discountPercent,
+        quantityTest = panelIncludedTestCount ?: 0,
         elvarixId = elvarixId
     )
 }
@@ -261,7 +261,7 @@ class RiskAreaDiagnosticListingViewModel @Inject constructor(
                     is UseCaseResult.Success -> {
                         // Starts a separate listing fetch. Its results arrive through
                         // processResultData.
-                        getRiskTestAndPanel(it.data.name)
+                        it.data?.let { category -> getRiskTestAndPanel(category.name) }
                     }
 
                     is UseCaseResult.Loading -> {
@@ -287,7 +287,7 @@ class RiskAreaDiagnosticListingViewModel @Inject constructor(
                     }
 
                     is UseCaseResult.Success -> {
-                        getHabitTestAndPanel(it.data.name)
+                        it.data?.let { category -> getHabitTestAndPanel(category.name) }
                     }
 
                     is UseCaseResult.Loading -> {
@@ -331,9 +331,9 @@ class RiskAreaDiagnosticListingViewModel @Inject constructor(
         viewModelScope.launch {
             validateAddToCartUseCase.invoke(
                 ValidateCartParameter(
-                    elvarixIdList = listOf(riskAreaTestItem.elvarixId),
-                    elvarixIdType = TestAndPanelListingEntity.TestType.SINGLE.value,
-                    cartList = activeCartList,
+                    itemsToAdd = listOf(riskAreaTestItem.elvarixId),
+                    type = TestAndPanelListingEntity.TestType.SINGLE.value,
+                    cartItems = activeCartList,
                 )
             ).collect {
                 // Error and Loading results are ignored, so the validation status keeps its
@@ -362,16 +362,16 @@ class RiskAreaDiagnosticListingViewModel @Inject constructor(
         viewModelScope.launch {
             moEngageEventHandler.emitEvent(
                 ProductAddedToCart(
-                    productCategory = "test",
-                    productId = riskAreaTestItem.elvarixId,
-                    productName = riskAreaTestItem.title,
-                    productPrice = riskAreaTestItem.price
+                    type = "test",
+                    id = riskAreaTestItem.elvarixId,
+                    product = riskAreaTestItem.title,
+                    price = riskAreaTestItem.price
                 )
             )
             trackAddToCart("test", riskAreaTestItem.title, riskAreaTestItem.price)
             addCartUseCase.invoke(
                 CartItemInputRequest(
-                    elvarixId = riskAreaTestItem.elvarixId,
+                    id = riskAreaTestItem.elvarixId,
                 )
             ).collect {
                 // A successful add refreshes the badge and listing state from the returned cart.
@@ -445,7 +445,7 @@ class RiskAreaDiagnosticListingViewModel @Inject constructor(
         appsFlyerEventHandler.trackEvent(
             AppsFlyerEvent(
                 eventName = "Lab Add to Cart",
-                eventValue = hashMapOf(
+                eventParameters = hashMapOf(
                     "Product Category" to productCategory,
                     "Product Name" to productName,
                     "Product Price" to productPrice,

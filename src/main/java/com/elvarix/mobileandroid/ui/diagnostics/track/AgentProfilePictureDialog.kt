@@ -61,8 +61,8 @@ internal fun BoxWithConstraintsScope.AgentProfilePictureDialog(
                 // without stretching.
                 Image(
                     painter = UiImage.DynamicImage(
-                        url = showAgentProfilePictureUrl.value,
-                        fallbackRes = com.elvarix.mobileandroid.R.drawable.ic_default_avatar
+                        imageUrl = showAgentProfilePictureUrl.value,
+                        placeHolderDrawable = com.elvarix.mobileandroid.R.drawable.ic_default_avatar
                     ).asPainter(),
                     contentDescription = null,
                     modifier = Modifier

@@ -3,7 +3,7 @@ package com.elvarix.mobileandroid.ui.diagnostics.track
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarHostState
 
-private class ChatErrorSnackbar(
+internal class ChatErrorSnackbar(
     private val snackbarState: SnackbarHostState,
     private val chatErrorMessage: String,
 ) {

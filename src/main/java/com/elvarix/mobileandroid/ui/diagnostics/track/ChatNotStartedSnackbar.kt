@@ -3,7 +3,7 @@ package com.elvarix.mobileandroid.ui.diagnostics.track
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarHostState
 
-private class ChatNotStartedSnackbar(
+internal class ChatNotStartedSnackbar(
     private val snackbarState: SnackbarHostState,
     private val chatNotStartedMessage: String,
 ) {

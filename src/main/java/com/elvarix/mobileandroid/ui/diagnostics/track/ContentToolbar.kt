@@ -21,9 +21,9 @@ internal class ContentToolbar(
         // remembered, so each recomposition passes a new instance.
         TopBar(
             title = stringResource(R.string.home_service_track_toolbar),
-            rootBgColor = R.color.color_indicator_active,
-            onStartIconClick = PopBackStackAction(navController),
-            bottomBorderGap = 3.dp,
+            backgroundColor = R.color.color_indicator_active,
+            onBackClick = PopBackStackAction(navController),
+            elevation = 3.dp,
         )
     }
 }

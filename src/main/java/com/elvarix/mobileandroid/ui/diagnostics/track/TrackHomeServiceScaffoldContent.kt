@@ -60,18 +60,18 @@ internal fun TrackHomeServiceScaffoldContent(
         // here. Page changes are only logged. A non-empty url written to
         // showAgentProfilePictureUrl opens AgentProfilePictureDialog.
         TrackHomeServiceSheetContent(
-            entity = entity,
-            initialPage = visitNumber,
+            resolvedEntity = entity,
+            mainVisitDay = visitNumber,
             onPageChanged = { page ->
                 Timber.d("track home: on page changed: $page")
             },
             mainVisitStatus = mainVisitStatus,
-            firstVisit = firstVisitStatus,
-            secondVisit = secondVisitStatus,
-            initialSheetHeight = sheetHeight,
+            firstVisitStatus = firstVisitStatus,
+            secondVisitStatus = secondVisitStatus,
+            sheetMaxHeight = sheetHeight,
             isLoading = false,
-            onImagePreviewShown = { url -> showAgentProfilePictureUrl.value = url },
-            onChatClicked = onChatClicked
+            onAgentProfilePictureClicked = { url -> showAgentProfilePictureUrl.value = url },
+            onChatNowClick = onChatClicked
         )
     }
 

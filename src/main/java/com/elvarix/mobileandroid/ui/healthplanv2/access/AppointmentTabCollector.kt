@@ -12,9 +12,9 @@ internal class AppointmentTabCollector(
     private val sharedViewModel: HealthPlanSharedViewModel,
 ) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
-        viewModel.setOnAppointmentPage(value == 1)
+        viewModel.isOnAppointmentPage = value == 1
         // The shared param is replaced with a copy, so its other fields keep their values.
         sharedViewModel.healthPlanActiveParam =
-            sharedViewModel.healthPlanActiveParam.copy(isOnApptPage = value == 1)
+            sharedViewModel.healthPlanActiveParam.copy(isFromMyServiceTab = value == 1)
     }
 }

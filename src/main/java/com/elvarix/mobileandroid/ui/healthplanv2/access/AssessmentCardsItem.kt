@@ -24,13 +24,13 @@ internal class AssessmentCardsItem(
         // WAITING_ACTIVATION_INFO copy, so the config state must hold a ConfigEntity here too, or
         // the cast throws.
         CardInformationAssessment(
-            dataHealthPlan = dataHealthPlanSubscription.value,
-            service = dataSubscriptionServices,
-            subheading = getCopySection(
+            data = dataHealthPlanSubscription.value,
+            dataService = dataSubscriptionServices,
+            cardInformationText = getCopySection(
                 context = context,
-                contents = (stateConfig.value.data as ConfigEntity).contents,
-                sections = "WAITING_ACTIVATION_INFO",
-                firstName = userFirstName
+                mGsonSectionContent = (stateConfig.value.data as ConfigEntity).contents,
+                section = "WAITING_ACTIVATION_INFO",
+                userFirstName = userFirstName
             )
         )
     }

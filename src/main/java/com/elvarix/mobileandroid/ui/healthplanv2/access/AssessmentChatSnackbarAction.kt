@@ -18,7 +18,7 @@ class AssessmentChatSnackbarAction(
             coroutineScope,
             snackbarState,
             text = p1,
-            actionLabel = AssessmentChatSuccessAction(snackbarSuccess)
+            updateSnackbarSuccessState = AssessmentChatSuccessAction(snackbarSuccess)
         )
     }
 }

@@ -37,25 +37,25 @@ class AssessmentContentSheetAction(
         onShowCalendarEvent(
             getModel(
                 context = context,
-                itemService = itemService,
-                fromNotification = false,
-                isSyncingWithCalendar = isGrantedCalendar.value,
-                copyToClipBoardLambda = AssessmentCopyAction(
+                item = itemService,
+                isBookConsultation = true,
+                isPermissionGranted = isGrantedCalendar.value,
+                onCopyClick = AssessmentCopyAction(
                     clipboardManager,
                     coroutineScope,
                     snackbarState,
                     copiedText,
                     snackbarSuccess
                 ),
-                requestPermissionCalendarLambda = AssessmentPermissionRequest(
+                onFailedAddToCalendar = AssessmentPermissionRequest(
                     launcherCalendarPermission,
                     multiplePermissionString
                 ),
-                joinChatConsultationLambda = AssessmentJoinChatAction(
+                onChatClick = AssessmentJoinChatAction(
                     joinChatConsultation,
                     itemService
                 ),
-                chatSnackbarLambda = AssessmentChatSnackbarAction(
+                onSuccessAddToCalendar = AssessmentChatSnackbarAction(
                     coroutineScope,
                     snackbarState,
                     snackbarSuccess

@@ -24,7 +24,7 @@ class AssessmentCopyAction(
             coroutineScope,
             snackbarState,
             text = copiedText,
-            actionLabel = AssessmentCopySuccessAction(snackbarSuccess)
+            updateSnackbarSuccessState = AssessmentCopySuccessAction(snackbarSuccess)
         )
     }
 }

@@ -18,10 +18,8 @@ class AssessmentDiagnosticNavigation(
         navController?.navigate(
             resId = R.id.diagnosticNavigation,
             args = DiagnosticDetailsFragment.getBundle(
-                productId = itemService.serviceId,
-                fromHealthPlan = false,
-                isPreAssessmentFlow = true,
-                useBackNavigation = true
+                id = itemService.serviceId,
+                isFromHealthPlanDetail = false
             )
         )
     }

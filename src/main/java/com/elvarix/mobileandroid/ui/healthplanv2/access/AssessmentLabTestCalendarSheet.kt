@@ -38,30 +38,32 @@ internal class AssessmentLabTestCalendarSheet(
         onShowCalendarEvent(
             getModel(
                 context = context,
-                activity = itemService,
-                isLabTest = true,
-                isGrantedCalendar = isGrantedCalendar.value,
-                onCopy = {
+                item = itemService,
+                isBookConsultation = false,
+                isPermissionGranted = isGrantedCalendar.value,
+                onCopyClick = {
                     clipboardManager.setText(AnnotatedString(it))
-                    coroutineScope.showSnackbar(
+                    showSnackbar(
+                        coroutineScope = coroutineScope,
                         snackbarState = snackbarState,
                         text = copiedText,
-                        onDone = {
+                        updateSnackbarSuccessState = {
                             snackbarSuccess.value = true
                         }
                     )
                 },
-                onCalendar = {
+                onFailedAddToCalendar = {
                     launcherCalendarPermission.launch(multiplePermissionString)
                 },
-                onJoinConsultation = {
+                onChatClick = {
                     joinChatConsultation(itemService)
                 },
-                onShowSnackbar = {
-                    coroutineScope.showSnackbar(
+                onSuccessAddToCalendar = {
+                    showSnackbar(
+                        coroutineScope = coroutineScope,
                         snackbarState = snackbarState,
                         text = it,
-                        onDone = {
+                        updateSnackbarSuccessState = {
                             snackbarSuccess.value = true
                         }
                     )

@@ -63,31 +63,31 @@ internal class AssessmentLabTestItem(
         // is false only for the last service: with three services, index 2 draws no connector.
         // With activeIndex 1, index 1 counts as completed and index 2 does not.
         StepAssessmentScheduleLabTest(
-            serviceSubscription = itemService,
+            data = itemService,
             // The first step follows the survey state, later steps the active index
-            stepCompleted = if (index < 1) isSurveyCompleted else index <= activeIndex,
-            showLine = index < dataSubscriptionServices.size - 1,
-            stepNumber = index + 2,
-            stepHeading = getCopySection(
+            isSurveyCompleted = if (index < 1) isSurveyCompleted else index <= activeIndex,
+            isUseStepProgress = index < dataSubscriptionServices.size - 1,
+            noIndex = index + 2,
+            title = getCopySection(
                 context = context,
-                sections = stateConfig.value.data.contents,
-                key = "ASSESSMENT_LABTEST_TITLE",
+                mGsonSectionContent = stateConfig.value.data.contents,
+                section = "ASSESSMENT_LABTEST_TITLE",
                 userFirstName = userFirstName
             ),
-            stepDescription = getCopySection(
+            description = getCopySection(
                 context = context,
-                sections = stateConfig.value.data.contents,
-                key = "ASSESSMENT_LABTEST_DESCRIPTION",
+                mGsonSectionContent = stateConfig.value.data.contents,
+                section = "ASSESSMENT_LABTEST_DESCRIPTION",
                 userFirstName = userFirstName
             ),
-            stepButtonAction = getCopySection(
+            btnTitle = getCopySection(
                 context = context,
-                sections = stateConfig.value.data.contents,
-                key = "ASSESSMENT_LABTEST_BUTTON",
+                mGsonSectionContent = stateConfig.value.data.contents,
+                section = "ASSESSMENT_LABTEST_BUTTON",
                 userFirstName = userFirstName
             ),
-            detailAction = detailAction(itemService, navController),
-            calendarAction = AssessmentLabTestCalendarSheet(
+            onCLickDetailLabTest = AssessmentDiagnosticNavigation(itemService, navController),
+            onCLickBookingInfo = AssessmentLabTestCalendarSheet(
                 onShowCalendarEvent = onShowCalendarEvent,
                 context = context,
                 itemService = itemService,
@@ -101,7 +101,7 @@ internal class AssessmentLabTestItem(
                 multiplePermissionString = multiplePermissionString,
                 joinChatConsultation = joinChatConsultation
             ),
-            consultationAction = consultationAction(
+            onCLickScheduleLabTest = AssessmentNavigationAction(
                 isDoctorAssigned = isDoctorAssigned,
                 navController = navController,
                 itemService = itemService,
@@ -111,7 +111,7 @@ internal class AssessmentLabTestItem(
                 checkBackTomorrowTitle = checkBackTomorrowTitle,
                 checkBackTomorrowSubTitle = checkBackTomorrowSubTitle
             ),
-            resultAction = {
+            onCLickLabTestResult = {
                 navController?.navigate(
                     R.id.labTestReportsFragment
                 )

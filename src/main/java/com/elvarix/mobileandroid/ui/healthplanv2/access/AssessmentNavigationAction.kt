@@ -35,7 +35,7 @@ class AssessmentNavigationAction(
                     availableEndDate = itemService.availableEndDate,
                     healthPlanId = healthPlanId,
                     week = itemService.week,
-                    subTypeName = itemService.subType,
+                    productName = itemService.subType,
                     serviceId = itemService.serviceId,
                     subscriptionId = subscriptionId,
                     subscriptionServiceId = itemService.subscriptionServiceId

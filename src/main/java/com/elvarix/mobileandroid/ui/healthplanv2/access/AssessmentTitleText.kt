@@ -35,9 +35,9 @@ internal class AssessmentTitleText(
         ElvarixStandardText(
             text = getCopySection(
                 context = context,
-                contents = (stateConfig.value.data as ConfigEntity).contents,
-                sections = "ASSESSMENT_TITLE",
-                firstName = userFirstName
+                mGsonSectionContent = (stateConfig.value.data as ConfigEntity).contents,
+                section = "ASSESSMENT_TITLE",
+                userFirstName = userFirstName
             ), modifier = modifier,
             fontSize = 16.sp,
             fontWeight = FontWeight.SemiBold,

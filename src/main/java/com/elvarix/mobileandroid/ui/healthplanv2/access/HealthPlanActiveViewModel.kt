@@ -112,7 +112,7 @@ class HealthPlanActiveViewModel @Inject constructor(
 
         // True when the selected date's index relative to today is positive. An index of 0 is the
         // same day, as isCurrentDay checks.
-        val today = todayRaw.getIndexForDateRangeList(selectedRaw) > 0
+        val today = getIndexForDateRangeList(todayRaw, selectedRaw) > 0
 
         return today
     }
@@ -121,7 +121,7 @@ class HealthPlanActiveViewModel @Inject constructor(
         val todayRaw = dateNow.toLocalDate()
         val selectedRaw = getSelectedDate().toLocalDate()
 
-        val today = todayRaw.getIndexForDateRangeList(selectedRaw) == 0
+        val today = getIndexForDateRangeList(todayRaw, selectedRaw) == 0
 
         return today
     }
@@ -137,7 +137,7 @@ class HealthPlanActiveViewModel @Inject constructor(
         // gives tempDayNo 1. This relies on tempSavedPlanDate being filled by an earlier
         // successful fetch.
         tempDayNo =
-            tempSavedPlanDate.first.toLocalDate("yyyy-MM-dd").getIndexForDateRangeList(selectedDate.toLocalDate()) + 1
+            getIndexForDateRangeList(tempSavedPlanDate.first.toLocalDate("yyyy-MM-dd"), selectedDate.toLocalDate()) + 1
     }
 
     private val _dayLabel = MutableStateFlow("")
@@ -179,7 +179,7 @@ class HealthPlanActiveViewModel @Inject constructor(
     }
 
     fun getFormattedDateForParam(date: Date): String {
-        return date.getFormattedDate("yyyy-MM-dd")
+        return getFormattedDate(date, "yyyy-MM-dd")
     }
 
     fun getHealthPlanActive() {

@@ -53,32 +53,32 @@ internal fun LazyListScope.assessmentLazyContentItem(
     checkBackTomorrowSubTitle: String
 ) {
     item {
-        AssessmentHeaderSection(
+        AssessmentTitleText(
             context = context,
             userFirstName = userFirstName,
-            contents = stateConfig.value.data.contents
-        )
+            stateConfig = stateConfig
+        ).invoke(this)
     }
     item {
-        AssessmentProgressSection(
+        AssessmentCardsItem(
             dataSubscriptionServices = dataSubscriptionServices,
             context = context,
             userFirstName = userFirstName,
-            dataHealthPlanSubscription = dataHealthPlanSubscription.value,
-            contents = stateConfig.value.data.contents
-        )
+            dataHealthPlanSubscription = dataHealthPlanSubscription,
+            stateConfig = stateConfig
+        ).invoke(this)
     }
     item {
-        StepPreAssessment(
+        HealthPlanAssessmentQuestionnaireItem(
             dataSubscriptionServices = dataSubscriptionServices,
             dataSubscriptionSurvey = dataSubscriptionSurvey,
             context = context,
             userFirstName = userFirstName,
-            contents = stateConfig.value.data.contents,
+            stateConfig = stateConfig,
             navController = navController,
             subscriptionId = subscriptionId,
             preAssessmentPlanType = preAssessmentPlanType
-        )
+        ).invoke(this)
     }
     // A service of any other type adds no row but still advances index, so step numbers and the
     // "not last" flag are based on the full list.
@@ -101,7 +101,7 @@ internal fun LazyListScope.assessmentLazyContentItem(
         val isDoctorAssigned = itemService.assignedExpertId.isNotEmpty()
         if (itemService.type == ServicesType.LAB_TEST.name) {
             item {
-                StepAssessmentLabTest(
+                AssessmentLabTestItem(
                     itemService = itemService,
                     index = index,
                     isSurveyCompleted = isSurveyCompleted,
@@ -109,7 +109,7 @@ internal fun LazyListScope.assessmentLazyContentItem(
                     dataSubscriptionServices = dataSubscriptionServices,
                     context = context,
                     userFirstName = userFirstName,
-                    contents = stateConfig.value.data.contents,
+                    stateConfig = stateConfig,
                     navController = navController,
                     onShowCalendarEvent = onShowCalendarEvent,
                     isGrantedCalendar = isGrantedCalendar,
@@ -127,7 +127,7 @@ internal fun LazyListScope.assessmentLazyContentItem(
                     mainViewModel = mainViewModel,
                     checkBackTomorrowTitle = checkBackTomorrowTitle,
                     checkBackTomorrowSubTitle = checkBackTomorrowSubTitle
-                )
+                ).invoke(this)
             }
         } else if (itemService.type == ServicesType.CONSULTATION.name) {
             item {
@@ -161,8 +161,8 @@ internal fun LazyListScope.assessmentLazyContentItem(
                     {
                         // The bottom sheet model is built on each click, so it reads the current
                         // calendar permission state rather than the value at composition.
-                        onShowCalendarEvent(
-                            consultationBottomSheetModel(
+                        AssessmentContentSheetAction(
+                            onShowCalendarEvent,
                                 context,
                                 itemService,
                                 isGrantedCalendar,
@@ -174,8 +174,7 @@ internal fun LazyListScope.assessmentLazyContentItem(
                                 launcherCalendarPermission,
                                 multiplePermissionString,
                                 joinChatConsultation
-                            )
-                        )
+                        ).invoke()
                     },
                     { joinChatConsultation(itemService) },
                     {

@@ -2,7 +2,7 @@ package com.elvarix.mobileandroid.ui.healthplanv2.access
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
 import com.elvarix.mobileandroid.domain.base.DataEntity
@@ -26,8 +26,9 @@ class HealthPlanAssessmentQuestionnaireItem(
     private val navController: NavController?,
     private val subscriptionId: String,
     private val preAssessmentPlanType: Product.Type?,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
+) {
+    @Composable
+    operator fun invoke(p1: LazyItemScope) {
         // Service types are matched against the enum names exactly. A type string with different
         // case or spelling counts as neither consultation nor lab test.
         val haveConsultation: Boolean =
@@ -47,26 +48,26 @@ class HealthPlanAssessmentQuestionnaireItem(
                     "ASSESSMENT_QUESTIONNAIRE_TITLE",
                     userFirstName
                 ),
-                statement = getCopySection(
+                description = getCopySection(
                     context,
                     (stateConfig.value.data as ConfigEntity).contents,
                     "ASSESSMENT_QUESTIONNAIRE_DESCRIPTION",
                     userFirstName
                 ),
-                textButton = getCopySection(
+                btnTitle = getCopySection(
                     context,
                     (stateConfig.value.data as ConfigEntity).contents,
                     "ASSESSMENT_QUESTIONNAIRE_BUTTON",
                     userFirstName
                 ),
-                hasCompleteQuestionnaire = dataSubscriptionSurvey.status == SurveyServicesStatus.COMPLETED.name,
-                haveActiveService = haveConsultation || haveLabTest,
-                questionnaireCode = dataSubscriptionSurvey.questionnaireAssessmentCode,
-                navigationLambda = AssessmentQuestionnaireAction(
+                isCompleted = dataSubscriptionSurvey.status == SurveyServicesStatus.COMPLETED.name,
+                isUseStepProgress = haveConsultation || haveLabTest,
+                questionCode = dataSubscriptionSurvey.questionnaireAssessmentCode,
+                onCLickTakeSurvey = NavigateToQuestionnaireAction(
                     navController,
                     subscriptionId,
                     dataSubscriptionSurvey,
-                    preAssessmentPlanType
+                    preAssessmentPlanType ?: Product.Type.UNKNOWN
                 )
             )
         }

@@ -72,13 +72,6 @@ import com.elvarix.mobileandroid.ui.loginflownew.component.LoadingIndicator
 import com.elvarix.mobileandroid.utils.PermissionDialog
 import com.elvarix.mobileandroid.utils.collectAsStateLifecycleAware
 import com.elvarix.mobileandroid.utils.formatDate
-import com.elvarix.mobileandroid.utils.goToAll
-import com.elvarix.mobileandroid.utils.goToAssessmentExercise
-import com.elvarix.mobileandroid.utils.goToAssessmentLab
-import com.elvarix.mobileandroid.utils.goToAssessmentMeal
-import com.elvarix.mobileandroid.utils.goToAssessmentSymptom
-import com.elvarix.mobileandroid.utils.goToAssessmentWebview
-import com.elvarix.mobileandroid.utils.goToAssessmentWeight
 import com.elvarix.mobileandroid.utils.goToChatAgoraHealthPlan
 import com.elvarix.mobileandroid.utils.stringToDate
 import java.text.SimpleDateFormat
@@ -98,17 +91,17 @@ internal fun navigateToChatConsultation(
         // The chat-return flag is saved before navigating, so it is already stored when this
         // screen is next entered. When labConsultation is null, nothing is saved and no navigation
         // happens.
-        saveHealthPlanActiveParam(HealthPlanActiveParam(consultationBackChat = true))
+        saveHealthPlanActiveParam(HealthPlanActiveParam(isBackFromConsultationChat = true))
         navController?.goToChatAgoraHealthPlan(
             Param(
-                chatRoom = ChatGroupModel(labConsultation.assignedExpertChatRoomId),
+                chatGroup = ChatGroupModel(labConsultation.assignedExpertChatRoomId),
                 expert = ExpertModel(
-                    userId = labConsultation.assignedExpertId,
+                    id = labConsultation.assignedExpertId,
                     name = labConsultation.assignedExpertName,
-                    picture = labConsultation.assignedExpertAvatarUrl,
-                    roles = labConsultation.assignedExpertRole,
+                    avatarUrl = labConsultation.assignedExpertAvatarUrl,
+                    role = labConsultation.assignedExpertRole,
                 ),
-                subscriptionId = subscriptionId,
+                healthPlanSubscriptionId = subscriptionId,
             ),
         )
     }
@@ -128,19 +121,21 @@ fun HealthPlanAssessmentScreen(
     saveHealthPlanActiveParam: (HealthPlanActiveParam) -> Unit,
 ) {
     // init data
-    val dataHealthPlanSubscription by viewModel.dataHealthPlanSubscription.collectAsStateLifecycleAware()
+    val dataHealthPlanSubscriptionState = viewModel.dataHealthPlanSubscription.collectAsStateLifecycleAware()
+    val dataHealthPlanSubscription by dataHealthPlanSubscriptionState
     val assessmentStateFlow by viewModel.assessmentState.collectAsStateLifecycleAware()
     val patientProfileData by viewModel.patientProfileData.collectAsStateLifecycleAware()
-    val stateConfig by healthPlanOnBoardingViewModel.state.collectAsStateLifecycleAware()
+    val stateConfig = healthPlanOnBoardingViewModel.state.collectAsStateLifecycleAware()
     // The first name is empty when the profile has none.
     val userFirstName = patientProfileData.firstName ?: ""
     val context = LocalContext.current
     val clipboardManager = LocalClipboardManager.current
 
     // snackbar message state
-    var snackbarSuccess by remember {
+    val snackbarSuccessState = remember {
         mutableStateOf(true)
     }
+    var snackbarSuccess by snackbarSuccessState
     val coroutineScope = rememberCoroutineScope()
     val snackbarState = remember { SnackbarHostState() }
 
@@ -153,7 +148,7 @@ fun HealthPlanAssessmentScreen(
     )
     // This is remembered once per entry into composition. After that, it changes only when one of
     // the two launchers below returns.
-    var isGrantedCalendar by remember {
+    val isGrantedCalendarState = remember {
         mutableStateOf(
             multiplePermissionString.any { permission ->
                 ContextCompat.checkSelfPermission(
@@ -163,13 +158,14 @@ fun HealthPlanAssessmentScreen(
             },
         )
     }
+    var isGrantedCalendar by isGrantedCalendarState
     val launcherCalendarPermissionSetting = rememberLauncherForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) {
         // On return from the settings screen, both flags are recomputed from the real grants. The
         // dialog stays open while either calendar permission is still missing.
-        isGrantedCalendar = allPermissionGranted(context, multiplePermissionString)
-        openDialogPermissionCalendar = !allPermissionGranted(context, multiplePermissionString)
+        isGrantedCalendar = context.allPermissionGranted(multiplePermissionString)
+        openDialogPermissionCalendar = !context.allPermissionGranted(multiplePermissionString)
     }
     // The result map holds one entry per requested permission. The user counts as granted only if
     // every entry is true.
@@ -220,8 +216,8 @@ fun HealthPlanAssessmentScreen(
         title = stringResource(R.string.permission_dialog_calendar),
         message = stringResource(R.string.permission_dialog_calendar_message),
         openDialog = openDialogPermissionCalendar,
-        onConfirmAction = {
-            findActivity(context)?.let {
+        onConfirm = {
+            context.findActivity()?.let {
                 // When no activity can be found from the context, confirming launches nothing.
                 launcherCalendarPermissionSetting.launch(
                     Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
@@ -231,19 +227,19 @@ fun HealthPlanAssessmentScreen(
                 )
             }
         },
-        showRequestToast = {
+        onReject = {
             showSnackbar(coroutineScope, snackbarState, failedToAddCalendarMessage) {
                 snackbarSuccess = true
             }
         },
-        okStringResId = R.string.allow,
-        cancelStringResId = R.string.dont_allow,
+        allowText = R.string.allow,
+        notAllowText = R.string.dont_allow,
     ) { openDialogPermissionCalendar = it }
     // Keyed on Unit, this runs once each time the screen enters composition. It takes exactly one
     // branch: either the post-chat reload or the first-time load, never both.
     LaunchedEffect(Unit) {
         // reload all page if comming back from consultation chat
-        if (sharedViewModel.healthPlanActiveParam.isBackFromConsultationChat()) {
+        if (sharedViewModel.healthPlanActiveParam.isBackFromConsultationChat) {
             reloadAfterBackFromConsultationChat(
                 viewModel,
                 saveHealthPlanActiveParam,
@@ -269,7 +265,7 @@ fun HealthPlanAssessmentScreen(
             // show snackbar component
             SnackbarBanner(snackbarState, snackbarSuccess)
             TopAppBar(
-                title = { PlanTitle(dataHealthPlanSubscription) },
+                title = { SubscriptionPlanNameText(dataHealthPlanSubscriptionState)() },
                 Modifier.height(76.dp),
                 backgroundColor = colorResource(
                     com.galralin.patient.R.color.primary_yellow,
@@ -305,275 +301,38 @@ fun HealthPlanAssessmentScreen(
                             16.dp,
                         ),
                 ) {
-                    item {
-                        // The header gets the plan type and both IDs, which may be empty strings
-                        // when no subscription was loaded.
-                        AssessmentHeaderScreen(preAssessmentPlanType, subscriptionId, healthPlanId)
-                    }
-                    item {
-                        AssessmentHeroScreen(
-                            userFirstName = userFirstName,
-                        )
-                    }
-                    item {
-                        CardInformationAssessment(
-                            dataHealthPlanSubscription,
-                            dataService,
-                            stringResource(id = R.string.assessment_info),
-                        )
-                    }
-                    item {
-                        AssessmentListScreen(
-                            dataHealthPlanSubscription,
-                            menu = survey,
-                            onClick = {
-                                when (it) {
-                                    AssessmentMenuState.Attachment -> println(
-                                        "Assessment Attachment",
-                                    )
-
-                                    AssessmentMenuState.Dice -> {}
-
-                                    AssessmentMenuState.Questioner -> {
-                                        if (survey != null) {
-                                            // The questionnaire opens only when the survey status
-                                            // is INACTIVE. Taps in any other status are ignored.
-                                            if (survey.status == SurveyServicesStatus.INACTIVE.name) {
-                                                val mapParam = mutableMapOf<String, String>()
-                                                // The link and the ID are appended as-is, with no
-                                                // encoding. For example, link "/s" and ID "A1" give
-                                                // COMMON_URL + "/s?subscriptionId=A1".
-                                                mapParam[Param.URL] =
-                                                    Constants.COMMON_URL + survey.link + "?subscriptionId=" + subscriptionId
-                                                mapParam[Param.TITLE] =
-                                                    context.getString(R.string.assessment_health_questioner_title)
-                                                navController?.goToAssessmentWebview(mapParam)
-                                            }
-                                        }
-                                    }
-                                }
-                            },
-                        )
-                    }
-                    item {
-                        ServiceListScreen(
-                            data = dataService,
-                            mainViewModel = mainViewModel,
-                            onOpenMonitoringClick = {
-                                if (context != null) {
-                                    navController?.goToAll(TAB.MONITORING)
-                                }
-                            },
-                            onOpenNutritionClick = {
-                                if (context != null) {
-                                    navController?.goToAll(TAB.FOOD)
-                                }
-                            },
-                            onOpenPlanClick = {
-                                if (context != null) {
-                                    navController?.goToAll(TAB.PLAN)
-                                }
-                            },
-                            onOpenExerciseClick = {
-                                if (context != null) {
-                                    navController?.goToAll(TAB.EXERCISE)
-                                }
-                            },
-                            onMealClick = {
-                                if (context != null) {
-                                    // Meal navigation uses the screen-level subscriptionId, while
-                                    // the symptom, lab and exercise handlers below use the tapped
-                                    // item's own subscriptionId.
-                                    navController?.goToAssessmentMeal(
-                                        subscriptionId.orEmpty(),
-                                        it.subscriptionServiceId.orEmpty(),
-                                    )
-                                }
-                            },
-                            onSymptomClick = {
-                                if (context != null) {
-                                    navController?.goToAssessmentSymptom(
-                                        it.subscriptionId.orEmpty(),
-                                        it.subscriptionServiceId.orEmpty(),
-                                    )
-                                }
-                            },
-                            onLabClick = {
-                                if (context != null) {
-                                    navController?.goToAssessmentLab(
-                                        it.subscriptionId.orEmpty(),
-                                        it.subscriptionServiceId.orEmpty(),
-                                    )
-                                }
-                            },
-                            onExerciseClick = {
-                                if (context != null) {
-                                    // The last argument is true only when the pre-assessment plan
-                                    // type is GYM.
-                                    navController?.goToAssessmentExercise(
-                                        it.subscriptionId.orEmpty(),
-                                        it.subscriptionServiceId.orEmpty(),
-                                        preAssessmentPlanType == Product.Type.GYM,
-                                    )
-                                }
-                            },
-                            onWeightClick = { data ->
-                                if (data != null) {
-                                    // Weight navigation needs both IDs. If either is null, the tap
-                                    // does nothing.
-                                    data.subscriptionId?.let {
-                                        data.subscriptionServiceId?.let { it1 ->
-                                            navController?.goToAssessmentWeight(
-                                                it,
-                                                it1,
-                                            )
-                                        }
-                                    }
-                                }
-                            },
-                            onJoinChatConsultation = joinChatConsultation,
-                        )
-                    }
-                    item {
-                        CalendarEventFloatingButton {
-                            coroutineScope.launch {
-                                // Only the first service across all subscriptions feeds the
-                                // calendar sheet. With no services, tapping the button opens
-                                // nothing.
-                                dataService.firstOrNull()?.let { itemService ->
-                                    onShowCalendarEvent(
-                                        AssessmentContentBottomSheetModel(
-                                            addEventToCalendar = {
-                                                val sdf =
-                                                    SimpleDateFormat(
-                                                        Constants.DATE_FORMAT,
-                                                        Locale.getDefault(),
-                                                    )
-                                                val date = sdf.parse(itemService.assignedDate)
-                                                val contentValue = ContentValues().apply {
-                                                    // The event starts 10 000 ms (10 s) after the parsed
-                                                    // assigned time and ends 10 800 000 ms (3 h) after
-                                                    // it. For a parsed time of 09:00:00, the start is
-                                                    // 09:00:10 and the end is 12:00:00.
-                                                    put(
-                                                        CalendarContract.Events.DTSTART,
-                                                        date?.time?.plus(10000L),
-                                                    )
-                                                    // default for 3 hours
-                                                    put(
-                                                        CalendarContract.Events.DTEND,
-                                                        date?.time?.plus(10800000L),
-                                                    )
-                                                    put(
-                                                        CalendarContract.Events.TITLE,
-                                                        context.getString(R.string.chat_calendar_assessment_title),
-                                                    )
-                                                    put(
-                                                        CalendarContract.Events.DESCRIPTION,
-                                                        context.getString(R.string.chat_calendar_assessment_description),
-                                                    )
-                                                    put(
-                                                        CalendarContract.Events.CALENDAR_ID,
-                                                        1,
-                                                    )
-                                                    // The calendar provider needs a time zone for an
-                                                    // event that isn't all-day, so the device's default
-                                                    // zone ID is always stored.
-                                                    put(
-                                                        CalendarContract.Events.EVENT_TIMEZONE,
-                                                        TimeZone.getDefault().id,
-                                                    )
-                                                }
-
-                                                if (isGrantedCalendar) {
-                                                    // The event is inserted only while the permission
-                                                    // flag is true. Otherwise the tap just requests the
-                                                    // permissions, and the user must tap again after
-                                                    // granting them.
-                                                    val uri =
-                                                        context.contentResolver.insert(
-                                                            CalendarContract.Events.CONTENT_URI,
-                                                            contentValue,
-                                                        )
-
-                                                    // The snackbar appears only when the provider
-                                                    // returns a row URI. A null insert result shows
-                                                    // nothing.
-                                                    uri?.let {
-                                                        showSnackbar(
-                                                            coroutineScope,
-                                                            snackbarState,
-                                                            copied,
-                                                        ) { snackbarSuccess = true }
-                                                    }
-                                                } else {
-                                                    launcherCalendarPermission.launch(
-                                                        multiplePermissionString,
-                                                    )
-                                                }
-                                            },
-                                            itemService = itemService,
-                                            registerNextDate = {
-                                                val message = if (dataHealthPlanSubscription.isFromB2B() &&
-                                                    dataHealthPlanSubscription.subscription?.firstOrNull()?.manualRegister != true
-                                                ) {
-                                                    // A B2B subscription whose first entry wasn't
-                                                    // registered manually gets the check-back-tomorrow
-                                                    // text.
-                                                    constCheckBackTomorrow
-                                                } else if (dataHealthPlanSubscription.subscription?.firstOrNull()
-                                                        ?.manualRegister != true && dataHealthPlanSubscription.subscription?.firstOrNull()?.paymentStatus
-                                                        .equals(
-                                                            PaymentStatus.PAID,
-                                                            ignoreCase = true,
-                                                        )
-                                                ) {
-                                                    // If the first subscription wasn't registered
-                                                    // manually and its payment status equals PAID
-                                                    // (case-insensitive), the service-available-tomorrow
-                                                    // text is used.
-                                                    constServiceAvailTomorrow
-                                                } else {
-                                                    // Otherwise the assigned date is shown as day, full
-                                                    // month name and four-digit year. A null
-                                                    // assignedDate is passed on as null.
-                                                    formatDate(
-                                                        itemService.assignedDate?.let {
-                                                            stringToDate(it)
-                                                        },
-                                                        "dd MMMM yyyy",
-                                                    )
-                                                }
-                                                if (message != context.getString(
-                                                        R.string.exercise_plan_check_back_tomorrow,
-                                                    )
-                                                ) {
-                                                    ClipData.newPlainText(
-                                                        "date",
-                                                        message,
-                                                    ).also {
-                                                        // Only the plain message text reaches the clipboard.
-                                                        clipboardManager.setText(
-                                                            AnnotatedString(
-                                                                message,
-                                                            ),
-                                                        )
-                                                    }
-                                                }
-                                            },
-                                        ),
-                                    )
-                                }
-                            }
-                        }
-                    }
+                    assessmentLazyContentItem(
+                        stateConfig = stateConfig,
+                        dataHealthPlanSubscription = dataHealthPlanSubscriptionState,
+                        dataSubscriptionServices = dataService,
+                        dataSubscriptionSurvey = survey,
+                        navController = navController,
+                        context = context,
+                        subscriptionId = subscriptionId,
+                        preAssessmentPlanType = preAssessmentPlanType,
+                        userFirstName = userFirstName,
+                        healthPlanId = healthPlanId,
+                        onShowCalendarEvent = onShowCalendarEvent,
+                        isGrantedCalendar = isGrantedCalendarState,
+                        clipboardManager = clipboardManager,
+                        coroutineScope = coroutineScope,
+                        snackbarState = snackbarState,
+                        copiedText = copied,
+                        snackbarSuccess = snackbarSuccessState,
+                        joinChatConsultation = joinChatConsultation,
+                        launcherCalendarPermission = launcherCalendarPermission,
+                        multiplePermissionString = multiplePermissionString,
+                        mainViewModel = mainViewModel,
+                        checkBackTomorrowTitle = constCheckBackTomorrow,
+                        checkBackTomorrowSubTitle = constServiceAvailTomorrow,
+                    )
                 }
             }
 
             is AssessmentUIState.Error -> ErrorView {
                 // Retrying is left to the ViewModel, which moves the state back through its own
                 // loading path.
-                viewModel.retry()
+                FetchAssessmentAction(viewModel)()
             }
 
             AssessmentUIState.Loading -> LoadingIndicator(modifier = Modifier.fillMaxSize())
@@ -603,7 +362,7 @@ private fun showConfirmationAssessment(
 }
 
 @Composable
-private fun CardInformationAssessment(
+internal fun CardInformationAssessment(
     data: HealthPlanSubscriptionEntity,
     dataService: List<HealthPlanSubscriptionEntity.Subscription.Services>,
     cardInformationText: String = "",
@@ -653,7 +412,7 @@ private fun CardInformationAssessment(
  * Text is taken from the first content entry whose section matches, with a missing entry giving an
  * empty string. A null context also gives an empty string.
  */
-private fun getCopySection(
+internal fun getCopySection(
     context: Context?,
     mGsonSectionContent: List<ContentEntity>,
     section: String,
@@ -681,7 +440,7 @@ private fun getCopySection(
  * The success style is set synchronously before launching, so the banner already has its style
  * when the message appears.
  */
-private fun showSnackbar(
+internal fun showSnackbar(
     coroutineScope: CoroutineScope,
     snackbarState: SnackbarHostState,
     text: String,
@@ -718,6 +477,6 @@ private fun doFirstTimeLoad(
     dataSubscriptionParent: HealthPlanSubscriptionEntity,
 ) {
     // The parent's subscription data is handed to the ViewModel before the profile fetch starts.
-    viewModel.dataSubscription = dataSubscriptionParent
+    viewModel.setDataSubscription(dataSubscriptionParent)
     viewModel.getUserProfile()
 }

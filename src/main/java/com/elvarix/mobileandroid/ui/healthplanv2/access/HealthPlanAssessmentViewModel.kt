@@ -61,7 +61,7 @@ class HealthPlanAssessmentViewModel @Inject constructor(
 
     fun showLoading(){
         _assessmentState.update {
-            it.copy(uiState = AssessmentUIState.Loading)
+            it.copy(assessmentState = AssessmentUIState.Loading)
         }
     }
 
@@ -75,12 +75,12 @@ class HealthPlanAssessmentViewModel @Inject constructor(
                             // A null error message becomes an empty string, so Error always
                             // carries a non-null text.
                             _assessmentState.update { state ->
-                                state.copy(uiState = AssessmentUIState.Error(it.exception.messageError ?: ""))
+                                state.copy(assessmentState = AssessmentUIState.Error(it.exception.messageError ?: ""))
                             }
                         }
                         is UseCaseResult.Loading -> {
                             _assessmentState.update { state ->
-                                state.copy(uiState = AssessmentUIState.Loading)
+                                state.copy(assessmentState = AssessmentUIState.Loading)
                             }
                         }
                         is UseCaseResult.Success -> {
@@ -88,7 +88,7 @@ class HealthPlanAssessmentViewModel @Inject constructor(
                             // react to Success already see it.
                             setDataSubscription(it.data.data)
                             _assessmentState.update { state ->
-                                state.copy(uiState = AssessmentUIState.Success)
+                                state.copy(assessmentState = AssessmentUIState.Success)
                             }
                         }
                         UseCaseResult.Complete -> {}
@@ -112,7 +112,7 @@ class HealthPlanAssessmentViewModel @Inject constructor(
         // Loading is set before the local lookup starts, so the screen shows it during the whole
         // lookup.
         _assessmentState.update {
-            it.copy(uiState = AssessmentUIState.Loading)
+            it.copy(assessmentState = AssessmentUIState.Loading)
         }
         viewModelScope.launch {
             val result = getProfileDataLocalUseCase(Unit)
@@ -121,7 +121,7 @@ class HealthPlanAssessmentViewModel @Inject constructor(
                     _patientProfileData.value =
                         UserProfileDataUiState.Success(result.data).patientProfileData ?: PatientProfile.DEFAULT
                     _assessmentState.update {
-                        it.copy(uiState = AssessmentUIState.Success)
+                        it.copy(assessmentState = AssessmentUIState.Success)
                     }
                 }
             } else if (result is UseCaseResult.Error) {
@@ -141,7 +141,7 @@ class HealthPlanAssessmentViewModel @Inject constructor(
             when(val data = getUserProfileUseCase(Unit)){
                 is UseCaseResult.Loading->{
                     _assessmentState.update {
-                        it.copy(uiState = AssessmentUIState.Loading)
+                        it.copy(assessmentState = AssessmentUIState.Loading)
                     }
                 }
                 is UseCaseResult.Success-> {
@@ -150,12 +150,12 @@ class HealthPlanAssessmentViewModel @Inject constructor(
                     ).patientProfileData ?: PatientProfile.DEFAULT
 
                     _assessmentState.update {
-                        it.copy(uiState = AssessmentUIState.Success)
+                        it.copy(assessmentState = AssessmentUIState.Success)
                     }
                 }
                 is UseCaseResult.Error->{
                     _assessmentState.update {
-                        it.copy(uiState = AssessmentUIState.Error(data.exception.messageError ?: ""))
+                        it.copy(assessmentState = AssessmentUIState.Error(data.exception.messageError ?: ""))
                     }
                 }
                 UseCaseResult.Complete -> {}
@@ -171,12 +171,12 @@ class HealthPlanAssessmentViewModel @Inject constructor(
                 when(it){
                     is UseCaseResult.Loading -> {
                         _assessmentState.update { state ->
-                            state.copy(uiState = AssessmentUIState.Loading)
+                            state.copy(assessmentState = AssessmentUIState.Loading)
                         }
                     }
                     is UseCaseResult.Success -> {
                         _assessmentState.update { state ->
-                            state.copy(uiState = AssessmentUIState.Success)
+                            state.copy(assessmentState = AssessmentUIState.Success)
                         }
 
                         // The callbacks run only on Success, after the state is already Success,
@@ -187,7 +187,7 @@ class HealthPlanAssessmentViewModel @Inject constructor(
                     }
                     is UseCaseResult.Error -> {
                         _assessmentState.update { state ->
-                            state.copy(uiState = AssessmentUIState.Error(it.exception.messageError ?: ""))
+                            state.copy(assessmentState = AssessmentUIState.Error(it.exception.messageError ?: ""))
                         }
                     }
                     UseCaseResult.Complete -> {}

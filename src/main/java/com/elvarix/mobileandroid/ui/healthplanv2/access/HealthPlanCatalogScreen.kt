@@ -109,10 +109,7 @@ fun HealthPlanCatalogScreen(
             if (!isVisitedCompletion(sharedPreferences, data.subscriptionId)) {
                 scope.launch {
                     // Mark the completed plan as seen, then open it
-                    setSharedPrefCompletedPlan(sharedPreferences, data.subscriptionId)
-                    navController.navigate(
-                        HealthPlanLandingFragmentDirections.toCompletedPlanDetail(data.subscriptionId)
-                    )
+                    markPlanCompletedAndNavigate(sharedPreferences, data, navController)
                 }
             }
         }
@@ -265,11 +262,7 @@ fun CompletedPlanCard(
                     )
                     .clickable(
                         onClick = {
-                            controller?.navigate(
-                                HealthPlanLandingFragmentDirections.toCompletedPlanList(
-                                    completedHealthPlanData.toTypedArray()
-                                )
-                            )
+                            NavigateToCompletedPlanAction(completedHealthPlanData, controller).invoke()
                         }
                     )
             ) {

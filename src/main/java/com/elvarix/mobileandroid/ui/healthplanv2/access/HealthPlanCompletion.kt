@@ -24,18 +24,18 @@ internal suspend fun markPlanCompletedAndNavigate(
     navController: NavController,
 ) {
     // With null prefs the completion is not stored, but navigation still happens.
-    sharedPrefs?.setSharedPrefCompletedPlan(subscription.subscriptionId)
+    sharedPrefs?.let { setSharedPrefCompletedPlan(it, subscription.subscriptionId) }
     // If the calling coroutine is cancelled during this delay, navigation is skipped even though
     // the preference was already written.
     delay(200)
     val completedMealPlanArgs = CompletedMealPlanArgs(
         endReview = subscription.endReview ?: HealthPlanSubscriptionEntity.Subscription.EndReview(),
-        planActiveDate = generateCompletedHealthPlanStringDate(
+        endReviewDate = generateCompletedHealthPlanStringDate(
             subscription.planActiveDate,
             subscription.planEndDate,
         ),
         planName = subscription.planName,
-        subscriptionType = Product.Type(subscription.type),
+        mealPlanType = Product.Type(subscription.type),
     )
     // Holds exactly one plan, unlike the filtered list built in NavigateToCompletedPlanAction.
     val result = CompletedHealthPlanData(listOf(completedMealPlanArgs))

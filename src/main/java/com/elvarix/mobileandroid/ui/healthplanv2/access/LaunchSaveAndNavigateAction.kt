@@ -34,10 +34,8 @@ import kotlinx.coroutines.launch
             // and week are refreshed from the view model.
             saveHealthPlanActiveParam(
                 sharedViewModel.healthPlanActiveParam.copy(
-                    isMealTypeSet = false,
-                    isExerciseSet = false,
-                    selectedDate = viewModel.getFormattedDateForParam(viewModel.getSelectedDate()),
-                    selectedWeekInfo = viewModel.getCurrentAppointmentWeek()
+                    defaultSelectedDate = viewModel.getFormattedDateForParam(viewModel.getSelectedDate()),
+                    currentAppointmentWeek = viewModel.currentAppointmentWeek
                 )
             )
         }.invokeOnCompletion {
@@ -48,14 +46,14 @@ import kotlinx.coroutines.launch
                 R.id.searchMealFragment,
                 bundleOf(
                     "extra" to SearchMealExtra(
-                        mealTypeName = mealTypeName,
+                        mealName = mealTypeName,
                         subscriptionId = subscriptionId,
                         dayNo = dayNo,
-                        date = date,
-                        mealTypeId = mealTypeEntity.mealTypesId ?: "",
-                        foodLog = mealTypeEntity.loggedMeals ?: listOf(),
-                        recommendedFoodLog = mealTypeEntity.recommendedMeals,
-                        healthCoach = viewModel.healthCoach
+                        selectedDate = date,
+                        mealTypeCode = mealTypeEntity.mealTypesId ?: "",
+                        loggedMeals = mealTypeEntity.loggedMeals ?: listOf(),
+                        recommendedMeals = mealTypeEntity.recommendedMeals,
+                        healthCoach = viewModel.getHealthCoach()
                     )
                 )
             )

@@ -44,7 +44,7 @@ fun MealLogItem(meal: MealsEntity) {
             ElvarixBody3MobileRegular(
                 text = stringResource(
                     com.elvarix.mobileandroid.R.string.health_plan_log_carding_meal_suggestion,
-                    formatNumber(meal.calories?.toInt()),
+                    meal.calories?.toInt().formatNumber(),
                     "${meal.quantity}",
                     "${meal.measurement}"
                 )

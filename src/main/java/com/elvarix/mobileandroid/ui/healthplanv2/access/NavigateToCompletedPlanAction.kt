@@ -26,16 +26,16 @@ internal class NavigateToCompletedPlanAction(
             .map { subscription ->
                 CompletedMealPlanArgs(
                     endReview = subscription.endReview ?: HealthPlanSubscriptionEntity.Subscription.EndReview(),
-                    planActiveDate = generateCompletedHealthPlanStringDate(
+                    endReviewDate = generateCompletedHealthPlanStringDate(
                         subscription.planActiveDate,
                         subscription.planEndDate,
                     ),
                     planName = subscription.planName,
-                    subscriptionType = Product.Type(subscription.type),
+                    mealPlanType = Product.Type(subscription.type),
                 )
             }
 
-        val result = CompletedHealthPlanData(completedMealPlan = completedMealPlanArgList)
+        val result = CompletedHealthPlanData(listData = completedMealPlanArgList)
         // With a null navController nothing happens. An empty filtered list still navigates and
         // shows no plans.
         navController?.navigate(

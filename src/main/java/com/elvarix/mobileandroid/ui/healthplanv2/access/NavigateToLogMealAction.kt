@@ -33,9 +33,9 @@ import com.elvarix.mobileandroid.ui.healthplanv2.foodlog.logmeal.LogMealFragment
                 extra = LogMealExtra(
                     subscriptionId = subscriptionId,
                     healthPlanId = healthPlanId,
-                    healthCoach = viewModel.healthCoach,
+                    healthCoach = viewModel.getHealthCoach(),
                     dayNo = dayNo,
-                    mealTypesId = mealTypeEntity.mealTypesId ?: "",
+                    typeCode = mealTypeEntity.mealTypesId ?: "",
                     date = date,
                     isHealthPlanExpired = isHealthPlanExpired
                 )

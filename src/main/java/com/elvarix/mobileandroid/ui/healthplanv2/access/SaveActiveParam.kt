@@ -14,10 +14,8 @@ suspend fun saveActiveParam(
     // is kept from the shared param.
     saveHealthPlanActiveParam(
         sharedViewModel.healthPlanActiveParam.copy(
-            isMealTypeSet = false,
-            isExerciseSet = false,
-            selectedDate = viewModel.getFormattedDateForParam(viewModel.getSelectedDate()),
-            selectedWeekInfo = viewModel.getCurrentAppointmentWeek()
+            defaultSelectedDate = viewModel.getFormattedDateForParam(viewModel.getSelectedDate()),
+            currentAppointmentWeek = viewModel.currentAppointmentWeek
         )
     )
 }

@@ -20,8 +20,8 @@ internal class ShowConsultationEndedAction(
         showSnackbar(
             coroutineScope = coroutineScope,
             snackbarState = snackbarState,
-            message = consultationTimeHasEndedMessage,
-            action = ClearSnackbarSuccessAction(snackbarSuccess),
+            text = consultationTimeHasEndedMessage,
+            updateSnackbarSuccessState = ClearSnackbarSuccessAction(snackbarSuccess),
         )
         // The refetch is requested as soon as showSnackbar returns, so it does not wait for the
         // snackbar to be dismissed or its action tapped.

@@ -54,7 +54,7 @@ fun LazyItemScope.AlertChatInfoCard(
 
         // isLiveChat() picks between the live-chat and regular chat info strings.
         ElvarixBodyContentTextRegular(
-            text = if (chatViewModel.isLiveChat()) {
+            text = if (chatViewModel.isLiveChat) {
                 stringResource(id = R.string.health_plan_consultation_live_chat_card_info)
             } else {
                 stringResource(id = R.string.health_plan_consultation_chat_card_info)

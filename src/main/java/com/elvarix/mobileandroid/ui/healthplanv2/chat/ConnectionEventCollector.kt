@@ -17,7 +17,7 @@ internal class ConnectionEventCollector(private val viewModel: ConsultationChatV
                 viewModel.debugLog("OnTokenExpired")
                 // An expired token ends the session and returns home, whereas OnTokenWillExpire
                 // renews in place.
-                viewModel.tryLogout(isBackToHome = true)
+                viewModel.tryLogout(shouldQuitChatRoomOnLoggedOut = true)
             }
             ChatMessageConnectionEvent.OnTokenWillExpire -> {
                 viewModel.debugLog("OnTokenWillExpire")

@@ -9,7 +9,6 @@ import com.chuckerteam.chucker.api.ChuckerCollector
 import com.elvarix.mobileandroid.domain.agora.entity.ChatHistoryMessageRequestEntity
 import com.elvarix.mobileandroid.domain.agora.entity.ChatMessageBodyEntity
 import com.elvarix.mobileandroid.domain.agora.entity.ChatMessageResultEntity
-import com.elvarix.mobileandroid.domain.agora.entity.ChatMessageStatusEntity
 import com.elvarix.mobileandroid.domain.agora.entity.ChatTypeEntity
 import com.elvarix.mobileandroid.domain.agora.entity.event.ChatMessageConnectionEvent
 import com.elvarix.mobileandroid.domain.agora.entity.event.ChatMessageLoginEvent
@@ -70,9 +69,9 @@ class ConsultationChatViewModel @Inject constructor(
     private val leaveAgoraChatGroupUseCase: LeaveAgoraChatGroupUseCase,
     private val initAgoraChatGroupListenerUseCase: InitAgoraChatGroupListenerUseCase,
     private val getLatestMessageUseCase: GetLatestMessageUseCase,
-    private val sendFCMTokenToAgoraServerUseCase: SendFCMTokenToAgoraServerUseCase,
+    internal val sendFCMTokenToAgoraServerUseCase: SendFCMTokenToAgoraServerUseCase,
     private val markAgoraChatAsReadUseCase: MarkAgoraChatAsReadUseCase,
-    private val getFirebaseMessagingTokenUseCase: GetFirebaseMessagingTokenUseCase,
+    internal val getFirebaseMessagingTokenUseCase: GetFirebaseMessagingTokenUseCase,
     private val chuckerCollector: ChuckerCollector,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -95,7 +94,7 @@ class ConsultationChatViewModel @Inject constructor(
      * The chat counts as a group only when chatGroup is present and its id is not empty. Otherwise
      * conversationId is the expert id and messages are sent as DIRECT.
      */
-    private val isChatGroupType: Boolean = getParam().chatGroup != null && getParam().chatGroup!!.chatGroupId.isNotEmpty()
+    internal val isChatGroupType: Boolean = getParam().chatGroup != null && getParam().chatGroup!!.chatGroupId.isNotEmpty()
     private val conversationId: String = if (isChatGroupType) {
         getParam().chatGroup?.chatGroupId.orEmpty()
     } else {
@@ -107,14 +106,14 @@ class ConsultationChatViewModel @Inject constructor(
         ChatTypeEntity.DIRECT
     }
 
-    private val _chatMessageList = mutableListOf<ChatMessageResultEntity>()
+    internal val _chatMessageList = mutableListOf<ChatMessageResultEntity>()
 
     val isLiveChat: Boolean = getParam().isLiveChat
 
-    private val _uiState = MutableStateFlow<ConsultationChatUIState>(ConsultationChatUIState.Loading)
+    internal val _uiState = MutableStateFlow<ConsultationChatUIState>(ConsultationChatUIState.Loading)
     val uiState: StateFlow<ConsultationChatUIState> = _uiState.asStateFlow()
 
-    private val _dataState = MutableStateFlow(ConsultationChatDataState.DEFAULT.copy(expert = expert))
+    internal val _dataState = MutableStateFlow(ConsultationChatDataState.DEFAULT.copy(expert = expert))
     val dataState: StateFlow<ConsultationChatDataState> = _dataState.asStateFlow()
 
     private val _isLoggedOut = MutableStateFlow(false)
@@ -129,7 +128,7 @@ class ConsultationChatViewModel @Inject constructor(
     private val _isShowErrorSendingMessage = MutableStateFlow(false)
     val isShowErrorSendingMessage: StateFlow<Boolean> = _isShowErrorSendingMessage.asStateFlow()
 
-    private var _connectionEvent: ChatMessageConnectionEvent = ChatMessageConnectionEvent.None
+    internal var _connectionEvent: ChatMessageConnectionEvent = ChatMessageConnectionEvent.None
 
     /**
      * Reads the navigation args from savedStateHandle on every call and falls back to
@@ -149,7 +148,7 @@ class ConsultationChatViewModel @Inject constructor(
         debugLog("onCleared")
     }
 
-    private val _messageHistoryState = MutableStateFlow<ConsultationMessageHistoryState>(ConsultationMessageHistoryState.EMPTY)
+    internal val _messageHistoryState = MutableStateFlow<ConsultationMessageHistoryState>(ConsultationMessageHistoryState.EMPTY)
     val messageHistoryState: StateFlow<ConsultationMessageHistoryState> = _messageHistoryState.asStateFlow()
 
     /**
@@ -211,9 +210,7 @@ class ConsultationChatViewModel @Inject constructor(
         // OnConnected.
         viewModelScope.launch {
             debugLog("init connection listeners")
-            initAgoraChatMessageUseCase(Unit).getData()?.collect { event ->
-                _connectionEvent = event
-            }
+            initAgoraChatMessageUseCase(Unit).getData()?.collect(ConnectionEventCollector(this@ConsultationChatViewModel))
         }
     }
 
@@ -244,8 +241,8 @@ class ConsultationChatViewModel @Inject constructor(
                             // if error
                             _uiState.value = ConsultationChatUIState.Error(
                                 ElvarixException(
-                                    description = ErrorMessageConstant.ERROR_CONNECTION_MESSAGE,
-                                    screenCode = -9
+                                    elvarixMessage = "-9",
+                                    description = ErrorMessageConstant.ERROR_CONNECTION_MESSAGE
                                 )
                             )
                         }
@@ -379,43 +376,13 @@ class ConsultationChatViewModel @Inject constructor(
             receiveAgoraChatMessageUseCase(Unit).getData()
                 ?.onStart {
                     debugLog("init message received listener")
+                    MessageReceivedLoadingAction(this@ConsultationChatViewModel)(this)
                 }
-                ?.collect { message ->
-                    if (message is ChatMessageBodyEntity.CmdMessageEntity) {
-                        handleCmdMessage(message)
-                    } else {
-                        debugLog("message received: ${DataUtils.toJsonStringify(message)}")
-                        // Incoming non-command messages are appended as unread and already in
-                        // SUCCESS status.
-                        _chatMessageList.add(
-                            ChatMessageResultEntity(
-                                id = message.id.orEmpty(),
-                                message = message,
-                                time = message.time,
-                                chatType = chatType,
-                                from = message.fromUser,
-                                to = message.toUser,
-                                isUnread = true,
-                                sent = true,
-                                status = ChatMessageStatusEntity.SUCCESS,
-                                reactions = null,
-                                mutedInfo = null
-                            )
-                        )
-                        // The state gets the same mutable list instance. The view is told about
-                        // the change through _messageHistoryState becoming NEW_MESSAGE.
-                        _dataState.update {
-                            it.copy(
-                                chatMessageList = _chatMessageList
-                            )
-                        }
-                        _messageHistoryState.update { ConsultationMessageHistoryState.NEW_MESSAGE }
-                    }
-                }
+                ?.collect(MessageReceivedCollector(this@ConsultationChatViewModel))
         }
     }
 
-    private fun handleCmdMessage(cmdMessage: ChatMessageBodyEntity?) {
+    internal fun handleCmdMessage(cmdMessage: ChatMessageBodyEntity?) {
         cmdMessage?.let {
             // Unchecked cast. The only caller passes a CmdMessageEntity, and any other body type
             // would throw ClassCastException.
@@ -437,9 +404,9 @@ class ConsultationChatViewModel @Inject constructor(
     fun getChatMessageHistoryList(startMessageId: String? = null) {
         viewModelScope.launch {
             getAgoraChatMessageHistoryUseCase(
-                payload = ChatHistoryMessageRequestEntity(
+                parameters = ChatHistoryMessageRequestEntity(
                     conversationId = conversationId,
-                    chatType = ChatTypeEntity.GROUP,
+                    chatTypeEntity = ChatTypeEntity.GROUP,
                     startMessageId = startMessageId
                 )
             ).doOnSuccess { result ->
@@ -450,8 +417,8 @@ class ConsultationChatViewModel @Inject constructor(
                 _chatMessageList.addAll(0, result.chatMessageList)
                 _dataState.update {
                     it.copy(
-                        chatMessageList = _chatMessageList,
-                        latestStartMessageId = result.latestStartMessageId
+                        chatMessages = _chatMessageList,
+                        latestMessageId = result.latestStartMessageId
                     )
                 }
                 _uiState.value = ConsultationChatUIState.Success
@@ -488,9 +455,7 @@ class ConsultationChatViewModel @Inject constructor(
     fun initGroupChangeListeners() {
         viewModelScope.launch {
             initAgoraChatGroupListenerUseCase(Unit).getData()
-                ?.collect {
-                    // no implementation
-                }
+                ?.collect(GroupChangeEventCollector(this@ConsultationChatViewModel))
         }
     }
 
@@ -520,20 +485,20 @@ class ConsultationChatViewModel @Inject constructor(
         // null.
         return if (message != null) {
             ChatMessageBodyEntity.TextMessageEntity(
-                value = message,
-                toUser = conversationId,
+                message = message,
+                receiverId = conversationId,
                 chatType = chatType
             )
         } else if (imageUri != null) {
             ChatMessageBodyEntity.ImageMessageEntity(
-                imageUri = imageUri,
-                toUser = conversationId,
+                imageLocalUri = imageUri,
+                receiverId = conversationId,
                 chatType = chatType
             )
         } else if (fileUri != null) {
             ChatMessageBodyEntity.FileMessageEntity(
-                fileUri = fileUri,
-                toUser = conversationId,
+                fileLocalUri = fileUri,
+                receiverId = conversationId,
                 chatType = chatType
             )
         } else null
@@ -642,7 +607,7 @@ class ConsultationChatViewModel @Inject constructor(
                     _chatMessageList.add(it)
                     _dataState.update {
                         it.copy(
-                            chatMessageList = _chatMessageList
+                            chatMessages = _chatMessageList
                         )
                     }
                     _messageHistoryState.update { ConsultationMessageHistoryState.NEW_MESSAGE }
@@ -658,7 +623,7 @@ class ConsultationChatViewModel @Inject constructor(
         debugLog(message = "markAllMessageAsRead, init")
         viewModelScope.launch {
             // Failure is ignored, and the chat stays as it was.
-            markAgoraChatAsReadUseCase(payload = conversationId)
+            markAgoraChatAsReadUseCase(parameters = conversationId)
                 .doOnSuccess {
                     debugLog(message = "markAllMessageAsRead, onSuccess")
                 }

@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetValue
 /**
  * Returns false only for HalfExpanded; every other sheet value passes.
  */
-private object ModalSheetNotHalfExpanded : (ModalBottomSheetValue) -> Boolean {
+internal object ModalSheetNotHalfExpanded : (ModalBottomSheetValue) -> Boolean {
     override fun invoke(it: ModalBottomSheetValue): Boolean {
         return it != ModalBottomSheetValue.HalfExpanded
     }

@@ -4,11 +4,12 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
 
+import com.elvarix.mobileandroid.ui.chat.chatcontent.SendMessageView
 import com.elvarix.mobileandroid.ui.healthplanv2.chat.model.ConsultationChatEvent
 
 import kotlinx.coroutines.CoroutineScope
 
-private class SendMessageSlot(
+internal class SendMessageSlot(
     private val navController: NavController,
     private val coroutineScope: CoroutineScope,
     private val modalSheetState: ModalBottomSheetState,
@@ -22,7 +23,7 @@ private class SendMessageSlot(
             navController = navController,
             coroutineScope = coroutineScope,
             modalSheetState = modalSheetState,
-            onSendMessage = {
+            callback = {
                 chatViewModel.onEvent(ConsultationChatEvent.OnSendMessage(it))
             }
         )

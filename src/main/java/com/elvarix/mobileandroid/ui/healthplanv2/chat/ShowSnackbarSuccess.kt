@@ -2,7 +2,7 @@ package com.elvarix.mobileandroid.ui.healthplanv2.chat
 
 import androidx.compose.runtime.MutableState
 
-private class ShowSnackbarSuccess(
+internal class ShowSnackbarSuccess(
     private val snackbarSuccess: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

@@ -8,7 +8,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -30,7 +33,7 @@ import com.elvarix.mobileandroid.utils.UiImage
  * Holds the State itself rather than its value, so each composition reads the current expert, not
  * the one present when this object was built.
  */
-private class SuccessTopBar(
+internal class SuccessTopBar(
     private val dataState: State<ConsultationChatDataState>,
     private val chatViewModel: ConsultationChatViewModel
 ) : @Composable () -> Unit {
@@ -52,8 +55,8 @@ private class SuccessTopBar(
                     // whole 40dp square before it is clipped.
                     Image(
                         painter = UiImage.DynamicImage(
-                            fileUrl = dataState.value.expert.avatarUrl,
-                            fallback = R.drawable.ic_default_avatar
+                            imageUrl = dataState.value.expert.avatarUrl,
+                            placeHolderDrawable = R.drawable.ic_default_avatar
                         ).asPainter(),
                         contentDescription = null,
                         modifier = Modifier
@@ -78,7 +81,7 @@ private class SuccessTopBar(
                         chatViewModel.onEvent(ConsultationChatEvent.OnBack)
                     }
                 ) {
-
+                    Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = "backIcon")
                 }
             },
             backgroundColor = colorResource(id = com.galralin.patient.R.color.primary_white),

@@ -36,12 +36,12 @@ internal class SuccessViewChatBox(
                 snackbarHostState = snackbarState,
                 messages = dataState.value.chatMessages,
                 isNewMessage = dataState.value.latestMessageId,
-                updateSnackbarSuccess = remember(snackbarSuccess) { SuccessViewSnackbarDismiss(snackbarSuccess) },
+                updateSnackbarSuccess = remember(snackbarSuccess) { ShowSnackbarSuccess(snackbarSuccess) },
             )
             // Declared after the list so the Box draws the banner on top of the messages.
             SnackbarBanner(
                 snackbarState = snackbarState,
-                isSnackbarSuccess = snackbarSuccess.value,
+                isSuccessBanner = snackbarSuccess.value,
             )
         }
     }

@@ -32,23 +32,20 @@ class BodySectionItemContent(
         // A null selectedDate is passed as an empty string, otherwise as year-month-day with
         // dashes. getNowDateTime is read again on every recomposition.
         LabTestItemRevamp(
-            isCalendarSelected = false,
-            isHcSubtitle = false,
-            labTestTitle = item,
-            labTestItem = item,
+            labTestLocation = item,
+            labTestLocationSecond = item,
             isSelected = selected,
-            showDiscountedPrice = true,
-            searchedDateTime = getNowDateTime(),
+            nowDateTime = getNowDateTime(),
             selectedDate = selectedDate?.toLocalDate()?.format(
                 DateTimeFormatter.ofPattern("yyyy-MM-dd")
             ) ?: "",
             selectedTime = selectedTime,
             newDate = newDate,
-            openHcFeePicker = BodySectionFlagA,
-            isHcFeeSelected = BodySectionFlagB,
-            openHcFeeTab = BodySectionLocationSelected,
-            showHcFee = BodySectionTextSelected,
-            onSelectItem = onSelectItem
+            isTimeSlot4HoursAhead = BodySectionFlagA,
+            isTimeSlot2HoursAhead = BodySectionFlagB,
+            onSlotSelected = BodySectionLocationSelected,
+            onSlotSelectedSecondVisit = { BodySectionTextSelected(it.orEmpty()) },
+            onSelect = { onSelectItem(it.labId) }
         )
     }
 }

@@ -7,7 +7,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.elvarix.mobileandroid.R
-import com.elvarix.mobileandroid.ui.diagnostics.cart.components.FullButtonBottomSheet
 
 class FooterContent(
     private val viewModel: HealthPlanQuestionnaireViewModel,

@@ -24,11 +24,11 @@ class HeaderContent(
         // Remembered per state object so the same action instance survives recomposition.
         val onClickClose = remember(showDialogConfirmQuit) { ShowQuitDialogAction(showDialogConfirmQuit) }
         HeaderSection(
-            currentStep = currentStep.value,
-            size = uiState.value.questionList.size,
+            completedStep = currentStep.value,
+            totalStep = uiState.value.questionList.size,
             summaryShow = summaryShow.value,
-            onClickBack = onClickBack,
-            onClickClose = onClickClose
+            onClickButtonBack = onClickBack,
+            onClickButtonClose = onClickClose
         )
     }
 }

@@ -47,7 +47,7 @@ class HealthPlanQuestionnaireFragment : Hilt_HealthPlanQuestionnaireFragment() {
         HealthPlanQuestionnaireScreen(
           subscriptionId = args.subscriptionId,
           assessmentCode = args.assessmentCode,
-          type = Product.Type(args.preAssessmentPlanType.orEmpty()),
+          preAssessmentPlanType = Product.Type(args.preAssessmentPlanType.orEmpty()),
           navController = findNavController()
         )
       }

@@ -96,7 +96,7 @@ fun HealthPlanQuestionnaireScreen(
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = {
+        confirmValueChange = {
             true
         }
     )
@@ -167,7 +167,7 @@ fun HealthPlanQuestionnaireScreen(
                 R.id.healthPlanLandingFragment,
                 HealthPlanLandingFragmentArgs(
                     assessmentCode = uiState.value.assessmentCode,
-                    assessmentTitle = successSubmissionMessage,
+                    snackbarMessage = successSubmissionMessage,
                 ).toBundle(),
                 navOptions = NavOptions.Builder().setPopUpTo(R.id.healthPlanLandingFragment, false)
                     .build(),
@@ -181,18 +181,17 @@ fun HealthPlanQuestionnaireScreen(
         ElvarixDialog(
             title = stringResource(id = R.string.healthplan_questionnaire_popup_confirm_quit_title),
             subtitle = stringResource(id = R.string.healthplan_questionnaire_popup_confirm_quit_subtitle),
-            primaryBtnText = stringResource(id = R.string.healthplan_questionnaire_popup_confirm_quit_btn_primary),
-            onPrimaryBtnClick = {
+            confirmButtonLabel = stringResource(id = R.string.healthplan_questionnaire_popup_confirm_quit_btn_primary),
+            confirmButtonOnClick = {
                 showDialogConfirmQuit.value = false
                 navController.popBackStack()
             },
-            secondaryBtnText = stringResource(id = R.string.healthplan_questionnaire_popup_confirm_quit_btn_secondary),
-            onSecondaryBtnClick = {
+            dismissButtonLabel = stringResource(id = R.string.healthplan_questionnaire_popup_confirm_quit_btn_secondary),
+            dismissButtonOnClick = {
                 showDialogConfirmQuit.value = false
             },
-            dismissOnBackPress = false,
-            dismissOnClickOutside = true,
-            iconRes = R.drawable.ic_warning
+            withImage = true,
+            image = R.drawable.ic_warning
         )
     }
 
@@ -207,23 +206,21 @@ fun HealthPlanQuestionnaireScreen(
             ElvarixDialog(
                 title = stringResource(id = R.string.healthplan_questionnaire_submission_error_dialog_title),
                 subtitle = stringResource(id = R.string.healthplan_questionnaire_submission_error_dialog_subtitle),
-                primaryBtnText = stringResource(id = R.string.healthplan_questionnaire_submission_error_dialog_button),
-                onPrimaryBtnClick = {
+                confirmButtonLabel = stringResource(id = R.string.healthplan_questionnaire_submission_error_dialog_button),
+                confirmButtonOnClick = {
                     model.onEventCloseErrorDialog()
                 },
-                onSecondaryBtnClick = {
+                dismissButtonOnClick = {
                     model.onEventCloseErrorDialog()
-                },
-                dismissOnBackPress = false,
-                dismissOnClickOutside = true
+                }
             )
         }
     }
 
     // The sheet body is built only while the state is SHOW, so a hidden sheet has no content.
     ElvarixBottomSheet(
-        sheetState = sheetState,
-        maxHeightFraction = 0.8,
+        modalSheetState = sheetState,
+        maxPercentHeightOfScreen = 0.8,
         onDismiss = {
             model.onEventSummaryConfirmSheet(isShow = false)
         },
@@ -242,21 +239,15 @@ fun HealthPlanQuestionnaireScreen(
     ) {
         Scaffold(
             modifier = Modifier.fillMaxSize(),
-            topBar = {
-                HealthPlanQuestionnaireTopBar(
-                    showDialogConfirmQuit,
-                    currentStep,
-                    uiState,
-                    summaryShow,
-                    navController
-                )
-            },
-            bottomBar = {
-                HealthPlanQuestionnaireBottomBar(model, summaryShow, currentStep, uiState)
-            },
-            content = { paddingValues ->
-                HealthPlanQuestionnaireContent(paddingValues, model, currentStep, summaryShow, uiState)
-            }
+            topBar = HeaderContent(
+                showDialogConfirmQuit,
+                currentStep,
+                uiState,
+                summaryShow,
+                navController
+            ),
+            bottomBar = FooterContent(model, summaryShow, currentStep, uiState),
+            content = ScaffoldContentLambda(model, currentStep, summaryShow, uiState)
         )
     }
 }
@@ -286,11 +277,11 @@ fun HeaderSection(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(56.dp),
-                title = stringResource(id = R.string.healthplan_questionnaire_title_bar),
-                buttonShow = false,
-                canClose = true,
-                onClickButtonBack,
-                onClickButtonClose
+                headerTitle = stringResource(id = R.string.healthplan_questionnaire_title_bar),
+                enabledButtonBack = false,
+                enabledButtonClose = true,
+                onClickButtonBack = onClickButtonBack,
+                onClickButtonClose = onClickButtonClose
             )
             // The step number is passed as the progress bar's current step, so step 1 of 5 draws
             // the first segment as reached.
@@ -298,8 +289,8 @@ fun HeaderSection(
                 modifier = Modifier
                     .padding(horizontal = 16.dp, vertical = 8.dp)
                     .padding(bottom = 8.dp),
-                totalSteps = totalStep,
-                currentStep = completedStep
+                totalStep = totalStep,
+                completedStep = completedStep
             )
 
         }
@@ -331,19 +322,19 @@ fun BodySection(
                 // The component gets the one-based number for display, while every model update
                 // uses the zero-based index currentStep - 1.
                 HealthPlanQuestionnaireComponent(
-                    questionIndex = currentStep,
-                    questionnaireQuestion = question,
-                    onSelectOption = { optionCode ->
+                    questionNumber = currentStep,
+                    question = question,
+                    onPressAnswer = { optionCode ->
                         model.updateSelectedAnswer(currentStep - 1, optionCode)
                     },
-                    onBodyWeightHeightOptionChange = { optionCode, answer ->
+                    updateBodyWeightHeight = { optionCode, answer ->
                         model.updateBodyWeightHeight(
                             questionIndex = currentStep - 1,
-                            key = optionCode,
-                            answer = answer
+                            optionCode = optionCode,
+                            input = answer
                         )
                     },
-                    onTextChange = { optionCode, textInput ->
+                    onTextFieldValueChange = { optionCode, textInput ->
                         model.updateTextFieldAnswer(currentStep - 1, optionCode, textInput)
                     }
                 )
@@ -439,7 +430,7 @@ fun QuestionnaireSummaryScreen(
                                     // selected the line is empty.
                                     question.options
                                         .filter { it.isSelected }
-                                        .joinToString(", ") { it.content }
+                                        .joinToString(", ", transform = OptionAnswerText)
                                 },
                             )
                         }

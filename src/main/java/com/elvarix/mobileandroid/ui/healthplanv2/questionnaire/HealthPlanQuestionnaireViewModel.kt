@@ -82,7 +82,7 @@ class HealthPlanQuestionnaireViewModel @Inject constructor(
                         _uiState.update { uiState ->
                             uiState.copy(
                                 isLoading = false,
-                                isQuestionnaireError = true
+                                isError = true
                             )
                         }
                     }
@@ -90,7 +90,7 @@ class HealthPlanQuestionnaireViewModel @Inject constructor(
                         _uiState.update { uiState ->
                             uiState.copy(
                                 isLoading = true,
-                                isQuestionnaireError = false
+                                isError = false
                             )
                         }
                     }
@@ -113,8 +113,8 @@ class HealthPlanQuestionnaireViewModel @Inject constructor(
                     if (option.isSelected || question.type == QuestionType.CURRENT_BODY) {
                         answers.add(
                             SubmitQuestionnaireAnswer(
-                                optionCode = option.code,
-                                answer = option.answer
+                                code = option.code,
+                                input = option.answer
                             )
                         )
                     }
@@ -122,15 +122,15 @@ class HealthPlanQuestionnaireViewModel @Inject constructor(
                 submitQuestionnaireQuestions.add(
                     SubmitQuestionnaireQuestion(
                         type = question.type,
-                        questionCode = question.code,
-                        answer = answers
+                        code = question.code,
+                        answers = answers
                     )
                 )
             }
             val submitQuestionnaire = SubmitQuestionnaire(
-                subscriptionId = _uiState.value.subscriptionId,
-                preAssessmentId = _uiState.value.assessmentCode,
-                planType = _uiState.value.preAssessmentPlanType,
+                referenceId = _uiState.value.subscriptionId,
+                assessmentCode = _uiState.value.assessmentCode,
+                preAssessmentPlanType = _uiState.value.preAssessmentPlanType,
                 questions = submitQuestionnaireQuestions
             )
             submitHealthPlanQuestionnaireUseCase.invoke(submitQuestionnaire).collect{
@@ -141,8 +141,8 @@ class HealthPlanQuestionnaireViewModel @Inject constructor(
                         onEventSummaryConfirmSheet(false)
                         _uiState.update { uiState ->
                             uiState.copy(
-                                isSubmitLoading = false,
-                                isSubmitSuccess = true
+                                isShowLoadingDialog = false,
+                                submissionSuccess = true
                             )
                         }
                     }
@@ -150,16 +150,16 @@ class HealthPlanQuestionnaireViewModel @Inject constructor(
                         onEventSummaryConfirmSheet(false)
                         _uiState.update { uiState ->
                             uiState.copy(
-                                isSubmitLoading = false,
-                                isSubmitError = true
+                                isShowLoadingDialog = false,
+                                isShowErrorDialog = true
                             )
                         }
                     }
                     is UseCaseResult.Loading -> {
                         _uiState.update { uiState ->
                             uiState.copy(
-                                isSubmitLoading = true,
-                                isSubmitError = false
+                                isShowLoadingDialog = true,
+                                isShowErrorDialog = false
                             )
                         }
                     }
@@ -308,7 +308,7 @@ class HealthPlanQuestionnaireViewModel @Inject constructor(
     fun onEventSummaryConfirmSheet(isShow : Boolean) {
         _uiState.update { uiState ->
             uiState.copy(
-                summaryConfirmSheetContent = if (isShow) SummaryConfirmSheetContent.SHOW else SummaryConfirmSheetContent.HIDE
+                confirmationSheetState = if (isShow) SummaryConfirmSheetContent.SHOW else SummaryConfirmSheetContent.HIDE
             )
         }
     }
@@ -317,7 +317,7 @@ class HealthPlanQuestionnaireViewModel @Inject constructor(
         // Clears only the submit error flag; isSubmitSuccess and the sheet state are left
         // unchanged.
         _uiState.update { uiState ->
-            uiState.copy(isSubmitError = false)
+            uiState.copy(isShowErrorDialog = false)
         }
     }
 
@@ -405,7 +405,7 @@ class HealthPlanQuestionnaireViewModel @Inject constructor(
                                 }
                             }
                             _uiState.update {
-                                it.copy(isPersonalizationDataCached = true, isLoading = false, questionList = ArrayList(mutableQuestionList).apply {
+                                it.copy(isAnswerUpdated = true, isLoading = false, questionList = ArrayList(mutableQuestionList).apply {
                                     set(mutableQuestionList.indexOf(questionCurrents), questionCurrents)
                                 })
                             }

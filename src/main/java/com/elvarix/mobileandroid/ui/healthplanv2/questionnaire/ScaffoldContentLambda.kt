@@ -30,7 +30,7 @@ internal fun ScaffoldContentLambda(
                 LoadingIndicator(modifier = Modifier.fillMaxSize().offset(y = (-56).dp))
             }
             // Retry asks the view model to fetch the questionnaire again.
-            uiState.value.isError -> ErrorState(onRetry = { viewModel.getQuestionnaire() })
+            uiState.value.isError -> ErrorState(onRetryClicked = { viewModel.getQuestionnaire() })
             else -> {
                 // Scaffold padding sits outside the scroll so content stays clear of the bars,
                 // while the inner 16dp scrolls with the content.
@@ -43,9 +43,9 @@ internal fun ScaffoldContentLambda(
                     modifier = bodyModifier,
                     currentStep = currentStep.value,
                     summaryShow = summaryShow.value,
-                    questionList = uiState.value.questionList,
-                    viewModel = viewModel,
-                    onStepChange = remember(currentStep, summaryShow) {
+                    questionListState = uiState.value.questionList,
+                    model = viewModel,
+                    onClickEditAnswer = remember(currentStep, summaryShow) {
                         { step: Int ->
                             currentStep.value = step
                             // Choosing a step always leaves the summary view.

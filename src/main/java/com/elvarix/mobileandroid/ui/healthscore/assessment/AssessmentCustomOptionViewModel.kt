@@ -42,10 +42,10 @@ class AssessmentCustomOptionViewModel @Inject constructor(
                     _uiState.value = AssessmentCustomOptionUiState.Success(
                         LabTestUi(
                             id = data?.id.orEmpty(),
-                            urlImage = data?.urlImage.orEmpty(),
+                            imageUrl = data?.urlImage.orEmpty(),
                             title = data?.title.orEmpty(),
-                            discountPercent = data?.discountPercent,
-                            quantityTest = data?.quantityTest.toString(),
+                            discountPercentage = data?.discountPercent,
+                            includedTest = data?.quantityTest.toString(),
                             originalPrice = data?.originalPrice,
                             discountPrice = data?.discountPrice,
                             description = data?.description.orEmpty(),

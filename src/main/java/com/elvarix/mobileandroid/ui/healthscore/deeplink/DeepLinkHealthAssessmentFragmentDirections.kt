@@ -5,6 +5,7 @@ import androidx.annotation.Keep
 import androidx.navigation.NavDirections
 
 import com.elvarix.mobileandroid.MainNavDirections
+import com.elvarix.mobileandroid.domain.vaccinev2.entity.VaccinationCatalogueItemEntity
 
 @Keep
 class DeepLinkHealthAssessmentFragmentDirections private constructor() {
@@ -17,7 +18,10 @@ class DeepLinkHealthAssessmentFragmentDirections private constructor() {
     public fun toDoctorChatList(): NavDirections = MainNavDirections.toDoctorChatList()
 
     @CheckResult
-    public fun navToEligibilitySurvey(): NavDirections =
-        MainNavDirections.navToEligibilitySurvey()
+    public fun navToEligibilitySurvey(
+      vaccine: VaccinationCatalogueItemEntity,
+      isEligible: Boolean,
+      isFromTakeAssessment: Boolean = false,
+    ): NavDirections = MainNavDirections.navToEligibilitySurvey(vaccine, isEligible, isFromTakeAssessment)
   }
 }

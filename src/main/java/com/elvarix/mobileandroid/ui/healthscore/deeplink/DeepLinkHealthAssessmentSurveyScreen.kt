@@ -40,21 +40,21 @@ fun DeepLinkHealthAssessmentSurveyScreen(
             val dataError = uiState as DeepLinkHealthAssessmentSurveyUiState.Error
             // A null message or description is shown as empty text. Retry runs the same fetch
             // again.
-            ErrorView(errorTitle = dataError.message.orEmpty(), errorSubtitle = dataError.description.orEmpty(),
-                onAction = { viewModel.getHealthSurveyProgress(assessmentCode) }, modifier = Modifier.fillMaxSize())
+            ErrorView(title = dataError.message.orEmpty(), description = dataError.description.orEmpty(),
+                onClickTryAgain = { viewModel.getHealthSurveyProgress(assessmentCode) }, boxModifier = Modifier.fillMaxSize())
         }
         DeepLinkHealthAssessmentSurveyUiState.SurveyScreen -> {
             // This screen is popped first so that going back from the target skips it.
             navController.popBackStack()
-            HealthAssessmentFragment.navigationToAssessmentSurvey(navController,assessmentId = assessmentCode, nameAssessmentOrTest = AssessmentType.DISEASE_RISK.enumString)
+            HealthAssessmentFragment.navigationToAssessmentSurvey(navController,code = assessmentCode, assessmentType = AssessmentType.DISEASE_RISK.enumString)
         }
 
         is DeepLinkHealthAssessmentSurveyUiState.ResultSuccess -> {
             navController.popBackStack()
             AssessmentResultFragment.navigationToAssessmentResult(
                 navController,
-                assessmentId = assessmentCode,
-                nameAssessmentOrTest = AssessmentType.DISEASE_RISK.enumString
+                code = assessmentCode,
+                assessmentType = AssessmentType.DISEASE_RISK.enumString
             )
         }
     }

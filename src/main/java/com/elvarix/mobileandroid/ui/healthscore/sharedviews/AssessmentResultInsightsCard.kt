@@ -134,7 +134,7 @@ fun GetCardInsightItem(
     content: @Composable () -> Unit
 ) {
     // Without onItemClick the card is still clickable, but a tap does nothing.
-    val callback = remember(onItemClick) { { onItemClick?.invoke() } }
+    val callback: () -> Unit = remember(onItemClick) { { onItemClick?.invoke() } }
     Card(
         modifier = Modifier
             .clickable(onClick = callback)

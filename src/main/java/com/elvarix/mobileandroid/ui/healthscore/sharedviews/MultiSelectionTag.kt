@@ -34,7 +34,7 @@ fun MultiSelectionTag(
     titleDescription: String,
     tags: MutableMap<String, Boolean>
 ) {
-    TextDescriptionTitle(titleDescription = titleDescription)
+    TextDescriptionTitle(text = titleDescription)
     FlowRow(modifier = Modifier.padding(
         start = dimensionResource(id = R.dimen.health_score_margin_start),
         top = dimensionResource(id = R.dimen.health_score_multi_tag_elements_margin_top),

@@ -1,6 +1,8 @@
 package com.elvarix.mobileandroid.ui.healthshop.order
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.LocalOverscrollConfiguration
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -79,12 +81,11 @@ fun HealthShopOrderScreen(
                 Spacer(modifier = Modifier.weight(1f))
                 ElvarixDropdown(
                     modifier = Modifier.width(width = dimensionResource(id = R.dimen.dropdown_width)),
-                    listOfItems = filterTime,
-                    onSelected = { viewModel.onFilterSelected(it) },
-                    hintText = filterTime[filter] // The currently selected filter
-                ) { item ->
-                    Text(text = item)
-                }
+                    options = filterTime,
+                    onClickItem = FilterIndexHandler(viewModel),
+                    selected = filterTime[filter], // The currently selected filter
+                    fieldContent = FilterPillItem
+                )
             }
             Spacer(modifier = Modifier.height(10.dp))
             val uiState =
@@ -129,6 +130,7 @@ private fun Loading() {
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun Content(
     ongoingOrders: List<HealthShopOrder>?,
@@ -169,13 +171,14 @@ internal fun OrderCardWithDate(
         // The date string is parsed as "yyyy-MM-dd" and shown as "dd MMM yyyy", so a day, month
         // name and year appear above each card.
         val date =
-            dateString.getFormattedDateFromString(
+            getFormattedDateFromString(
+                dateString,
                 "yyyy-MM-dd",
                 "dd MMM yyyy"
             )
         ElvarixBodyContentTextInGray(
             modifier = Modifier.padding(top = 8.dp, bottom = 8.dp),
-            labelText = date
+            text = date
         )
         card()
     }
@@ -210,5 +213,25 @@ private fun NoActiveOrPastOrders(){
             textAlign = TextAlign.Center,
             textColor = colorResource(id = com.galralin.patient.R.color.sys_grey_3)
         )
+    }
+}
+
+/**
+ * Adds each section that is non-null and non-empty as one header item followed by one row per
+ * order. Ongoing orders always come before completed ones.
+ */
+private fun LazyListScope.healthShopOrderItems(
+    ongoingOrders: List<HealthShopOrder>?,
+    completedOrders: List<HealthShopOrder>?,
+    onItemRowClick: (String) -> Unit,
+    onOrderSelected: (HealthShopOrder) -> Unit
+) {
+    ongoingOrders?.takeIf { it.isNotEmpty() }?.let {
+        item(content = ActiveOrderTitle)
+        orderItemsWithStatus(it, { _, order -> order.orderId }, onOrderSelected, onItemRowClick)
+    }
+    completedOrders?.takeIf { it.isNotEmpty() }?.let {
+        item(content = OrderHistoryTitle)
+        orderItems(it, { _, order -> order.orderId }, onOrderSelected, onItemRowClick)
     }
 }

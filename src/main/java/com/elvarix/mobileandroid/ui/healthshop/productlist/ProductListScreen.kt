@@ -338,7 +338,7 @@ private fun EmptyState(
     }
 }
 
-private fun navigateToAssessment(
+internal fun navigateToAssessment(
     navController: NavController,
     assessmentCode: String,
 ) {

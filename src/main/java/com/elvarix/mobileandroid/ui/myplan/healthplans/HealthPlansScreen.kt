@@ -60,7 +60,7 @@ fun HealthPlansScreen(navController: NavController) {
         horizontalAlignment = Alignment.Start,
         modifier = Modifier.background(colorResource(R.color.my_plan_main_background))
     ) {
-        HealthPlansScreenContent(viewModel, announcementShown) {
+        HealthPlansScreenContent(viewModel, announcementShown == true) {
             // Only this slot changes with the state. The banner, goals and chips above stay
             // visible while loading, on error and on success. Any other state shows nothing here.
             when (uiState) {
@@ -124,8 +124,8 @@ fun HealthPlansScreenContent(
         if (isShownAnnouncement) {
             ClosableTextView(
                 text = stringResource(id = R.string.my_plan_health_plan_announcement),
-                isOpened = isShownAnnouncement,
-                onCrossClicked = {
+                isVisible = isShownAnnouncement,
+                onClickButtonClose = {
                     coroutineScope.launch {
                         viewModel.setIsAnnouncementShown(false)
                     }
@@ -137,11 +137,11 @@ fun HealthPlansScreenContent(
         val goalsList = viewModel.getGoalsList(false)
         if (goalsList.isNotEmpty()) {
             IconHorizontalScrollView(
-                dataList = goalsList,
-                callback = { position ->
+                itemsList = goalsList,
+                onClick = { position ->
                     ("Clicked $position!").toast(context)
                 },
-                iconBackgroundColorRes = R.color.my_plan_scroller_background,
+                backgroundColor = R.color.my_plan_scroller_background,
                 imageWidth = dimensionResource(id = R.dimen.my_plan_horizontal_scroller_image_size),
                 imageHeight = dimensionResource(id = R.dimen.my_plan_horizontal_scroller_image_size),
             )
@@ -150,9 +150,9 @@ fun HealthPlansScreenContent(
         // The tapped position indexes categoriesList, the same list passed as dataList, so both
         // must stay in the same order.
         ChipHorizontalScrollView(
-            dataList = viewModel.categoriesList,
-            onChipItemClick = { position ->
-                viewModel.getHealthPlanList((viewModel.categoriesList[position] as ChipScrollViewItem))
+            itemsList = viewModel.getCategoriesList(),
+            onSelectedCategoryChanged = { position ->
+                viewModel.getHealthPlanList((viewModel.getCategoriesList()[position] as ChipScrollViewItem))
             }
         )
 
@@ -174,14 +174,14 @@ fun HealthPlansScreenContentSection(list: List<HealthPlanEntity>?, navController
             // BESTSELLER key, otherwise "".
             itemsIndexed(list) { _, healthPlan ->
                 HealthPlanCardView(
-                    id = healthPlan.id,
-                    imageSize = UiImage.DynamicImage(healthPlan.imageUrl),
+                    itemId = healthPlan.id,
+                    image = UiImage.DynamicImage(healthPlan.imageUrl),
                     title = healthPlan.name,
-                    durationText = stringResource(id = R.string.my_plan_weeks_count, healthPlan.duration.toString()),
-                    clientCountText = if (healthPlan.subscriptions > 0) stringResource(id = R.string.my_plan_enrolment_count, healthPlan.subscriptions.toString()) else "",
-                    promotionTag = healthPlan.promotionTag.find { it == PromotionTag.BESTSELLER.key }
+                    duration = stringResource(id = R.string.my_plan_weeks_count, healthPlan.duration.toString()),
+                    subscription = if (healthPlan.subscriptions > 0) stringResource(id = R.string.my_plan_enrolment_count, healthPlan.subscriptions.toString()) else "",
+                    bestSeller = healthPlan.promotionTag.find { it == PromotionTag.BESTSELLER.key }
                         ?: "",
-                    callback = {
+                    onClickListener = {
                         if (healthPlan.id.isNotEmpty()) {
                             // This is reached only for a non-empty id. Cards with an empty id
                             // ignore taps.

@@ -134,7 +134,7 @@ fun HealthPlanCardBestSeller(text: String) {
                 setText(text)
                 // The type is set only at creation, because the update block does not set it
                 // again.
-                setType(0)
+                type = 0
             }
         },
         update = {

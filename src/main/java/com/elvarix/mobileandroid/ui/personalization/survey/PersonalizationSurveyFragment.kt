@@ -94,8 +94,8 @@ class PersonalizationSurveyFragment : Hilt_PersonalizationSurveyFragment() {
             setContent {
                 PersonalizationSurveyNavigationScreen(
                     onNavigateBack = onNavigateBack(),
-                    onNextFromSurveyScreenToUploadScreen = onNextToUploadScreen(),
-                    onNextFromUploadScreenToCompletedScreen = onNextToCompletedScreen()
+                    onNextToUploadScreen = onNextToUploadScreen(),
+                    onShowCompletedScreen = onNextToCompletedScreen()
                 )
             }
         }
@@ -188,9 +188,9 @@ fun PersonalizationSurveyNavigationScreen(
             // check used on first entry.
             ErrorView(
                 title = result.message ?: "",
-                message = result.description ?: "",
-                retryAction = {model.checkSurveyRemote() },
-                modifier = Modifier.fillMaxSize()
+                description = result.description ?: "",
+                onClickTryAgain = {model.checkSurveyRemote() },
+                boxModifier = Modifier.fillMaxSize()
             )
         }
         // Matched by equality rather than "is", so CompletedScreen is a single object.

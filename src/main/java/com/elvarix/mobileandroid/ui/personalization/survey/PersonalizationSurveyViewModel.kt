@@ -123,7 +123,7 @@ class PersonalizationSurveyViewModel @Inject constructor(
         bmiSurveySession.kgIdealValueState,
         bmiSurveySession.lbsIdealValueState
     ) {
-        bmiSurveySession.heightValue != null && bmiSurveySession.weightValue != null && bmiSurveySession.idealWeightValue != null
+        bmiSurveySession.getHeightValue() != null && bmiSurveySession.getWeightValue() != null && bmiSurveySession.getIdealWeightValue() != null
     }.stateIn(
         scope = viewModelScope, started = whileUiSubscribed, initialValue = false
     )
@@ -192,16 +192,16 @@ class PersonalizationSurveyViewModel @Inject constructor(
             1 -> {
                 savePersonalizationSurveyDataUseCase.invoke(
                     PersonalizationSurveyData(
-                        height = bmiSurveySession.heightValue,
-                        weight = bmiSurveySession.weightValue,
-                        idealWeight = bmiSurveySession.idealWeightValue
+                        height = bmiSurveySession.getHeightValue(),
+                        weight = bmiSurveySession.getWeightValue(),
+                        idealWeight = bmiSurveySession.getIdealWeightValue()
                     )
                 )
             }
 
             2 -> {
                 val chronicDiseases =
-                    medicalHistorySurveySession.listPersonalSelected.map { it.mapToDiagnosticItem() }
+                    medicalHistorySurveySession.getListPersonalSelected().map { it.mapToDiagnosticItem() }
                 savePersonalizationSurveyDataUseCase.invoke(
                     PersonalizationSurveyData(
                         personalDiagnostics = chronicDiseases
@@ -211,9 +211,9 @@ class PersonalizationSurveyViewModel @Inject constructor(
 
             3 -> {
                 val familyHistory =
-                    medicalHistorySurveySession.listFamilySelected.map { it.mapToDiagnosticItem() }
+                    medicalHistorySurveySession.getListFamilySelected().map { it.mapToDiagnosticItem() }
                 val cancerHistory =
-                    medicalHistorySurveySession.listCancerSelected.map { it.mapToDiagnosticItem() }
+                    medicalHistorySurveySession.getListCancerSelected().map { it.mapToDiagnosticItem() }
                 savePersonalizationSurveyDataUseCase.invoke(
                     PersonalizationSurveyData(
                         familyDiagnostics = familyHistory,
@@ -309,8 +309,8 @@ class PersonalizationSurveyViewModel @Inject constructor(
 
     private fun getStateButtonNextByStep(currentStep: Int): StateFlow<Boolean> = when (currentStep) {
         1 -> buttonNextBMIState
-        2 -> medicalHistorySurveySession.isPersonalMedicalHistoryValid()
-        3 -> medicalHistorySurveySession.isFamilyHistoryValid()
+        2 -> medicalHistorySurveySession.isPersonalMedicalHistoryValid
+        3 -> medicalHistorySurveySession.isFamilyHistoryValid
         4 -> buttonNextSmokingStatusState
         5 -> buttonNextDailyActivityState
         6 -> buttonNextFamilyPlanState
@@ -376,8 +376,8 @@ class PersonalizationSurveyViewModel @Inject constructor(
                 updateStateScreen(result.data)
             } else if (result is UseCaseResult.Error) {
                 _uiState.value = PersonalizationSurveyUiState.ErrorScreen(
-                    errorMessage = result.exception.messageError,
-                    errorDescription = result.exception.description,
+                    message = result.exception.messageError,
+                    description = result.exception.description,
                 )
             }
         }
@@ -434,8 +434,8 @@ class PersonalizationSurveyViewModel @Inject constructor(
             } else if (result is UseCaseResult.Error) {
                 if (result.exception is ElvarixConnectingException) {
                     _uiState.value = PersonalizationSurveyUiState.ErrorScreen(
-                        errorMessage = result.exception.messageError,
-                        errorDescription = result.exception.description,
+                        message = result.exception.messageError,
+                        description = result.exception.description,
                     )
                 } else {
                     getData()

@@ -2,7 +2,7 @@ package com.elvarix.mobileandroid.ui.specialoffer.details
 
 import com.elvarix.mobileandroid.ui.cart.CartWithValidationEvent
 
-private class AddToCartValidationAction(
+internal class AddToCartValidationAction(
     private val viewModel: SpecialOfferDetailViewModel,
     private val onNeedLogin: (String) -> Unit,
     private val onShowToast: (String) -> Unit,
@@ -23,10 +23,10 @@ private class AddToCartValidationAction(
                 // details must be Success here, or the cast throws ClassCastException.
                 viewModel.onCartEvent(
                     event = CartWithValidationEvent.OnValidateAddToCart(
-                        itemId = id,
-                        itemType = type,
-                        specialOfferId = (details as SpecialOfferDetailsDataState.Success).data.id,
-                        name = name,
+                        id = id,
+                        type = type,
+                        eventId = (details as SpecialOfferDetailsDataState.Success).data.id,
+                        productName = name,
                     ),
                 )
             }

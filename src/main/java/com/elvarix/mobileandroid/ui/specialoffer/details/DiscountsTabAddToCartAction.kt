@@ -2,7 +2,7 @@ package com.elvarix.mobileandroid.ui.specialoffer.details
 
 import com.elvarix.mobileandroid.domain.specialoffer.entity.SpecialOfferDetailsEntity
 
-private class DiscountsTabAddToCartAction(
+internal class DiscountsTabAddToCartAction(
     private val onAddToCartClick: (String, String, String) -> Unit,
     private val item: SpecialOfferDetailsEntity.Item,
 ) : Function0<Unit> {

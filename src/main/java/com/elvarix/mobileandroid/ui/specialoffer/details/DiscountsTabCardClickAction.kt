@@ -6,7 +6,7 @@ import com.elvarix.mobileandroid.domain.specialoffer.entity.SpecialOfferDetailsE
 /**
  * Binds one item so the card click callback receives that item's id and type.
  */
-private class DiscountsTabCardClickAction(
+internal class DiscountsTabCardClickAction(
     private val onCardClick: (String, ItemType) -> Unit,
     private val item: SpecialOfferDetailsEntity.Item,
 ) : Function0<Unit> {

@@ -8,7 +8,7 @@ import com.elvarix.mobileandroid.ui.diagnostics.details.DiagnosticDetailsFragmen
 import com.elvarix.mobileandroid.ui.specialoffer.packagedetails.SpecialOfferPackageDetailFragmentArgs
 import com.elvarix.mobileandroid.ui.specialoffer.packagedetails.SpecialOfferPackageDetailsExtra
 
-private class OpenItemDetailsAction(
+internal class OpenItemDetailsAction(
     private val navController: NavController,
     private val details: SpecialOfferDetailsDataState,
 ) : Function2<String, ItemType, Unit> {

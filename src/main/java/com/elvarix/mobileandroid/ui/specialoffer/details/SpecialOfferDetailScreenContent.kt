@@ -63,15 +63,15 @@ internal class SpecialOfferDetailScreenContent(
                         context = context,
                         data = result.data,
                         itemsIdInCart = state.value.itemsIdInCart,
-                        onItemClick = ItemClickAction(
+                        onItemClick = OpenItemDetailsAction(
                             navController = navController,
-                            data = result,
+                            details = result,
                         ),
-                        onAddToCartClicked = AddToCartAction(
+                        onAddToCartClicked = AddToCartValidationAction(
                             viewModel = viewModel,
-                            onCodeInUse = onShowToast,
-                            referralInuse = referralCodeInuse,
-                            data = result,
+                            onShowToast = onShowToast,
+                            usingReferralString = referralCodeInuse,
+                            details = result,
                             onNeedLogin = onNeedLogin,
                         ),
                     )

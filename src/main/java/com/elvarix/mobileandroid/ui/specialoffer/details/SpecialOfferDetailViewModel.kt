@@ -106,14 +106,14 @@ class SpecialOfferDetailViewModel @Inject constructor(
         val discountedItems = data.discountedItems ?: return
         val discountItemsMap = discountedItems.associate { it.id to it.actualPrice }
         // Example: cart ids [A, B, C] and discounted ids [B, C, D] give cartItemIds [B, C].
-        val cartItemIdRemain = getCartState().value.cartItems.map { it.id }
+        val cartItemIdRemain = cartState.value.cartItems.map { it.id }
             .intersect(discountItemsMap.keys)
         // totalOriginalPrice is the whole cart's total, not just the total of the matching
         // discounted items.
         _state.update {
             it.copy(
-                cartItemIds = cartItemIdRemain.toList(),
-                totalOriginalPrice = getCartState().value.totalOriginalPrice
+                itemsIdInCart = cartItemIdRemain.toList(),
+                totalPrice = cartState.value.totalOriginalPrice
             )
         }
     }

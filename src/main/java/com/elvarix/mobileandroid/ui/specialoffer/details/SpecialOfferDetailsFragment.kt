@@ -70,6 +70,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.google.accompanist.flowlayout.FlowRow
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.pagerTabIndicatorOffset
@@ -145,62 +146,57 @@ fun SpecialOfferDetailScreen(
     onNeedLogin: (String) -> Unit,
     onShowToast: (String) -> Unit,
 ) {
-    val state by model.state.collectAsStateLifecycleAware()
-    // Cart count and total price come from cartUiState provided here, while offer details and
-    // in-cart ids come from the view model state.
-    CartWithValidationScreen(viewModel = model) { cartUiState ->
+    val state = model.state.collectAsStateLifecycleAware()
+    // The cart count comes from cartState provided here, while the offer details, the in-cart ids
+    // and the total price come from the view model state.
+    CartWithValidationScreen(viewModel = model) { cartState ->
         val context = LocalContext.current
         Scaffold(
             topBar = {
+                // The badge count is the number of entries in cartItems, not a quantity sum.
                 TopBarSection(
-                    cartItemsCount = cartUiState.cartItemCount,
+                    cartItemsCount = cartState.cartItems.size,
                     onBackClick = { navController.popBackStack() },
-                    onShareClick = { shareSpecialOffer(context, state.details?.id) },
-                    onCartClick = { model.onCartClick(navController, onNeedLogin) }
+                    onShareClick = { shareSpecialOffer(context, state.value.id) },
+                    onCartClick = {
+                        if (model.verifyUserLoggedIn()) {
+                            // The cart screen opens only for a logged-in user.
+                            navController.navigate(R.id.addToCartFragment)
+                        } else {
+                            onNeedLogin(model.id)
+                        }
+                    }
                 )
             },
             bottomBar = {
-                if (state.details != null) {
+                // The footer is drawn only while some discounted item of this offer is in the cart.
+                if (state.value.itemsIdInCart.isNotEmpty()) {
                     FooterSection(
-                        totalPrice = cartUiState.totalPrice,
-                        totalItemInCart = cartUiState.cartItemCount,
-                        onCartClick = { navController.navigateToCart() }
+                        totalPrice = state.value.totalPrice,
+                        totalItemInCart = cartState.cartItems.size,
+                        onCartClick = { navController.navigate(R.id.addToCartFragment) }
                     )
                 }
             },
             content = { paddingValues ->
-                state.details?.let { details ->
-                    Column(
-                        modifier = Modifier
-                            .padding(paddingValues)
-                            .verticalScroll(rememberScrollState())
-                    ) {
-                        Content(
-                            context,
-                            details,
-                            state.itemIdsInCart,
-                            onDiscountedItemClick = { itemId, itemType ->
-                                model.onDiscountedItemClick(navController, itemId, itemType)
-                            },
-                            onAddToCartClick = { itemId, realmId, imageUrl ->
-                                model.addToCart(itemId, realmId, imageUrl, onNeedLogin, onShowToast)
-                            }
-                        )
-                    }
-                }
+                SpecialOfferDetailScreenContent(
+                    context, state, model, navController, onNeedLogin, onShowToast
+                )(paddingValues)
             }
         )
     }
 }
 
+@OptIn(ExperimentalPagerApi::class)
 @Composable
-private fun Content(
+internal fun Content(
     context: Context,
-    entity: SpecialOfferDetailsEntity,
-    itemIds: List<String>,
-    onDiscountedItemClick: (itemId: String, itemType: ItemType) -> Unit,
-    onAddToCartClick:(itemId: String, realmId: String?,imageUrl: String?)->Unit
+    data: SpecialOfferDetailsEntity,
+    itemsIdInCart: List<String>,
+    onItemClick: (itemId: String, itemType: ItemType) -> Unit,
+    onAddToCartClicked: (itemId: String, itemType: String, name: String) -> Unit
 ) {
+    val entity = data
     // Pager position is remembered here, so it persists across recompositions while this content
     // stays shown.
     val pagerState = rememberPagerState()
@@ -222,9 +218,9 @@ private fun Content(
         if (position == 0) {
             DiscountsTab(
                 entity.discountedItems,
-                itemIds,
-                onDiscountedItemClick,
-                onAddToCartClick = onAddToCartClick
+                itemsIdInCart,
+                onItemClick,
+                onAddToCartClick = onAddToCartClicked
             )
         } else {
             TnCTabs(context, entity.tnc)
@@ -241,10 +237,10 @@ private fun TopBarSection(
 ) {
     TopBar(
         title = stringResource(id = R.string.special_offer_details),
-        titleTextColor = R.color.color_indicator_active,
+        contentColor = R.color.color_indicator_active,
         onBackClick = onBackClick,
         elevation = 7.dp,
-        rightContainer = {
+        customAction = {
             Row(
                 verticalAlignment = Alignment.Top,
                 horizontalArrangement = Arrangement.Start
@@ -253,9 +249,9 @@ private fun TopBarSection(
                     Icon(Icons.Filled.Share,null)
                 }
                 IconWithBadgeCount(
-                    count = cartItemsCount,
-                    badgeColor = cartItemsCount > 0,
-                    icon = R.drawable.ic_shopping_cart,
+                    badgeCount = cartItemsCount,
+                    showBadge = cartItemsCount > 0,
+                    drawableRes = R.drawable.ic_shopping_cart,
                     onClick = onCartClick
                 )
             }
@@ -369,6 +365,7 @@ private fun DescriptionSection(description: String) {
     }
 }
 
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 private fun TabsSection(tabs: List<SpecialOfferDetailTab>, pagerState: PagerState) {
     val coroutineScope = rememberCoroutineScope()
@@ -454,7 +451,7 @@ private fun DiscountsTab(
     discountedItems: List<SpecialOfferDetailsEntity.Item>,
     itemsInCart: List<String>,
     onCardClick: (itemId: String, itemType: ItemType) -> Unit,
-    onAddToCartClick:(itemId: String, realmId: String?,imageUrl: String?)->Unit
+    onAddToCartClick: (itemId: String, itemType: String, name: String) -> Unit
 ) {
     FlowRow(
         modifier = Modifier
@@ -473,8 +470,8 @@ private fun DiscountsTab(
                 price = item.originalPrice.toInt(),
                 inCart = isItemInCart,
                 discountedPrice = item.actualPrice.toInt(),
-                onClick = { onCardClick(item.id, item.itemType) },
-                onAddToCartClick = { onAddToCartClick(item.id, item.realmID, item.images) }
+                onClick = DiscountsTabCardClickAction(onCardClick, item),
+                onAddToCartClick = DiscountsTabAddToCartAction(onAddToCartClick, item)
             )
         }
     }

@@ -113,20 +113,20 @@ fun PackageDetailScreen(
                     // the scrolling content.
                     TopBar(
                         title = stringResource(R.string.special_offer_package_details),
-                        trailingIcon = R.drawable.ic_shopping_cart,
-                        trailingIconTint = com.galralin.patient.R.color.primary_white,
+                        rightDrawable = R.drawable.ic_shopping_cart,
+                        backgroundColor = com.galralin.patient.R.color.primary_white,
                         onBackClick = { navController.navigateUp() },
-                        onCartClick = {
+                        onIconClick = {
                             if (viewModel.verifyUserLoggedIn()) {
                                 navController.navigate(R.id.addToCartFragment)
                             } else {
                                 childFragmentManager.showDialogLogin(args.extra)
                             }
                         },
-                        hasCartItems = state.cartItems.isNotEmpty(),
+                        isShowRedIndicator = state.cartItems.isNotEmpty(),
                         elevation = 0.dp,
-                        collapseFraction = collapseFraction,
-                        cartItemCount = state.cartItems.size,
+                        transparency = collapseFraction,
+                        badgeCount = state.cartItems.size,
                     )
                 }
                 // Pinned to the bottom of the outer Box. It renders only in the Success state, so
@@ -142,12 +142,12 @@ fun PackageDetailScreen(
 
                         AddToCartSheet(
                             originalPrice = data.data.originalPrice.toBigDecimal(),
-                            afterDiscountPrice = data.data.actualPrice.toBigDecimal(),
+                            actualPrice = data.data.actualPrice.toBigDecimal(),
                             discountPercent = data.data.discountPercent,
                             isInCart = isInCart,
-                            price = state.totalOriginalPrice,
-                            itemCount = state.cartItems.size,
-                            onAction = {
+                            totalPrice = state.totalOriginalPrice,
+                            cartItemAmount = state.cartItems.size,
+                            onCartClick = {
                                 if (!viewModel.verifyUserLoggedIn()) {
                                     childFragmentManager.showDialogLogin(args.extra)
                                 } else if (!isInCart && viewModel.cartState.value.isUsingReferralCode) {
@@ -161,15 +161,15 @@ fun PackageDetailScreen(
                                         // maximum, the range is empty.
                                         viewModel.onCartEvent(
                                             CartWithValidationEvent.OnValidateAddToCart(
-                                                itemId = data.data.id,
-                                                includedTestIds = data.data.includedTestIds,
-                                                itemType = ItemType.PACKAGE.value,
-                                                extra = args.extra.offerId,
+                                                id = data.data.id,
+                                                includedIds = data.data.includedTestIds,
+                                                type = ItemType.PACKAGE.value,
+                                                eventId = args.extra.offerId,
                                                 requirements = ValidateCartParameter.Requirements(
-                                                    requirementSex = data.data.requirementSex,
-                                                    ages = (data.data.requirementAgeMin..data.data.requirementAgeMax)
+                                                    gender = data.data.requirementSex,
+                                                    ageInDays = (data.data.requirementAgeMin..data.data.requirementAgeMax)
                                                 ),
-                                                name = data.data.name
+                                                productName = data.data.name
                                             )
                                         )
                                     }
@@ -190,9 +190,9 @@ private fun DiagnosticDetailsContent(
 ) {
     ProductDetailsContent {
         ProductDetailsCard(
-            name = details.name,
-            includedDiagnosticsOnlyTests = if (details.includedPanel.isNotEmpty()) 0 else details.includedTestAndPanel.size,
-            isAvailableHomeService = details.isHomeServiceAvailable,
+            title = details.name,
+            numberOfTests = if (details.includedPanel.isNotEmpty()) 0 else details.includedTestAndPanel.size,
+            homeServiceAvailable = details.isHomeServiceAvailable,
         )
 
         // Without included tests or panels, the inclusions list and its spacer are skipped

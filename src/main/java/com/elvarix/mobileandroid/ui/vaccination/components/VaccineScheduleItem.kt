@@ -52,7 +52,7 @@ import com.galralin.patient.R.color.sys_grey_5
 @Composable
 fun VaccineScheduleItem(
     vaccineLocation: VaccineLocation,
-    selected: Boolean,
+    isSelected: Boolean,
     onSlotSelected: (String, VaccineLocation) -> Unit
 ) {
     // Bottom padding keeps a 10dp gap between stacked cards.
@@ -78,7 +78,7 @@ fun VaccineScheduleItem(
 
                 // The icon reflects only `selected`, not whether a slot has been tapped.
                 Image(
-                    painter = if (selected) painterResource(id = R.drawable.ic_check_circle) else painterResource(
+                    painter = if (isSelected) painterResource(id = R.drawable.ic_check_circle) else painterResource(
                         id = R.drawable.ic_check_circle_outline
                     ),
                     contentDescription = null
@@ -106,11 +106,11 @@ fun VaccineScheduleItem(
                     // A chip is highlighted only when its index matches and this card is
                     // `selected`. When another card is chosen, the remembered index stays but
                     // shows no highlight. It shows again if this card becomes selected again.
-                    val backgroundColor = if (selectedSlot.value == it + 1 && selected) colorResource(
+                    val backgroundColor = if (selectedSlot.value == it + 1 && isSelected) colorResource(
                         id = accent_color
                     ) else colorResource(id = primary_white)
                     val textColor =
-                        if (selectedSlot.value == it + 1 && selected) primary_white else sys_grey_5
+                        if (selectedSlot.value == it + 1 && isSelected) primary_white else sys_grey_5
                     // The local index is set before notifying the parent. The callback receives
                     // the slot string and its location, not the index.
                     OutlinedButton(

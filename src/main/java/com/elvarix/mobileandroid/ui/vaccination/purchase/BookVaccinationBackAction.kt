@@ -8,11 +8,11 @@ import com.elvarix.mobileandroid.ui.vaccination.select_schedule.DatePickerViewMo
 
 class BookVaccinationBackAction (
     private val datePickerViewModel: DatePickerViewModel,
-    private val viewModel: BookVaccinationViewModel,
-    private val orderDetailDelegate: State<VaccineOrderEntity>,
-    private val timerFinishDelegate: MutableState<Boolean?>,
+    private val viewModel: BookVaccinationViewModel?,
+    private val orderDetailDelegate: State<VaccineOrderEntity?>,
+    private val timerFinishDelegate: MutableState<Boolean>,
     private val openWarningLeaveCartClearTimerDelegate: MutableState<Boolean>,
-    private val navController: NavController,
+    private val navController: NavController?,
 ) : Function0<Unit> {
     /**
      * Passes every dependency through unchanged and in order. This wrapper only lets the handler

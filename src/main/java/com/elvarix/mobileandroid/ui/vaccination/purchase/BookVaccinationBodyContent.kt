@@ -22,6 +22,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.design.dialog.ElvarixAlertDialog
@@ -39,6 +40,7 @@ import kotlin.jvm.internal.Ref
  * Renders the booking body from state holders that belong to the enclosing screen; the refs and
  * mutable states passed in are written here as well as read, so both sides see the same values.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 internal class BookVaccinationBodyContent(
     private val viewModel: BookVaccinationViewModel?,
     private val openTimeOutDialog: MutableState<Boolean>,
@@ -59,7 +61,7 @@ internal class BookVaccinationBodyContent(
     private val allPermissionsRevoked: Boolean,
     private val openLoadingDialog: MutableState<Boolean>,
     private val vaccineId: String,
-    private val navController: NavController,
+    private val navController: NavController?,
     private val orderDetail: State<VaccineOrderEntity?>,
     private val loyaltyUiState: State<LoyaltyCalculatePointUiState>,
     private val timerFinish: MutableState<Boolean>,
@@ -87,7 +89,7 @@ internal class BookVaccinationBodyContent(
                         // Rebound on every recomposition of the success branch, so the timeout
                         // dialog's reschedule button, which reads onClick.element when tapped,
                         // always runs the latest binding.
-                        onClick.element = bindPurchaseClick(
+                        onClick.element = ScheduleConfirmAction(
                             enabledSchedule = enabledSchedule,
                             multiplePermissionsState = multiplePermissionsState,
                             coarseLocationGranted = coarseLocationGranted,
@@ -96,7 +98,7 @@ internal class BookVaccinationBodyContent(
                             onConfirmClick = onConfirmClick,
                             allPermissionsRevoked = allPermissionsRevoked,
                             openLoadingDialog = openLoadingDialog,
-                            vaccineBookingOrder = vaccineBookingOrder,
+                            newOrder = vaccineBookingOrder,
                             vaccineId = vaccineId,
                             navController = navController,
                             openDialog = openDialog,
@@ -111,11 +113,11 @@ internal class BookVaccinationBodyContent(
                         vaccineBrand.element = item.brand ?: ""
 
                         val vaccineCardModel = BookVaccineCardModel(
-                            name = vaccineName.element,
-                            price = item.actualAmount,
-                            brandName = vaccineBrand.element,
-                            oldPrice = item.originalAmount,
-                            doses = listOf(
+                            itemName = vaccineName.element,
+                            itemActualPrice = item.actualAmount,
+                            itemSubtitle = vaccineBrand.element,
+                            itemOriginalPrice = item.originalAmount,
+                            itemDosage = listOf(
                                 pluralStringResource(
                                     R.plurals.diagnostics_vaccination_details_doses,
                                     item.numOfDoses ?: 0, item.numOfDoses ?: 0
@@ -131,11 +133,11 @@ internal class BookVaccinationBodyContent(
 
                             finalPrice.value = orderDetail.amountFinal
                             val paymentDetails = getVaccineBookingPaymentParameter(
-                                originalAmount = orderDetail.amountOriginal,
-                                discountAmount = orderDetail.amountDiscount,
-                                serviceFee = orderDetail.amountTax,
-                                totalAmount = orderDetail.amountFinal,
-                                cashbackAmount = orderDetail.amountSavings
+                                price = orderDetail.amountOriginal,
+                                discount = orderDetail.amountDiscount,
+                                taxes = orderDetail.amountTax,
+                                totalPayment = orderDetail.amountFinal,
+                                totalSavings = orderDetail.amountSavings
                             )
 
                             // The detail must carry at least one booking date; only the first is
@@ -147,10 +149,10 @@ internal class BookVaccinationBodyContent(
                             val endTime = orderDetail.appointmentCountDownTimer
 
                             ScheduleAppointmentModel(
-                                dateTime = dateTime,
-                                clinicName = clinicName,
-                                clinicAddress = clinicAddress,
-                                endTime = endTime
+                                appointmentDateStr = dateTime,
+                                appointmentClinicName = clinicName,
+                                appointmentClinicAddress = clinicAddress,
+                                timerDisplay = endTime
                             ) to paymentDetails
                         }
 
@@ -162,18 +164,18 @@ internal class BookVaccinationBodyContent(
                         // Keyed on the state holder itself, so the callback is rebuilt only when a
                         // different MutableState is passed in, not when its value changes.
                         val timeOutOnDismiss = remember(openTimeOutDialog) {
-                            dismissOpenTimeOutDialog(openTimeOutDialog)
+                            SetTimeOutDialogState(openTimeOutDialog)
                         }
 
                         BookVaccinationContent(
-                            bookVaccineCardModel = vaccineCardModel,
-                            scheduleAppointmentModel = scheduleAppointmentModel?.first,
-                            paymentDetailsParams = scheduleAppointmentModel?.second,
-                            onDismiss = timeOutOnDismiss,
-                            onClick = onClick.element,
+                            vaccineCardModel = vaccineCardModel,
+                            appointmentModel = scheduleAppointmentModel?.first,
+                            vaccinePaymentParams = scheduleAppointmentModel?.second,
+                            setOpenTimeOutDialog = timeOutOnDismiss,
+                            onScheduleClick = onClick.element,
                             coroutineScope = coroutineScope,
                             modalSheetState = modalSheetState,
-                            loyaltyTotalPoint = totalPoint ?: "",
+                            earnPoint = totalPoint ?: "",
                         )
                     }
 
@@ -223,7 +225,7 @@ internal class BookVaccinationBodyContent(
                     stringResource(R.string.diagnostics_vaccination_schedulevaccine_expire_alert_cancel_button)
 
                 val timeOutDismiss = remember(openTimeOutDialog) {
-                    dismissTimeOutAction(openTimeOutDialog)
+                    CloseTimeOutDialog(openTimeOutDialog)
                 }
 
                 // Reschedules through the current purchase click, then closes the timeout alert.
@@ -233,17 +235,17 @@ internal class BookVaccinationBodyContent(
                 }
 
                 val timeOutOnNegativeCallback = remember(openTimeOutDialog) {
-                    onTimeOutNegativeAll(openTimeOutDialog)
+                    HideTimeOutDialog(openTimeOutDialog)
                 }
 
                 ElvarixAlertDialog(
-                    alertTitle = alertTitle,
-                    alertDescription = alertDescription,
-                    onDismiss = timeOutDismiss,
-                    onClick = timeOutOnClick,
-                    alertPositiveButton = alertPositiveButton,
-                    onNegativeCallback = timeOutOnNegativeCallback,
-                    alertNegativeButton = alertNegativeButton
+                    title = alertTitle,
+                    subtitle = alertDescription,
+                    onDismissRequest = timeOutDismiss,
+                    confirmButtonOnClick = timeOutOnClick,
+                    confirmButtonLabel = alertPositiveButton,
+                    dismissButtonOnClick = timeOutOnNegativeCallback,
+                    dismissButtonLabel = alertNegativeButton
                 )
             }
 
@@ -258,31 +260,31 @@ internal class BookVaccinationBodyContent(
                     stringResource(R.string.diagnostics_vaccination_schedulevaccine_back_button_alert_no_button)
 
                 val leaveCartDismissNo = remember(openWarningLeaveCartClearTimer) {
-                    dismissLeaveCartAction(openWarningLeaveCartClearTimer)
+                    DismissWarningLeaveCartDialog(openWarningLeaveCartClearTimer)
                 }
                 // Confirming the leave-cart warning hands both view models and the nav controller
                 // to closeLeaveCartAndClear. The view model may be null here.
                 val leaveCartClick: () -> Unit = {
-                    closeLeaveCartAndClear(
+                    ClearAppointmentAction(
                         datePickerViewModel = datePickerViewModel,
                         viewModel = viewModel,
                         openWarningLeaveCartClearTimer = openWarningLeaveCartClearTimer,
                         navController = navController
-                    )
+                    )()
                 }
 
                 val leaveCartOnDismiss = remember(openWarningLeaveCartClearTimer) {
-                    onLeaveCartDismiss(openWarningLeaveCartClearTimer)
+                    CancelWarningLeaveCartDialog(openWarningLeaveCartClearTimer)
                 }
 
                 ElvarixAlertDialog(
-                    alertTitle = alertTitle,
-                    alertDescription = alertDescription,
-                    onDismiss = leaveCartDismissNo,
-                    onClick = leaveCartClick,
-                    alertPositiveButton = alertPositiveButton,
-                    onNegativeCallback = leaveCartOnDismiss,
-                    alertNegativeButton = alertNegativeButton
+                    title = alertTitle,
+                    subtitle = alertDescription,
+                    onDismissRequest = leaveCartDismissNo,
+                    confirmButtonOnClick = leaveCartClick,
+                    confirmButtonLabel = alertPositiveButton,
+                    dismissButtonOnClick = leaveCartOnDismiss,
+                    dismissButtonLabel = alertNegativeButton
                 )
             }
 
@@ -290,10 +292,10 @@ internal class BookVaccinationBodyContent(
             // is the lambda held in onConfirmClick at the time of composition.
             PermissionDialog(
                 title = stringResource(R.string.permission_dialog_location),
-                rationaleText = stringResource(R.string.permission_dialog_location_message),
+                message = stringResource(R.string.permission_dialog_location_message),
                 openDialog = openDialog.value,
-                onConfirmClick = onConfirmClick.element,
-                onDismiss = remember(openDialog) { closeDialog(openDialog) }
+                onConfirm = onConfirmClick.element,
+                setDialog = remember(openDialog) { SetOpenDialogState(openDialog) }
             )
         }
     }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
 
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
 import com.elvarix.mobileandroid.domain.vaccine.entity.VaccineOrderEntity
 import com.elvarix.mobileandroid.ui.payment.success.PaymentSuccessViewModel
@@ -24,17 +25,18 @@ import kotlinx.coroutines.CoroutineScope
  * Holds everything the booking Scaffold needs. Dialog flags are passed as MutableState so the
  * slots that receive the holder can both read and toggle them.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 internal class BookVaccinationContainerScaffoldLambda(
   private val datePickerViewModel: DatePickerViewModel,
-  private val viewModel: BookVaccinationViewModel,
-  private val orderDetail: State<VaccineOrderEntity>,
+  private val viewModel: BookVaccinationViewModel?,
+  private val orderDetail: State<VaccineOrderEntity?>,
   private val timerFinish: MutableState<Boolean>,
   private val openWarningLeaveCartClearTimer: MutableState<Boolean>,
-  private val navController: NavController,
+  private val navController: NavController?,
   private val finalPrice: MutableState<BigDecimal>,
-  private val paymentSuccessViewModel: PaymentSuccessViewModel,
-  private val vaccineName: Ref.ObjectRef<String?>,
-  private val vaccineBrand: Ref.ObjectRef<String?>,
+  private val paymentSuccessViewModel: PaymentSuccessViewModel?,
+  private val vaccineName: Ref.ObjectRef<String>,
+  private val vaccineBrand: Ref.ObjectRef<String>,
   private val openTimeOutDialog: MutableState<Boolean>,
   private val onConfirmClick: Ref.ObjectRef<() -> Unit>,
   private val openDialog: MutableState<Boolean>,
@@ -47,7 +49,7 @@ internal class BookVaccinationContainerScaffoldLambda(
   private val context: Context,
   private val allPermissionsRevoked: Boolean,
   private val openLoadingDialog: MutableState<Boolean>,
-  private val vaccineId: String?,
+  private val vaccineId: String,
   private val loyaltyUiState: State<LoyaltyCalculatePointUiState>,
 ) {
   /**
@@ -56,31 +58,31 @@ internal class BookVaccinationContainerScaffoldLambda(
    */
   @Composable
   operator fun invoke() {
-    // The top bar gets orderDetail and timerFinish as plain values, while content gets
-    // orderDetail, finalPrice and the dialog flags as holders. Only content can write to them.
+    // Every slot gets the holders themselves, so values written by content (names, click actions,
+    // price, timer flag) are seen by the bars when they are read.
     Scaffold(topBar = {
           BookVaccinationContainerTopBar(datePickerViewModel = datePickerViewModel, viewModel =
-              viewModel, vaccineOrder = orderDetail.value, timerFinish = timerFinish.value,
+              viewModel, vaccineOrder = orderDetail, timerFinish = timerFinish,
               openWarningLeaveCartClearTimer = openWarningLeaveCartClearTimer, navController =
               navController)},
           bottomBar = {
-          BookVaccinationContainerBottomBar(vaccineOrder = orderDetail.value, finalPrice =
-              finalPrice.value, viewModel = viewModel, paymentSuccessViewModel =
-              paymentSuccessViewModel, vaccineName = vaccineName.element, vaccineBrand =
-              vaccineBrand.element, datePickerViewModel = datePickerViewModel, navController =
+          BookVaccinationContainerBottomBar(vaccineOrder = orderDetail, finalPrice =
+              finalPrice, viewModel = viewModel, paymentSuccessViewModel =
+              paymentSuccessViewModel, vaccineName = vaccineName, vaccineBrand =
+              vaccineBrand, datePickerViewModel = datePickerViewModel, navController =
               navController)},
           content = {
           BookVaccinationContainerContent(viewModel = viewModel, openTimeOutDialog =
               openTimeOutDialog, openWarningLeaveCartClearTimer = openWarningLeaveCartClearTimer,
-              onConfirmClick = onConfirmClick.element, openDialog = openDialog, onClick =
-              onClick.element, vaccineName = vaccineName.element, vaccineBrand =
-              vaccineBrand.element, coroutineScope = coroutineScope, modalSheetState =
+              onConfirmClick = onConfirmClick, openDialog = openDialog, onClick =
+              onClick, vaccineName = vaccineName, vaccineBrand =
+              vaccineBrand, coroutineScope = coroutineScope, modalSheetState =
               modalSheetState, finalPrice = finalPrice, enabledSchedule = enabledSchedule,
               multiplePermissionsStateCallBack = multiplePermissionsStateCallBack,
               coarseLocationGranted = coarseLocationGranted, context = context,
               allPermissionsRevoked = allPermissionsRevoked, openLoadingDialog =
               openLoadingDialog, vaccineId = vaccineId, rootNavController = navController,
               vaccineOrder = orderDetail, loyaltyUiState = loyaltyUiState, timerFinish =
-              timerFinish.value, datePickerViewModel = datePickerViewModel)})
+              timerFinish, datePickerViewModel = datePickerViewModel, innerPadding = it)})
   }
 }

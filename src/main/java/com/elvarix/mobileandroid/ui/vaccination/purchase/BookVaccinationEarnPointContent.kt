@@ -14,6 +14,6 @@ class BookVaccinationEarnPointContent (
     operator fun ColumnScope.invoke() {
         // A new hide callback is built on each recomposition, but every instance targets the same
         // scope and sheet state.
-        EarnPointAboutBottomSheet(onSheetHide = BookVaccinationEarnPointHide(coroutineScope, modalSheetState))
+        EarnPointAboutBottomSheet(onCloseClick = BookVaccinationEarnPointHide(coroutineScope, modalSheetState))
     }
 }

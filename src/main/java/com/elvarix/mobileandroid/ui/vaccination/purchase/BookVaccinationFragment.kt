@@ -110,7 +110,7 @@ class BookVaccinationFragment : Hilt_BookVaccinationFragment() {
                 BookVaccinationContainer(
                     navController = findNavController(),
                     datePickerViewModel = datePickerViewModel,
-                    vaccinationViewModel = viewModel,
+                    viewModel = viewModel,
                     vaccineId = arguments?.getString(VACCINE_ID) ?: "",
                     paymentSuccessViewModel = paymentSuccessViewModel
                 )
@@ -128,7 +128,7 @@ class BookVaccinationFragment : Hilt_BookVaccinationFragment() {
                 val id = it.getString(VACCINE_ID) ?: ""
                 // A missing flag reads as false.
                 val isVaccineEligible = it.getBoolean(VACCINE_ELIGIBLE)
-                viewModel.getVaccineOrderUseCase(id = id, isVaccineEligible = isVaccineEligible)
+                viewModel.getVaccineOrderUseCase(vaccineId = id, vaccinationEligible = isVaccineEligible)
             }
         }
         viewModel.updatePermissionCountFlag()
@@ -192,7 +192,7 @@ internal fun BookVaccinationContainer(
     val modalSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = {
+        confirmValueChange = {
             true
         }
     )
@@ -225,15 +225,15 @@ internal fun BookVaccinationContainer(
 
     MaterialTheme {
         ElvarixBottomSheet(
-            sheetState = modalSheetState,
-            onDismissRequest = {
+            modalSheetState = modalSheetState,
+            onDismiss = {
                 coroutineScope.launch {
                     // hide() suspends while the sheet animates, so it runs in the remembered
                     // scope.
                     modalSheetState.hide()
                 }
             },
-            sheetHeader = {
+            sheetContent = {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -248,6 +248,7 @@ internal fun BookVaccinationContainer(
                 Divider(color = Color(229, 229, 229), thickness = 0.5.dp)
                 val leftMargin = 16.dp
                 Spacer(modifier = Modifier.padding(top = leftMargin))
+                BookVaccinationEarnPointContent(coroutineScope, modalSheetState).run { invoke() }
             }
         ) {
             // The sheet is always given a schedule that can be changed.
@@ -330,13 +331,12 @@ internal fun BookVaccinationContent(
         // The payment card is shown only once payment details are available.
         vaccinePaymentParams?.let {
             PaymentDetailsCard(
-                params = it,
-                dividerColorId = R.color.color_divider_grey,
-                paymentDetailsCardColorId = R.color.color_total_savings_background,
-                paymentDetailsPriceColorId = R.color.color_total_savings,
-                shouldOverridePriceColorId = false,
-                loyaltyPoint = earnPoint,
-                onBookClick = {
+                parameters = it,
+                dividerColor = R.color.color_divider_grey,
+                savingsHighlightColor = R.color.color_total_savings_background,
+                savingsTextColor = R.color.color_total_savings,
+                earnPoint = earnPoint,
+                onClickShow = {
                     coroutineScope.launch {
                         // The sheet is opened in a coroutine on the composition's scope, not
                         // directly inside the click callback.
@@ -370,7 +370,7 @@ internal fun ScheduleSection(
     val timerVal = appointmentModel?.timerDisplay?.let {
         val utcTimeZone = TimeZone.getTimeZone("UTC")
         val countDownTime = it.toDateWithTimeZone(
-            format = "yyyy-MM-dd'T'HH:mm:ss",
+            pattern = "yyyy-MM-dd'T'HH:mm:ss",
             timeZone = utcTimeZone
         )
         countDownTime.time - getCurrentDateTime()
@@ -460,14 +460,14 @@ internal fun RowSurface(
             timerValue?.apply {
                 ScheduleCountDownInfo(
                     modifier = Modifier.padding(top = dimensionResource(id = R.dimen.margin_2)),
-                    text = stringResource(R.string.diagnostics_vaccination_purchasevaccine_countdown),
-                    textColor = Color.White,
+                    title = stringResource(R.string.diagnostics_vaccination_purchasevaccine_countdown),
+                    backGroundColor = Color.White,
                     iconModifier = Modifier
                         .padding(end = 8.dp)
                         .width(24.dp)
                         .height(24.dp),
                     timerValue = this,
-                    iconId = R.drawable.ic_alert_circle,
+                    startIcon = R.drawable.ic_alert_circle,
                     onTick = onTick,
                     onTimerFinish = onTimerFinish
                 )
@@ -532,12 +532,12 @@ internal fun BookingBottomSheet(
                 modifier = Modifier,
                 onClick = remember(isEnabled, onBookClick) {
                     {
-                        bookingButtonClick(isEnabled, onBookClick)
+                        BookingBottomSheetClickLambda(isEnabled, onBookClick)()
                     }
                 },
                 shape = RoundedCornerShape(size = 25.dp),
                 colors = buttonColor,
-                content = { BookingButtonContent(textColor) }
+                content = { BookingBottomSheetButtonTextLambda(textColor)(this) }
             )
         }
     }

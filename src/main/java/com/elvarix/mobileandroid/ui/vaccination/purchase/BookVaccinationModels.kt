@@ -43,14 +43,14 @@ fun getVaccineBookingPaymentParameter(
   }
   // isDiscount is true only for a discount above zero. A negative discount still gets a row but
   // leaves isDiscount false.
-  return PaymentDetailsParams(paymentDetailTextTitle =
+  return PaymentDetailsParams(paymentDetailsHeader =
       stringResource(id = R.string.diagnostics_vaccination_purchasevaccine_paymentsummary),
-      paymentDetailList,
-      totalPaymentLabel =
+      paymentBreakdown = paymentDetailList,
+      finalAmountField =
       stringResource(id = R.string.diagnostics_vaccination_purchasevaccine_totalpayment),
-      totalSavingsLabel =
+      savingsField =
       stringResource(R.string.diagnostics_vaccination_purchasevaccine_totalsavings),
-      totalPayment = stringResource(R.string.test_price, totalPayment.toCurrency()), totalSavings =
-      stringResource(id = R.string.test_price, totalSavings.toCurrency()), isDiscount =
+      finalAmountValue = stringResource(R.string.test_price, totalPayment.toCurrency()), savingsValue =
+      stringResource(id = R.string.test_price, totalSavings.toCurrency()), hasDiscount =
       discount > BigDecimal.ZERO)
 }

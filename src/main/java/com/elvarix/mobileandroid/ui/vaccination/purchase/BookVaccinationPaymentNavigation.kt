@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Ref
 class BookVaccinationPaymentNavigation (
     private val viewModel: BookVaccinationViewModel?,
     private val paymentSuccessViewModel: PaymentSuccessViewModel?,
-    private val vaccineName: Ref.ObjectRef<String?>,
-    private val vaccineBrand: Ref.ObjectRef<String?>,
+    private val vaccineName: Ref.ObjectRef<String>,
+    private val vaccineBrand: Ref.ObjectRef<String>,
     private val datePickerViewModel: DatePickerViewModel,
     private val orderDetailDelegate: State<VaccineOrderEntity?>,
     private val navController: NavController?
@@ -29,22 +29,21 @@ class BookVaccinationPaymentNavigation (
             val rawDate = orderDetailState.appointmentBookingDates.first().appointmentDateTime
             // Append ":00" unless the value already ends with it
             val fixed = if (!rawDate.endsWith(":00")) "$rawDate:00" else rawDate
-            val date = parseDateTimeIndonesia(fixed, pattern = "dd MMM yyyy")
-            val time = parseDateTimeIndonesia(fixed, pattern = "HH:mm")
+            val date = fixed.parseDateTimeIndonesia(outputPattern = "dd MMM yyyy")
+            val time = fixed.parseDateTimeIndonesia(outputPattern = "HH:mm")
             paymentSuccessViewModel?.setPaymentSuccessSummary(
                 PaymentSuccessSummary(
-                    date = date,
-                    time = time.lowercase(),
-                    clinicName = orderDetailState.appointmentClinicName,
-                    clinicAddress = orderDetailState.appointmentClinicAddress,
-                    isHomeCare = false,
-                    isTelemedicine = false,
-                    isVaccine = true,
+                    selectedDate = date,
+                    selectedTimeslot = time.lowercase(),
+                    selectedClinic = orderDetailState.appointmentClinicName,
+                    address = orderDetailState.appointmentClinicAddress,
+                    isHomeService = false,
+                    forVaccine = true,
                     vaccineName = vaccineName.element,
                     vaccineBrand = vaccineBrand.element,
-                    doctorName = orderDetailState.appointmentDoctorName,
-                    items = emptyList(),
-                    vaccineTotal = orderDetailDelegate.value?.orderItems?.fold(BigDecimal.valueOf(0)) { acc, item ->
+                    vaccineDoctor = orderDetailState.appointmentDoctorName,
+                    testItems = emptyList(),
+                    totalAmount = orderDetailDelegate.value?.orderItems?.fold(BigDecimal.valueOf(0)) { acc, item ->
                         acc.add(item.actualAmount)
                     } ?: BigDecimal(0)
                 )
@@ -67,12 +66,12 @@ class BookVaccinationPaymentNavigation (
                         PaymentOptionsExtra(
                             it.orderId,
                             orderType = OrderType.VACCINATION,
-                            finalAmount = it.amountFinal.toString(),
-                            originalAmount = it.amountOriginal.toString(),
-                            tax = it.amountTax.toString(),
-                            discount = it.amountDiscount.toString(),
-                            isRepeatedVaccination = false,
-                            paymentItems = paymentItems
+                            amountFinal = it.amountFinal.toString(),
+                            amountOriginal = it.amountOriginal.toString(),
+                            taxAmount = it.amountTax.toString(),
+                            discountAmount = it.amountDiscount.toString(),
+                            isHomeService = false,
+                            orderItems = paymentItems
                         )
                     )
                 )

@@ -11,11 +11,11 @@ import com.elvarix.mobileandroid.ui.vaccination.select_schedule.DatePickerViewMo
 
 class BookVaccinationTopBar (
     private val datePickerViewModel: DatePickerViewModel,
-    private val viewModel: BookVaccinationViewModel,
-    private val orderDetailDelegate: State<VaccineOrderEntity>,
-    private val timerFinishDelegate: MutableState<Boolean?>,
+    private val viewModel: BookVaccinationViewModel?,
+    private val orderDetailDelegate: State<VaccineOrderEntity?>,
+    private val timerFinishDelegate: MutableState<Boolean>,
     private val openWarningLeaveCartClearTimerDelegate: MutableState<Boolean>,
-    private val navController: NavController
+    private val navController: NavController?
 ) {
     @Composable
     operator fun invoke() {

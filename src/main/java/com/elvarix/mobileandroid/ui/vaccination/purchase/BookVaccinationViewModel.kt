@@ -197,7 +197,7 @@ class BookVaccinationViewModel @Inject constructor(
         appsFlyerEventHandler.trackEvent(
             event = AppsFlyerEvent(
                 eventName = "Vaccine Book",
-                params = hashMapOf(
+                eventParameters = hashMapOf(
                     "Product Name" to productName,
                     "Product Price" to totalPrice,
                     "af_currency" to "IDR"

@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Ref
 internal class BookingSheetContent(
     private val orderDetail: State<VaccineOrderEntity?>,
     private val finalPrice: MutableState<BigDecimal>,
-    private val viewModel: BookVaccinationViewModel,
-    private val paymentSuccessViewModel: PaymentSuccessViewModel,
-    private val vaccineName: Ref.ObjectRef<String?>,
-    private val vaccineBrand: Ref.ObjectRef<String?>,
+    private val viewModel: BookVaccinationViewModel?,
+    private val paymentSuccessViewModel: PaymentSuccessViewModel?,
+    private val vaccineName: Ref.ObjectRef<String>,
+    private val vaccineBrand: Ref.ObjectRef<String>,
     private val datePickerViewModel: DatePickerViewModel,
     private val navController: NavController?,
 ): @Composable () -> Unit {
@@ -32,15 +32,15 @@ internal class BookingSheetContent(
         // Reading orderDetail.value and finalPrice.value here makes this sheet recompose when
         // either changes. The sheet counts as ordered only once an order detail is present.
         BookingBottomSheet(
-            order = orderDetail.value != null,
+            isEnabled = orderDetail.value != null,
             totalPrice = finalPrice.value,
-            onClick = BookingConfirmAction(
+            onBookClick = BookVaccinationPaymentNavigation(
                 viewModel = viewModel,
                 paymentSuccessViewModel = paymentSuccessViewModel,
                 vaccineName = vaccineName,
                 vaccineBrand = vaccineBrand,
                 datePickerViewModel = datePickerViewModel,
-                orderDetail = orderDetail,
+                orderDetailDelegate = orderDetail,
                 navController = navController
             )
         )

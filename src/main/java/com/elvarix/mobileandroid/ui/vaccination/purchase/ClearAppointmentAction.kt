@@ -18,6 +18,6 @@ internal class ClearAppointmentAction(
     override fun invoke() {
         openWarningLeaveCartClearTimer.value = false
         datePickerViewModel.setDatePickerToDefault()
-        viewModel?.clearAppointment(onSuccess = PopBackStackAction(navController))
+        viewModel?.clearAppointment(onClearAppointmentFinish = PopBackStackAction(navController))
     }
 }

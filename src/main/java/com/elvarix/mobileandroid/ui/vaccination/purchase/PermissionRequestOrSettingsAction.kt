@@ -17,7 +17,7 @@ internal class PermissionRequestOrSettingsAction(
         // device settings instead of another prompt.
         viewModel.updatePermissionsRevokedCount()
         if (viewModel.permissionRevokedTooManyTimes.value) {
-            navigateToDeviceSettings(context)
+            context.navigateToDeviceSettings()
         } else {
             multiplePermissionsState.launchMultiplePermissionRequest()
         }

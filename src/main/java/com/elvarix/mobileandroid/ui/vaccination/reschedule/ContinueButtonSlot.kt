@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 @Composable
-private fun ContinueButtonSlot(
+internal fun ContinueButtonSlot(
     selectedSchedule: com.elvarix.mobileandroid.ui.vaccination.models.AppointmentDetail,
     vaccineLocations: List<com.elvarix.mobileandroid.ui.vaccination.models.VaccineLocation>,
     enableContinueButton: MutableState<Boolean>,
@@ -21,8 +21,8 @@ private fun ContinueButtonSlot(
     // Pressing clears the flag before onContinue, so a second press is ignored until a schedule is
     // picked again.
     ContinueButton(
-        isContinueEnabled = isContinueEnabled,
-        isClinicAvailable = isClinicAvailable,
+        isEnabled = isContinueEnabled,
+        hasLabAvailable = isClinicAvailable,
         onContinue = {
             enableContinueButton.value = false
             onContinue()

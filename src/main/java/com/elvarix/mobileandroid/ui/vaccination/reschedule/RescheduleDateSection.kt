@@ -20,7 +20,7 @@ import com.elvarix.mobileandroid.utils.toDate
 import com.elvarix.mobileandroid.utils.toLocalDate
 
 @Composable
-private fun RescheduleDateSection(
+internal fun RescheduleDateSection(
     vaccineLocations: List<VaccineLocation>,
     limitDates: RescheduleMinMaxDates,
     fragmentManager: FragmentManager,
@@ -43,9 +43,9 @@ private fun RescheduleDateSection(
             DatePicker(
                 fragmentManager = fragmentManager,
                 selectedDate = selectedDatePicker,
-                maxDate = limitDates.maxDate?.toDate("yyyy-MM-dd")?.toLocalDate(),
-                minDate = limitDates.minDate?.toDate("yyyy-MM-dd")?.toLocalDate(),
-                dateFormat = stringResource(R.string.diagnostics_vaccination_reschedulevaccine_chooseschedule)
+                maxDateLimit = limitDates.maxDate?.toDate("yyyy-MM-dd")?.toLocalDate(),
+                minDateLimit = limitDates.minDate?.toDate("yyyy-MM-dd")?.toLocalDate(),
+                fieldLabel = stringResource(R.string.diagnostics_vaccination_reschedulevaccine_chooseschedule)
             ) { date ->
                 datePickerViewModel.setSelectedDate(date)
                 // The picked date is handed to the view model before onGetClinic runs.

@@ -37,8 +37,8 @@ internal fun RescheduleVaccinationContent(
                 VaccineScheduleItem(
                     vaccineLocation = scheduleDetails,
                     isSelected = scheduleDetails.labName == selectedSchedule.clinicLocation?.labName,
-                    onCheckedChange =
-                        VaccineSelectionAction(
+                    onSlotSelected =
+                        ScheduleSelectedHandler(
                             viewModel,
                             enableContinueButton,
                         ),

@@ -80,14 +80,14 @@ class RescheduleVaccinationFragment : Hilt_RescheduleVaccinationFragment(){
         viewModel.setMinMaxDateReschedule(minDate, maxDate)
         val navController = findNavController()
         RescheduleVaccinationScreen(
-            childFragmentManager= childFragmentManager,
+            fragmentManager = childFragmentManager,
             viewModel = viewModel,
             paymentSuccessViewModel = paymentSuccessViewModel,
             navController = navController,
-            viewModelDatePicker = datePickerViewModel,
-            navigateBack = { findNavController().popBackStack() },
-            rescheduleAppointment = {viewModel.rescheduleVaccineAppointment(orderId)},
-            retry = {
+            datePickerViewModel = datePickerViewModel,
+            popBack = { findNavController().popBackStack() },
+            onContinue = {viewModel.rescheduleVaccineAppointment(orderId)},
+            onGetClinic = {
                 val latestDateSelected = datePickerViewModel.selectedDate.value
                 if (latestDateSelected != null) {
                     // Retry reloads clinics for the most recently picked date and does nothing if
@@ -121,9 +121,9 @@ class RescheduleVaccinationFragment : Hilt_RescheduleVaccinationFragment(){
             // Clears the current schedule selection before clinics are loaded again.
             viewModel.clearSelectedSchedule()
             viewModel.getNearbyClinics(
-                date = date,
-                lat = lat,
-                lng = lng,
+                visitDate = date,
+                latitude = lat,
+                longitude = lng,
                 orderId = orderId,
             )
         }
@@ -171,7 +171,7 @@ fun RescheduleVaccinationScreen(
                 val selectedDate by datePickerViewModel.selectedDate.collectAsStateLifecycleAware()
                 // The initial value is true, and the Error and RescheduleSuccess branches set it
                 // back to true. The value survives recomposition but not leaving the composition.
-                var dialogShown by remember { mutableStateOf(true) }
+                val dialogShown = remember { mutableStateOf(true) }
 
                 // Falls back to the earliest allowed date only while no date is selected. If
                 // minDate is null too, selectedDate stays null.
@@ -195,7 +195,7 @@ fun RescheduleVaccinationScreen(
 
                         Scaffold(
                             topBar = {
-                                ClinicTopBar(
+                                RescheduleDateSection(
                                     clinics,
                                     minMaxRescheduleDates,
                                     fragmentManager,
@@ -205,25 +205,22 @@ fun RescheduleVaccinationScreen(
                                 )
                             },
                             bottomBar = {
-                                ClinicBottomBar(selectedAppointment, clinics, dialogShown, onContinue)
+                                ContinueButtonSlot(selectedAppointment, clinics, dialogShown, onContinue)
                             },
-                            content = { paddingValue ->
-                                ClinicContent(
-                                    clinics = clinics,
-                                    selectedAppointment = selectedAppointment,
-                                    rescheduleViewModel = viewModel,
-                                    dialogShown = dialogShown,
-                                    paddingValues = paddingValue,
-                                )
-                            },
+                            content = RescheduleVaccinationContent(
+                                vaccineLocations = clinics,
+                                selectedSchedule = selectedAppointment,
+                                viewModel = viewModel,
+                                enableContinueButton = dialogShown,
+                            ),
                         )
                     }
 
                     is RescheduleVaccineUiState.Error -> {
                         // Assigning state during composition is safe here because a repeat write
                         // of the same value does not trigger another recomposition.
-                        dialogShown = true
-                        VaccineErrorView(messageException = (rescheduleVaccineUiState as RescheduleVaccineUiState.Error).exception, onRefresh = onGetClinic)
+                        dialogShown.value = true
+                        VaccineErrorView(e = (rescheduleVaccineUiState as RescheduleVaccineUiState.Error).exception, onClickTryAgain = onGetClinic)
                     }
 
                     is RescheduleVaccineUiState.RescheduleSuccess -> {
@@ -255,19 +252,17 @@ fun RescheduleVaccinationScreen(
                         if (paymentSuccessViewModel != null) {
                             paymentSuccessViewModel.setPaymentSuccessSummary(
                                 PaymentSuccessSummary(
-                                    scheduledDate = scheduledDateRaw,
-                                    scheduledTime = scheduledTimeRaw.lowercase(),
-                                    clinicName = vaccineOrder.appointmentClinicName,
-                                    clinicAddress = vaccineOrder.appointmentClinicAddress,
-                                    isFromFindAppointment = true,
-                                    isLaboratoryFromRM = false,
-                                    isLaboratoryFromMCU = false,
-                                    isPayAtClinic = true,
+                                    selectedDate = scheduledDateRaw,
+                                    selectedTimeslot = scheduledTimeRaw.lowercase(),
+                                    selectedClinic = vaccineOrder.appointmentClinicName,
+                                    address = vaccineOrder.appointmentClinicAddress,
+                                    forReschedule = true,
+                                    forVaccine = true,
                                     vaccineName = vaccineOrder.orderItems[0].name,
-                                    vaccineDoctor = vaccineOrder.orderItems[0].brand,
-                                    doctorName = vaccineOrder.appointmentDoctorName,
-                                    cartList = cartList,
-                                    totalPrice = totalPrice,
+                                    vaccineBrand = vaccineOrder.orderItems[0].brand,
+                                    vaccineDoctor = vaccineOrder.appointmentDoctorName,
+                                    testItems = cartList,
+                                    totalAmount = totalPrice,
                                 )
                             )
                         }
@@ -276,7 +271,7 @@ fun RescheduleVaccinationScreen(
                         // recomposition while the state stays RescheduleSuccess. Resetting the
                         // state afterwards leaves that branch.
                         navController.navigate(com.elvarix.mobileandroid.R.id.paymentSuccessFragment)
-                        dialogShown = true
+                        dialogShown.value = true
                         viewModel.resetAppointmentUiState()
                     }
                     else -> {}
@@ -287,7 +282,7 @@ fun RescheduleVaccinationScreen(
 }
 
 @Composable
-private fun UnavailableText() {
+internal fun UnavailableText() {
     Column(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Center,
@@ -305,7 +300,7 @@ private fun UnavailableText() {
 }
 
 @Composable
-private fun ContinueButton(isEnabled: Boolean, hasLabAvailable: Boolean, onContinue: () -> Unit) {
+internal fun ContinueButton(isEnabled: Boolean, hasLabAvailable: Boolean, onContinue: () -> Unit) {
     // The button and its dialog are not composed at all when no lab is available. The remember
     // below only exists once this check passes.
     if (!hasLabAvailable) {
@@ -316,22 +311,22 @@ private fun ContinueButton(isEnabled: Boolean, hasLabAvailable: Boolean, onConti
         // Dismissing by either the dismiss button or outside touch just closes the dialog. Only
         // the confirm button continues.
         ElvarixAlertDialog(
-            dialogTitle = stringResource(id = com.elvarix.mobileandroid.R.string.diagnostics_vaccination_reschedulevaccine_popalert_header),
-            dialogDesc = stringResource(id = com.elvarix.mobileandroid.R.string.diagnostics_vaccination_reschedulevaccine_popalert_desc),
+            title = stringResource(id = com.elvarix.mobileandroid.R.string.diagnostics_vaccination_reschedulevaccine_popalert_header),
+            subtitle = stringResource(id = com.elvarix.mobileandroid.R.string.diagnostics_vaccination_reschedulevaccine_popalert_desc),
             onDismissRequest = { openDialog.value = false },
-            onConfirmation = {
+            confirmButtonOnClick = {
                 openDialog.value = false
                 onContinue()
             },
-            dismissButtonText = stringResource(id = com.elvarix.mobileandroid.R.string.diagnostics_vaccination_reschedulevaccine_popalert_cta_primary),
-            onDismissButtonClick = { openDialog.value = false },
-            confirmButtonText = stringResource(id = com.elvarix.mobileandroid.R.string.diagnostics_vaccination_reschedulevaccine_popalert_cta_secondary),
+            dismissButtonLabel = stringResource(id = com.elvarix.mobileandroid.R.string.diagnostics_vaccination_reschedulevaccine_popalert_cta_primary),
+            dismissButtonOnClick = { openDialog.value = false },
+            confirmButtonLabel = stringResource(id = com.elvarix.mobileandroid.R.string.diagnostics_vaccination_reschedulevaccine_popalert_cta_secondary),
         )
     }
     // A click never calls onContinue directly. It opens the confirmation dialog, and onContinue
     // runs only on confirm.
     FullButtonBottomSheet(
-        text = stringResource(id = com.elvarix.mobileandroid.R.string.continue_label),
+        buttonText = stringResource(id = com.elvarix.mobileandroid.R.string.continue_label),
         isEnabled = isEnabled,
         onClick = { if (isEnabled) openDialog.value = true }
     )

@@ -83,7 +83,7 @@ class RescheduleVaccinationViewModel @Inject constructor(
         // Time and clinic are saved before parsing, so they stay set even if the slot fails to
         // parse.
         _selectedAppointment.value =
-            _selectedAppointment.value.copy(time = slot, clinicLocation = labTestLocation)
+            _selectedAppointment.value.copy(scheduleTimeSlot = slot, clinicLocation = labTestLocation)
 
         try {
             // The time is merged only once a date has been picked. Otherwise time and clinic are
@@ -107,9 +107,9 @@ class RescheduleVaccinationViewModel @Inject constructor(
             // cause.
             _uiState.value = RescheduleVaccineUiState.Error(
                 ElvarixException(
-                    errorCode = e.message,
-                    errorDescription = e.localizedMessage,
-                    originalCause = e
+                    elvarixMessage = e.message,
+                    description = e.localizedMessage,
+                    throwable = e
                 )
             )
         }
@@ -118,14 +118,14 @@ class RescheduleVaccinationViewModel @Inject constructor(
     fun rescheduleVaccineAppointment(orderId: String) {
         // The date is formatted before the coroutine starts, so changes to the selection made
         // after this call don't alter the request.
-        val time = _selectedAppointment.value.scheduleDate.getFormattedDate(
-            "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+        val time = getFormattedDate(
+            _selectedAppointment.value.scheduleDate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
         )
         viewModelScope.launch {
             rescheduleVaccineAppointmentUseCase(
-                param = RescheduleVaccineAppointmentUseCase.Param(
+                parameters = RescheduleVaccineAppointmentUseCase.Param(
                     orderId = orderId,
-                    rescheduleTime = time
+                    appointmentDateTime = time
                 )
             ).collect { response ->
                 when (response) {
@@ -151,18 +151,18 @@ class RescheduleVaccinationViewModel @Inject constructor(
         setSelectedDate(visitDate)
         viewModelScope.launch {
             getVaccineClinicsUseCase.invoke(
-                param = GetVaccineClinicsUseCase.Param(
-                    visitDate = visitDate,
+                parameters = GetVaccineClinicsUseCase.Param(
+                    date = visitDate,
                     latitude = latitude,
                     longitude = longitude,
-                    xRequestId = orderId
+                    orderId = orderId
                 )
             ).collect { result ->
                 getData(result) ?: run {
                     _uiState.value =
                         RescheduleVaccineUiState.Error(
                             ElvarixException(
-                                errorCode = "Unable to connect to network."
+                                elvarixMessage = "Unable to connect to network."
                             )
                         )
                 }
@@ -197,12 +197,12 @@ class RescheduleVaccinationViewModel @Inject constructor(
         isSelected: Boolean = false,
     ): VaccineLocation {
         return VaccineLocation(
-            id = clinic.id,
-            name = clinic.name,
-            address = clinic.address,
-            distance = clinic.distance,
-            isSelected = isSelected,
-            availableTimeSlot = clinic.availableTimeslots
+            labId = clinic.id,
+            labName = clinic.name,
+            labAddress = clinic.address,
+            labDistance = clinic.distance,
+            isChecked = isSelected,
+            availableTimeslots = clinic.availableTimeslots
         )
     }
 

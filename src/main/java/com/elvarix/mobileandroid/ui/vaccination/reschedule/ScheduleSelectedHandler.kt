@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.elvarix.mobileandroid.ui.vaccination.models.VaccineLocation
 
 /** Enables the continue button and stores the chosen time slot and clinic. */
-private class ScheduleSelectedHandler(
+internal class ScheduleSelectedHandler(
     private val viewModel: RescheduleVaccinationViewModel,
     private val enableContinueButton: MutableState<Boolean>
 ) : Function2<String, VaccineLocation, Unit> {

@@ -82,7 +82,7 @@ class ScheduleVaccinationFragment : Hilt_ScheduleVaccinationFragment() {
      */
     private val defaultDate = LocalDate.now().plusDays(2).toDate()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             // Disposes the composition with the fragment's view lifecycle rather than on window
             // detach.
@@ -91,18 +91,18 @@ class ScheduleVaccinationFragment : Hilt_ScheduleVaccinationFragment() {
                 val orderId = arguments?.getString(ORDER_ID) ?: ""
                 ScheduleVaccinationScreen(
                     fragmentManager = childFragmentManager,
-                    defaultDate = defaultDate,
+                    minDate = defaultDate,
                     viewModel = viewModel,
                     bookingViewModel = bookingViewModel,
                     navController = findNavController(),
                     datePickerViewModel = datePickerViewModel,
-                    getOrderData = {
+                    onContinue = {
                         viewModel.setVaccineAppointmentFromSavedState(orderId)
                     },
-                    getNearbyClinics = {
+                    onClickTryAgain = {
                         getNearbyClinics(datePickerViewModel.selectedDate.value)
                     },
-                    navigateBack = {
+                    popBack = {
                         findNavController().popBackStack()
                     }
                 )
@@ -198,9 +198,9 @@ fun ScheduleVaccinationScreen(
                                     ) {
                                         DatePicker(
                                             fragmentManager = fragmentManager,
-                                            date = selectedDate,
-                                            minDate = minDate?.toLocalDate(),
-                                            label = stringResource(R.string.diagnostics_vaccination_schedulevaccine_choosedate),
+                                            selectedDate = selectedDate,
+                                            minDateLimit = minDate?.toLocalDate(),
+                                            fieldLabel = stringResource(R.string.diagnostics_vaccination_schedulevaccine_choosedate),
                                         ) {
                                             datePickerViewModel.setSelectedDate(it)
                                         }
@@ -240,13 +240,13 @@ fun ScheduleVaccinationScreen(
                                         clinics
                                     ) {
                                         VaccineScheduleItem(
-                                            clinic = it,
+                                            vaccineLocation = it,
                                             isSelected = it.labName == selectedSchedule.clinicLocation?.labName,
                                         ) { timeSlot, clinic ->
                                             enableContinueButton = true
                                             viewModel.setSelectedSchedule(
-                                                selectedTimeSlot = timeSlot,
-                                                location = clinic
+                                                slot = timeSlot,
+                                                labTestLocation = clinic
                                             )
                                         }
                                     }
@@ -283,7 +283,7 @@ fun ScheduleVaccinationScreen(
                         // Re-enabled so Continue works again once the user retries after a failed
                         // attempt.
                         enableContinueButton = true
-                        VaccineErrorView(exception = state.exception, onClickTryAgain = { onClickTryAgain() })
+                        VaccineErrorView(e = state.exception, onClickTryAgain = { onClickTryAgain() })
                     }
 
                     else -> {}
@@ -325,8 +325,8 @@ private fun ContinueButton(
 ) {
     if (!hasLabAvailable) return
     FullButtonBottomSheet(
-        text = stringResource(id = R.string.diagnostics_vaccination_schedulevaccine_cta_continue),
-        enabled = isEnabled,
+        buttonText = stringResource(id = R.string.diagnostics_vaccination_schedulevaccine_cta_continue),
+        isEnabled = isEnabled,
         onClick = onContinue
     )
 }

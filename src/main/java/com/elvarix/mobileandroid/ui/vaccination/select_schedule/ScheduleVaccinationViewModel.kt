@@ -38,7 +38,7 @@ class ScheduleVaccinationViewModel @Inject constructor(
 
     fun setSelectedSchedule(slot: String, labTestLocation: VaccineLocation) {
         _selectedAppointment.value = _selectedAppointment.value.copy(
-            slot = slot,
+            scheduleTimeSlot = slot,
             clinicLocation = labTestLocation
         )
         // A slot such as "09:30" sets 09:30 on the selected date. Seconds and milliseconds keep
@@ -77,7 +77,7 @@ class ScheduleVaccinationViewModel @Inject constructor(
             setAppointment(
                 orderId,
                 clinic.labId,
-                _selectedAppointment.value.scheduleDate.getFormattedDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                getFormattedDate(_selectedAppointment.value.scheduleDate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             )
         }
     }

@@ -9,6 +9,7 @@ data class TestReportResultComponentEntity(
     val referenceValue: String = "",
     val testResultValue: String = "",
     val title: String = "",
+    val unit: String = "",
 
     val level: String = "" // SINGLE_VALUE / MULTIPLE_VALUE / HEADER_MULTIPLE_VALUE
 ) {

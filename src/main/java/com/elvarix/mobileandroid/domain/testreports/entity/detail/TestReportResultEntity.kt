@@ -5,4 +5,5 @@ data class TestReportResultEntity(
     val components: List<TestReportResultComponentEntity> = emptyList(),
     val subtitle: String = "",
     val title: String = "",
+    val isExpanded: Boolean = false,
 )

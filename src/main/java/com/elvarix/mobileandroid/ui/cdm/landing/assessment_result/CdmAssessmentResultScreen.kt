@@ -286,7 +286,7 @@ fun AssessmentResultHeader(subtitleRes: Int, data: HealthAssessmentResultEntity)
             )
 
             ElvarixContentSmallText(
-                text = data.formattedDescriptionText,
+                text = data.getFormattedDescriptionText(),
                 textColor = colorResource(id = PatientR.color.sys_grey_5),
                 textSize = 12.sp,
                 textAlign = TextAlign.Center,

@@ -42,12 +42,12 @@ import com.elvarix.mobileandroid.utils.toCurrency
 
 @Composable
 internal fun AddToCartScreenContent(
-    navController: NavController,
+    navController: NavController?,
     viewModel: AddToCartViewModel,
     uiState: State<AddToCartUiState>,
     loyaltyUiState: State<LoyaltyCalculatePointUiState>,
     fromDeepLink: Boolean,
-    sheetType: MutableState<AddToCartLabTestSheet?>,
+    sheetType: MutableState<AddToCartLabTestSheet>,
     referralLetterViewModel: DoctorReferralLetterViewModel,
     onNonLoginDialogLaunch: () -> Unit,
     backFromPayment: Boolean,
@@ -102,20 +102,19 @@ internal fun AddToCartScreenContent(
                                         modifier = Modifier
                                             .fillMaxWidth()
                                             .padding(vertical = 4.dp),
-                                        onRemoveClicked = {
-                                            viewModel.removeCartItem(item =  testItem)
+                                        onCartItemClick = {
+                                            viewModel.deleteCartItem(itemId = testItem.id, type = testItem.type)
                                         },
-                                        testTitle = testItem.name,
-                                        priceAfterDiscount = stringResource(R.string.test_price, testItem.priceActual.toCurrency()),
-                                        isShowingDiscount = testItem.panelIncludedTestCount > 0,
-                                        discountText = stringResource(R.string.test_included, testItem.panelIncludedTestCount),
-                                        priceBeforeDiscount = stringResource(R.string.test_price, testItem.priceOriginal.toCurrency()),
-                                        testPreparations = testItem.preparations,
-                                        showRemoveSection = canBeScheduled,
-                                        removeText = stringResource(R.string.remove),
-                                        removeTextFontWeight = FontWeight.Normal,
-                                        isShowingPriceCut = testItem.priceOriginal != testItem.priceActual,
-                                        originalPriceColor = com.galralin.patient.R.color.sys_grey_5
+                                        cartItemName = testItem.name,
+                                        cartItemActualPrice = stringResource(R.string.test_price, testItem.priceActual.toCurrency()),
+                                        cartItemHasMultipleTest = testItem.panelIncludedTestCount > 0,
+                                        cartItempanelIncludedLabel = stringResource(R.string.test_included, testItem.panelIncludedTestCount),
+                                        cartItemOriginalPrice = stringResource(R.string.test_price, testItem.priceOriginal.toCurrency()),
+                                        cartItemPreparations = testItem.preparations,
+                                        hasRemoveButton = canBeScheduled,
+                                        removeButtonLabel = stringResource(R.string.remove),
+                                        hasDiscount = testItem.priceOriginal != testItem.priceActual,
+                                        dividerColor = R.color.color_divider_grey
                                     )
                                 }
                             }
@@ -123,7 +122,7 @@ internal fun AddToCartScreenContent(
                                 // Pops back to the previous screen so more tests can be added to
                                 // the same cart.
                                 Button(
-                                    onClick = { navController.popBackStack() },
+                                    onClick = { navController?.popBackStack() },
                                     modifier = Modifier
                                         .padding(horizontal = 16.dp)
                                         .fillMaxWidth(),
@@ -136,31 +135,30 @@ internal fun AddToCartScreenContent(
                                 }
                             }
                             if (canBeScheduled.not()) {
-                                ClearCartSection(onClearCartClicked = viewModel::clearCart)
+                                ClearCartSection(onClick = viewModel::clearCart)
                             }
                             // The promo component takes a non-null code, so a missing code is
                             // passed as an empty string.
                             ApplyPromoCodeRevamp(
                                 modifier = Modifier.padding(top = 4.dp, bottom = 16.dp),
-                                promoApplied = promoApplied,
-                                promoCode = promoCode ?: "",
-                                onRemoveClicked = onPromoCodeRemoveClicked,
-                                onApplyPromoCodeClickNative = { sheetType.value = AddToCartLabTestSheet.OnApplyPromoClick }
+                                isApplied = promoApplied,
+                                promoCodeName = promoCode ?: "",
+                                onPromoRemovedClicked = onPromoCodeRemoveClicked,
+                                onApplyPromoClicked = { sheetType.value = AddToCartLabTestSheet.OnApplyPromoClick }
                             )
 
-                            val cartPayment = it.toCartPaymentParameter()
+                            val cartPayment = toCartPaymentParameter(it)
                             // Loyalty points are shown only once the loyalty state is Success; any
                             // other state passes a null total.
                             val loyalty = (loyaltyUiState.value as? LoyaltyCalculatePointUiState.Success)?.data
                             // Always passes true for isUserLoggedIn on this screen.
                             PaymentDetailsCard(
-                                paymentDetailsParams = cartPayment,
-                                checkBoxBackground = R.color.color_divider_grey,
-                                mcdLabelBackground = R.color.color_total_savings_background,
-                                mcdLabelTextColor = R.color.color_total_savings,
-                                isUserLoggedIn = true,
-                                loyaltyTotalPoint = loyalty?.totalPoint,
-                                selectLoyaltyClick = {
+                                parameters = cartPayment,
+                                dividerColor = R.color.color_divider_grey,
+                                savingsHighlightColor = R.color.color_total_savings_background,
+                                savingsTextColor = R.color.color_total_savings,
+                                earnPoint = loyalty?.totalPoint,
+                                onClickShow = {
                                     sheetType.value = AddToCartLabTestSheet.CalculatePointClick
                                 }
                             )
@@ -178,11 +176,10 @@ internal fun AddToCartScreenContent(
                         // whole details object on to the checkout action.
                         CartBottomSheet(
                             modifier = Modifier.align(Alignment.BottomCenter),
-                            amount = it.amountFinal,
+                            actualPrice = it.amountFinal,
                             progressState = CartProgressState.Cart,
-                            isUserLoggedIn = true,
                             onClick = {
-                                CartBottomSheetAction(
+                                cartBottomSheetAction(
                                     details = it,
                                     referralLetterViewModel = referralLetterViewModel,
                                     navController = navController

@@ -126,15 +126,15 @@ fun AddressItemPreview() {
     // Selected, so the preview renders the RadioButton branch.
     val address = Address(
         id = "123",
-        addressId = "Address 1",
+        address = "Address 1",
         name = "Sample Work",
         phone = "12345",
         isSelected = true,
         latitude = 12.0,
         longitude = 12.0,
-        departmentId = "",
-        mailAddress = true,
-        addressType = AddressType.Residential
+        notes = "",
+        default = true,
+        type = AddressType.Residential
     )
 
     Column(modifier = Modifier.fillMaxWidth()) {

@@ -23,6 +23,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import com.elvarix.mobileandroid.ui.orderdetail.components.EarnPointAboutBottomSheet
+import com.elvarix.mobileandroid.ui.diagnostics.cart.voucher.detail.VoucherDetailSheetContent
+import com.elvarix.mobileandroid.ui.diagnostics.cart.voucher.list.VoucherListSheetContent
+import com.elvarix.mobileandroid.ui.diagnostics.cart.addtocart.BannerState
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -148,7 +153,7 @@ fun AddToCartScreen(
         // Empty and EarnPoint use 0.80 of the height and every other sheet uses 0.90. Handle
         // padding applies only to EarnPoint and ApplyPromo.
         ElvarixBottomSheet(
-            sheetState = modalSheetState,
+            modalSheetState = modalSheetState,
             sheetContent = {
                 addToCartSheetContent(
                     voucherListViewModel,
@@ -158,14 +163,14 @@ fun AddToCartScreen(
                     viewModel
                 )
             },
-            contentFractionVertical = if (listOf(
+            maxPercentHeightOfScreen = if (listOf(
                     AddToCartLabTestSheet.Empty,
                     AddToCartLabTestSheet.EarnPoint
                 ).contains(
                     sheetType.value
                 )
             ) 0.80 else 0.90,
-            handlePaddingVertical = if (listOf(
+            useIndicator = if (listOf(
                     AddToCartLabTestSheet.EarnPoint,
                     AddToCartLabTestSheet.ApplyPromo
                 ).contains(
@@ -175,7 +180,7 @@ fun AddToCartScreen(
             onDismiss = {
                 sheetType.value = AddToCartLabTestSheet.Empty
             },
-            sheetContentContainer = {
+            content = {
                 addToCartScreenContent(
                     navController,
                     backFromPayment,
@@ -200,29 +205,28 @@ fun AddToCartScreen(
         // message is empty and the banner is not floating, so showBannerState.message is resolved
         // only when one of those flags is set. If both flags are set, the copy icon wins.
         FloatingBanner(
-            message = if (showBannerState.isErrorState || showBannerState.isCopyMessageState) stringResource(
+            text = if (showBannerState.isErrorState || showBannerState.isCopyMessageState) stringResource(
                 id = showBannerState.message
             ) else "",
-            isFloatingBanner = if (showBannerState.isErrorState || showBannerState.isCopyMessageState) true else false,
-            leadingIcon = if (showBannerState.isCopyMessageState) R.drawable.ic_check_circle_green else R.drawable.ic_x_circle_red_fill,
-            onOpenSandboxButtonClick = bannerAction(
+            visible = if (showBannerState.isErrorState || showBannerState.isCopyMessageState) true else false,
+            icon = if (showBannerState.isCopyMessageState) R.drawable.ic_check_circle_green else R.drawable.ic_x_circle_red_fill,
+            onBannerHidden = bannerAction(
                 viewModel
-            ),
-            bottomPadding = 50
+            )
         )
     }
 }
 
 @Composable
-private fun toCartPaymentParameter(cartInfo: CartItemInfo): PaymentDetailsParams {
+internal fun toCartPaymentParameter(cartInfo: CartItemInfo): PaymentDetailsParams {
     // The discount row is added only when amountDiscount is not equal to BigDecimal(0). == uses
     // BigDecimal.equals, which also compares scale, so 0.00 takes the three-row branch.
     // boldLastTest uses compareTo, which ignores scale. For example, a discount of 0 gives two
     // rows (total, taxes) and no bold. A discount of 10000 gives a third row in the
     // negative_test_price format, and that last row is bold.
     return PaymentDetailsParams(
-        headerTitle = stringResource(id = R.string.payment_details_label),
-        testTitleDataList = if (cartInfo.amountDiscount == BigDecimal(0)) {
+        paymentDetailsHeader = stringResource(id = R.string.payment_details_label),
+        paymentBreakdown = if (cartInfo.amountDiscount == BigDecimal(0)) {
             listOf(
                 Pair(
                     first = stringResource(id = R.string.payment_details_total),
@@ -267,26 +271,26 @@ private fun toCartPaymentParameter(cartInfo: CartItemInfo): PaymentDetailsParams
             )
         },
 
-        totalPaymentTitle = stringResource(id = R.string.payment_details_total_payment),
-        savingsText = stringResource(id = R.string.payment_details_savings),
+        finalAmountField = stringResource(id = R.string.payment_details_total_payment),
+        savingsField = stringResource(id = R.string.payment_details_savings),
 
-        totalPaymentAmount = stringResource(
+        finalAmountValue = stringResource(
             id = R.string.test_price,
             cartInfo.amountFinal.toCurrency()
         ),
-        savingsAmount = stringResource(
+        savingsValue = stringResource(
             id = R.string.test_price,
             cartInfo.amountSaving.toCurrency()
         ),
-        boldLastTest = cartInfo.amountDiscount.compareTo(BigDecimal(0)) > 0
+        hasDiscount = cartInfo.amountDiscount.compareTo(BigDecimal(0)) > 0
     )
 }
 
 @Composable
-private fun CartTopBar(navController: NavController?, backFromPayment: Boolean) {
+internal fun CartTopBar(navController: NavController?, backFromPayment: Boolean) {
     TopBar(
         title = stringResource(id = R.string.cart),
-        navIcon = {
+        onBackClick = {
             navController?.let {
                 navController.apply {
                     // Returning from payment does not pop. It navigates to homeNavigation and then
@@ -369,7 +373,7 @@ private fun AgreementTextLink() {
 }
 
 @Composable
-private fun ClearCartSection(onClick: () -> Unit) {
+internal fun ClearCartSection(onClick: () -> Unit) {
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.Center,
@@ -399,17 +403,17 @@ private fun addToCartSheetConfirmValueChange(): (newValue: ModalBottomSheetValue
         true
     }
 
-private fun addToCartEmptySheet(
+private suspend fun addToCartEmptySheet(
     viewModel: AddToCartViewModel,
     modalSheetState: ModalBottomSheetState
 ) {
-
+    hideSheetAndResetBanner(viewModel, modalSheetState)
 }
 
-private fun addToCartSheetAction(
+private suspend fun addToCartSheetAction(
     viewModel: AddToCartViewModel, modalSheetState: ModalBottomSheetState
 ) {
-
+    showSheetAndResetBanner(viewModel, modalSheetState)
 }
 
 @Composable
@@ -420,7 +424,29 @@ private fun addToCartSheetContent(
     modalSheetState: ModalBottomSheetState,
     viewModel: AddToCartViewModel
 ) {
+    // Promo list, promo detail and the earn-point explanation share the one sheet.
+    when (val sheet = sheetType.value) {
+        AddToCartLabTestSheet.ApplyPromo, AddToCartLabTestSheet.OnApplyPromoClick -> VoucherListSheetContent(
+            viewModel = voucherListViewModel,
+            onItemClick = ApplyPromoDetailAction(sheetType),
+            onUsePromoSucceed = UpdateCartPromoAction(viewModel, sheetType),
+            onUsePromoFailed = ShowFailureBannerIfSheetOpenAction(viewModel, sheetType)
+        )
 
+        is AddToCartLabTestSheet.ApplyPromoDetail -> VoucherDetailSheetContent(
+            voucherCode = sheet.promoCode,
+            onBackClick = ApplyPromoSheetAction(sheetType),
+            onUsePromoSucceed = UpdateCartPromoFromSheetAction(viewModel, sheetType),
+            onUsePromoFailed = ShowFailureBannerIfSheetOpenAction(viewModel, sheetType),
+            onCodeCopyClickCallback = ShowBannerIfSheetOpenCopyAction(viewModel, sheetType)
+        )
+
+        AddToCartLabTestSheet.EarnPoint, AddToCartLabTestSheet.CalculatePointClick -> EarnPointAboutBottomSheet(
+            onCloseClick = ClearSheetTypeAction(sheetType)
+        )
+
+        AddToCartLabTestSheet.Empty -> Unit
+    }
 }
 
 @Composable
@@ -436,8 +462,21 @@ private fun addToCartScreenContent(
     referralLetterViewModel: DoctorReferralLetterViewModel,
     onNonLoginDialogLaunch: () -> Unit
 ) {
+    AddToCartScreenContent(
+        navController = navController,
+        viewModel = viewModel,
+        uiState = rememberUpdatedState(uiState),
+        loyaltyUiState = rememberUpdatedState(loyaltyUiState),
+        fromDeepLink = fromDeepLink,
+        sheetType = sheetType,
+        referralLetterViewModel = referralLetterViewModel,
+        onNonLoginDialogLaunch = onNonLoginDialogLaunch,
+        backFromPayment = backFromPayment,
+        onPromoCodeRemoveClicked = onPromoCodeRemoveClicked
+    )
 }
 
 private fun bannerAction(viewModel: AddToCartViewModel): () -> Unit = {
-
+    // Once the banner has hidden itself, the state goes back to no banner.
+    viewModel.showBannerState(BannerState())
 }

@@ -2,7 +2,7 @@ package com.elvarix.mobileandroid.ui.diagnostics.cart.components
 
 import androidx.compose.runtime.MutableState
 
-private class ApplyPromoDetailAction(
+internal class ApplyPromoDetailAction(
     private val sheetType: MutableState<AddToCartLabTestSheet>
 ) : (String) -> Unit {
     override fun invoke(promoCode: String) {

@@ -2,7 +2,7 @@ package com.elvarix.mobileandroid.ui.diagnostics.cart.components
 
 import androidx.compose.runtime.MutableState
 
-private class ClearSheetTypeAction(
+internal class ClearSheetTypeAction(
     private val sheetType: MutableState<AddToCartLabTestSheet>
 ) : () -> Unit {
     override fun invoke() {

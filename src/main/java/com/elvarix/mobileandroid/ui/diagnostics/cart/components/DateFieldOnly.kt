@@ -146,7 +146,7 @@ private fun OutlineDate(
         value = if (date == null) {
             labelEmpty
         } else {
-            date.getFormattedDate(formatDate)
+            getFormattedDate(date, formatDate)
         },
         onValueChange = {},
         leadingIcon = {},

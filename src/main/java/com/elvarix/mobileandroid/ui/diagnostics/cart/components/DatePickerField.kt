@@ -209,7 +209,7 @@ private fun OutlineDate(
     // by the clickable modifier.
     androidx.compose.material.OutlinedTextField(
         enabled = false,
-        value = selectedDate?.getFormattedDate(formatDate) ?: labelEmpty,
+        value = selectedDate?.let { getFormattedDate(it, formatDate) } ?: labelEmpty,
         onValueChange = {},
         modifier = Modifier
             .fillMaxWidth()

@@ -62,7 +62,7 @@ fun EmptyCartPreview() {
     ) {
         TopBar(
             title = "Cart",
-            onBackPressed = {}
+            onBackClick = {}
         )
 
         // The outer column aligns to Start so the top bar keeps its own layout; this inner column

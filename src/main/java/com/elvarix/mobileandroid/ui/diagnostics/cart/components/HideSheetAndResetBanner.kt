@@ -5,11 +5,11 @@ import androidx.compose.material.ModalBottomSheetState
 import com.elvarix.mobileandroid.ui.diagnostics.cart.addtocart.AddToCartViewModel
 import com.elvarix.mobileandroid.ui.diagnostics.cart.addtocart.BannerState
 
-private suspend fun hideSheetAndResetBanner(
+internal suspend fun hideSheetAndResetBanner(
     viewModel: AddToCartViewModel,
     modalSheetState: ModalBottomSheetState
 ) {
     // The banner is reset first, since hide() suspends until the sheet finishes animating.
-    viewModel.showBannerState(BannerState(isShowBottomSheetPromoCode = false, isFailed = false))
+    viewModel.showBannerState(BannerState(isCopyMessageState = false, isErrorState = false))
     modalSheetState.hide()
 }

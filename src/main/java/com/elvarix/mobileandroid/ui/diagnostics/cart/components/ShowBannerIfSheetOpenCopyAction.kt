@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.elvarix.mobileandroid.ui.diagnostics.cart.addtocart.AddToCartViewModel
 import com.elvarix.mobileandroid.ui.diagnostics.cart.addtocart.BannerState
 
-private class ShowBannerIfSheetOpenCopyAction(
+internal class ShowBannerIfSheetOpenCopyAction(
     private val viewModel: AddToCartViewModel,
     private val sheetType: MutableState<AddToCartLabTestSheet>
 ) : (Int) -> Unit {
@@ -14,7 +14,7 @@ private class ShowBannerIfSheetOpenCopyAction(
         // ignores the call.
         if (sheetType.value != AddToCartLabTestSheet.Empty) {
             viewModel.showBannerState(
-                BannerState(isShowBottomSheetPromoCode = true, price = totalPrice)
+                BannerState(isCopyMessageState = true, message = totalPrice)
             )
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.elvarix.mobileandroid.ui.diagnostics.cart.addtocart.AddToCartViewModel
 import com.elvarix.mobileandroid.ui.diagnostics.cart.addtocart.BannerState
 
-private class ShowFailureBannerIfSheetOpenAction(
+internal class ShowFailureBannerIfSheetOpenAction(
     private val viewModel: AddToCartViewModel,
     private val sheetType: MutableState<AddToCartLabTestSheet>
 ) : (Int) -> Unit {
@@ -13,7 +13,7 @@ private class ShowFailureBannerIfSheetOpenAction(
         // With no sheet open, the failure is dropped and no banner is shown.
         if (sheetType.value != AddToCartLabTestSheet.Empty) {
             // Only isFailed and price are set; other BannerState fields keep their defaults.
-            viewModel.showBannerState(BannerState(isFailed = true, price = price))
+            viewModel.showBannerState(BannerState(isErrorState = true, message = price))
         }
     }
 }

@@ -5,11 +5,11 @@ import androidx.compose.material.ModalBottomSheetState
 import com.elvarix.mobileandroid.ui.diagnostics.cart.addtocart.AddToCartViewModel
 import com.elvarix.mobileandroid.ui.diagnostics.cart.addtocart.BannerState
 
-private suspend fun showSheetAndResetBanner(
+internal suspend fun showSheetAndResetBanner(
     viewModel: AddToCartViewModel,
     modalSheetState: ModalBottomSheetState
 ) {
     // The banner is cleared before show(), which suspends until the sheet is fully shown.
-    viewModel.showBannerState(BannerState(isShowBottomSheetPromoCode = false, isFailed = false))
+    viewModel.showBannerState(BannerState(isCopyMessageState = false, isErrorState = false))
     modalSheetState.show()
 }

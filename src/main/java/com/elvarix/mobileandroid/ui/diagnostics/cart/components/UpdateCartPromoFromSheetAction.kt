@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.elvarix.mobileandroid.domain.cart.entity.CartItemInfo
 import com.elvarix.mobileandroid.ui.diagnostics.cart.addtocart.AddToCartViewModel
 
-private class UpdateCartPromoFromSheetAction(
+internal class UpdateCartPromoFromSheetAction(
     private val viewModel: AddToCartViewModel,
     private val sheetType: MutableState<AddToCartLabTestSheet>
 ) : (CartItemInfo) -> Unit {

@@ -7,7 +7,7 @@ import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.lab_test.model.Lab
 /**
  * orderDetails is fixed at construction, while the clinic is read from State on each call.
  */
-private class CheckoutCartAction(
+internal class CheckoutCartAction(
     private val viewModel: RescheduleTestLandingViewModel,
     private val orderDetails: OrderDetailsEntity?,
     private val selectedClinic: State<LabTestLocation?>,
@@ -15,7 +15,7 @@ private class CheckoutCartAction(
     override fun invoke() {
         // A missing referral type defaults to OFFLINE.
         viewModel.checkoutCart(
-            clinicId = getSelectedClinic(selectedClinic)?.labId ?: "labId",
+            appointmentClinicId = getSelectedClinic(selectedClinic)?.labId ?: "labId",
             referralType = orderDetails?.referralType ?: "OFFLINE"
         )
     }

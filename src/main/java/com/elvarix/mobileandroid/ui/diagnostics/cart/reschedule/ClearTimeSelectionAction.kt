@@ -2,7 +2,7 @@ package com.elvarix.mobileandroid.ui.diagnostics.cart.reschedule
 
 import androidx.compose.runtime.MutableState
 
-private class ClearTimeSelectionAction(
+internal class ClearTimeSelectionAction(
     private val selectedTime: MutableState<String>,
     private val selectedTimeSecondVisit: MutableState<String>,
 ) : Function0<Unit> {

@@ -2,7 +2,7 @@ package com.elvarix.mobileandroid.ui.diagnostics.cart.reschedule
 
 import androidx.compose.runtime.MutableState
 
-private class EmptyDataTimeAction(
+internal class EmptyDataTimeAction(
     private val isEmptyDataTime: MutableState<Boolean>,
 ) : Function1<Boolean, Unit> {
     /**

@@ -6,8 +6,8 @@ import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.lab_test.model.Lab
 /**
  * Stores the picked location into a nullable state, which this callback never resets to null.
  */
-private class LabTestLocationAction(
-    private val labTestLocationSelected: MutableState<LabTestLocation?>,
+internal class LabTestLocationAction(
+    private val labTestLocationSelected: MutableState<LabTestLocation>,
 ) : Function1<LabTestLocation, Unit> {
     override fun invoke(location: LabTestLocation) {
         setLabTestLocationSelected(labTestLocationSelected, location)

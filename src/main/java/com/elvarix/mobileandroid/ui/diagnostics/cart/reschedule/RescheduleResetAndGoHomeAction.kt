@@ -7,7 +7,7 @@ import com.elvarix.mobileandroid.ui.diagnostics.cart.reschedule.select_lab_locat
 import com.elvarix.mobileandroid.ui.home.model.HomeAction
 import com.elvarix.mobileandroid.utils.goToHomeScreenWithAction
 
-private class RescheduleResetAndGoHomeAction(
+internal class RescheduleResetAndGoHomeAction(
     private val viewModel: RescheduleTestLandingViewModel,
     private val rescheduleLabTestViewModel: RescheduleLabTestViewModel,
     private val navController: NavController?

@@ -1,6 +1,6 @@
 package com.elvarix.mobileandroid.ui.diagnostics.cart.reschedule
 
-private class RescheduleSheetAction(
+internal class RescheduleSheetAction(
     private val viewModel: RescheduleTestLandingViewModel,
 ) : Function0<Unit> {
     /**

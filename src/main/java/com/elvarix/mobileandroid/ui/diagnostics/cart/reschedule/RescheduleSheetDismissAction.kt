@@ -1,6 +1,6 @@
 package com.elvarix.mobileandroid.ui.diagnostics.cart.reschedule
 
-private class RescheduleSheetDismissAction(
+internal class RescheduleSheetDismissAction(
     private val viewModel: RescheduleTestLandingViewModel
 ) : () -> Unit {
     /**

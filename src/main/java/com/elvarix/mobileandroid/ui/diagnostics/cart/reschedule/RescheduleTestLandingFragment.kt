@@ -27,6 +27,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
 import androidx.core.os.bundleOf
@@ -67,6 +68,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.unit.sp
 import com.elvarix.mobileandroid.design.cart.PaymentDetailsCard
 import com.elvarix.mobileandroid.design.text.ElvarixBodyContentText
+import com.elvarix.mobileandroid.design.text.ElvarixButtonText
 import com.elvarix.mobileandroid.design.text.ElvarixCardBodyText
 import com.elvarix.mobileandroid.design.text.ElvarixCardTitleText
 import com.elvarix.mobileandroid.ui.diagnostics.cart.components.DatePicker
@@ -171,8 +173,8 @@ class RescheduleTestLandingFragment : Hilt_RescheduleTestLandingFragment() {
             setContent {
                 RescheduleTestLandingScreen(
                     context = context,
-                    childFragmentManager = childFragmentManager,
-                    viewModel = viewModel,
+                    fragmentManager = childFragmentManager,
+                    rescheduleTestLandingViewModel = viewModel,
                     rescheduleLabTestViewModel = rescheduleLabTestViewModel,
                     paymentSuccessViewModel = paymentSuccessViewModel,
                     datePickerViewModel = datePickerViewModel,
@@ -321,7 +323,7 @@ private fun RescheduleTestLandingScreen(
                 formatDateAppointment(
                     getFormattedDate(
                         date = rescheduleDate,
-                        dateFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'"
+                        format = "yyyy-MM-dd'T'HH:mm:ss'Z'"
                     ),
                     "dd MMM yyyy"
                 )
@@ -393,15 +395,15 @@ private fun RescheduleTestLandingScreen(
 
                 paymentSuccessViewModel.setPaymentSuccessSummary(
                     PaymentSuccessSummary(
-                        appointmentDate = newAppointmentDate,
-                        appointmentDateHour = appointmentDate,
-                        appointmentDateHour2 = appointmentTime,
-                        place = locationName,
+                        selectedDate = newAppointmentDate,
+                        selectedTimeslot = appointmentDate,
+                        selectedTimeslotTwo = appointmentTime,
+                        selectedClinic = locationName,
                         address = locationAddress,
-                        isShowDetailInformationCombine = true,
+                        forReschedule = true,
                         isHomeService = isHomeService,
-                        isHaveAppointmentDate2 = isHaveComparedAppointment,
-                        cartItemSummary = cartSummary,
+                        isSecondVisit = isHaveComparedAppointment,
+                        testItems = cartSummary,
                         totalAmount = cartSummary.sumOf { it.priceActual }
                     )
                 )
@@ -443,9 +445,9 @@ private fun RescheduleTestLandingScreen(
     if (showErrorDialog.value) {
         ElvarixDialog(
             title = stringResource(id = R.string.reschedule_failed_title),
-            message = stringResource(id = R.string.reschedule_failed_description),
-            positiveButtonText = stringResource(id = R.string.try_again),
-            onPositiveButtonClick = {
+            subtitle = stringResource(id = R.string.reschedule_failed_description),
+            confirmButtonLabel = stringResource(id = R.string.try_again),
+            confirmButtonOnClick = {
                 showErrorDialog.value = false
                 coroutineScope.launch {
                     rescheduleTestLandingViewModel.retryReschedule(
@@ -459,35 +461,34 @@ private fun RescheduleTestLandingScreen(
                     )
                 }
             },
-            negativeButtonText = stringResource(id = R.string.title_close),
-            onNegativeButtonClick = {
+            dismissButtonLabel = stringResource(id = R.string.title_close),
+            dismissButtonOnClick = {
                 showErrorDialog.value = false
                 rescheduleTestLandingViewModel.resetErrorView()
-            },
-            isCancelable = true
+            }
         )
     }
     // Dismissal is reported to the view model with show = false. Otherwise the sheet's visibility
     // is driven by the sheetContent effect above.
     ElvarixBottomSheet(
         modalSheetState = modalSheetState,
-        height = 0.8,
+        maxPercentHeightOfScreen = 0.8,
         onDismiss = {
-            rescheduleTestLandingViewModel.onEventRescheduleSheet(show = false)
+            rescheduleTestLandingViewModel.onEventRescheduleSheet(isShow = false)
         },
         sheetContent = {
             OrderLabTestSummaryComponent(
                 scrollState = scrollState,
-                rescheduleType = if (isHomeService) R.string.home_service else R.string.visit_branch,
-                locationName = selectedLabLocation.value.labName,
-                locationAddress = selectedLabLocation.value.labAddress,
-                isHaveComparedAppointment = isHaveComparedAppointment,
-                originalDateTime = originalDateTime,
-                comparedDateTime = comparedDateTime,
-                rescheduleDate = selectedAppointmentDate,
-                rescheduleTimeFrom = rescheduleTimeFrom.value,
-                rescheduleTimeTo = rescheduleTimeTo.value,
-                onButtonConfirmationClick = {
+                newServiceType = if (isHomeService) R.string.home_service else R.string.visit_branch,
+                newPlace = selectedLabLocation.value.labName,
+                newAddress = selectedLabLocation.value.labAddress,
+                isSecondVisit = isHaveComparedAppointment,
+                initialAppointment = originalDateTime,
+                initialAppointment2 = comparedDateTime,
+                newAppointment = selectedAppointmentDate,
+                newScheduleTime1 = rescheduleTimeFrom.value,
+                newScheduleTime2 = rescheduleTimeTo.value,
+                onClickConfirm = {
                     rescheduleTestLandingViewModel.retryReschedule(
                         appointmentDate = selectedAppointmentDate,
                         orderId = orderId,
@@ -498,14 +499,14 @@ private fun RescheduleTestLandingScreen(
                         context = context
                     )
                 },
-                onSelectedRescheduleDate = {
+                onCloseDialog = {
                     rescheduleTestLandingViewModel.resetErrorView()
                 }
             )
         }
     ) {
         MaterialTheme {
-            RescheduleTestLandingContent(
+            RescheduleTestLandingScreenContent(
                 fragmentManager,
                 rescheduleTestLandingViewModel,
                 rescheduleLabTestViewModel,
@@ -523,16 +524,16 @@ private fun RescheduleTestLandingScreen(
                 rescheduleTimeTo,
                 selectedLabLocation,
                 isEmptyDataTime,
-                isLoading,
+                rememberUpdatedState(isLoading),
                 navController,
-                rescheduleTypeState,
-                forPayment,
+                rememberUpdatedState(rescheduleTypeState),
+                rememberUpdatedState(forPayment),
                 isSelectedDate,
-                cartItemInfo,
-                uiTimeState,
+                rememberUpdatedState(cartItemInfo),
+                rememberUpdatedState(uiTimeState),
                 orderDetails,
-                selectedLabLocationState
-            )
+                rememberUpdatedState(selectedLabLocationState)
+            )()
         }
     }
 }
@@ -562,16 +563,16 @@ private fun getPaymentDetailParams(reschedule: CartItemInfo): PaymentDetailsPara
     // The details list is shown in the order total, taxes, then discount. The final total and
     // savings are passed in separately.
     return PaymentDetailsParams(
-        label = stringResource(R.string.payment_details_label_reschedule),
-        details = listOf(
+        paymentDetailsHeader = stringResource(R.string.payment_details_label_reschedule),
+        paymentBreakdown = listOf(
             Pair(totalOnly, totalOnlyValue),
             Pair(taxes, taxesValue),
             Pair(discountPriceLabel, discountPriceValue)
         ),
-        finalDetail = stringResource(R.string.payment_details_total_payment),
-        finalSavingDetail = stringResource(R.string.payment_details_savings),
-        finalDetailValue = stringResource(R.string.test_price, reschedule.amountFinal.toCurrency()),
-        finalSavingDetailValue = stringResource(R.string.test_price, reschedule.amountSaving.toCurrency()),
+        finalAmountField = stringResource(R.string.payment_details_total_payment),
+        savingsField = stringResource(R.string.payment_details_savings),
+        finalAmountValue = stringResource(R.string.test_price, reschedule.amountFinal.toCurrency()),
+        savingsValue = stringResource(R.string.test_price, reschedule.amountSaving.toCurrency()),
     )
 }
 
@@ -603,14 +604,14 @@ private fun ScheduleRadioControl(
                 ElvarixRadioButton(
                     text = stringResource(id = R.string.on_site),
                     selected = type is LabTestServiceType.Onsite,
-                    onClick = onsiteSelected(model, onStateChange),
+                    onClick = SetOnsiteScheduleState(model, onStateChange),
                     enabled = !forPayment
                 )
                 // Home service stays clickable even in payment mode.
                 ElvarixRadioButton(
                     text = stringResource(id = R.string.home_service),
                     selected = type is LabTestServiceType.HomeService,
-                    onClick = homeServiceSelected(model, onStateChange),
+                    onClick = SetHomeServiceScheduleState(model, onStateChange),
                     enabled = true,
                     modifier = Modifier.padding(start = 16.dp)
                 )
@@ -622,7 +623,7 @@ private fun ScheduleRadioControl(
 // Header section of the reschedule screen: the service type choice, the initial schedule,
 // the new schedule date picker and the payment details.
 @Composable
-private fun HeaderSection(
+internal fun HeaderSection(
     fragmentManager: FragmentManager,
     viewModel: RescheduleTestLandingViewModel,
     rescheduleLabTestViewModel: RescheduleLabTestViewModel,
@@ -735,13 +736,11 @@ private fun HeaderSection(
         DatePicker(
             fragmentManager = fragmentManager,
             selectedDate = if (isSelectedDate) selectedDatePicker else null,
-            maxDate = if (rescheduleLimitDate != null) rescheduleLimitDate.toDate().toLocalDate() else null,
-            currentDate = if (rescheduleStartDate != null) rescheduleStartDate.toDate().toLocalDate()
+            maxDateLimit = if (rescheduleLimitDate != null) rescheduleLimitDate.toDate().toLocalDate() else null,
+            minDateLimit = if (rescheduleStartDate != null) rescheduleStartDate.toDate().toLocalDate()
             else datePickerViewModel.initialSelectedDate.toLocalDate(),
-            isEnabled = true,
-            datePattern = "dd MMM yyyy",
-            isUrgent = true,
-            listener = { onSelectDate(it) }
+            formatDate = "dd MMM yyyy",
+            onDateSelected = { onSelectDate(it) }
         )
         // Keyed on forPaymentFlag, getCart runs once when the flag becomes true, not on every
         // recomposition. If the flag turns false the effect leaves composition, and it is launched
@@ -758,7 +757,7 @@ private fun HeaderSection(
                 R.color.color_divider_grey,
                 R.color.color_total_savings_background,
                 R.color.color_total_savings,
-                headerSectionPaymentClick = {
+                onClickShow = {
 
                 })
         }
@@ -823,7 +822,7 @@ private val isTimeSlot2HoursAhead: (String, String, String) -> Boolean = { nowDa
 }
 
 @Composable
-private fun BodySection(
+internal fun BodySection(
     modifier: Modifier,
     uiTimeState: RescheduleTimeUiState,
     datePickerViewModel: DatePickerViewModel,
@@ -838,10 +837,11 @@ private fun BodySection(
     initialTime: String,
     initialTime2: String,
     onSlotSelected: (LabTestLocation, String) -> Unit,
-    onSlotSelectedSecondVisit: (String) -> Unit,
+    onSlotSelectedSecondVisit: (String?) -> Unit,
     onSelectItem: (LabTestLocation) -> Unit,
     onLoadingAction: () -> Unit,
-    setEmptyData: (Boolean) -> Unit
+    setEmptyData: (Boolean) -> Unit,
+    selectedLocation: LabTestLocation? = null
 ) {
     Column(modifier = modifier) {
         when (uiTimeState) {
@@ -877,22 +877,22 @@ private fun BodySection(
                                 if (isHomeServiceType) R.string.choose_branch_and_time
                                 else R.string.choose_branch
                             )
-                        ElvarixCardTitleText(title = tabTitle)
+                        ElvarixCardTitleText(text = tabTitle)
 
                         if (isHomeServiceType && isSecondVisit && isClinicFoundSecondVisitHS) {
                             ScheduleCountDownInfo(
                                 modifier = Modifier.padding(vertical = 4.dp),
-                                text = stringResource(R.string.order_reschedule_home_service_choose_branch_information),
-                                textColor = Color.White,
-                                imageModifier = Modifier
+                                title = stringResource(R.string.order_reschedule_home_service_choose_branch_information),
+                                backGroundColor = Color.White,
+                                iconModifier = Modifier
                                     .padding(end = 8.dp)
                                     .width(24.dp)
                                     .height(24.dp)
                                     .rotate(180F),
-                                validUntilMills = 1000000L,
-                                backgroundColor = R.drawable.ic_alert_circle,
+                                timerValue = 1000000L,
+                                startIcon = R.drawable.ic_alert_circle,
                                 onTick = {},
-                                onFinish = {}
+                                onTimerFinish = {}
                             )
                         }
                         // This gate applies to every service type and visit, not only a
@@ -904,29 +904,25 @@ private fun BodySection(
                             setEmptyData(false)
                             labLocations.map { location ->
                                 LabTestItemRevamp(
-                                    item = location,
-                                    availableLocation = location,
-                                    initialSecondVisit = isSecondVisit && selectedTime.isNotEmpty(),
-                                    homeService = isHomeServiceType,
-                                    secondTabVisibility = if (selectedTime.isNotEmpty()) {
-                                        // Once a time is selected, the second tab is always shown.
-                                        // Before that, it is hidden only for home service.
-                                        true
-                                    } else !isHomeServiceType,
-                                    firstTabVisibility = true,
-                                    searchDate = datePickerViewModel.nowDateTime,
+                                    labTestLocation = location,
+                                    labTestLocationSecond = location,
+                                    isSecondVisit = isSecondVisit && selectedTime.isNotEmpty(),
+                                    isHomeService = isHomeServiceType,
+                                    selectedLabName = selectedLocation?.labName,
+                                    isSelected = location.labId == selectedLocation?.labId,
+                                    nowDateTime = datePickerViewModel.nowDateTime,
                                     selectedDate = filterDate ?: "",
-                                    selectedTimeSlot = selectedTime,
-                                    setSelectedTimeSecondVisit = selectedTimeSecondVisit,
-                                    selectedDateTime = newDate,
-                                    modifiedDateTimeSelected1 = initialDate,
-                                    timeSelectedFirstVisit = initialTime,
-                                    timeSelectedSecondVisit = initialTime2,
-                                    checkTimeSlot = isTimeSlot4HoursAhead,
-                                    checkTimeSlotReadOnly = isTimeSlot2HoursAhead,
-                                    onSelectedTimeSlot = onSlotSelected,
-                                    onSelectedTimeSlotSecondVisit = onSlotSelectedSecondVisit,
-                                    onSelectedItem = onSelectItem,
+                                    selectedTime = selectedTime,
+                                    selectedTimeSecondVisit = selectedTimeSecondVisit,
+                                    newDate = newDate,
+                                    initialDate = initialDate,
+                                    initialTime = initialTime,
+                                    initialTime2 = initialTime2,
+                                    isTimeSlot4HoursAhead = isTimeSlot4HoursAhead,
+                                    isTimeSlot2HoursAhead = isTimeSlot2HoursAhead,
+                                    onSlotSelected = onSlotSelected,
+                                    onSlotSelectedSecondVisit = onSlotSelectedSecondVisit,
+                                    onSelect = onSelectItem,
                                 )
                             }
                         } else {
@@ -955,6 +951,8 @@ private fun BodySection(
             }
 
             is RescheduleTimeUiState.Error -> {}
+
+            RescheduleTimeUiState.Init -> Unit
         }
     }
 }
@@ -1021,7 +1019,7 @@ fun OrderLabTestSummaryComponent(
             val note = buildAnnotatedString {
                 append(stringResource(id = R.string.order_reschedule_home_service_note_confirmaton))
             }
-            BannerInfo(text = note)
+            BannerInfo(message = note)
         }
 
         OrderLabTestSummaryChangeScheduleComponent(
@@ -1038,13 +1036,17 @@ fun OrderLabTestSummaryComponent(
         // The two paddings add up: the 16dp horizontal inset applies inside the 16dp top and 12dp
         // bottom spacing.
         ElvarixRoundedButtonWithColor(
-            content = "Konfirmasi".asButtonStringTemplate(),
+            content = {
+                ElvarixButtonText(
+                    text = stringResource(id = R.string.confirm).uppercase(),
+                    modifier = Modifier.padding(vertical = 1.dp)
+                )
+            },
             onClick = onClickConfirm,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 0.dp, top = 16.dp, end = 0.dp, bottom = 12.dp)
-                .padding(horizontal = 16.dp),
-            fullWidth = true
+                .padding(horizontal = 16.dp)
         )
         // The label is uppercased at runtime, so the resource can stay in normal case.
         ElvarixRoundedButtonWithOutline(
@@ -1053,7 +1055,7 @@ fun OrderLabTestSummaryComponent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 16.dp),
-            fontSize = 12.sp
+            textSize = 12.sp
         )
     }
 }
@@ -1109,7 +1111,7 @@ private fun OrderLabTestSummaryChangeScheduleComponent(
       Row(
          modifier = Modifier.height(IntrinsicSize.Max),
       ) {
-         LineTracking(0)
+         LineTracking()
          Column(
             modifier = Modifier.padding(start = 8.dp)
          ) {

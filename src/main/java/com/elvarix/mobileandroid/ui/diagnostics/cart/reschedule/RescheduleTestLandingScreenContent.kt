@@ -52,7 +52,7 @@ internal class RescheduleTestLandingScreenContent(
     val labTestLocationSelected: MutableState<LabTestLocation>,
     val isEmptyDataTime: MutableState<Boolean>,
     val isLoadingReschedule: State<Boolean>,
-    val navController: NavController,
+    val navController: NavController?,
     val labTestServiceTypeState: State<LabTestServiceType>,
     val forPaymentFlag: State<Boolean>,
     val isSelectedDate: MutableState<Boolean>,
@@ -76,8 +76,8 @@ internal class RescheduleTestLandingScreenContent(
             }
 
             TopBar(
-                text = stringResource(R.string.reschedule_home_service_header),
-                btnBackAction = RescheduleTopBarAction(viewModel, rescheduleLabTestViewModel, navController),
+                title = stringResource(R.string.reschedule_home_service_header),
+                onBackClick = RescheduleResetAndGoHomeAction(viewModel, rescheduleLabTestViewModel, navController),
                 elevation = 0.dp
             )
 
@@ -87,10 +87,10 @@ internal class RescheduleTestLandingScreenContent(
                 viewModel,
                 rescheduleLabTestViewModel,
                 datePickerViewModel,
-                RescheduleDateChangeAction(
-                    viewModel,
-                    rescheduleLabTestViewModel,
+                SelectRescheduleDateAction(
                     datePickerViewModel,
+                    rescheduleLabTestViewModel,
+                    viewModel,
                     isSelectedDate
                 ),
                 labTestServiceTypeState.value,
@@ -126,16 +126,17 @@ internal class RescheduleTestLandingScreenContent(
                 selectedDate1,
                 selectedTime1,
                 selectedTime2,
-                remember(selectedTime) { RescheduleSelectedTimeHandler(selectedTime) },
-                remember(selectedTimeSecondVisit) { RescheduleSecondVisitTimeHandler(selectedTimeSecondVisit) },
-                remember(labTestLocationSelected) { RescheduleClinicSelectedHandler(labTestLocationSelected) },
+                remember(selectedTime) { SelectedTimeSlotAction(selectedTime) },
+                remember(selectedTimeSecondVisit) { SecondVisitTimeAction(selectedTimeSecondVisit) },
+                remember(labTestLocationSelected) { LabTestLocationAction(labTestLocationSelected) },
                 remember(selectedTime, selectedTimeSecondVisit) {
                     // This is keyed on both states, so the clear handler is rebuilt if either
                     // MutableState instance is replaced. The cached handler therefore never writes
                     // to a state object that is no longer in use.
-                    RescheduleClearTimesHandler(selectedTime, selectedTimeSecondVisit)
+                    ClearTimeSelectionAction(selectedTime, selectedTimeSecondVisit)
                 },
-                remember(isEmptyDataTime) { RescheduleEmptyTimeHandler(isEmptyDataTime) }
+                remember(isEmptyDataTime) { EmptyDataTimeAction(isEmptyDataTime) },
+                labTestLocationSelected.value
             )
 
             // Button Continue
@@ -160,9 +161,9 @@ internal class RescheduleTestLandingScreenContent(
             // The body above has weight(1f) and takes the leftover height, so this button and the
             // cart sheet stay below it and do not scroll.
             FullButtonBottomSheet(
-                text = stringResource(R.string.continue_label),
-                isEnable = isEnableBtnContinue,
-                onClick = RescheduleContinueAction(viewModel),
+                buttonText = stringResource(R.string.continue_label),
+                isEnabled = isEnableBtnContinue,
+                onClick = RescheduleSheetAction(viewModel),
             )
 
             // Cart bottom sheet, shown only in the payment flow
@@ -172,9 +173,9 @@ internal class RescheduleTestLandingScreenContent(
                     // When cart info is null, the amount falls back to zero instead of leaving the
                     // sheet without an amount.
                     CartBottomSheet(
-                        amountFinal = cartItemInfo.value?.amountFinal ?: BigDecimal(0),
+                        actualPrice = cartItemInfo.value?.amountFinal ?: BigDecimal(0),
                         progressState = CartProgressState.Schedule,
-                        onPaymentClick = RescheduleCartPaymentAction(
+                        onClick = CheckoutCartAction(
                             viewModel,
                             orderDetails,
                             selectedClinic

@@ -1,5 +1,9 @@
 package com.elvarix.mobileandroid.ui.diagnostics.cart.reschedule
 
+import android.content.Context
+import com.elvarix.mobileandroid.core.common.ui.helper.locale.LocaleHelper
+import com.elvarix.mobileandroid.utils.getFormattedDate
+import com.elvarix.mobileandroid.utils.toDate
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import androidx.lifecycle.ViewModel
@@ -168,7 +172,7 @@ class RescheduleTestLandingViewModel @Inject constructor(
             // testScheduleState holds. Renaming that class changes the value sent.
             checkoutCartUseCase(
                 CheckoutCartUseCase.Param(
-                    serviceType = LabTestServiceType.HomeService.javaClass.simpleName,
+                    appointmentType = LabTestServiceType.HomeService.javaClass.simpleName,
                     appointmentClinicId = appointmentClinicId,
                     referralType = referralType,
                     transactionType = CartTransactionType.LabTest
@@ -260,12 +264,12 @@ class RescheduleTestLandingViewModel @Inject constructor(
 
             getNearbyClinicsRescheduleUseCase(
                 GetNearbyClinicsRescheduleUseCase.Param(
-                    lat = latitude,
-                    long = longitude,
+                    latitude = latitude,
+                    longitude = longitude,
                     date = visitDate,
-                    labTestServiceType = serviceType,
+                    serviceType = serviceType,
                     clinicId = clinicId,
-                    isReschedule = true
+                    forReschedule = true
                 )
             ).collect { result ->
                 if (result.getData() == null)
@@ -305,11 +309,11 @@ class RescheduleTestLandingViewModel @Inject constructor(
 
     private fun Clinic.toLabTestLocation(isFirst: Boolean = false): LabTestLocation {
         return LabTestLocation(
-            id = this.id,
-            clinicName = this.name,
-            address = this.address,
-            distance = this.distance,
-            isSelected = isFirst,
+            labId = this.id,
+            labName = this.name,
+            labAddress = this.address,
+            labDistance = this.distance,
+            isChecked = isFirst,
             operationalHours = this.operationalHours,
             availableTimeslots = this.availableTimeslots,
             transportationFee = this.transportationFee
@@ -320,18 +324,45 @@ class RescheduleTestLandingViewModel @Inject constructor(
     fun resetErrorView() {
         _uiRescheduleState.value = RescheduleLabTestUiState.Init
     }
+    /**
+     * Sends the reschedule again from the picked date ("dd MMM yyyy") and times. Home service uses
+     * the picked times; other types are sent at midnight. A second date is sent only for a combined
+     * home-service reschedule.
+     */
+    fun retryReschedule(
+        appointmentDate: String,
+        orderId: String,
+        isHomeService: Boolean,
+        isRescheduleCombine: Boolean,
+        appointmentDate2From: String,
+        appointmentDate2To: String,
+        context: Context
+    ) {
+        val locale = LocaleHelper.getLanguage(context).res
+        val firstDateTime = if (isHomeService) "$appointmentDate, $appointmentDate2From" else "$appointmentDate, 00:00"
+        rescheduleOrder(
+            orderId = orderId,
+            scheduleDate = getFormattedDate(firstDateTime.toDate("dd MMM yyyy, HH:mm", locale), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
+            scheduleDateSecond = if (isHomeService && isRescheduleCombine) getFormattedDate(
+                "$appointmentDate, $appointmentDate2To".toDate("dd MMM yyyy, HH:mm", locale),
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+            ) else "",
+            isHomeService = isHomeService
+        )
+    }
+
     fun rescheduleOrder(
         orderId: String,
-        appointmentDate: String,
-        appointmentDate2: String,
+        scheduleDate: String,
+        scheduleDateSecond: String,
         isHomeService: Boolean
     ) {
         viewModelScope.launch {
             rescheduleOrderUseCase(
                 RescheduleOrderUseCase.ReschedParam(
                     orderId,
-                    appointmentDate,
-                    appointmentDate2,
+                    scheduleDate,
+                    scheduleDateSecond,
                     isHomeService
                 )
             ).collect { result ->

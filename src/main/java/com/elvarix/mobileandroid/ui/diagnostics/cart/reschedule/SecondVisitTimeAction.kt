@@ -2,7 +2,7 @@ package com.elvarix.mobileandroid.ui.diagnostics.cart.reschedule
 
 import androidx.compose.runtime.MutableState
 
-private class SecondVisitTimeAction(
+internal class SecondVisitTimeAction(
     private val selectedTimeSecondVisit: MutableState<String>,
 ) : Function1<String?, Unit> {
     override fun invoke(time: String?) {

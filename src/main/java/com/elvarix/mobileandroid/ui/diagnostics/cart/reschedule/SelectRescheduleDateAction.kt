@@ -10,7 +10,7 @@ import java.util.Date
  * Callback for a picked reschedule date. It stores the date and marks a date as chosen, then asks
  * for nearby clinics for that date.
  */
-private class SelectRescheduleDateAction(
+internal class SelectRescheduleDateAction(
     private val datePickerViewModel: DatePickerViewModel,
     private val rescheduleLabTestViewModel: RescheduleLabTestViewModel,
     private val viewModel: RescheduleTestLandingViewModel,
@@ -22,10 +22,10 @@ private class SelectRescheduleDateAction(
         // Service type is always HomeService here. Missing order details or coordinates fall back
         // to 0.0, and a missing clinic id falls back to an empty string.
         viewModel.getNearbyClinic(
-            date = selectedDate,
-            homeServiceAddressLatitude = rescheduleLabTestViewModel.orderDetails.value?.homeServiceAddressLatitude?.toDouble() ?: 0.0,
-            homeServiceAddressLongitude = rescheduleLabTestViewModel.orderDetails.value?.homeServiceAddressLongitude?.toDouble() ?: 0.0,
-            labTestServiceType = LabTestServiceType.HomeService,
+            visitDate = selectedDate,
+            latitude = rescheduleLabTestViewModel.orderDetails.value?.homeServiceAddressLatitude?.toDouble() ?: 0.0,
+            longitude = rescheduleLabTestViewModel.orderDetails.value?.homeServiceAddressLongitude?.toDouble() ?: 0.0,
+            serviceType = LabTestServiceType.HomeService,
             clinicId = rescheduleLabTestViewModel.orderDetails.value?.clinicId ?: "",
         )
     }

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.compose.runtime.MutableState
 import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.lab_test.model.LabTestLocation
 
-private class SelectedTimeSlotAction(
+internal class SelectedTimeSlotAction(
     private val selectedTime: MutableState<String>,
 ) : Function2<LabTestLocation, String, Unit> {
     /**

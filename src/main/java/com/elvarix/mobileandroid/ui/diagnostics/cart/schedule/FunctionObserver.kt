@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address.model.Address
 
 // Adapts a plain function to a LiveData observer.
-private class FunctionObserver(private val function: (t: Address?) -> Unit) : Observer<Address?> {
+internal class FunctionObserver(private val function: (t: Address?) -> Unit) : Observer<Address?> {
     /**
      * Null values reach the function unchanged, so it must accept them.
      */

@@ -5,4 +5,4 @@ import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address.model.Addr
 /**
  * No-op handler: every address passed to it is dropped.
  */
-private val IgnoreAddressSelection: (Address) -> Unit = {}
+internal val IgnoreAddressSelection: (Address?) -> Unit = {}

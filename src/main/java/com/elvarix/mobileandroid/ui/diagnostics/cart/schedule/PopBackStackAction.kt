@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 /**
  * Pops the top destination and discards popBackStack's Boolean result.
  */
-private class PopBackStackAction(
+internal class PopBackStackAction(
     private val navController: NavController
 ) : () -> Unit {
     override fun invoke() {

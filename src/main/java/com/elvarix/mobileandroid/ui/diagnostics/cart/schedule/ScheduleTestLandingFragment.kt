@@ -73,6 +73,7 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.elvarix.mobileandroid.utils.ColorEnabledOrDisabled
 import com.elvarix.mobileandroid.utils.currentDateTime
+import com.elvarix.mobileandroid.utils.currentDateTimeInIso8601Pattern
 import com.elvarix.mobileandroid.utils.getCurrentLocationData
 import com.elvarix.mobileandroid.utils.isLocationEnable
 import com.elvarix.mobileandroid.utils.navigateToDeviceSettings
@@ -102,6 +103,20 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import com.elvarix.mobileandroid.design.timer.ScheduleTimer
+import android.widget.Toast
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import com.elvarix.mobileandroid.design.cart.CartProgress
+import com.elvarix.mobileandroid.design.cart.PaymentDetailsCard
+import com.elvarix.mobileandroid.design.cart.model.CartProgressState
+import com.elvarix.mobileandroid.design.dialog.ElvarixAlertDialog
+import com.elvarix.mobileandroid.design.dialog.ElvarixDialogLoading
+import com.elvarix.mobileandroid.design.toolbar.TopBar
+import com.elvarix.mobileandroid.domain.loyalty.entity.LoyaltyCalculatePointEntity
+import com.elvarix.mobileandroid.domain.referral_letter.entity.ReferralLetterUploadEntity
+import com.elvarix.mobileandroid.ui.diagnostics.cart.components.ApplyPromoCode
+import com.elvarix.mobileandroid.ui.diagnostics.cart.components.CartBottomSheet
 
 
 /**
@@ -278,30 +293,30 @@ fun ScheduleTestLandingScreen(
                     // non-empty cart referral code sends the constant CODE instead of the code
                     // itself; otherwise the uploaded letter's referral type is sent.
                     val labTestExtra = PaymentLabTestExtra(
-                        isResultSentAtBranch = receiveResultAtBranchFlag,
-                        testDate = cart.appointmentDate.toDate("yyyy-MM-dd'T'HH:mm:ss'Z'"),
-                        serviceType = labTestServiceTypeState::class.java.simpleName,
-                        clinicId = cart.appointmentClinicId,
-                        referralCode = if (cart.referralCode.isNotEmpty()) CODE else referralLetterUploadEntity.value.getReferralType(),
+                        receiveResultAtClinicFlag = receiveResultAtBranchFlag,
+                        appointmentDate = cart.appointmentDate.toDate("yyyy-MM-dd'T'HH:mm:ss'Z'"),
+                        appointmentType = labTestServiceTypeState::class.java.simpleName,
+                        appointmentClinicId = cart.appointmentClinicId,
+                        referralType = if (cart.referralCode.isNotEmpty()) CODE else referralLetterUploadEntity.value.referralType,
                         transactionType = CartTransactionType.LabTest,
-                        locationName = if (labTestServiceTypeState == LabTestServiceType.HomeService) cart.homeServiceAddressDescription.orEmpty() else cart.appointmentClinicName,
-                        address = if (labTestServiceTypeState == LabTestServiceType.HomeService) cart.homeServiceAddressDescription.orEmpty() else cart.appointmentClinicAddress,
+                        labName = if (labTestServiceTypeState == LabTestServiceType.HomeService) cart.homeServiceAddressDescription.orEmpty() else cart.appointmentClinicName,
+                        labAddress = if (labTestServiceTypeState == LabTestServiceType.HomeService) cart.homeServiceAddressDescription.orEmpty() else cart.appointmentClinicAddress,
                         promoCode = cart.promoCode.orEmpty()
                     )
 
                     // clinicCode is always empty here. tncAgreedAt is the time string the
                     // agreement sheet reported, and it stays "" if none was reported.
                     val paymentOptionsExtra = PaymentOptionsExtra(
-                        clinicCode = "",
+                        orderId = "",
                         orderType = OrderType.LABTEST,
-                        amountTotal = amountFinalVA,
-                        amountOrigin = amountOriginVA,
+                        amountFinal = amountFinalVA,
+                        amountOriginal = amountOriginVA,
                         taxAmount = taxAmountVA,
                         discountAmount = discountAmountVA,
-                        isHomeServiceEnabled = testScheduleResultVA,
-                        additionalServiceIds = additionalServiceIdVA,
-                        schedule = labTestExtra,
-                        tncAgreedAt = currentDateTime
+                        isHomeService = testScheduleResultVA,
+                        orderItems = listOf(),
+                        paymentLabTestExtra = labTestExtra,
+                        userConsentAtUtc = currentDateTime
                     )
                     navController.navigate(
                         ScheduleTestLandingFragmentDirections.actionScheduleTestLandingFragmentToPaymentOptionsFragment(
@@ -348,14 +363,14 @@ fun ScheduleTestLandingScreen(
                 TnCSheet.Agreement -> {
                     if (labTestServiceTypeState == LabTestServiceType.HomeService) {
                         ScheduleTestTnCAgreementSheetContent(
-                            { currentDateTime = it },
+                            { if (it) currentDateTime = currentDateTimeInIso8601Pattern },
                             { tncSheetState = TnCSheet.Agreed },
                             { tncSheetState = TnCSheet.Empty },
                             { uriHandler.openUri(tncUrl) }
                         )
                     } else {
                         ScheduleTestVisitBranchTnCAgreementSheetContent(
-                            { currentDateTime = it },
+                            { if (it) currentDateTime = currentDateTimeInIso8601Pattern },
                             { tncSheetState = TnCSheet.Agreed },
                             { uriHandler.openUri(tncUrl) }
                         )
@@ -437,6 +452,24 @@ fun ScheduleTestLandingScreen(
                         )
                     },
                     multiplePermissionString = multiplePermissionString,
+                    viewModel = viewModel,
+                    navController = navController,
+                    referralLetterUploadEntity = referralLetterUploadEntity.value,
+                    openLoadingDialog = openLoadingDialog,
+                    onLoadingDialogChange = { openLoadingDialog = it },
+                    openTimeOutDialog = openTimeOutDialog,
+                    onTimeOutDialogChange = {
+                        openTimeOutDialog = it
+                        // The timeout ends the timer and closes the leave warning, so the two
+                        // dialogs never stack.
+                        if (it) {
+                            timerFinish = true
+                            openWarningLeaveCartClearTimer = false
+                        }
+                    },
+                    onConfirmClick = {
+                        tncSheetState = TnCSheet.Agreement
+                    },
                 )
 
                 if (openWarningLeaveCartClearTimer) {
@@ -454,6 +487,199 @@ fun ScheduleTestLandingScreen(
             }
         }
     )
+}
+
+/**
+ * The schedule step of the lab-test cart: service type, address, referral letter, schedule,
+ * notes, payment details with promo code, and the confirm bar. Choices go back to the caller
+ * through the callbacks; the view model and nav controller serve the rows that act on their own.
+ */
+@Composable
+fun ScheduleTestLandingContent(
+    selectedAddress: Address,
+    uiState: ScheduleTestLandingUiState,
+    loadingUiState: ScheduleTestLandingUiState,
+    isHomeService: Boolean,
+    testScheduleState: LabTestServiceType,
+    cartItem: CartItemInfo?,
+    loyaltyCalculatePoint: LoyaltyCalculatePointEntity?,
+    receiveResultAtBranchFlag: Boolean,
+    onBackClick: () -> Unit,
+    onReceiveResultAtBranchFlagCheck: () -> Unit,
+    onMcuDescriptionClick: () -> Unit,
+    onLoyaltyPointClick: () -> Unit,
+    onHomeServiceClick: () -> Unit,
+    onVisitClick: () -> Unit,
+    onTwoVisitClick: () -> Unit,
+    multiplePermissionString: List<String>,
+    viewModel: ScheduleTestLandingViewModel,
+    navController: NavController,
+    referralLetterUploadEntity: ReferralLetterUploadEntity,
+    openLoadingDialog: Boolean,
+    onLoadingDialogChange: (Boolean) -> Unit,
+    openTimeOutDialog: Boolean,
+    onTimeOutDialogChange: (Boolean) -> Unit,
+    onConfirmClick: () -> Unit,
+) {
+    val isTwoVisit by viewModel.isTwoVisitEnabled.collectAsStateLifecycleAware()
+    // Home service opens its own schedule page; a branch visit opens the two-visit page when two
+    // visits are enabled.
+    val onChooseSchedule: () -> Unit = {
+        if (testScheduleState is LabTestServiceType.HomeService) {
+            onHomeServiceClick()
+        } else if (isTwoVisit) {
+            onTwoVisitClick()
+        } else {
+            onVisitClick()
+        }
+    }
+    // Both the dialog-loading and plain loading states count as loading.
+    val isLoading = loadingUiState is ScheduleTestLandingUiState.DialogLoading ||
+        loadingUiState is ScheduleTestLandingUiState.Loading
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(color = colorResource(R.color.color_bg_add_to_cart))
+    ) {
+        TopBar(
+            title = stringResource(R.string.schedule_test_new),
+            onBackClick = onBackClick
+        )
+
+        Column(
+            modifier = Modifier
+                .verticalScroll(rememberScrollState())
+                .weight(1f)
+        ) {
+            // Onsite bookings never need an address. Home service needs a non-blank address
+            // description before the schedule row is enabled.
+            val isCtaEnable = when (testScheduleState) {
+                LabTestServiceType.Onsite -> true
+                LabTestServiceType.HomeService -> selectedAddress.addressDescription.isNotBlank()
+            }
+
+            if (openLoadingDialog) {
+                ElvarixDialogLoading()
+            }
+
+            // Every way out of the timeout dialog leads back to picking a schedule.
+            if (openTimeOutDialog) {
+                val chooseSchedule: () -> Unit = {
+                    onTimeOutDialogChange(false)
+                    onChooseSchedule()
+                }
+                ElvarixAlertDialog(
+                    title = stringResource(R.string.schedule_timeout_dialog_title),
+                    subtitle = stringResource(R.string.schedule_timeout_dialog_description),
+                    onDismissRequest = chooseSchedule,
+                    confirmButtonOnClick = chooseSchedule,
+                    confirmButtonLabel = stringResource(R.string.schedule_timeout_dialog_positive_button),
+                    dismissButtonOnClick = chooseSchedule,
+                    dismissButtonLabel = ""
+                )
+            }
+
+            CartProgress(
+                progressState = CartProgressState.Schedule,
+                toolbarTitle = R.string.schedule_test_new
+            )
+
+            // If there is no cart info, home service is offered by default.
+            ScheduleRadioControl(
+                model = viewModel,
+                type = testScheduleState,
+                isHomeServiceAvailable = cartItem?.availableHomeService ?: true
+            )
+
+            if (testScheduleState is LabTestServiceType.HomeService) {
+                AddressItem(
+                    controller = navController,
+                    address = selectedAddress.addressDescription
+                )
+            }
+
+            DoctorReferralItem(
+                controller = navController,
+                doctorName = referralLetterUploadEntity.doctorName,
+                speciality = referralLetterUploadEntity.specialty,
+                referralCode = cartItem?.referralCode,
+                fileName = referralLetterUploadEntity.fileName,
+                referralTypeValue = referralLetterUploadEntity.referralType
+            )
+
+            ScheduleItem(
+                isHomeService = testScheduleState is LabTestServiceType.HomeService,
+                locationPermissionStringList = multiplePermissionString,
+                enabledSchedule = isCtaEnable,
+                info = cartItem,
+                viewModel = viewModel,
+                onTick = { onTimeOutDialogChange(false) },
+                onTimerFinish = { onTimeOutDialogChange(true) },
+                setDialogLoading = onLoadingDialogChange,
+                action = { _, _, _ -> onChooseSchedule() }
+            )
+
+            NotesCheckboxItem(
+                checkedState = receiveResultAtBranchFlag,
+                setCheckedState = { onReceiveResultAtBranchFlagCheck() }
+            )
+
+            // The payment details and promo section appear only when cart info exists.
+            cartItem?.let {
+                PaymentDetailsCard(
+                    parameters = it.toCartPaymentParameter(),
+                    dividerColor = R.color.color_divider_grey,
+                    savingsHighlightColor = R.color.color_total_savings_background,
+                    savingsTextColor = R.color.color_total_savings,
+                    earnPoint = loyaltyCalculatePoint?.totalPoint,
+                    onClickShow = onLoyaltyPointClick
+                )
+                val promoCode = it.promoCode
+                ApplyPromoCode(
+                    isApplied = !promoCode.isNullOrEmpty(),
+                    promoCodeName = promoCode,
+                    promoCodeAmount = stringResource(R.string.negative_test_price, it.promoAmount.toCurrency()),
+                    onRemovedClicked = RemovePromoCode(viewModel),
+                    onApplyPromoCodeClicked = NavigateToPromoCode(navController)
+                )
+            }
+        }
+
+        val hasAppointmentDate = !cartItem?.appointmentDate.isNullOrBlank()
+        val hasAddress = selectedAddress.addressDescription.isNotBlank()
+        val isClinicSelected = testScheduleState == LabTestServiceType.Onsite &&
+            !cartItem?.appointmentClinicId.isNullOrBlank()
+        val hasReferralCode = !cartItem?.referralCode.isNullOrEmpty()
+        // Confirm needs a date, an address or clinic, no open timeout, no loading, and a referral
+        // code or a chosen referral type.
+        val isButtonConfirmEnable = hasAppointmentDate &&
+            (hasAddress || isClinicSelected) &&
+            !openTimeOutDialog &&
+            !isLoading &&
+            (hasReferralCode ||
+                referralLetterUploadEntity.referralType != DoctorsReferralState.DefaultState.code)
+        // With no cart info, the total shows as zero. Confirm opens the agreement sheet.
+        CartBottomSheet(
+            actualPrice = cartItem?.amountFinal ?: BigDecimal(0),
+            progressState = CartProgressState.Schedule,
+            isHomeService = isHomeService,
+            buttonEnabledState = isButtonConfirmEnable,
+            onClick = onConfirmClick
+        )
+
+        if (isLoading) {
+            ElvarixDialogLoading()
+        }
+
+        // A generic error message is shown while uiState is Error.
+        if (uiState is ScheduleTestLandingUiState.Error) {
+            val context = LocalContext.current
+            LaunchedEffect(uiState) {
+                Toast.makeText(context, context.getString(R.string.error_message), Toast.LENGTH_LONG).show()
+            }
+        }
+    }
 }
 
 /**
@@ -543,8 +769,8 @@ private fun CartItemInfo.toCartPaymentParameter(): PaymentDetailsParams {
     } else ""
 
     return PaymentDetailsParams(
-        paymentDetails = stringResource(R.string.payment_details_label),
-        paymentTable =
+        paymentDetailsHeader = stringResource(R.string.payment_details_label),
+        paymentBreakdown =
         if (amountDiscount == BigDecimal(0)) {
             listOf(
                 total to totalValue, tax to taxValue
@@ -563,15 +789,15 @@ private fun CartItemInfo.toCartPaymentParameter(): PaymentDetailsParams {
                     }.toList()
                 } else it
             },
-        paymentFinalDetails = stringResource(R.string.payment_details_total_payment),
-        savingsLabel = stringResource(R.string.payment_details_savings),
-        paymentFinalValue = stringResource(
+        finalAmountField = stringResource(R.string.payment_details_total_payment),
+        savingsField = stringResource(R.string.payment_details_savings),
+        finalAmountValue = stringResource(
             R.string.test_price, amountFinal.toCurrency()
         ),
         savingsValue = stringResource(
             R.string.test_price, amountSaving.toCurrency()
         ),
-        hasSavings = amountDiscount > BigDecimal(0)
+        hasDiscount = amountDiscount > BigDecimal(0)
     )
 }
 
@@ -605,7 +831,7 @@ private fun ScheduleRadioControl(
         text = stringResource(R.string.on_site),
         isSelected = type is LabTestServiceType.Onsite,
         enabled = true,
-        onClick = { onSiteClick(model, onStateChange) }
+        onClick = SelectOnsiteSchedule(model, onStateChange)
       )
       // Only this choice can be disabled, when home service is unavailable; on-site always stays
       // enabled.
@@ -614,7 +840,7 @@ private fun ScheduleRadioControl(
         text = stringResource(R.string.home_service),
         isSelected = type is LabTestServiceType.HomeService,
         enabled = isHomeServiceAvailable,
-        onClick = { homeServiceClick(model, onStateChange) }
+        onClick = SelectHomeServiceSchedule(model, onStateChange)
       )
     }
   }
@@ -639,7 +865,7 @@ private fun AddressItem(
 
     RowSurface(
         modifier = Modifier.padding(top = 16.dp),
-        headline = stringResource(R.string.home_service_address),
+        title = stringResource(R.string.home_service_address),
         subtitle = subtitleText,
         onClick = { onEditClick() },
         content = {
@@ -746,7 +972,7 @@ private fun ScheduleItem(
 ) {
     var openDialog by remember { mutableStateOf(false) }
 
-    val isTwoVisit by viewModel.isTwoVisitEnabled().collectAsStateLifecycleAware()
+    val isTwoVisit by viewModel.isTwoVisitEnabled.collectAsStateLifecycleAware()
     val ctx = LocalContext.current
     val permissionsState = rememberMultiplePermissionsState(locationPermissionStringList)
     // Sizes are equal when no permission in the list is granted. An empty list also counts, since
@@ -846,15 +1072,15 @@ private fun ScheduleItem(
     }
     RowSurface(
         modifier = Modifier.padding(top = 16.dp),
-        enabled = enabledSchedule,
-        titleText = stringResource(id = R.string.schedule),
+        isEnabled = enabledSchedule,
+        title = stringResource(id = R.string.schedule),
         subtitle = collapsedInfo,
         onClick = { if (enabledSchedule) onClick.invoke() },
-        isTwoVisit = isNotEmptyAppointDate,
-        twoVisitContent = {
+        isTwoScheduleHomeService = isNotEmptyAppointDate,
+        twoScheduleHomeService = {
             TwoScheduleHomeService(collapsedInfo, scheduleDateSecond, isTwoVisit)
         },
-        trailingIconContent = {
+        content = {
             if (isHomeService && enabledSchedule && !info?.appointmentCountDownTimer.isNullOrEmpty()) {
                 val ts = TimeZone.getTimeZone("UTC")
                 // The countdown string is parsed in UTC. The condition above has already checked
@@ -867,20 +1093,20 @@ private fun ScheduleItem(
                 // 10:00:00 gives 1,800,000 ms. It is negative once the end has passed.
                 val millis: Long = end.time - currentDateTime
                 ScheduleCountDownInfo(
-                    textTitle = stringResource(id = R.string.schedule_timer_description),
-                    textColor = Color.White,
-                    modifierLayout = Modifier
+                    title = stringResource(id = R.string.schedule_timer_description),
+                    backGroundColor = Color.White,
+                    iconModifier = Modifier
                         .padding(end = 8.dp)
                         .width(24.dp)
                         .height(24.dp),
-                    millisUntilFinished = millis,
-                    drawableId = R.drawable.ic_alert_circle,
+                    timerValue = millis,
+                    startIcon = R.drawable.ic_alert_circle,
                     onTick = onTick,
-                    onFinish = onTimerFinish
+                    onTimerFinish = onTimerFinish
                 )
             }
         },
-        trailingContent = {
+        action = {
             if (!isNotEmptyAppointDate) {
                 // The arrow shows only while the schedule is still incomplete.
                 Image(
@@ -888,7 +1114,7 @@ private fun ScheduleItem(
                     contentDescription = "arrow",
                     colorFilter = ColorEnabledOrDisabled(
                         enabled = enabledSchedule,
-                        disabledColor = com.galralin.patient.R.color.primary_black
+                        color = com.galralin.patient.R.color.primary_black
                     )
                 )
             }
@@ -896,9 +1122,9 @@ private fun ScheduleItem(
     )
     PermissionDialog(
         title = stringResource(R.string.permission_dialog_location),
-        text = stringResource(R.string.permission_dialog_location_message),
+        message = stringResource(R.string.permission_dialog_location_message),
         openDialog = openDialog,
-        negativeAction = {
+        onConfirm = {
              ctx.navigateToEnableLocation()
         }
     ) {
@@ -914,12 +1140,12 @@ private fun ScheduleItem(
 @Composable
 private fun NotesCheckboxItem(checkedState: Boolean, setCheckedState: (Boolean) -> Unit) {
     // The 16dp top padding spaces this row from the content above it.
-    RowSurface(modifier = Modifier.padding(top=16.dp), title = stringResource(id = R.string.schedule_notes), description = stringResource(R.string.schedule_notes_description)) {
+    RowSurface(modifier = Modifier.padding(top=16.dp), title = stringResource(id = R.string.schedule_notes), subtitle = stringResource(R.string.schedule_notes_description)) {
         ElvarixRowCheckbox(
             stringResource(R.string.schedule_notes_checkbox),
-            isChecked = checkedState,
-            onCheckedChanged = setCheckedState,
-            padding = 4.dp
+            checkedState = checkedState,
+            setCheckedState = setCheckedState,
+            topPadding = 4.dp
         )
     }
 }
@@ -1162,18 +1388,16 @@ fun ScheduleCountDownInfoPreview() {
         modifier = Modifier.padding(
             horizontal = dimensionResource(id = com.galralin.patient.R.dimen.margin_2p25)
         ),
-        text = stringResource(id = R.string.schedule_timer_description),
-        color = colorResource(id = com.galralin.patient.R.color.bg_card_orange),
+        title = stringResource(id = R.string.schedule_timer_description),
+        backGroundColor = colorResource(id = com.galralin.patient.R.color.bg_card_orange),
         iconModifier = Modifier
             .padding(end = 8.dp)
             .width(24.dp)
             .height(24.dp),
-        animationSpecDuration = 5000,
-        iconRes = R.drawable.ic_alert_circle,
+        timerValue = 5000,
+        startIcon = R.drawable.ic_alert_circle,
         onTick = {},
-        onFinish = {},
-        isCloseIconVisible = false,
-        isExpandable = true
+        onTimerFinish = {}
     )
 }
 
@@ -1227,7 +1451,7 @@ fun ScheduleCountDownInfo(
             if (usedTime) {
                 ScheduleTimer(
                     modifier = timerModifier.wrapContentWidth(),
-                    time = timerValue,
+                    timeValueInMillis = timerValue,
                     onTick = onTick,
                     onTimerFinish = { onTimerFinish() }
                 )

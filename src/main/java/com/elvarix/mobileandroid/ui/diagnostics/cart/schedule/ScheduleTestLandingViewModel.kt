@@ -278,19 +278,19 @@ class ScheduleTestLandingViewModel @Inject constructor(
         viewModelScope.launch {
             loyaltyCalculatePointUseCase(
                 GetLoyaltyCalculatePointUseCase.Param(
-                    referrerNumber = "202212200001",
-                    trxDate = getCurrentDateTimeInIso8601Pattern(),
+                    transactId = "202212200001",
+                    notaDate = getCurrentDateTimeInIso8601Pattern(),
                     products = data.cartItems.map {
                         // One product per cart item. An empty cart sends an empty product list.
                         // toInt drops any fractional part of the price.
                         GetLoyaltyCalculatePointUseCase.LoyaltyCalculateProduct(
-                            productNumber = it.id,
+                            productId = it.id,
                             productName = it.name,
-                            enabled = 1,
-                            productCategory = "0",
-                            productType = "consultation",
-                            productPrice = it.priceActual.toInt(),
-                            productBranch = "000"
+                            quantity = 1,
+                            loyaltyProductGroupId = "0",
+                            productGroup = "consultation",
+                            netto = it.priceActual.toInt(),
+                            idPayment = "000"
                         )
                     }
                 )

@@ -21,7 +21,7 @@ fun ScheduleTestTnCAgreementSheetContent(
 ) {
     BaseTnCAgreementSheetContentWithReadMoreAndHyperlink(
         title = stringResource(id = R.string.tnc_agreement_title),
-        contentList = stringArrayResource(id = R.array.home_service_tnc_content),
+        tncList = stringArrayResource(id = R.array.home_service_tnc_content),
         onCheckedChanged = onCheckedChanged,
         onClickContinue = onClickContinue,
         onClickReadMore = onClickReadMore,
@@ -37,7 +37,7 @@ fun ScheduleTestTnCSheetContent(
     // of the same name used by the agreement sheet, so editing one text does not change the other.
     BaseTnCSheetContent(
         title = stringResource(id = R.string.home_service_tnc),
-        contentList = stringResource(id = R.string.home_service_tnc_content),
+        content = stringResource(id = R.string.home_service_tnc_content),
         onClickBack = onClickBack
     )
 }
@@ -52,7 +52,7 @@ fun ScheduleTestVisitBranchTnCAgreementSheetContent(
     // from the visit branch array.
     BaseTnCAgreementSheetContentWithHyperlinkCheckbox(
         title = stringResource(id = R.string.tnc_agreement_title),
-        contentList = stringArrayResource(id = R.array.visit_branch_tnc_content),
+        tncList = stringArrayResource(id = R.array.visit_branch_tnc_content),
         onCheckedChanged = onCheckedChanged,
         onClickContinue = onClickContinue,
         onClickHyperlink = onClickHyperlink

@@ -2,7 +2,7 @@ package com.elvarix.mobileandroid.ui.diagnostics.cart.schedule
 
 import com.elvarix.mobileandroid.domain.cart.entity.LabTestServiceType
 
-private class SelectOnsiteSchedule(
+internal class SelectOnsiteSchedule(
     private val viewModel: ScheduleTestLandingViewModel,
     private val onStateChange: () -> Unit
 ) : () -> Unit {

@@ -178,7 +178,7 @@ private fun CameraOption(
     var openDialog by remember { mutableStateOf(false) }
     val context = LocalContext.current
     // The camera writes into this URI, and the same value is reported back on success.
-    val imageUri = getFileUriForImageOutput(context, "avatar_")
+    val imageUri = context.getFileUriForImageOutput("avatar_")
     val pictureLauncher =
         rememberLauncherForActivityResult(contract = ActivityResultContracts.TakePicture()) { success ->
             if (success) {
@@ -241,7 +241,7 @@ private fun CameraOption(
                     // the first request, so ask directly.
                     if (hasPermissionsDenied) {
                         // settings
-                        navigateToDeviceSettings(context)
+                        context.navigateToDeviceSettings()
                     } else {
                         onRequestPermission.invoke()
                     }
@@ -333,7 +333,7 @@ private fun FileOption(
                 } else {
                     if (hasPermissionsDenied) {
                         // settings
-                        navigateToDeviceSettings(context)
+                        context.navigateToDeviceSettings()
                     } else {
                         onRequestPermission.invoke()
                     }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
  * Implements a composable function type, so an instance can be passed wherever a composable
  * content block taking PaddingValues is expected.
  */
-private class LabTestReportDetailBody(
+internal class LabTestReportDetailBody(
     private val navController: NavController,
     private val state: State<LabTestReportDetailState>,
     private val viewModel: LabTestReportDetailViewModel,
@@ -48,20 +48,20 @@ private class LabTestReportDetailBody(
             Column(modifier = Modifier.fillMaxWidth()
                 .animateContentSize()
                 .zIndex(1F)) {
-                // Each field reads labTestReportDetailScreenState(state) separately, so the header
+                // Each field reads state.value separately, so the header
                 // follows whatever the state currently holds.
                 LabTestReportDetailHeader(
-                    labTestReportNumber = labTestReportDetailScreenState(state).labNumber,
-                    labTestReportTitle = labTestReportDetailScreenState(state).title
+                    labNumber = state.value.labNumber,
+                    title = state.value.title
                 )
                 // The header tabs and the pager below share one pagerState, so a tab tap and a
                 // swipe move the same page index.
                 LabTestReportDetailCollapseHeader(
-                    labTestReportDate = labTestReportDetailScreenState(state).resultDate,
-                    labTestReportClinicName = labTestReportDetailScreenState(state).clinicName,
+                    resultDate = state.value.resultDate,
+                    clinicName = state.value.clinicName,
                     tabs = tabs,
                     pagerState = pagerState,
-                    scrollToPage = LabTestReportDetailScrollToPage(coroutineScope,pagerState)
+                    onClick = PagerTabScroll(coroutineScope, pagerState)
                 )
             }
             // The page count comes from tabs.size and must match the tab list. The pager fills the
@@ -70,7 +70,7 @@ private class LabTestReportDetailBody(
                 count = tabs.size,
                 modifier = Modifier.fillMaxSize(),
                 state = pagerState
-            ) { page -> LabTestReportDetailPage(viewModel = viewModel, state = state, configState = configState, navController = navController).Page(page = page) }
+            ) { page -> with(PagerContent(viewModel = viewModel, state = state, configState = configState, navController = navController)) { Content(page = page) } }
         }
     }
 }

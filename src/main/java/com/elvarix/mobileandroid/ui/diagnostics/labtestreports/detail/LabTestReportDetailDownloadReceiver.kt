@@ -43,7 +43,7 @@ class LabTestReportDetailDownloadReceiver(
                 // The permission was asked before and no rationale is offered, so the app can't
                 // ask again and sends the user to settings.
                 if (viewModel.getPermissionRequested(readPermission) && !readStoragePermissionsState.status.shouldShowRationale) {
-                    navigateToDeviceSettings(context)
+                    context.navigateToDeviceSettings()
                 } else {
                     readStoragePermissionLauncher.launch(readPermission)
                 }

@@ -242,13 +242,13 @@ private fun LabTestReportDetailScreen(controller: NavController, model: LabTestR
             },
             backgroundColor = colorResource(id = PatientR.color.bg_color_gray)
         ) {
-            LabTestReportDetailContent(tabs, pagerState, state, coroutineScope, model, configState, controller, it)
+            LabTestReportDetailBody(controller, state, model, configState, coroutineScope, pagerState, tabs)(it)
         }
     }
 }
 
 @Composable
-private fun LabTestReportDetailHeader(labNumber: String, title: String) {
+internal fun LabTestReportDetailHeader(labNumber: String, title: String) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -274,7 +274,7 @@ private fun LabTestReportDetailHeader(labNumber: String, title: String) {
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
-private fun LabTestReportDetailCollapseHeader(resultDate: String, clinicName: String, tabs: List<Int>, pagerState: PagerState, onClick: (index: Int) -> Unit) {
+internal fun LabTestReportDetailCollapseHeader(resultDate: String, clinicName: String, tabs: List<Int>, pagerState: PagerState, onClick: (index: Int) -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxWidth()

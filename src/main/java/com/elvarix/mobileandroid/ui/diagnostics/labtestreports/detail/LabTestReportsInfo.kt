@@ -19,6 +19,7 @@ import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.domain.profile.model.PatientProfile
 import com.elvarix.mobileandroid.ui.diagnostics.labtestreports.components.ExpandableCard
 import com.elvarix.mobileandroid.ui.diagnostics.labtestreports.components.TwoTextItem
+import com.elvarix.mobileandroid.utils.DATE_FORMAT_WITH_COMMA
 import com.elvarix.mobileandroid.utils.calculateAge
 import com.elvarix.mobileandroid.utils.orEmpty
 import com.elvarix.mobileandroid.utils.parseDateToDateFormat
@@ -45,15 +46,15 @@ fun LabTestReportsInfo(
             key = LabTestReportItem::id
         ) { item ->
             ExpandableCard(
-                item = item,
-                onExpanded = {
+                data = item,
+                onClick = {
                     viewModel.onEvent(
                         event = LabTestReportDetailEvent.OnSetExpandInfo(
                             index = viewModel.infoStateList.indexOf(item)
                         )
                     )
-                }
-            ) {
+                },
+                contentInsideCard = {
                 // Only ids 1 and 2 have a body. Any other id renders a card with empty content.
                 when (it.id) {
                     1 -> {
@@ -68,7 +69,7 @@ fun LabTestReportsInfo(
                         )
                     }
                 }
-            }
+            })
         }
     }
 }
@@ -114,8 +115,8 @@ private fun CustomerSection(customer: PatientProfile?, testDate: String?) {
                                 )
                         }
                     },
-                    leading = stringResource(id = item.first),
-                    trailing = item.second
+                    key = stringResource(id = item.first),
+                    value = item.second
                 )
                 // Dividers go only between rows, never after the last one.
                 if (index < customerList.size - 1) {
@@ -165,8 +166,8 @@ private fun VisitSection(state: LabTestReportDetailState) {
                             )
                     }
                 },
-                leading = stringResource(id = item.first),
-                trailing = item.second
+                key = stringResource(id = item.first),
+                value = item.second.orEmpty()
             )
             if (index < visitList.size - 1) {
                 Divider()
@@ -189,8 +190,8 @@ private fun generateCustomerList(
     val result = customer.dateOfBirth?.let {
         calculateAge(
             dateOfBirth = it,
-            endDate = testDate.parseDateToDateFormat(
-                outputFormat = "yyyy-MM-dd"
+            endDate = testDate.orEmpty().parseDateToDateFormat(
+                outputPattern = "yyyy-MM-dd"
             )
         )
     } ?: Period.ZERO
@@ -209,7 +210,7 @@ private fun generateCustomerList(
         )
 
         this.add(
-            R.string.lab_test_report_info_customer_information_dob to customer.dobDisplayString
+            R.string.lab_test_report_info_customer_information_dob to customer.getDobDisplayString()
         )
 
         // Only years and months are shown. A period of 33 years, 9 months and 26 days displays as
@@ -248,8 +249,8 @@ private fun generateVisitList(
         R.string.lab_test_report_info_visit_information_lab_number to labNumber
     )
     this.add(
-        R.string.lab_test_report_info_visit_information_test_date to testDate.parseDateToDateFormat(
-            needTime = true
+        R.string.lab_test_report_info_visit_information_test_date to testDate.orEmpty().parseDateToDateFormat(
+            outputPattern = DATE_FORMAT_WITH_COMMA
         )
     )
     this.add(

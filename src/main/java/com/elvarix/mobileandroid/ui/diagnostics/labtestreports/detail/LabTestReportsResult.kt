@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
@@ -39,6 +40,7 @@ import com.elvarix.mobileandroid.domain.testreports.entity.detail.TestReportResu
 import com.elvarix.mobileandroid.domain.testreports.entity.detail.TestReportResultEntity
 import com.elvarix.mobileandroid.domain.testreports.entity.detail.TestReportSamplingEntity
 import com.elvarix.mobileandroid.ui.diagnostics.labtestreports.components.AttachmentItem
+import com.elvarix.mobileandroid.ui.diagnostics.labtestreports.components.ExpandableCard
 import com.elvarix.mobileandroid.ui.diagnostics.labtestreports.components.NoteItem
 import com.elvarix.mobileandroid.ui.diagnostics.labtestreports.components.TestResultIndicator
 import com.elvarix.mobileandroid.ui.diagnostics.labtestreports.components.TestResultItem
@@ -53,7 +55,7 @@ import com.galralin.patient.R
 fun LabTestReportsResult(
     viewModel: LabTestReportDetailViewModel,
     state: LabTestReportDetailState,
-    configState: DataEntity<ConfigEntity?>,
+    configState: DataEntity<ConfigEntity>,
     onTestDetailClick: (TestReportResultEntity, TestReportResultComponentEntity) -> Unit,
     onHealthPlanClick: () -> Unit = {}
 ) {
@@ -69,6 +71,34 @@ fun LabTestReportsResult(
             viewModel, state, onTestDetailClick, configState, onHealthPlanClick,
         )
     )
+}
+
+/**
+ * One expandable card per entry of viewModel.resultStateList: the test results below the card
+ * (id 1), the health plan banner (id 2) and attachments, sampling and notes inside it (ids 3-5).
+ */
+private fun labTestReportsResultItems(
+    viewModel: LabTestReportDetailViewModel,
+    state: LabTestReportDetailState,
+    onTestDetailClick: (TestReportResultEntity, TestReportResultComponentEntity) -> Unit,
+    configState: DataEntity<ConfigEntity>,
+    onHealthPlanClick: () -> Unit,
+): LazyListScope.() -> Unit = {
+    val items = viewModel.resultStateList
+    items(
+        count = items.size,
+        key = LabTestReportsResultItemsKey(LabTestReportItem::id, items),
+        contentType = LabTestReportsResultItemsContentType(LabTestReportsResultItemsType, items)
+    ) { index ->
+        val data = items[index]
+        ExpandableCard(
+            data = data,
+            onClick = LabTestReportsResultExpandAction(viewModel, data),
+            contentInsideCard = { LabTestReportsResultItemContent(viewModel, state)(it) },
+            contentOutsideCard = { LabTestReportsResultTestResultItem(viewModel, onTestDetailClick)(it) },
+            contentNoExpandCard = { LabTestReportsResultHealthPlanItem(configState, onHealthPlanClick)(it) }
+        )
+    }
 }
 
 @Composable
@@ -111,9 +141,9 @@ internal fun TestResultSection(
                                 if (index > 0 && item.components[index - 1].level == "MULTIPLE_VALUE")
                                     Divider(modifier = Modifier.padding(bottom = 16.dp))
                                 TwoTextDotItem(
-                                    title = component.formattedTitle,
+                                    key = component.formattedTitle,
                                     value = component.testResultValue,
-                                    isWithinNormalRange = component.isWithinNormalRange,
+                                    isNormal = component.isWithinNormalRange,
                                     isTextualReport = component.isTextualReport,
                                     onClick = {
                                         onClick(item, component)
@@ -126,9 +156,9 @@ internal fun TestResultSection(
 
                             "MULTIPLE_VALUE" -> {
                                 TwoTextDotItem(
-                                    title = component.formattedTitle,
+                                    key = component.formattedTitle,
                                     value = component.testResultValue,
-                                    isWithinNormalRange = component.isWithinNormalRange,
+                                    isNormal = component.isWithinNormalRange,
                                     isTextualReport = component.isTextualReport,
                                     onClick = {
                                         onClick(item, component)
@@ -235,10 +265,10 @@ internal fun SamplingSection(sampling: TestReportSamplingEntity) {
                     else -> Modifier.padding(top = 12.dp, bottom = 16.dp)
 
                 },
-                title = item.title,
+                key = item.title,
                 value = item.dateTime.parseDateToDateFormat(
-                    outputFormat = "dd MMM yyyy | HH:mm",
-                    isGmtPlus7 = true
+                    outputPattern = "dd MMM yyyy | HH:mm",
+                    toUtcPlus7 = true
                 )
             )
             Divider()
@@ -246,7 +276,7 @@ internal fun SamplingSection(sampling: TestReportSamplingEntity) {
 
         TwoTextItem(
             modifier = Modifier.padding(top = 12.dp),
-            title = stringResource(id = com.elvarix.mobileandroid.R.string.title_authorized_by),
+            key = stringResource(id = com.elvarix.mobileandroid.R.string.title_authorized_by),
             value = sampling.authorizedBy
         )
     }

@@ -33,11 +33,11 @@ internal class PagerContent(
                 viewModel = viewModel,
                 state = state.value,
                 configState = configState.value,
-                onClickTestDetail = { testDetail, testDetailComponent ->
+                onTestDetailClick = { testDetail, testDetailComponent ->
                     viewModel.onEvent(
                         LabTestReportDetailEvent.OnSelectedTestDetail(
-                            testDetail = testDetail,
-                            testDetailComponent = testDetailComponent
+                            selected = testDetail,
+                            selectedComponent = testDetailComponent
                         )
                     )
                     navController.navigate(

@@ -204,7 +204,7 @@ private fun InitialsContent(
 
         ButtonFooter(
             modifier = Modifier.constrainAs(button) { bottom.linkTo(parent.bottom) },
-            buttonText = R.string.title_save,
+            title = R.string.title_save,
             onClick = { onSaved(periodResultList, branchList, doctorList) }
         )
     }
@@ -221,7 +221,7 @@ private fun ShowSection(
 }
 
 @Composable
-private fun ChipFilterSection(
+internal fun ChipFilterSection(
     titleId: Int,
     state: ModalFilterState,
     showSeeAll: Boolean,
@@ -264,8 +264,8 @@ private fun ChipFilterSection(
         FlowRow(mainAxisSpacing = 8.dp, crossAxisSpacing = 8.dp) {
             items.forEach {
                 ChipFilterView(
-                    model = it,
-                    onSelectedFilter = onSelectedFilter
+                    item = it,
+                    onToggleClick = onSelectedFilter
                 )
             }
         }
@@ -347,9 +347,9 @@ private fun SeeAllContent(
 
             SearchBarView(
                 modifier = Modifier.padding(horizontal = 16.dp),
-                onQueryChange = { query -> dataList.search(tempAllList, query) },
-                hintText = stringResource(id = hintSearch),
-                searchSubmit = { dataList.search(tempAllList, "") }
+                onTextChanged = { query -> dataList.search(tempAllList, query) },
+                hint = stringResource(id = hintSearch),
+                onClear = { dataList.search(tempAllList, "") }
             )
         }
 
@@ -393,8 +393,8 @@ private fun SeeAllContent(
                 dataList.forEach { model ->
                     item {
                         ChipFilterView(
-                            model = model,
-                            onSelectedFilter = { selected ->
+                            item = model,
+                            onToggleClick = { selected ->
                                 val updated = selected.copy(isSelected = !selected.isSelected)
                                 val index = dataList.indexOf(selected)
                                 if (index >= 0) dataList[index] = updated
@@ -411,7 +411,7 @@ private fun SeeAllContent(
         // from the result.
         ButtonFooter(
             modifier = Modifier.constrainAs(button) { bottom.linkTo(parent.bottom) },
-            buttonText = R.string.title_save,
+            title = R.string.title_save,
             onClick = { onSaved(tempAllList) }
         )
     }
@@ -421,7 +421,7 @@ private fun SeeAllContent(
  * Matches a case-insensitive substring of `name`. For example, "cen" keeps "Central" and "Recent".
  * An empty value restores the whole original list in its order.
  */
-private fun MutableList<ChipFilterModel>.search(originalList: List<ChipFilterModel>, value: String) {
+internal fun MutableList<ChipFilterModel>.search(originalList: List<ChipFilterModel>, value: String) {
     clear()
     if (value.isNotEmpty()) {
         val filteredList = ArrayList<ChipFilterModel>()
@@ -440,7 +440,7 @@ private fun MutableList<ChipFilterModel>.search(originalList: List<ChipFilterMod
 /**
  * Only selected entries are replaced, so order and unselected items stay as they were.
  */
-private fun resetFilters(list: MutableList<ChipFilterModel>) {
+internal fun resetFilters(list: MutableList<ChipFilterModel>) {
     list.indices.forEach { index ->
         val item = list[index]
         if (item.isSelected) {

@@ -11,6 +11,6 @@ private class SearchQueryAction(
      * Passes filteredList first and dataList second; search takes them in that order.
      */
     override fun invoke(query: String) {
-        search(filteredList, dataList, query)
+        filteredList.search(dataList, query)
     }
 }

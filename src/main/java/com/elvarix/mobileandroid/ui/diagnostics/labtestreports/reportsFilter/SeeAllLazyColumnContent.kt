@@ -20,9 +20,9 @@ internal class SeeAllLazyColumnContent(
         LazyColumn.items(filteredList) {
             ElvarixCheckBox(
                 modifier = Modifier.fillMaxWidth(),
-                isChecked = it.isSelected,
-                text = it.name,
-                onCheckedChange = checkChangeListener(dataList, it, filteredList)
+                checked = it.isSelected,
+                title = it.name,
+                onChecked = checkChangeListener(dataList, it, filteredList)
             )
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class HideModalSheetAction(
     private val modalSheetState: ModalBottomSheetState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the sheet state settles, so it must run in a coroutine.
         modalSheetState.hide()

@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.AppBarDefaults
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ModalBottomSheetState
@@ -48,6 +49,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import com.elvarix.mobileandroid.R
+import com.elvarix.mobileandroid.ui.diagnostics.labtestreports.detail.LabTestReportDetailEvent
 import com.elvarix.mobileandroid.design.button.ElvarixRoundedButtonWithColor
 import com.elvarix.mobileandroid.design.text.ElvarixButtonText
 import com.elvarix.mobileandroid.design.text.ElvarixMediumText
@@ -93,7 +95,7 @@ fun TestDetailScreen(navController: NavController, viewModel: LabTestReportDetai
     val modalSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
     )
     // Back is intercepted only while the sheet is visible, so it closes the sheet first. Once the
     // sheet is hidden, back falls through to normal navigation. hide() suspends, so it has to run
@@ -110,10 +112,10 @@ fun TestDetailScreen(navController: NavController, viewModel: LabTestReportDetai
             modalSheetState = modalSheetState,
             sheetContent = {
                 TestLabDetailSheetContent(
-                    components = state.testDetail.components.filter { it.level != "HEADER_MULTIPLE_VALUE" },
+                    components = state.selectedTestDetail.components.filter { it.level != "HEADER_MULTIPLE_VALUE" },
                     selectedComponent = state.selectedTestDetailComponent,
                     onClick = {
-                        viewModel.selectComponent(it)
+                        viewModel.onEvent(LabTestReportDetailEvent.OnSelectedTestDetailComponent(it))
                         coroutineScope.launch { modalSheetState.hide() }
                     },
                     onClickClose = { coroutineScope.launch { modalSheetState.hide() } }
@@ -121,14 +123,14 @@ fun TestDetailScreen(navController: NavController, viewModel: LabTestReportDetai
             },
             content = {
                 TestDetailContent(
-                    testDetail = state.testDetail,
+                    testDetail = state.selectedTestDetail,
                     testDetailComponent = state.selectedTestDetailComponent,
                     coroutineScope = coroutineScope,
                     modalSheetState = modalSheetState,
                     onBackClick = {
                         navController.popBackStack()
                     },
-                    onNextPrevClick = { viewModel.selectComponent(it) }
+                    onNextPrevClick = { viewModel.onEvent(LabTestReportDetailEvent.OnSelectedTestDetailComponent(it)) }
                 )
             }
         )
@@ -165,7 +167,7 @@ fun TestDetailContent(
                 // the top bar and the header.
                 TopBar(
                     title = stringResource(id = R.string.lab_test_report_detail_header),
-                    onClickLeftButton = onBackClick,
+                    onBackClick = onBackClick,
                     elevation = 0.dp
                 )
                 // The dropdown opens the component sheet. The sheet is shown through the shared
@@ -207,7 +209,7 @@ fun TestDetailContent(
                     item {
                         TestDetailContentItem(
                             title = R.string.test_detail_result,
-                            value = resultFormatted,
+                            value = testResultValue,
                             valueFontWeight = FontWeight.Bold
                         )
                     }
@@ -220,13 +222,13 @@ fun TestDetailContent(
                     item {
                         TestDetailContentItem(
                             title = R.string.test_detail_reference_interval,
-                            value = normalValue
+                            value = referenceValue
                         )
                     }
                     item {
                         TestDetailContentItem(
                             title = R.string.test_detail_interpretation,
-                            value = intepretation
+                            value = information
                         )
                     }
                 }
@@ -280,7 +282,10 @@ private fun TestDetailHeader(
             onClick = onDropdownClick,
             modifier = Modifier.padding(top = 16.dp, end = 16.dp, bottom = 16.dp)
         ) {
-            dropdownIcon()
+            Icon(
+                painter = painterResource(R.drawable.ic_dropdown),
+                contentDescription = null
+            )
         }
     }
 }
@@ -477,13 +482,14 @@ fun ColumnScope.TestLabDetailSheetContent(
             items(components.size) {
                 // The current selection is disabled, so picking it again does nothing and the
                 // sheet stays open.
-                TestDetailBottomSheetItem(
-                    item = components[it],
-                    onClickChoice = onClick,
-                    enabled = components[it] != selectedComponent
+                TestLabDetailSheetItemContent(
+                    index = it,
+                    components = components,
+                    onClick = onClick,
+                    selectedComponent = selectedComponent
                 )
             }
         },
     )
-    ButtonFooter(textId = R.string.title_close, onClickSubmitButton = onClickClose)
+    ButtonFooter(title = R.string.title_close, onClick = onClickClose)
 }

@@ -121,7 +121,7 @@ class TestRecommendedFragment : Hilt_TestRecommendedFragment<FragmentTestRecomme
                     AddToCartValidationSheetFragment.showPopup(
                         cartValidationStatus = cartValidationStatus,
                         fragmentManager = childFragmentManager,
-                        onReplaceProduct = {
+                        onClickButton = {
                             viewModel.replaceItemInCart()
                             hasShownCartValidationSheet = false
                         }

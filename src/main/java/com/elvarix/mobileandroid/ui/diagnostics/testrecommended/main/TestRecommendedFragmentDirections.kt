@@ -1,6 +1,7 @@
 package com.elvarix.mobileandroid.ui.diagnostics.testrecommended.main
 
 import androidx.navigation.NavDirections
+import com.elvarix.mobileandroid.domain.vaccinev2.entity.VaccinationCatalogueItemEntity
 import com.elvarix.mobileandroid.MainNavDirections
 
 /**
@@ -13,6 +14,8 @@ class TestRecommendedFragmentDirections private constructor() {
   companion object {
     public fun toDoctorChatList(): NavDirections = MainNavDirections.toDoctorChatList()
 
-    public fun navToEligibilitySurvey(): NavDirections = MainNavDirections.navToEligibilitySurvey()
+    public fun navToEligibilitySurvey(vaccine: VaccinationCatalogueItemEntity, isEligible: Boolean,
+        isFromTakeAssessment: Boolean = false): NavDirections =
+        MainNavDirections.navToEligibilitySurvey(vaccine, isEligible, isFromTakeAssessment)
   }
 }

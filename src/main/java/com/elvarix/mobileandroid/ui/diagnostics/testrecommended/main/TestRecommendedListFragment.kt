@@ -36,7 +36,7 @@ class TestRecommendedListFragment(
     private lateinit var binding: FragmentTestRecommendedListBinding
     private lateinit var resultLayoutManager: LinearLayoutManager
     private val resultAdapter = TestRecommendedResultAdapter(
-        addToCartAction = { onAddToCart(it) },
+        onAddToCartClick = { onAddToCart(it) },
         verifyIfItemInCart = { verifyIfItemInCart(it) }
     )
 
@@ -56,7 +56,7 @@ class TestRecommendedListFragment(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // A new layout manager is made for each view, so none is reused by a later RecyclerView.
         resultLayoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -120,16 +120,16 @@ class TestRecommendedListFragment(
                     stateResults.type.also { type ->
                         TestRecommendedFilterItem(
                             id = (0..999).random(),
-                            singleLabel = singleLabel,
-                            activeType = when (type) {
+                            nameTestFilter = singleLabel,
+                            isTestSelected = when (type) {
                                 // SINGLE marks the test tab active, PANEL the panel tab; any other
                                 // type leaves neither active.
                                 TestAndPanelListingEntity.TestType.SINGLE -> true
                                 TestAndPanelListingEntity.TestType.PANEL -> false
                                 else -> null
                             },
-                            panelLabel = panelLabel,
-                            clickAction = {
+                            namePanelFilter = panelLabel,
+                            onFilterClicked = {
                                 viewModel.updateActiveType(it)
                                 viewModel.getTestsAndPanels()
                             }

@@ -109,9 +109,9 @@ class TestRecommendedViewModel @Inject constructor(
             moEngageEventHandler.emitEvent(DiagnosticsSearch(keyword = keyword?:"", category = category?:""))
             getTestAndPanelByCategoryUseCase.invoke(
                 GetTestAndPanelByCategoryUseCase.Parameters(
-                    category = finalCategory,
+                    categoryId = finalCategory,
                     keyword = finalKeyword,
-                    testType = activeType
+                    type = activeType
                 )
             ).collect {
                 when (it) {
@@ -126,13 +126,13 @@ class TestRecommendedViewModel @Inject constructor(
                         activePanelResults = it.data.panelTests.mapEntityToView()
 
                         _uiState.value = TestRecommendedUiState.SuccessList(
-                            resultList = when (activeType) {
+                            results = when (activeType) {
                                 TestAndPanelListingEntity.TestType.SINGLE -> activeSingleResults
                                 TestAndPanelListingEntity.TestType.PANEL -> activePanelResults
                                 else -> activeSingleResults + activePanelResults
                             },
-                            activeFilterType = activeType,
-                            cartIdList = activeCartIdList
+                            type = activeType,
+                            activeCartIdList = activeCartIdList
                         )
                     }
                     is UseCaseResult.Error -> {
@@ -153,8 +153,8 @@ class TestRecommendedViewModel @Inject constructor(
         viewModelScope.launch {
             validateAddToCartUseCase.invoke(
                 ValidateCartParameter(
-                    newId = listOf(testRecommendedResultItem.elvarixId),
-                    testType = testRecommendedResultItem.testType,
+                    itemsToAdd = listOf(testRecommendedResultItem.elvarixId),
+                    type = testRecommendedResultItem.testType,
                     cartItems = activeCartList
                 )
             ).collect {
@@ -184,7 +184,7 @@ class TestRecommendedViewModel @Inject constructor(
             addCartUseCase.invoke(
                 CartItemInputRequest(
                     id = testRecommendedResultItem.elvarixId,
-                    testType = testRecommendedResultItem.testType
+                    type = testRecommendedResultItem.testType
                 )
             ).collect {
                 when (it) {
@@ -256,7 +256,7 @@ class TestRecommendedViewModel @Inject constructor(
         _cartIndicatorCount.value = activeCartList.size
 
         (uiState.value as? TestRecommendedUiState.SuccessList)?.let {
-            _uiState.value = it.copy(cartIdList = activeCartIdList)
+            _uiState.value = it.copy(activeCartIdList = activeCartIdList)
         }
     }
 

@@ -26,9 +26,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
+import com.elvarix.mobileandroid.design.text.ElvarixStandardText
 import com.elvarix.mobileandroid.design.text.ElvarixTitleWithMultiLineSupport
 import com.elvarix.mobileandroid.ui.diagnosticsnew.testpanelgenerictlist.model.CategoryTestPanel
 import com.elvarix.mobileandroid.utils.getTextSp
@@ -141,11 +143,12 @@ private fun Item(panel: CategoryTestPanel, isSelected: Boolean, onClick: (Catego
             )
         }
 
-        ElvarixTitleWithMultiLineSupport(
+        ElvarixStandardText(
             text = panel.title.asString(),
             modifier = Modifier.padding(top = 8.dp),
             color = colorText,
             fontSize = getTextSp(dimensionResource(R.dimen.text_small)),
+            fontWeight = FontWeight.Medium,
             textAlign = TextAlign.Center,
             maxLines = 2
         )

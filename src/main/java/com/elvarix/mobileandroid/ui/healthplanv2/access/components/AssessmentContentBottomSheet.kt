@@ -345,17 +345,17 @@ fun getModel(
         orderId = item.orderId,
         bookingId = item.bookingId,
         image = item.assignedExpertAvatarUrl,
-        labTestName = if (isBookConsultation) item.assignedExpertName else item.subType,
-        labTestSchedule = if (isBookConsultation) item.subType else null,
-        labPlace = if (isBookConsultation) context.getString(
+        title = if (isBookConsultation) item.assignedExpertName else item.subType,
+        subtitle = if (isBookConsultation) item.subType else null,
+        schedule = if (isBookConsultation) context.getString(
             R.string.health_plan_book_consultation_success_time,
             consultationTime
         ) else date.toStringFormat("EEE, d MMM yyyy"),
-        clinicName = if (isBookConsultation) null else item.clinicName,
+        location = if (isBookConsultation) null else item.clinicName,
         enableChat = item.isConsulEnabled,
-        isBookConsultation = isBookConsultation,
+        isShowChatBtn = isBookConsultation,
         onChatClick = onChatClick,
-        addToCalendarCallBack = {
+        onAddToCalendar = {
             if (isPermissionGranted) {
                 // isPermissionGranted is captured when the model is built, not when the button is
                 // clicked. If the insert returns false, neither onSuccessAddToCalendar nor

@@ -408,8 +408,8 @@ private fun CardDoctorDetail(
             // day, date and time, and the end gets only its time. A one-hour slot from 14:00 reads
             // as "<day>, <d> <month> <year> • 14:00 - 15:00". The end's date is never shown, so a
             // slot that crosses midnight shows only the end time.
-            val textDate = toDate(services.appointmentStartDateTime, "yyyy-MM-dd'T'HH:mm:ssXXX").toDisplayFormat("EEE, d MMM yyyy • HH:mm") +
-                    " - " + toDate(services.appointmentEndDateTime, "yyyy-MM-dd'T'HH:mm:ssXXX").toDisplayFormat("HH:mm")
+            val textDate = services.appointmentStartDateTime.toDate("yyyy-MM-dd'T'HH:mm:ssXXX").toDisplayFormat("EEE, d MMM yyyy • HH:mm") +
+                    " - " + services.appointmentEndDateTime.toDate("yyyy-MM-dd'T'HH:mm:ssXXX").toDisplayFormat("HH:mm")
 
             ElvarixStandardText(
                 modifier = Modifier.padding(

@@ -235,7 +235,7 @@ fun CardAssessmentScheduleLabTest(
             // detail section instead.
             if (isLabTestCompleted) {
                ElvarixRoundedButtonWithOutline(
-                  btnText = stringResource(id = R.string.order_detail_view_lab_test_result),
+                  text = stringResource(id = R.string.order_detail_view_lab_test_result),
                   onClick = onCLickLabTestResult,
                   modifier = Modifier
                      .fillMaxWidth()
@@ -360,14 +360,14 @@ private fun CardLabTestDetail(
          // Both buttons take weight 1f, so they split the width left after the 12dp spacer
          // equally.
          ElvarixRoundedButtonWithOutline(
-            btnText = stringResource(id = R.string.health_plan_landing_test_details),
+            text = stringResource(id = R.string.health_plan_landing_test_details),
             onClick = onCLickDetailLabTest,
             modifier = Modifier.weight(1f),
             fontSize = 12.sp
          )
          Spacer(modifier = Modifier.width(12.dp))
          ElvarixRoundedButtonWithOutline(
-            btnText = stringResource(id = R.string.health_plan_landing_book_info),
+            text = stringResource(id = R.string.health_plan_landing_book_info),
             onClick = onCLickBookingInfo,
             modifier = Modifier.weight(1f),
             borderColor = PatientR.color.primary_black,
@@ -385,8 +385,7 @@ fun CardAssessmentScheduleLabTestPreview() {
    // drawn in the preview.
    StepAssessmentScheduleLabTest(
       HealthPlanSubscriptionEntity.Subscription.Services(
-         status = "BOOKED", subType = "Glucose", appointmentStartDateTime = "2024-01-30T10:00:00Z",
-         note = "ini nih"
+         status = "BOOKED", subType = "Glucose", appointmentStartDateTime = "2024-01-30T10:00:00Z"
       ),
       true,
       false,

@@ -8,7 +8,7 @@ import com.elvarix.mobileandroid.ui.healthplanv2.access.HealthPlanActiveViewMode
 /**
  * Saves a copy of the shared active param for the tapped service's week.
  */
-private class ApplyServiceWeekToActiveParam(
+internal class ApplyServiceWeekToActiveParam(
     private val saveHealthPlanActiveParam: (HealthPlanActiveParam) -> Unit,
     private val sharedViewModel: HealthPlanSharedViewModel,
     private val activeViewModel: HealthPlanActiveViewModel,
@@ -18,10 +18,10 @@ private class ApplyServiceWeekToActiveParam(
         // All other fields of the shared param carry over unchanged; only these four are replaced.
         saveHealthPlanActiveParam(
             sharedViewModel.healthPlanActiveParam.copy(
-                redirectFromServices = false,
-                fromMySub = true,
-                startDate = activeViewModel.getFormattedDateForParam(activeViewModel.selectedDate),
-                week = itemService.week
+                isBackFromConsultationChat = false,
+                isFromMyServiceTab = true,
+                defaultSelectedDate = activeViewModel.getFormattedDateForParam(activeViewModel.getSelectedDate()),
+                currentAppointmentWeek = itemService.week
             )
         )
     }

@@ -37,12 +37,12 @@ private class CardServiceConsultationStartAction(
                     // navigation flags before leaving the screen.
                     saveHealthPlanActiveParam(
                         sharedViewModel.healthPlanActiveParam.copy(
-                            showLoader = true,
-                            isNavigateToConsultation = true,
-                            date = activeViewModel.getFormattedDateForParam(
-                                date = activeViewModel.selectedDate,
+                            isBackFromConsultationChat = true,
+                            isFromMyServiceTab = true,
+                            defaultSelectedDate = activeViewModel.getFormattedDateForParam(
+                                date = activeViewModel.getSelectedDate(),
                             ),
-                            indexClosestWeek = week,
+                            currentAppointmentWeek = week,
                         ),
                     )
                 }.invokeOnCompletion {
@@ -51,7 +51,7 @@ private class CardServiceConsultationStartAction(
                     navigateToChatConsultation(
                         navController = navController,
                         subscriptionId = subscriptionId,
-                        itemService = itemService,
+                        labConsultation = itemService,
                     )
                 }
             },

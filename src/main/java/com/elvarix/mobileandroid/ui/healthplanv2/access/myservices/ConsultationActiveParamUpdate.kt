@@ -18,10 +18,10 @@ class ConsultationActiveParamUpdate(
     operator fun invoke() {
         saveHealthPlanActiveParam(
             sharedViewModel.healthPlanActiveParam.copy(
-                activeUpdateService = false,
-                activeUpdateTrack = true,
-                currentSelectedDate = activeViewModel.getFormattedDateForParam(activeViewModel.selectedDate),
-                week = week,
+                isBackFromConsultationChat = false,
+                isFromMyServiceTab = true,
+                defaultSelectedDate = activeViewModel.getFormattedDateForParam(activeViewModel.getSelectedDate()),
+                currentAppointmentWeek = week,
             ),
         )
     }

@@ -29,10 +29,10 @@ class ConsultationChatLaunch(
             // true.
             saveHealthPlanActiveParam(
                 sharedViewModel.healthPlanActiveParam.copy(
-                    activeUpdateService = true,
-                    activeUpdateTrack = true,
-                    currentSelectedDate = activeViewModel.getFormattedDateForParam(activeViewModel.selectedDate),
-                    week = week,
+                    isBackFromConsultationChat = true,
+                    isFromMyServiceTab = true,
+                    defaultSelectedDate = activeViewModel.getFormattedDateForParam(activeViewModel.getSelectedDate()),
+                    currentAppointmentWeek = week,
                 ),
             )
         }.invokeOnCompletion {
@@ -41,7 +41,7 @@ class ConsultationChatLaunch(
             navigateToChatConsultation(
                 navController = navController,
                 subscriptionId = subscriptionId,
-                itemService = itemService,
+                labConsultation = itemService,
             )
         }
     }

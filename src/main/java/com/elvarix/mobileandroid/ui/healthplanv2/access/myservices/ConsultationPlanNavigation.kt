@@ -23,11 +23,11 @@ class ConsultationPlanNavigation(
         navController?.navigate(
             R.id.consultationPlanFragment,
             ConsultationPlanFragmentArgs(
-                data = ConsultationPlanState(
+                consultationPlanState = ConsultationPlanState(
                     availableStartDate = itemService.availableStartDate,
                     availableEndDate = itemService.availableEndDate,
-                    assignedExpertId = itemService.assignedExpertId,
-                    assignedExpertFullName = itemService.assignedExpertName,
+                    doctorId = itemService.assignedExpertId,
+                    doctorName = itemService.assignedExpertName,
                     serviceId = itemService.serviceId,
                     subscriptionId = subscriptionId,
                     healthPlanId = healthPlanId,

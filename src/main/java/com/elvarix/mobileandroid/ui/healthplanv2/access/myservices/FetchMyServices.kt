@@ -16,7 +16,7 @@ private class FetchMyServices(
         viewModel.onEvent(
             MyServicesEvent.OnFetchServices(
                 params.copy(
-                    showLoading = sharedViewModel.healthPlanActiveParam.isFirstTimeLoad.replaceIfNull(true)
+                    isFirstTimeLoad = sharedViewModel.healthPlanActiveParam.isFirstTimeLoad.replaceIfNull(true)
                 )
             )
         )

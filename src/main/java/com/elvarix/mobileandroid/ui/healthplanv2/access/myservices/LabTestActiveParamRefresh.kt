@@ -19,10 +19,10 @@ class LabTestActiveParamRefresh(
     operator fun invoke() {
         saveHealthPlanActiveParam(
             sharedViewModel.healthPlanActiveParam.copy(
-                activeUpdateService = false,
-                activeUpdateTrack = true,
-                currentSelectedDate = activeViewModel.getFormattedDateForParam(activeViewModel.selectedDate),
-                week = itemService.week,
+                isBackFromConsultationChat = false,
+                isFromMyServiceTab = true,
+                defaultSelectedDate = activeViewModel.getFormattedDateForParam(activeViewModel.getSelectedDate()),
+                currentAppointmentWeek = itemService.week,
             ),
         )
     }

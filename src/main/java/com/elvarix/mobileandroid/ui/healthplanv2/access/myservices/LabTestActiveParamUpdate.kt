@@ -20,10 +20,10 @@ class LabTestActiveParamUpdate(
     operator fun invoke() {
         saveHealthPlanActiveParam(
             sharedViewModel.healthPlanActiveParam.copy(
-                activeUpdateService = false,
-                activeUpdateTrack = true,
-                currentSelectedDate = activeViewModel.getFormattedDateForParam(activeViewModel.selectedDate),
-                week = itemService.week,
+                isBackFromConsultationChat = false,
+                isFromMyServiceTab = true,
+                defaultSelectedDate = activeViewModel.getFormattedDateForParam(activeViewModel.getSelectedDate()),
+                currentAppointmentWeek = itemService.week,
             ),
         )
     }

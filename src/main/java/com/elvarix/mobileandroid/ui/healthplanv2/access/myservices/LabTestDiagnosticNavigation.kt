@@ -16,10 +16,8 @@ class LabTestDiagnosticNavigation(
      */
     override fun invoke(exception: Throwable?) {
         val bundle = DiagnosticDetailsFragment.getBundle(
-            diagnosticServiceId = itemService.serviceId,
-            diagnosticServiceIsMcu = false,
-            fromHealthPlanV2 = true,
-            isHealthPlanLab = true,
+            id = itemService.serviceId,
+            isFromHealthPlanDetail = true,
         )
         navController?.navigate(R.id.diagnosticNavigation, bundle)
     }

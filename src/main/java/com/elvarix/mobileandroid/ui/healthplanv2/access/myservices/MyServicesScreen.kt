@@ -10,6 +10,11 @@ import com.elvarix.mobileandroid.ui.healthplanv2.chat.model.Param
 import com.elvarix.mobileandroid.utils.goToChatAgoraHealthPlan
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import android.content.Context
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.text.AnnotatedString
+import com.elvarix.mobileandroid.ui.healthplanv2.access.components.getModel
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -107,8 +112,7 @@ fun navigateToChatConsultation(
 ) {
     // A null navController makes the whole call a no-op.
     navController?.let { nav ->
-        goToChatAgoraHealthPlan(
-            navController = nav,
+        nav.goToChatAgoraHealthPlan(
             param = labConsultation.let {
                 // This return exits navigateToChatConsultation itself, not just the let block, so
                 // a null labConsultation skips navigation entirely.
@@ -117,12 +121,12 @@ fun navigateToChatConsultation(
                 Param(
                     chatGroup = ChatGroupModel(it.assignedExpertChatRoomId),
                     expert = ExpertModel(
-                        externalId = it.assignedExpertId,
+                        id = it.assignedExpertId,
                         name = it.assignedExpertName,
-                        avatar = it.assignedExpertAvatarUrl,
+                        avatarUrl = it.assignedExpertAvatarUrl,
                         role = it.assignedExpertRole
                     ),
-                    partnerCompanyId = subscriptionId
+                    healthPlanSubscriptionId = subscriptionId
                 )
             }
         )
@@ -160,7 +164,7 @@ fun MyServicesScreen(
     // Remembered, so the week is seeded once, from the shared param's week with the passed-in week
     // given to replaceIfNull, and later recompositions do not reset it.
     val currentWeek = remember {
-        mutableStateOf(sharedViewModel.healthPlanActiveParam.currentAppointmentWeek.replaceIfNull(currentAppointmentWeek))
+        mutableStateOf(sharedViewModel.healthPlanActiveParam.currentAppointmentWeek ?: currentAppointmentWeek)
     }
     // Rebuilt on each recomposition from the current week, so the retry in ErrorView asks for the
     // week now shown.
@@ -225,8 +229,8 @@ fun MyServicesScreen(
     )
 
     PermissionDialog(
-        titleRes = stringResource(R.string.permission_dialog_calendar),
-        bodyRes = stringResource(R.string.permission_dialog_calendar_message),
+        title = stringResource(R.string.permission_dialog_calendar),
+        message = stringResource(R.string.permission_dialog_calendar_message),
         openDialog = isDialogVisible.value,
         onConfirm = {
             context.findActivity()?.let {
@@ -241,11 +245,11 @@ fun MyServicesScreen(
                 )
             }
         },
-        onCancel = {
+        onReject = {
             onShowFloatingBanner(onFailedAddCalendarText, false)
         },
-        submitLabel = R.string.allow,
-        dismissLabel = R.string.dont_allow,
+        allowText = R.string.allow,
+        notAllowText = R.string.dont_allow,
     ) {
         // The dialog reports its own visibility back, so a dismiss outside the buttons also hides
         // it.
@@ -254,8 +258,8 @@ fun MyServicesScreen(
 
     // Shares snackbarHostState with the consultation cards, so their messages appear here.
     SnackbarBanner(
-        snackbarHostState = snackbarHostState,
-        snackbarSuccess = onCalenderResultSnackbarMessage.value
+        snackbarState = snackbarHostState,
+        isSuccessBanner = onCalenderResultSnackbarMessage.value
     )
 
     // Keyed on Unit, so this runs once per entry into composition and uses the paramRequest built
@@ -344,12 +348,12 @@ fun MyServicesScreen(
                     // absent. Prev and Next change the week before building the request, so the
                     // fetch asks for the new week.
                     CalendarSelectorSection(
-                        isFirstWeek = currentWeek.value == 1,
-                        isCurrentWeek = currentWeek.value == (weekDetail?.durationWeek ?: currentWeek.value),
-                        currentWeek = weekDetail?.week ?: 1,
-                        dateText = formatWeek,
+                        isHidePrevious = currentWeek.value == 1,
+                        isHideNext = currentWeek.value == (weekDetail?.durationWeek ?: currentWeek.value),
+                        week = weekDetail?.week ?: 1,
+                        dateRange = formatWeek,
                         isThisWeek = isThisWeek,
-                        onPrev = {
+                        onPreviousClick = {
                             currentWeek.value -= 1
                             viewModel.onEvent(
                                 MyServicesEvent.OnFetchServices(
@@ -362,11 +366,11 @@ fun MyServicesScreen(
                             sharedViewModel.healthPlanActiveParam =
                                 sharedViewModel.healthPlanActiveParam.copy(
                                     false,
-                                    isCurrentWeek = true,
+                                    isFromMyServiceTab = true,
                                     currentAppointmentWeek = currentWeek.value
                                 )
                         },
-                        onNext = {
+                        onNextClick = {
                             currentWeek.value += 1
                             viewModel.onEvent(
                                 MyServicesEvent.OnFetchServices(
@@ -379,7 +383,7 @@ fun MyServicesScreen(
                             sharedViewModel.healthPlanActiveParam =
                                 sharedViewModel.healthPlanActiveParam.copy(
                                     false,
-                                    isCurrentWeek = true,
+                                    isFromMyServiceTab = true,
                                     currentAppointmentWeek = currentWeek.value
                                 )
                         }
@@ -400,11 +404,11 @@ fun MyServicesScreen(
                     // The expiry notice is shown in addition to the services, not instead of them.
                     if (isHealthPlanExpired) {
                         InfoCard(
-                            body = stringResource(
+                            fullText = stringResource(
                                 R.string.health_plan_meal_waiting_for_review,
                                 planDateFormat
                             ),
-                            argsBody = listOf(planDateFormat),
+                            listBoldText = listOf(planDateFormat),
                         )
                     }
 
@@ -450,22 +454,22 @@ fun MyServicesScreen(
                                     CardServiceConsultation(
                                         activeViewModel = activeViewModel,
                                         sharedViewModel = sharedViewModel,
-                                        service = it,
+                                        itemService = it,
                                         onShowCalendarEvent = onShowCalendarEvent,
                                         context = context,
-                                        isPermissionsGranted = isPermissionsGranted.value,
-                                        isLabTestActive = isAllLabTestCompleted,
-                                        controller = navController,
-                                        clipboard = clipboard,
+                                        isGrantedCalendar = isPermissionsGranted.value,
+                                        isEligible = isAllLabTestCompleted,
+                                        navController = navController,
+                                        clipboardManager = clipboard,
                                         onShowFloatingBanner = onShowFloatingBanner,
-                                        copiedStr = copiedStr,
-                                        multiplePermissionsState = multiplePermissionsState,
-                                        allCalendarPermissions = allCalendarPermissions,
+                                        copiedText = copiedStr,
+                                        launcherCalendarPermission = multiplePermissionsState,
+                                        multiplePermissionString = allCalendarPermissions,
                                         healthPlanId = healthPlanId,
                                         subscriptionId = sharedViewModel.subscriptionId,
-                                        currentWeek = currentWeek.value,
+                                        week = currentWeek.value,
                                         isHealthPlanExpired = isHealthPlanExpired,
-                                        onShowSnackBar = { message, status ->
+                                        onShowSnackbar = { message, status ->
                                             showSnackbar(
                                                 scope,
                                                 snackbarHostState,
@@ -623,10 +627,78 @@ fun CalendarSelectorSection(
 @Composable
 private fun CardInformationSection(dateRange: String) {
     InfoCard(
-        info = stringResource(
+        fullText = stringResource(
             R.string.health_plan_services_card_information,
             dateRange
         )
+    )
+}
+
+/**
+ * One lab-test service of the week. The active param is saved before every navigation so the
+ * services tab and week come back on return.
+ */
+@Composable
+private fun CardServiceLabTest(
+    service: HealthPlanSubscriptionEntity.Subscription.Services,
+    activeViewModel: HealthPlanActiveViewModel,
+    sharedViewModel: HealthPlanSharedViewModel,
+    controller: NavController?,
+    onShowCalendarEvent: (AssessmentContentBottomSheetModel) -> Unit,
+    context: Context,
+    isPermissionsGranted: Boolean,
+    clipboard: ClipboardManager,
+    onShowFloatingBanner: (String, Boolean) -> Unit,
+    copiedStr: String,
+    multiplePermissionsState: ManagedActivityResultLauncher<Array<String>, Map<String, @JvmSuppressWildcards Boolean>>,
+    allCalendarPermissions: Array<String>,
+    healthPlanId: String,
+    subscriptionId: String,
+    isHealthPlanExpired: Boolean,
+    weekDetail: HealthPlanSubscriptionEntity.Subscription.WeekDetail?,
+    saveHealthPlanActiveParam: (HealthPlanActiveParam) -> Unit,
+) {
+    val coroutineScope = rememberCoroutineScope()
+    // A booked lab test shows its clinic and date; its primary button opens the booking info.
+    val isShowDateLocation = service.status == SurveyServicesStatus.BOOKED.name
+    CardLabTestSection(
+        services = service,
+        isShowDateLocation = isShowDateLocation,
+        isHealthPlanExpired = isHealthPlanExpired,
+        onClickSecondary = {
+            coroutineScope.launch {
+                LabTestActiveParamRefresh(saveHealthPlanActiveParam, sharedViewModel, activeViewModel, service).invoke()
+            }.invokeOnCompletion(LabTestDiagnosticNavigation(service, controller))
+        },
+        onClickPrimary = {
+            if (service.status == SurveyServicesStatus.COMPLETED.name) {
+                coroutineScope.launch {
+                    LabTestActiveParamUpdate(saveHealthPlanActiveParam, sharedViewModel, activeViewModel, service).invoke()
+                }.invokeOnCompletion(NavigateToLabTestReports(controller))
+            } else if (isShowDateLocation) {
+                onShowCalendarEvent(
+                    getModel(
+                        context,
+                        service,
+                        false,
+                        isPermissionsGranted,
+                        { text ->
+                            clipboard.setText(AnnotatedString(text))
+                            onShowFloatingBanner(copiedStr, true)
+                        },
+                        { multiplePermissionsState.launch(allCalendarPermissions) },
+                        {},
+                        { message -> onShowFloatingBanner(message, true) }
+                    )
+                )
+            } else {
+                coroutineScope.launch {
+                    ApplyServiceWeekToActiveParam(saveHealthPlanActiveParam, sharedViewModel, activeViewModel, service).invoke()
+                }.invokeOnCompletion(
+                    NavigateToScheduleLabTest(controller, service, healthPlanId, subscriptionId, weekDetail)
+                )
+            }
+        }
     )
 }
 
@@ -834,7 +906,7 @@ private fun CardLabTestSection(
 // Draws a service status as a small card label. An expired health plan replaces only
 // the label text; the colours always follow the given status.
 @Composable
-private fun LabelStatus(
+internal fun LabelStatus(
     isHealthPlanExpired: Boolean,
     status: ServicesStatus,
     modifier: Modifier = Modifier,
@@ -870,7 +942,7 @@ private fun LabelStatus(
  * Adds the greyscale modifier after the existing chain only when isApply is true. Otherwise it
  * returns the receiver unchanged, so callers can chain this call unconditionally.
  */
-private fun Modifier.applyGreyScale(isApply: Boolean): Modifier {
+internal fun Modifier.applyGreyScale(isApply: Boolean): Modifier {
     return if (isApply) {
         then(ImageUtils.GreyScaleModifier())
     } else {

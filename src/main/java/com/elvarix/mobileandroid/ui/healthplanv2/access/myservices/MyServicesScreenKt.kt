@@ -60,7 +60,7 @@ import com.elvarix.mobileandroid.utils.toDisplayFormat
 /**
  * Call this only from a coroutine, because it suspends for the delay.
  */
-private suspend fun reloadAfterBackFromConsultationChat(
+internal suspend fun reloadAfterBackFromConsultationChat(
     viewModel: MyServicesViewModel,
     sharedViewModel: HealthPlanSharedViewModel,
     healthPlanMySubsRequestEntity: HealthPlanMySubsRequestEntity,
@@ -72,11 +72,11 @@ private suspend fun reloadAfterBackFromConsultationChat(
     // Clearing isFromBackChat makes the reload happen once per return from chat. copy keeps every
     // other field of the param. If the coroutine is cancelled during the delay, no fetch is sent
     // and the flag stays true.
-    sharedViewModel.healthPlanActiveParam = sharedViewModel.healthPlanActiveParam.copy(isFromBackChat = false)
+    sharedViewModel.healthPlanActiveParam = sharedViewModel.healthPlanActiveParam.copy(isBackFromConsultationChat = false)
 }
 
 @Composable
-private fun CardServiceConsultation(
+internal fun CardServiceConsultation(
     viewModel: MyServicesViewModel = viewModel(),
     activeViewModel: HealthPlanActiveViewModel,
     sharedViewModel: HealthPlanSharedViewModel,
@@ -85,7 +85,7 @@ private fun CardServiceConsultation(
     context: Context,
     isGrantedCalendar: Boolean,
     isEligible: Boolean,
-    navController: NavController,
+    navController: NavController?,
     clipboardManager: ClipboardManager,
     onShowFloatingBanner: (String, Boolean) -> Unit,
     copiedText: String,
@@ -132,7 +132,7 @@ private fun CardServiceConsultation(
                                 consultationId = itemService.subscriptionServiceId,
                             ),
                             onJoinChatEnabled = {
-                                startConsultationSuccess(
+                                ConsultationChatLaunch(
                                     coroutineScope = coroutineScope,
                                     saveHealthPlanActiveParam = saveHealthPlanActiveParam,
                                     sharedViewModel = sharedViewModel,
@@ -140,17 +140,17 @@ private fun CardServiceConsultation(
                                     week = week,
                                     navController = navController,
                                     subscriptionId = subscriptionId,
-                                    services = itemService
-                                )
+                                    itemService = itemService
+                                ).invoke()
                             },
                             onJoinChatDisabled = {
-                                startConsultationError(
+                                ConsultationTimeEndedAction(
                                     onShowSnackbar = onShowSnackbar,
-                                    consultationTimeHasEnded = consultationTimeHasEnded,
+                                    consultationTimeHasEndedMessage = consultationTimeHasEnded,
                                     viewModel = viewModel,
                                     subscriptionId = subscriptionId,
                                     week = week
-                                )
+                                ).invoke()
                             }
                         )
                     },
@@ -163,25 +163,25 @@ private fun CardServiceConsultation(
             // navigation follows on completion.
             if (isInCompleted) {
                 val job = coroutineScope.launch {
-                    consultationLaunchAction(
+                    ConsultationActiveParamUpdate(
                         saveHealthPlanActiveParam = saveHealthPlanActiveParam,
                         activeViewModel = activeViewModel,
                         week = week,
                         sharedViewModel = sharedViewModel
-                    )
+                    ).invoke()
                 }
                 // The handler also runs when the job is cancelled, for example when this card
                 // leaves composition mid-launch, so navigation can happen without
                 // consultationLaunchAction having finished. It may be invoked on whichever thread
                 // completes the job.
-                job.invokeOnCompletion {
-                    onCompletionAction(
+                job.invokeOnCompletion(
+                    ConsultationPlanNavigation(
                         navController = navController,
-                        services = itemService,
+                        itemService = itemService,
                         subscriptionId = subscriptionId,
                         healthPlanId = healthPlanId
                     )
-                }
+                )
             } else {
                 // Any other status must pass start-consultation validation. Both results use the
                 // same handlers as the calendar sheet action.
@@ -190,7 +190,7 @@ private fun CardServiceConsultation(
                         consultationId = itemService.subscriptionServiceId,
                     ),
                     onJoinChatEnabled = {
-                        startConsultationSuccess(
+                        ConsultationChatLaunch(
                             coroutineScope = coroutineScope,
                             saveHealthPlanActiveParam = saveHealthPlanActiveParam,
                             sharedViewModel = sharedViewModel,
@@ -198,17 +198,17 @@ private fun CardServiceConsultation(
                             week = week,
                             navController = navController,
                             subscriptionId = subscriptionId,
-                            services = itemService
-                        )
+                            itemService = itemService
+                        ).invoke()
                     },
                     onJoinChatDisabled = {
-                        startConsultationError(
+                        ConsultationTimeEndedAction(
                             onShowSnackbar = onShowSnackbar,
-                            consultationTimeHasEnded = consultationTimeHasEnded,
+                            consultationTimeHasEndedMessage = consultationTimeHasEnded,
                             viewModel = viewModel,
                             subscriptionId = subscriptionId,
                             week = week
-                        )
+                        ).invoke()
                     }
                 )
             }
@@ -451,9 +451,9 @@ private fun CardConsultationSection(
                         onClick = onClickPrimary,
                         modifier = Modifier.weight(1.0f),
                         enabled = isConsulEnable,
-                        color = if (isConsulEnable) com.galralin.patient.R.color.primary_black else com.galralin.patient.R.color.sys_grey_2,
+                        backgroundColor = if (isConsulEnable) com.galralin.patient.R.color.primary_black else com.galralin.patient.R.color.sys_grey_2,
                         borderColor = if (isConsulEnable) com.galralin.patient.R.color.primary_black else com.galralin.patient.R.color.sys_grey_2,
-                        contentColor = if (isConsulEnable) com.galralin.patient.R.color.primary_white else com.galralin.patient.R.color.sys_grey_4,
+                        textColor = if (isConsulEnable) com.galralin.patient.R.color.primary_white else com.galralin.patient.R.color.sys_grey_4,
                         fontSize = 10.sp,
                     )
                 }

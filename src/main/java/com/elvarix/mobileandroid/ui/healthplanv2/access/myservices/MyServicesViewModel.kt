@@ -36,7 +36,7 @@ class MyServicesViewModel @Inject constructor(
      * Sets Loading without starting a request; a later result replaces it.
      */
     fun showLoading() {
-        _myServicesState.update { it.copy(uiState = ServicesUIState.Loading) }
+        _myServicesState.update { it.copy(servicesUIState = ServicesUIState.Loading) }
     }
 
     /**
@@ -50,13 +50,13 @@ class MyServicesViewModel @Inject constructor(
                     is UseCaseResult.Error -> {
                         _myServicesState.update {
                             // A missing error message becomes an empty string.
-                            it.copy(uiState = ServicesUIState.Error(result.exception.messageError ?: ""))
+                            it.copy(servicesUIState = ServicesUIState.Error(result.exception.messageError ?: ""))
                         }
                     }
 
                     is UseCaseResult.Loading -> {
                         _myServicesState.update {
-                            it.copy(uiState = ServicesUIState.Loading)
+                            it.copy(servicesUIState = ServicesUIState.Loading)
                         }
                     }
 
@@ -66,13 +66,13 @@ class MyServicesViewModel @Inject constructor(
                         val subscription = result.data.data.subscription?.firstOrNull()
                         val startDate = subscription?.weekDetail?.weekStartDate.replaceIfNull()
                         val endDate = subscription?.weekDetail?.weekEndDate.replaceIfNull()
-                        val totalWeek = subscription?.weekDetail?.durationWeek.replaceIfNull()
+                        val totalWeek = subscription?.weekDetail?.durationWeek ?: 0
 
                         // On first load the week comes from the subscription dates, falling back
                         // to totalWeek when getCurrentWeek gives null; later loads use the
                         // requested week.
                         val currentWeek = if (parameters.isFirstTimeLoad) {
-                            getCurrentWeek(startDate.toLocalDate("yyyy-MM-dd"), endDate.toLocalDate("yyyy-MM-dd"), totalWeek = totalWeek)
+                            getCurrentWeek(startDate.toLocalDate("yyyy-MM-dd"), endDate.toLocalDate("yyyy-MM-dd"), weekDuration = totalWeek)
                                 ?: totalWeek
                         } else {
                             parameters.week
@@ -87,9 +87,9 @@ class MyServicesViewModel @Inject constructor(
 
                         _myServicesState.update {
                             it.copy(
-                                uiState = ServicesUIState.Success,
+                                servicesUIState = ServicesUIState.Success,
                                 data = result.data.data,
-                                currentWeek = subscription?.weekDetail?.week.replaceIfNull(defValue = 1)
+                                currentWeek = subscription?.weekDetail?.week ?: 1
                             )
                         }
                     }
@@ -113,13 +113,13 @@ class MyServicesViewModel @Inject constructor(
                 when (response) {
                     is UseCaseResult.Loading -> {
                         _myServicesState.update {
-                            it.copy(uiState = ServicesUIState.Loading)
+                            it.copy(servicesUIState = ServicesUIState.Loading)
                         }
                     }
 
                     is UseCaseResult.Success -> {
                         _myServicesState.update {
-                            it.copy(uiState = ServicesUIState.Success)
+                            it.copy(servicesUIState = ServicesUIState.Success)
                         }
                         if (response.data.isConsultationEnabled) {
                             onJoinChatEnabled.invoke()
@@ -130,7 +130,7 @@ class MyServicesViewModel @Inject constructor(
 
                     is UseCaseResult.Error -> {
                         _myServicesState.update {
-                            it.copy(uiState = ServicesUIState.Error(response.exception.messageError ?: ""))
+                            it.copy(servicesUIState = ServicesUIState.Error(response.exception.messageError ?: ""))
                         }
                     }
                     UseCaseResult.Complete -> {}

@@ -6,7 +6,7 @@ import com.elvarix.mobileandroid.R
 /**
  * Navigates to the lab test reports screen whatever throwable is passed, including null.
  */
-private class NavigateToLabTestReports(
+internal class NavigateToLabTestReports(
     private val navController: NavController?
 ) : (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {

@@ -9,7 +9,7 @@ import com.elvarix.mobileandroid.ui.healthplanv2.labtest.data.ScheduleLabTestSta
 /**
  * Opens lab test scheduling for one service and subscription.
  */
-private class NavigateToScheduleLabTest(
+internal class NavigateToScheduleLabTest(
     private val navController: NavController?,
     private val itemService: HealthPlanSubscriptionEntity.Subscription.Services,
     private val healthPlanId: String,
@@ -25,11 +25,11 @@ private class NavigateToScheduleLabTest(
             R.id.scheduleLabTestPlanFragment,
             ScheduleLabTestPlanFragmentArgs(
                 ScheduleLabTestState(
-                    startDateActivation = itemService.availableStartDate,
-                    endDateActivation = itemService.availableEndDate,
+                    availableStartDate = itemService.availableStartDate,
+                    availableEndDate = itemService.availableEndDate,
                     healthPlanId = healthPlanId,
                     week = itemService.week,
-                    labType = itemService.subType,
+                    productName = itemService.subType,
                     serviceId = itemService.serviceId,
                     subscriptionId = subscriptionId,
                     subscriptionServiceId = itemService.subscriptionServiceId,

@@ -21,14 +21,14 @@ class HealthPlanOnBoardingFragment : Hilt_HealthPlanOnBoardingFragment<ViewBindi
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The screen is drawn with Compose rather than view binding. The composition is disposed
         // when the view's lifecycle is destroyed, so it follows the fragment's view, not the
         // fragment itself.
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                HealthPlanOnBoardingScreen(navHostController = findNavController())
+                HealthPlanOnBoardingScreen(navController = findNavController())
             }
         }
     }

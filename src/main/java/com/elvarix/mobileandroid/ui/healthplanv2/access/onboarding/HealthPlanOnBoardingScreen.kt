@@ -110,12 +110,12 @@ fun HealthPlanOnBoardingHeaderSection(
                     end = 16.dp,
                     bottom = 16.dp
                 ),
-            progressBarCount = contents.size,
-            currentPosition = currentPage,
-            dragged = isDragged,
-            backgroundColor = colorResource(id = R.color.health_plan_onboarding_track_color),
+            steps = contents.size,
+            currentStep = currentPage,
+            paused = isDragged,
+            trackColor = colorResource(id = R.color.health_plan_onboarding_track_color),
             progressColor = colorResource(id = R.color.health_plan_onboarding_progress_color),
-            onNext = {
+            onFinished = {
                 if (it == contents.size - 1) {
                     // After the last segment, onNext leaves the screen.
                     finish()

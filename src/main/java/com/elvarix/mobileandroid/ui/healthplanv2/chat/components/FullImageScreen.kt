@@ -84,7 +84,7 @@ fun FullImageScreen(
                             // Uses the last path segment of the URL, and ".jpg" is appended below;
                             // for a URL ending in "/img/abc123" the file is "abc123.jpg".
                             val fileName =
-                                replaceIfNull(url.split("/").lastOrNull(), getNowDateTime())
+                                url.split("/").lastOrNull().replaceIfNull(getNowDateTime())
                             downloadImage(
                                 context = context,
                                 url = url,
@@ -126,7 +126,7 @@ fun FullImageScreen(
             )
         }
     ) {
-        SnackbarBanner(state = snackbarState, isSuccess = successSnackbar)
+        SnackbarBanner(snackbarState = snackbarState, isSuccessBanner = successSnackbar)
         Box(
             modifier = Modifier
                 .padding(it)
@@ -171,7 +171,7 @@ private fun downloadImage(
     fileName: String,
     onFileDownloading: () -> Unit
 ) {
-    downloadFile(context, url, fileName, "image/*")
+    context.downloadFile(url, fileName, "image/*")
     // Unregisters itself as soon as a download completes
     val onDownloadComplete = object : BroadcastReceiver() {
         override fun onReceive(ctx: Context, intent: Intent) {

@@ -21,7 +21,7 @@ data class Param(
                 // The read order must match writeToParcel: presence flag, chat group, expert,
                 // live-chat flag, tab, subscription id.
                 return Param(
-                    if (parcel.readInt() == 0) null else ChatGroupModel.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else ChatGroupModel(parcel.readString()!!),
                     ExpertModel.CREATOR.createFromParcel(parcel),
                     parcel.readInt() != 0,
                     parcel.readInt(),

@@ -116,7 +116,7 @@ fun FullScreenPage(
             // pointerInput(Unit) never restarts, so detectHoldPress keeps writing to the
             // remembered isHoldPressing for the life of this composable.
             coroutineScope {
-                detectHoldPress(this@pointerInput, isHoldPressing)
+                FullScreenTapDetectLambda(this@pointerInput, isHoldPressing)
             }
         }) {
         val pagerState = com.google.accompanist.pager.rememberPagerState()
@@ -129,20 +129,20 @@ fun FullScreenPage(
         // in its place, which keeps the content lower on screen.
         if (items.listData.size > 1) {
             SlicedProgressBar(
-                progressBarModifier = Modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, end = 16.dp, top = 48.dp),
-                itemCount = items.listData.size,
-                currentPage = currentPage.value,
-                isInteraction = isDragged.value || isHoldPressing.value,
-                backgroundTrackColor = colorResource(id = R.color.health_plan_onboarding_track_color),
+                steps = items.listData.size,
+                currentStep = currentPage.value,
+                paused = isDragged.value || isHoldPressing.value,
+                trackColor = colorResource(id = R.color.health_plan_onboarding_track_color),
                 progressColor = colorResource(id = R.color.health_plan_onboarding_progress_color),
-                setCurrentPage = {
+                onFinished = {
                     if (it < items.listData.size) {
                         // This animates using the view model's currentPage state, not the index
                         // the progress bar reported.
                         coroutine.launch {
-                            animateToPage(pagerState, currentPage)
+                            FullScreenPageScrollLambda(pagerState, currentPage)
                         }
                     }
                     if (it == items.listData.size - 1) {
@@ -159,9 +159,7 @@ fun FullScreenPage(
         // Keyed on pagerState, so this collector starts once. snapshotFlow emits the initial page
         // and then each distinct page change, so trackPage also runs for page 0 on entry.
         LaunchedEffect(pagerState) {
-            snapshotFlow { pagerState.currentPage }.collect { page ->
-                trackPage(viewModel, page)
-            }
+            snapshotFlow { pagerState.currentPage }.collect(FullScreenPageUpdateCollector(viewModel))
         }
 
         // There is one page per entry in listData. With zero entries there are no pages, but the

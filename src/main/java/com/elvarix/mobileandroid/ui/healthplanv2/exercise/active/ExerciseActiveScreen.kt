@@ -108,7 +108,7 @@ fun ExerciseActiveScreen(
     val endDate = dataSubscription.planEndDate
     // The end date must be in yyyy-MM-dd form. This flag drives the greyed-out coach button, the
     // blocked coach chat and the finished-plan popup.
-    val isHealthPlanExpired = isDateBeforeToday(endDate.toLocalDate("yyyy-MM-dd"))
+    val isHealthPlanExpired = endDate.toLocalDate("yyyy-MM-dd").isDateBeforeToday()
 
     val healthPlanLandingViewModel = viewModel<HealthPlanLandingViewModel>()
     val deeplinkExtra = healthPlanLandingViewModel.deeplinkExtra.collectAsStateLifecycleAware()
@@ -119,14 +119,15 @@ fun ExerciseActiveScreen(
     val exerciseDiaryViewModel = viewModel<ExerciseDiaryViewModel>()
     val exerciseAppointmentViewModel = viewModel<ExerciseAppointmentViewModel>()
     val exerciseDiaryUIState by exerciseDiaryViewModel.uiState.collectAsStateLifecycleAware()
-    val exerciseAppointmentState by exerciseAppointmentViewModel.exerciseAppointmentState.collectAsStateLifecycleAware()
+    val exerciseAppointmentUiState = exerciseAppointmentViewModel.exerciseAppointmentState.collectAsStateLifecycleAware()
+    val exerciseAppointmentState by exerciseAppointmentUiState
     val dataState by exerciseDiaryViewModel.dataState.collectAsStateLifecycleAware()
     val dayNo by exerciseSharedViewModel.dayNo.collectAsStateLifecycleAware()
     val firstName by exerciseSharedViewModel.firstName.collectAsStateLifecycleAware()
     val currentTab by exerciseSharedViewModel.currentTab.collectAsStateLifecycleAware()
-    val showPopupExpiredHealthPlan by mainViewModel.isShowPopupExpiredHealthPlan()
+    val showPopupExpiredHealthPlan by mainViewModel.isShowPopupExpiredHealthPlan
         .collectAsStateLifecycleAware()
-    val isPreventShowExpiredHealthPlan by mainViewModel.isPreventShowExpiredHealthPlan()
+    val isPreventShowExpiredHealthPlan by mainViewModel.isPreventShowExpiredHealthPlan
         .collectAsStateLifecycleAware()
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
@@ -218,17 +219,17 @@ fun ExerciseActiveScreen(
     DisposableEffect(newMessageLiveChatReceived.value) {
         if (exerciseDiaryUIState is ExerciseDiaryUIState.Success && newMessageLiveChatReceived.value.newMessage != ChatMessageResultEntity.DEFAULT) {
             // show notification
-            AgoraChatNotificationHandlerImpl.instance.passPushPayload(
-                applicationContext = context,
-                pushPayload = AgoraChatNotificationHandlerImpl.instance.createLocalPushPayload(
+            AgoraChatNotificationHandlerImpl.getInstance().passPushPayload(
+                context = context,
+                payload = AgoraChatNotificationHandlerImpl.getInstance().createLocalPushPayload(
                     payload = AgoraChatNotificationPayload.ExtPayload(
-                        agoraAppTitle = healthCoach.name,
-                        agoraAppSubtitle = newMessageDefaultPushNotificationBodyText,
-                        targetKey = dataSubscription.subscriptionId,
-                        targetValue = healthCoach.healthPlanLiveChatRoomId
+                        title = healthCoach.name,
+                        content = newMessageDefaultPushNotificationBodyText,
+                        subscriptionId = dataSubscription.subscriptionId,
+                        roomId = healthCoach.healthPlanLiveChatRoomId
                     )
                 ),
-                overrideOnlyExtPayload = true
+                isShowNotification = true
             )
         }
         onDispose {
@@ -244,17 +245,17 @@ fun ExerciseActiveScreen(
             val labConsultation =
                 dataSubscription.services?.firstOrNull { it.isConsulEnabled == true }
             labConsultation?.let {
-                AgoraChatNotificationHandlerImpl.instance.passPushPayload(
-                    applicationContext = context,
-                    pushPayload = AgoraChatNotificationHandlerImpl.instance.createLocalPushPayload(
+                AgoraChatNotificationHandlerImpl.getInstance().passPushPayload(
+                    context = context,
+                    payload = AgoraChatNotificationHandlerImpl.getInstance().createLocalPushPayload(
                         payload = AgoraChatNotificationPayload.ExtPayload(
-                            agoraAppTitle = labConsultation.assignedExpertName,
-                            agoraAppSubtitle = newMessageDefaultPushNotificationBodyText,
-                            targetKey = dataSubscription.subscriptionId,
-                            targetValue = labConsultation.assignedExpertChatRoomId
+                            title = labConsultation.assignedExpertName,
+                            content = newMessageDefaultPushNotificationBodyText,
+                            subscriptionId = dataSubscription.subscriptionId,
+                            roomId = labConsultation.assignedExpertChatRoomId
                         )
                     ),
-                    overrideOnlyExtPayload = true
+                    isShowNotification = true
                 )
             }
         }
@@ -321,7 +322,7 @@ fun ExerciseActiveScreen(
                     firstName = firstName ?: "",
                     isHealthPlanExpired = isHealthPlanExpired,
                     currentTab = currentTab,
-                    onChangeTab = { tab -> exerciseSharedViewModel.updateTab(tab) },
+                    onChangeTab = { tab -> exerciseSharedViewModel.updateCurrentTab(tab) },
                     onAppointmentShowFloatingBanner = { message, isSuccess ->
                         showSnackbar(coroutineScope, snackbarHostState, message) {
                             // Runs before the snackbar is launched, so the banner picks up the
@@ -330,12 +331,10 @@ fun ExerciseActiveScreen(
                         }
                     },
                     onShowCalendarEvent = onShowCalendarEvent,
-                    onGetHealthPlanExerciseWithDayNo = { subscriptionId, selectedDayNo ->
-                        exerciseDiaryViewModel.getHealthPlanExerciseWithDayNo(subscriptionId, selectedDayNo)
-                    },
-                    onReloadAppointmentScreen = {
-                        exerciseAppointmentViewModel.onReloadAppointmentScreen()
-                    },
+                    onGetHealthPlanExerciseWithDayNo = FetchDiaryExercise(exerciseSharedViewModel,
+                        exerciseDiaryViewModel, healthPlanLandingViewModel, isHealthPlanExpired, navController),
+                    onReloadAppointmentScreen = FetchAppointmentServices(exerciseAppointmentViewModel,
+                        dataSubscription, exerciseAppointmentUiState),
                     onAppointmentConsultationChatClick = {
                         navigateToChatConsultation(
                             navController,
@@ -343,12 +342,10 @@ fun ExerciseActiveScreen(
                             it
                         )
                     },
-                    onNextWeekAppointment = {
-                        exerciseAppointmentViewModel.getNextWeekAppointment()
-                    },
-                    onPreviousWeekAppointment = {
-                        exerciseAppointmentViewModel.getPreviousWeekAppointment()
-                    }
+                    onNextWeekAppointment = ExerciseActiveScreenFetchNextWeekLambda(
+                        exerciseAppointmentViewModel, dataSubscription, exerciseAppointmentUiState),
+                    onPreviousWeekAppointment = ExerciseActiveScreenFetchPreviousWeekLambda(
+                        exerciseAppointmentViewModel, dataSubscription, exerciseAppointmentUiState)
                 )
             }
         }
@@ -359,12 +356,12 @@ fun ExerciseActiveScreen(
     if (showPopupExpiredHealthPlan) {
         PlanFinishedPopup(
             title = stringResource(R.string.health_plan_finished_plan_title),
-            description = stringResource(
+            subTitle = stringResource(
                 R.string.health_plan_exercise_waiting_for_review,
                 endDate.toDate("yyyy-MM-dd").toDisplayFormat("dd MMM yyyy")
             ),
-            buttonText = stringResource(R.string.health_plan_got_it),
-            onButtonClick = {
+            buttonLabel = stringResource(R.string.health_plan_got_it),
+            onClose = {
                 mainViewModel.updateShowPopupExpiredHealthPlan(false)
             }
         )
@@ -587,16 +584,16 @@ fun ColumnScope.TabScreen(
 
                 ExerciseDiaryScreen(
                     navController = navController,
-                    journalStartDate = journalStartDate,
-                    journalEndDate = journalEndDate,
-                    startDateLocalDate = dataSubscription.planActiveDate.toLocalDate(pattern = "yyyy-MM-dd"),
-                    endDateLocalDate = dataSubscription.planEndDate.toLocalDate(pattern = "yyyy-MM-dd"),
+                    planStartDate = journalStartDate,
+                    planEndDate = journalEndDate,
+                    planStartDateRange = dataSubscription.planActiveDate.toLocalDate(pattern = "yyyy-MM-dd"),
+                    planEndDateRange = dataSubscription.planEndDate.toLocalDate(pattern = "yyyy-MM-dd"),
                     subscriptionId = dataSubscription.subscriptionId,
                     dayNo = dayNo,
                     firstName = firstName,
-                    dayNoFromNavigation = dayNoFromNavigation,
-                    exerciseDiaryUIState = exerciseDiaryUIState,
-                    exerciseDiaryDataState = exerciseDiaryDataState,
+                    selectedDayNoExerciseLog = dayNoFromNavigation,
+                    uiState = exerciseDiaryUIState,
+                    dataState = exerciseDiaryDataState,
                     isHealthPlanExpired = isHealthPlanExpired,
                     onGetHealthPlanExerciseWithDayNo = onGetHealthPlanExerciseWithDayNo,
                 )
@@ -622,7 +619,7 @@ fun ColumnScope.TabScreen(
     }
 }
 
-private fun showSnackbar(
+internal fun showSnackbar(
     coroutineScope: CoroutineScope,
     snackbarState: SnackbarHostState,
     message: String,
@@ -646,7 +643,7 @@ private fun Modifier.applyGreyScale(isApply: Boolean): Modifier =
  * Does nothing when there is no consultation service or no controller, so callers may pass the
  * result of firstOrNull directly.
  */
-private fun navigateToChatConsultation(
+internal fun navigateToChatConsultation(
     navController: NavController?,
     subscriptionId: String,
     labConsultation: HealthPlanSubscriptionEntity.Subscription.Services?
@@ -655,15 +652,15 @@ private fun navigateToChatConsultation(
     navController.goToChatAgoraHealthPlan(
         param = Param(
             chatGroup = ChatGroupModel(
-                roomId = labConsultation.assignedExpertChatRoomId
+                chatGroupId = labConsultation.assignedExpertChatRoomId
             ),
             expert = ExpertModel(
-                ids = labConsultation.assignedExpertId,
+                id = labConsultation.assignedExpertId,
                 name = labConsultation.assignedExpertName,
-                avatar = labConsultation.assignedExpertAvatarUrl,
+                avatarUrl = labConsultation.assignedExpertAvatarUrl,
                 role = labConsultation.assignedExpertRole
             ),
-            subscriptionId = subscriptionId
+            healthPlanSubscriptionId = subscriptionId
         )
     )
 }
@@ -681,16 +678,16 @@ fun navigateToLiveChatRoomWithHC(
     navController.goToChatAgoraHealthPlan(
         param = Param(
             chatGroup = ChatGroupModel(
-                roomId = healthCoach.healthPlanLiveChatRoomId
+                chatGroupId = healthCoach.healthPlanLiveChatRoomId
             ),
             expert = ExpertModel(
-                ids = healthCoach.healthCoachId,
+                id = healthCoach.healthCoachId,
                 name = healthCoach.name,
-                avatar = healthCoach.avatarUrl,
+                avatarUrl = healthCoach.avatarUrl,
                 role = healthCoach.specialization
             ),
-            isHealthCoachChat = true,
-            subscriptionId = subscriptionId
+            isLiveChat = true,
+            healthPlanSubscriptionId = subscriptionId
         )
     )
 }

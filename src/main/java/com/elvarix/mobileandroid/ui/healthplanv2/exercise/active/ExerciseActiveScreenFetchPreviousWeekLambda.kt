@@ -21,8 +21,8 @@ class ExerciseActiveScreenFetchPreviousWeekLambda(
         exerciseAppointmentViewModel.onEvent(
             ExerciseAppointmentEvent.OnFetchServices(
                 HealthPlanMySubsRequestEntity(
-                    subsId = dataSubscription.subscriptionId,
-                    weekNumber = exerciseAppointmentUIState.value.currentWeek - 1
+                    subscriptionId = dataSubscription.subscriptionId,
+                    week = exerciseAppointmentUIState.value.currentWeek - 1
                 )
             )
         )

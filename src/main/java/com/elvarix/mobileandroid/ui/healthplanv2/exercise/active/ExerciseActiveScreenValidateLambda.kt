@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 class ExerciseActiveScreenValidateLambda(
     private val exerciseAppointmentViewModel: ExerciseAppointmentViewModel,
     private val navController: NavController,
-    private val dataSubscription: HealthPlanSubscriptionEntity.Subscription?,
+    private val dataSubscription: HealthPlanSubscriptionEntity.Subscription,
     private val coroutineScope: CoroutineScope,
     private val snackbarState: SnackbarHostState,
     private val consultationTimeHasEndedMessage: String,
@@ -26,11 +26,11 @@ class ExerciseActiveScreenValidateLambda(
 ) : (HealthPlanSubscriptionEntity.Subscription.Services) -> Unit {
     override fun invoke(serviceToStart: HealthPlanSubscriptionEntity.Subscription.Services) {
         // The request uses the service's subscriptionServiceId. The service also goes to the
-        // navigate callback. dataSubscription may be null here and is passed through unchanged.
+        // navigate callback. dataSubscription is passed through unchanged.
         exerciseAppointmentViewModel.getValidationStartConsultation(
             healthPlanValidateStartConsultRequestEntity = HealthPlanValidateStartConsultRequestEntity(consultationId = serviceToStart.subscriptionServiceId),
-            onJoinChatEnabled = ExerciseActiveScreenNavigateLambda(navController, dataSubscription, serviceToStart),
-            onJoinChatDisabled = ExerciseActiveScreenTimeEndedLambda(
+            onJoinChatEnabled = NavigateToConsultation(navController, dataSubscription, serviceToStart),
+            onJoinChatDisabled = ShowTimeEndedSnackbar(
                 coroutineScope, snackbarState, consultationTimeHasEndedMessage, exerciseAppointmentViewModel, dataSubscription, snackbarSuccess, exerciseAppointmentUIState
             )
         )

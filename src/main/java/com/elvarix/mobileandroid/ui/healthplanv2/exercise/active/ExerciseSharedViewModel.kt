@@ -102,7 +102,7 @@ class ExerciseSharedViewModel @Inject constructor(
                     }
                 }
 
-                is UseCaseResult.Error -> onError(it.exception.messageError)
+                is UseCaseResult.Error -> onError(it.exception.messageError.orEmpty())
                 is UseCaseResult.Complete -> Unit
             }
         }
@@ -131,11 +131,11 @@ class ExerciseSharedViewModel @Inject constructor(
                 daily.copy(
                     exercises = daily.exercises.map { exercise ->
                         exercise.copy(
-                            exerciseTitle = "",
-                            exerciseLength = "",
-                            exerciseDescription = "",
-                            exerciseImage = "",
-                            exerciseSteps = emptyList()
+                            imageUrl = "",
+                            videoUrl = "",
+                            imageUrlPath = "",
+                            videoUrlPath = "",
+                            equipments = emptyList()
                         )
                     }
                 )

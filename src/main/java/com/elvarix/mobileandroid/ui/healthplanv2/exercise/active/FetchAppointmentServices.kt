@@ -7,7 +7,7 @@ import com.elvarix.mobileandroid.ui.healthplanv2.exercise.active.appointment.Exe
 import com.elvarix.mobileandroid.ui.healthplanv2.exercise.active.appointment.ExerciseAppointmentState
 import com.elvarix.mobileandroid.ui.healthplanv2.exercise.active.appointment.ExerciseAppointmentViewModel
 
-private class FetchAppointmentServices(
+internal class FetchAppointmentServices(
     private val exerciseAppointmentViewModel: ExerciseAppointmentViewModel,
     private val dataSubscription: HealthPlanSubscriptionEntity.Subscription,
     private val exerciseAppointmentUiState: State<ExerciseAppointmentState>
@@ -19,8 +19,8 @@ private class FetchAppointmentServices(
             ExerciseAppointmentEvent.OnFetchServices(
                 HealthPlanMySubsRequestEntity(
                     subscriptionId = dataSubscription.subscriptionId,
-                    currentWeek = exerciseAppointmentUiState.value.currentWeek,
-                    isFirstTime = exerciseAppointmentUiState.value.isFirstTimeLoad
+                    week = exerciseAppointmentUiState.value.currentWeek,
+                    isFirstTimeLoad = exerciseAppointmentUiState.value.isFirstTimeLoad
                 )
             )
         )

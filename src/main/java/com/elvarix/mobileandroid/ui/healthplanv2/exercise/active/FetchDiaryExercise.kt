@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import com.elvarix.mobileandroid.ui.healthplanv2.HealthPlanLandingViewModel
 import com.elvarix.mobileandroid.ui.healthplanv2.exercise.active.diary.ExerciseDiaryViewModel
 
-private class FetchDiaryExercise(
+internal class FetchDiaryExercise(
     private val exerciseSharedViewModel: ExerciseSharedViewModel,
     private val exerciseDiaryViewModel: ExerciseDiaryViewModel,
     private val healthPlanLandingViewModel: HealthPlanLandingViewModel,
@@ -28,7 +28,7 @@ private class FetchDiaryExercise(
                 navController = navController,
                 newDayNo = dayNo
             ),
-            onFailed = ShowDiaryError(exerciseDiaryViewModel)
+            onError = ShowDiaryError(exerciseDiaryViewModel)
         )
     }
 }

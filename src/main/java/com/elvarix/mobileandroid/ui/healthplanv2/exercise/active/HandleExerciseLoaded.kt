@@ -8,7 +8,7 @@ import com.elvarix.mobileandroid.ui.healthplanv2.HealthPlanLandingViewModel
 import com.elvarix.mobileandroid.ui.healthplanv2.exercise.active.diary.ExerciseDiaryViewModel
 import com.elvarix.mobileandroid.ui.healthplanv2.exercise.summary.ExerciseSummaryFragmentArgs
 
-private class HandleExerciseLoaded(
+internal class HandleExerciseLoaded(
     private val exerciseDiaryViewModel: ExerciseDiaryViewModel,
     private val healthPlanLandingViewModel: HealthPlanLandingViewModel,
     private val isHealthPlanExpired: Boolean,

@@ -7,7 +7,7 @@ import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthPlanSubscripti
  * Opens the consultation chat for these services under this subscription. The arguments are fixed
  * when the handler is built.
  */
-private class NavigateToConsultation(
+internal class NavigateToConsultation(
     private val navController: NavController,
     private val dataSubscription: HealthPlanSubscriptionEntity.Subscription,
     private val services: HealthPlanSubscriptionEntity.Subscription.Services
@@ -16,7 +16,7 @@ private class NavigateToConsultation(
         navigateToChatConsultation(
             navController = navController,
             subscriptionId = dataSubscription.subscriptionId,
-            services = services
+            labConsultation = services
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Snackbar action that sets snackbarSuccess back to false.
  */
-private class ResetSnackbarSuccess(private val snackbarSuccess: MutableState<Boolean>) : () -> Unit {
+internal class ResetSnackbarSuccess(private val snackbarSuccess: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
         snackbarSuccess.value = false
     }

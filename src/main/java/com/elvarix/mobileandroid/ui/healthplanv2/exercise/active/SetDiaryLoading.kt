@@ -5,7 +5,7 @@ import com.elvarix.mobileandroid.ui.healthplanv2.exercise.active.diary.ExerciseD
 /**
  * onLoading callback for the diary fetch. It puts the diary view model into loading.
  */
-private class SetDiaryLoading(private val exerciseDiaryViewModel: ExerciseDiaryViewModel) :
+internal class SetDiaryLoading(private val exerciseDiaryViewModel: ExerciseDiaryViewModel) :
     () -> Unit {
     override fun invoke() {
         exerciseDiaryViewModel.setLoading()

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Snackbar action that stores the success flag given at construction.
  */
-private class SetSnackbarSuccessAction(
+internal class SetSnackbarSuccessAction(
     private val success: Boolean,
     private val snackbarSuccess: MutableState<Boolean>
 ) : () -> Unit {

@@ -5,7 +5,7 @@ import com.elvarix.mobileandroid.ui.healthplanv2.exercise.active.diary.ExerciseD
 /**
  * onFailed callback. A null message is passed through to setError unchanged.
  */
-private class ShowDiaryError(private val exerciseDiaryViewModel: ExerciseDiaryViewModel) :
+internal class ShowDiaryError(private val exerciseDiaryViewModel: ExerciseDiaryViewModel) :
     (String?) -> Unit {
     override fun invoke(message: String?) {
         exerciseDiaryViewModel.setError(message)

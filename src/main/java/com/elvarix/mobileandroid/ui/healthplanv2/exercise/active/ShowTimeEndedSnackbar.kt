@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * Tells the user the consultation time has ended and then refetches the services for the current
  * week.
  */
-private class ShowTimeEndedSnackbar(
+internal class ShowTimeEndedSnackbar(
     private val coroutineScope: CoroutineScope,
     private val snackbarState: SnackbarHostState,
     private val consultationTimeHasEndedMessage: String,
@@ -28,7 +28,7 @@ private class ShowTimeEndedSnackbar(
             coroutineScope = coroutineScope,
             snackbarState = snackbarState,
             message = consultationTimeHasEndedMessage,
-            onAction = ResetSnackbarSuccess(snackbarSuccess)
+            updateSnackbarSuccessState = ResetSnackbarSuccess(snackbarSuccess)
         )
         // isFirstTime is not passed here, so the request falls back to its default. The first-time
         // flag in the UI state is left untouched.
@@ -36,7 +36,7 @@ private class ShowTimeEndedSnackbar(
             ExerciseAppointmentEvent.OnFetchServices(
                 HealthPlanMySubsRequestEntity(
                     subscriptionId = dataSubscription.subscriptionId,
-                    currentWeek = exerciseAppointmentUiState.value.currentWeek
+                    week = exerciseAppointmentUiState.value.currentWeek
                 )
             )
         )

@@ -18,7 +18,7 @@ private class SnackbarMessageHandler(
             coroutineScope = coroutineScope,
             snackbarState = snackbarState,
             message = message,
-            onAction = SetSnackbarSuccessAction(
+            updateSnackbarSuccessState = SetSnackbarSuccessAction(
                 success = success,
                 snackbarSuccess = snackbarSuccess
             )

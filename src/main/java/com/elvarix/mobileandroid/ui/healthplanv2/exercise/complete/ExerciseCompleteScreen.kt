@@ -134,12 +134,12 @@ fun ExerciseCompleteScreen(
             Spacer(modifier = Modifier.height(24.dp))
 
             CardExerciseLog(
-                exerciseCount = extra.totalExercise.customNumberFormat(),
-                expectedExerciseCount = extra.targetTotalExercise.customNumberFormat(),
-                burntCalories = extra.calorieBurned.customNumberFormat(),
-                expectedBurntCalories = extra.targetCalorieBurned.customNumberFormat(),
-                duration = (extra.totalDuration / 60.0).roundToOneDigit().customNumberFormat("#,##0.#"),
-                expectedDuration = (extra.targetTotalDuration / 60.0).roundToOneDigit().customNumberFormat("#,##0.#")
+                currentExercise = extra.totalExercise.toDouble().customNumberFormat(),
+                totalExercise = extra.targetTotalExercise.toDouble().customNumberFormat(),
+                currentCalorie = extra.calorieBurned.toDouble().customNumberFormat(),
+                totalCalorie = extra.targetCalorieBurned.toDouble().customNumberFormat(),
+                currentDuration = (extra.totalDuration / 60.0).roundToOneDigit().customNumberFormat("#,##0.#"),
+                totalDuration = (extra.targetTotalDuration / 60.0).roundToOneDigit().customNumberFormat("#,##0.#")
             )
 
             Spacer(modifier = Modifier.height(24.dp))

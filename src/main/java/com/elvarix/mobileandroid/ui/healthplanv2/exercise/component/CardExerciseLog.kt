@@ -87,11 +87,11 @@ fun ExerciseLogSection(
         // per column.
         Box(modifier = Modifier.weight(1f)) {
             ItemCoreSetSection(
-                label = stringResource(R.string.exercise_plan_summary_exercise_done),
-                selected = true,
-                value = currentExercise,
-                valueDesc = stringResource(R.string.exercise_plan_summary_exercise, totalExercise),
-                contentAlignment = contentAlignment
+                titleSet = stringResource(R.string.exercise_plan_summary_exercise_done),
+                isTwoValue = true,
+                valueOne = currentExercise,
+                valueTwo = stringResource(R.string.exercise_plan_summary_exercise, totalExercise),
+                alignment = contentAlignment
             )
         }
         // The gap is fixed because the weighted columns take all leftover space, which leaves
@@ -99,27 +99,27 @@ fun ExerciseLogSection(
         Spacer(modifier = Modifier.width(16.dp))
         Box(modifier = Modifier.weight(1f)) {
             ItemCoreSetSection(
-                label = stringResource(id = R.string.exercise_plan_summary_calories_burned),
-                selected = true,
-                value = currentCalorie,
-                valueDesc = stringResource(
+                titleSet = stringResource(id = R.string.exercise_plan_summary_calories_burned),
+                isTwoValue = true,
+                valueOne = currentCalorie,
+                valueTwo = stringResource(
                     R.string.exercise_plan_summary_calories_target_burned,
                     totalCalorie
                 ),
-                contentAlignment = contentAlignment
+                alignment = contentAlignment
             )
         }
         Spacer(modifier = Modifier.width(16.dp))
         Box(modifier = Modifier.weight(1f)) {
             ItemCoreSetSection(
-                label = stringResource(id = R.string.exercise_plan_summary_workout_duration),
-                selected = true,
-                value = currentDuration,
-                valueDesc = stringResource(
+                titleSet = stringResource(id = R.string.exercise_plan_summary_workout_duration),
+                isTwoValue = true,
+                valueOne = currentDuration,
+                valueTwo = stringResource(
                     R.string.exercise_plan_summary_workout_duration_minute,
                     totalDuration
                 ),
-                contentAlignment = contentAlignment
+                alignment = contentAlignment
             )
         }
 

@@ -213,7 +213,7 @@ fun ExerciseItem(
                         }
                         ElvarixStandardText(
                             modifier = Modifier.weight(2f),
-                            text = duration.secondsToTime(),
+                            text = secondsToTime(duration),
                             lineHeight = 20.sp,
                             textAlign = TextAlign.Center
                         )

@@ -49,12 +49,12 @@ class BodySectionDailyExerciseItem(
             // The title's duration is estimated from every exercise of this day, expressed in
             // durationUnit.
             ExerciseSectionTitle(
-                titleModifier = Modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp),
-                title = item.typeName,
-                duration = estimatedExerciseDuration(
-                    unit = durationUnit,
+                label = item.typeName,
+                durationInfo = estimatedExerciseDuration(
+                    durationUnit = durationUnit,
                     exercises = item.exercises,
                 ),
             )
@@ -68,12 +68,12 @@ class BodySectionDailyExerciseItem(
                         .padding(bottom = 16.dp),
                     shape = RoundedCornerShape(8.dp),
                     content = {
-                        ExerciseCardContent(
+                        BodySectionExerciseItem(
                             onGoingDailyExerciseIndex = onGoingDailyExerciseIndex,
-                            dailyExerciseIndex = index,
+                            index = index,
                             onGoingExerciseIndex = onGoingExerciseIndex,
-                            exerciseIndex = exerciseIndex,
-                            exerciseEntity = exerciseEntity,
+                            innerIndex = exerciseIndex,
+                            exercise = exerciseEntity,
                             onGoingSetRemainingDuration = onGoingSetRemainingDuration,
                             openExerciseDetail = openExerciseDetail,
                             onStartExerciseSetClicked = onStartExerciseSetClicked,

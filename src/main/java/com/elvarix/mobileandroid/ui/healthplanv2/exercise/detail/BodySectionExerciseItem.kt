@@ -39,32 +39,32 @@ fun BodySectionExerciseItem(
             .clip(RoundedCornerShape(8.dp))
             .background(Color.White)
             .padding(horizontal = 8.dp, vertical = 12.dp),
-        exerciseIconSize = 40.dp,
-        remainingRepetitionsTopPadding = 12.dp,
+        thumbnailSize = 40.dp,
+        thumbnailMargin = 12.dp,
         exercise = exercise,
-        isExerciseSetsViewShowing = true,
-        isExerciseSetsViewEnabled = true,
-        isExerciseSetsViewSelected = onGoingDailyExerciseIndex == index &&
+        isDetail = true,
+        enabled = true,
+        isOnGoingExercise = onGoingDailyExerciseIndex == index &&
                 onGoingExerciseIndex == innerIndex,
         onGoingSetRemainingDuration = onGoingSetRemainingDuration,
-        onExerciseItemClicked = remember(openExerciseDetail, index, innerIndex) {
+        onClicked = remember(openExerciseDetail, index, innerIndex) {
             {
                 // Each remember is keyed on its callback and both indices, so a kept lambda never
                 // reports an old position; dropping a key would reuse stale values.
                 openExerciseDetail(index, innerIndex)
             }
         },
-        onStartExerciseSetClicked = remember(onStartExerciseSetClicked, index, innerIndex) {
+        onStartClicked = remember(onStartExerciseSetClicked, index, innerIndex) {
             {
                 onStartExerciseSetClicked(index, innerIndex)
             }
         },
-        onPauseExerciseSetClicked = remember(onPauseExerciseSetClicked, index, innerIndex) {
+        onPauseClicked = remember(onPauseExerciseSetClicked, index, innerIndex) {
             {
                 onPauseExerciseSetClicked(index, innerIndex)
             }
         },
-        onDoneExerciseSetClicked = remember(onDoneExerciseSetClicked, index, innerIndex) {
+        onDoneClicked = remember(onDoneExerciseSetClicked, index, innerIndex) {
             {
                 onDoneExerciseSetClicked(index, innerIndex)
             }

@@ -30,7 +30,7 @@ internal class ExerciseDetailExerciseSelectedAction(
             viewModel.pauseExerciseSet(
                 dailyExerciseIndex = uiState.value.onGoingDailyExerciseIndex,
                 exerciseIndex = uiState.value.onGoingExerciseIndex,
-                latestExerciseData = exerciseData,
+                exerciseData = exerciseData,
                 onUpdateExercise = ExerciseDetailOpenExerciseAction(
                     viewModel = viewModel,
                     dailyExerciseIndex = dailyExerciseIndex,
@@ -42,7 +42,7 @@ internal class ExerciseDetailExerciseSelectedAction(
             viewModel.openExerciseDetail(
                 dailyExerciseIndex = dailyExerciseIndex,
                 exerciseIndex = exerciseIndex,
-                latestExerciseData = exerciseData,
+                exerciseData = exerciseData,
                 onUpdateExercise = onUpdateExercise,
             )
         }

@@ -56,15 +56,15 @@ class ExerciseDetailFragment : Hilt_ExerciseDetailFragment() {
         return ExerciseDetailScreen(
             navController = findNavController(),
             activity = activity,
-            detailExtra = args.exerciseExtra,
-            healthPlanExercise = healthPlanExercise,
-            onPostTraineeExercise = {
+            exerciseExtra = args.exerciseExtra,
+            exerciseData = healthPlanExercise,
+            onUpdateExercise = {
                 exerciseSharedViewModel.updateHealthPlanLocal(it)
             },
-            onGetTraineeExercise = { subsId, type,exoPlayer, coroutineScope, listState ->
-                exerciseSharedViewModel.getHealthPlanExerciseFromApi(subsId, type,onBeforeFetch = {
-                    exerciseDetailViewModel.error = false
-                    exerciseDetailViewModel.loading = true
+            onRetryClicked = { subsId, type,exoPlayer, coroutineScope, listState ->
+                exerciseSharedViewModel.getHealthPlanExerciseFromApi(subsId, type,onLoading = {
+                    exerciseDetailViewModel.setError(false)
+                    exerciseDetailViewModel.setLoading(true)
                 }, onSuccess = { exerciseData ->
                     exerciseDetailViewModel.transformExerciseDataToExpandSelectedExercise(
                         args.exerciseExtra,
@@ -90,14 +90,14 @@ class ExerciseDetailFragment : Hilt_ExerciseDetailFragment() {
                             listState
                         )
                     }
-                    exerciseDetailViewModel.error = false
-                    exerciseDetailViewModel.loading = false
+                    exerciseDetailViewModel.setError(false)
+                    exerciseDetailViewModel.setLoading(false)
                 }, onError = {
-                    exerciseDetailViewModel.error = true
-                    exerciseDetailViewModel.loading = false
+                    exerciseDetailViewModel.setError(true)
+                    exerciseDetailViewModel.setLoading(false)
                 })
             },
-            exerciseDetailViewModel = exerciseDetailViewModel
+            viewModel = exerciseDetailViewModel
         )
     }
 }

@@ -18,7 +18,7 @@ internal class ExerciseDetailOpenExerciseAction(
         viewModel.openExerciseDetail(
             dailyExerciseIndex = dailyExerciseIndex,
             exerciseIndex = exerciseIndex,
-            latestExerciseData = latestExerciseData,
+            exerciseData = latestExerciseData,
             onUpdateExercise = onUpdateExercise,
         )
     }

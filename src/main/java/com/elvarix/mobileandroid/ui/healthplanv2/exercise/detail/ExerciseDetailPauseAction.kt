@@ -17,7 +17,7 @@ internal class ExerciseDetailPauseAction(
         viewModel.pauseExerciseSet(
             dailyExerciseIndex = dailyExerciseIndex,
             exerciseIndex = exerciseIndex,
-            latestExerciseData = exerciseData,
+            exerciseData = exerciseData,
             onUpdateExercise = onUpdateExercise,
         )
     }

@@ -94,11 +94,11 @@ private fun exerciseDetailSetDone(
     snackbarSuccess: MutableState<Boolean>
 ) = { exerciseIndex: Int, exerciseSetIndex: Int ->
     viewModel.doneExerciseSet(
-        exerciseNo = exerciseIndex,
-        exerciseSetNo = exerciseSetIndex,
-        subsId = exerciseExtra.subscriptionId,
-        exerciseDay = exerciseExtra.dayNo,
-        onFailureGet = {
+        dailyExerciseIndex = exerciseIndex,
+        exerciseIndex = exerciseSetIndex,
+        subscriptionId = exerciseExtra.subscriptionId,
+        dayNo = exerciseExtra.dayNo,
+        onDoneFailed = {
             coroutineScope.launch {
                 // Cleared before the message shows so the snackbar reads as a failure, not a
                 // success.
@@ -183,7 +183,7 @@ fun ExerciseDetailScreen(
             viewModel.transformExerciseDataToExpandSelectedExercise(
                 exerciseExtra = exerciseExtra,
                 exerciseData = exerciseData,
-                player = exoPlayer,
+                exoPlayer = exoPlayer,
                 coroutineScope = coroutineScope,
                 listState = listState,
                 onUpdateExercise = onUpdateExercise
@@ -206,7 +206,7 @@ fun ExerciseDetailScreen(
                     val totalCompletedSets = exerciseData.dailyExercises.flatMap { it.exercises }.sumOf {
                         it.completedSets
                     }
-                    val totalCaloriesBurned = getRoundedCurrentCaloriesBurned(exerciseData.dailyExercises)
+                    val totalCaloriesBurned = exerciseData.dailyExercises.getRoundedCurrentCaloriesBurned()
                     val totalDuration = exerciseData.dailyExercises.flatMap { it.exercises }.sumOf {
                         it.setDuration * it.completedSets
                     }
@@ -214,9 +214,9 @@ fun ExerciseDetailScreen(
                     Column {
                         TopBar(
                             title = stringResource(R.string.exercise_plan_log_title),
-                            onActionClick = { navigateBackToSummary(navController) },
+                            onBackClick = { navigateBackToSummary(navController) },
                             backgroundColor = R.color.color_indicator_active,
-                            tonalElevation = 4.dp
+                            elevation = 4.dp
                         )
                         if (videoUrl.isValidVideoUrl()) {
                             VideoPlayerView(activity = activity, player = exoPlayer, videoUrl = videoUrl, viewModel = viewModel)
@@ -224,16 +224,16 @@ fun ExerciseDetailScreen(
                             InvalidVideoView()
                         }
                         CardExerciseTarget(
-                            totalCompletedSets.customNumberFormat(),
-                            totalCaloriesBurned.customNumberFormat(),
+                            totalCompletedSets.toDouble().customNumberFormat(),
+                            totalCaloriesBurned.toDouble().customNumberFormat(),
                             (totalDuration.toDouble() / 60).roundToOneDigit().customNumberFormat("#,##0.#")
                         )
                     }
                 },
                 bottomBar = {
                     FullButtonBottomSheet(
-                        buttonTitle = stringResource(R.string.exercise_plan_log_workout_view_workout_summary),
-                        buttonPadding = 16.dp,
+                        buttonText = stringResource(R.string.exercise_plan_log_workout_view_workout_summary),
+                        horizontalPadding = 16.dp,
                         maxLines = 1
                     ) {
                         navigateBackToSummary(navController)
@@ -248,45 +248,50 @@ fun ExerciseDetailScreen(
                     listState = listState,
                     exerciseData = exerciseData,
                     openExerciseDetail = { dailyExerciseIndex, exerciseIndex ->
-                        viewModel.openExerciseDetail(
+                        ExerciseDetailExerciseSelectedAction(
                             exerciseData = exerciseData,
-                            player = exoPlayer,
-                            uiState = uiState,
+                            viewModel = viewModel,
                             onUpdateExercise = { onUpdateExercise(it) },
-                            dailyExerciseIndexToOpen = dailyExerciseIndex,
-                            exerciseIndexToOpen = exerciseIndex
-                        )
+                            exoPlayer = exoPlayer,
+                            uiState = mutableStateOf(uiState)
+                        ).invoke(dailyExerciseIndex, exerciseIndex)
                     },
                     onGoingDailyExerciseIndex = uiState.onGoingDailyExerciseIndex,
                     onGoingExerciseIndex = uiState.onGoingExerciseIndex,
                     onGoingSetRemainingDuration = uiState.onGoingTimer,
                     onStartExerciseSetClicked = { dailyExerciseIndex, exerciseIndex ->
-                        viewModel.setupOnGoing(
+                        viewModel.startExerciseSet(
                             exerciseData = exerciseData,
                             onUpdateExercise = { onUpdateExercise(it) },
-                            dailyExerciseIndexToHandle = dailyExerciseIndex,
-                            exerciseIndexToHandle = exerciseIndex
+                            dailyExerciseIndex = dailyExerciseIndex,
+                            exerciseIndex = exerciseIndex
                         )
                     },
                     onPauseExerciseSetClicked = { dailyExerciseIndex, exerciseIndex ->
-                        viewModel.pauseOnGoing(
+                        viewModel.pauseExerciseSet(
                             exerciseData = exerciseData,
                             onUpdateExercise = { onUpdateExercise(it) },
-                            dailyExerciseIndexToHandle = dailyExerciseIndex,
-                            exerciseIndexToHandle = exerciseIndex
+                            dailyExerciseIndex = dailyExerciseIndex,
+                            exerciseIndex = exerciseIndex
                         )
                     },
                     onDoneExerciseSetClicked = { dailyExerciseIndex, exerciseIndex ->
                         viewModel.doneExerciseSet(
-                            exerciseExtra = exerciseExtra,
+                            dailyExerciseIndex = dailyExerciseIndex,
+                            exerciseIndex = exerciseIndex,
+                            subscriptionId = exerciseExtra.subscriptionId,
+                            dayNo = exerciseExtra.dayNo,
+                            onDoneFailed = {
+                                coroutineScope.launch {
+                                    isSnackbarSuccess = false
+                                    snackbarHostState.showSnackbar(
+                                        message = errorBannerMessage,
+                                        duration = SnackbarDuration.Short,
+                                    )
+                                }
+                            },
                             exerciseData = exerciseData,
-                            onUpdateExercise = { onUpdateExercise(it) },
-                            coroutineScope = coroutineScope,
-                            snackbarHostState = snackbarHostState,
-                            errorBannerMessage = errorBannerMessage,
-                            onSnackbarResult = { isSnackbarSuccess = it },
-                            dailyExerciseIndexToHandle = dailyExerciseIndex,
-                            exerciseIndexToHandle = exerciseIndex
+                            onUpdateExercise = { onUpdateExercise(it) }
                         )
                     }
                 )
@@ -318,7 +323,7 @@ private fun shouldShowErrorState(exerciseData: HealthPlanExerciseEntity): Boolea
     return false
 }
 
-private fun navigateBackToSummary(navController: NavController) {
+internal fun navigateBackToSummary(navController: NavController) {
     // Pops back to the summary destination and keeps it on top (inclusive = false). If that
     // destination is not in the back stack, nothing is popped.
     navController.popBackStack(R.id.exerciseSummaryFragment, false)
@@ -529,9 +534,8 @@ private fun BodySection(
         // One item per daily entry. The index is passed so callbacks can report which daily entry
         // and exercise were touched.
         items(exerciseData.dailyExercises.size) { index ->
-            DailyExerciseItem(
-                dailyExercises = exerciseData.dailyExercises,
-                index = index,
+            with(BodySectionDailyExerciseItem(
+                items = exerciseData.dailyExercises,
                 durationUnit = durationUnit,
                 exerciseData = exerciseData,
                 onGoingDailyExerciseIndex = onGoingDailyExerciseIndex,
@@ -541,7 +545,9 @@ private fun BodySection(
                 onStartExerciseSetClicked = onStartExerciseSetClicked,
                 onPauseExerciseSetClicked = onPauseExerciseSetClicked,
                 onDoneExerciseSetClicked = onDoneExerciseSetClicked
-            )
+            )) {
+                Content(index)
+            }
         }
     }
 }

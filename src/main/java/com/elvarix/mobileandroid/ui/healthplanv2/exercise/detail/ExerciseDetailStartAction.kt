@@ -17,7 +17,7 @@ internal class ExerciseDetailStartAction(
         viewModel.startExerciseSet(
             dailyExerciseIndex = dailyExerciseIndex,
             exerciseIndex = exerciseIndex,
-            latestExerciseData = exerciseData,
+            exerciseData = exerciseData,
             onUpdateExercise = onUpdateExercise,
         )
     }

@@ -103,7 +103,7 @@ class ExerciseDetailViewModel @Inject constructor(
                 item.copy(exercises = item.exercises.mapIndexed { exerciseIndex, innerItem ->
                     innerItem.copy(
                         onGoingSetRemainingDuration = innerItem.onGoingSetRemainingDuration,
-                        isSelected = exerciseIndex == exerciseExtra.selectedExerciseIndex
+                        isShowingDetail = exerciseIndex == exerciseExtra.selectedExerciseIndex
                     )
                 })
             } else {
@@ -149,13 +149,13 @@ class ExerciseDetailViewModel @Inject constructor(
             if (index == dailyExerciseIndex) {
                 item.copy(exercises = item.exercises.mapIndexed { exerciseIndexItem, innerItem ->
                     innerItem.copy(
-                        isSelected = exerciseIndexItem == exerciseIndex, isOngoing = false
+                        isShowingDetail = exerciseIndexItem == exerciseIndex, isOnGoing = false
                     )
                 })
             } else {
                 item.copy(exercises = item.exercises.map {
                     it.copy(
-                        isSelected = false, isOngoing = false
+                        isShowingDetail = false, isOnGoing = false
                     )
                 })
             }
@@ -197,7 +197,7 @@ class ExerciseDetailViewModel @Inject constructor(
                         // last written by doneExerciseSet after a finished set.
                         timer = innerEntity.onGoingSetRemainingDuration
                         innerEntity.copy(
-                            isOngoing = true
+                            isOnGoing = true
                         )
                     } else {
                         innerEntity
@@ -266,7 +266,7 @@ class ExerciseDetailViewModel @Inject constructor(
                         // startExerciseSet continues from here instead of restarting.
                         innerEntity.copy(
                             onGoingSetRemainingDuration = _uiState.value.onGoingTimer,
-                            isOngoing = false
+                            isOnGoing = false
                         )
                     } else {
                         innerEntity
@@ -299,9 +299,9 @@ class ExerciseDetailViewModel @Inject constructor(
 
             // the completed sets of the finished exercise are incremented in the update request
             val updateExerciseUseCaseParam = UpdateHealthPlanExerciseUseCaseParam(
-                subscriptionId = subscriptionId,
+                referenceCode = subscriptionId,
                 dayNo = dayNo,
-                isSkipped = false,
+                isCompleted = false,
                 dailyExercises = dailyExercises.mapIndexed { index, dailyExerciseEntity ->
                     UpdateHealthPlanExerciseUseCaseParamDailyExerciseItem(
                         typeCode = dailyExerciseEntity.typeCode,
@@ -346,7 +346,7 @@ class ExerciseDetailViewModel @Inject constructor(
                             if (index == dailyExerciseIndex) {
                                 entity.copy(exercises = entity.exercises.mapIndexed { innerIndex, innerEntity ->
                                     if (innerIndex == exerciseIndex) {
-                                        innerEntity.copy(isDone = true)
+                                        innerEntity.copy(isLoading = true)
                                     } else {
                                         innerEntity
                                     }
@@ -362,7 +362,7 @@ class ExerciseDetailViewModel @Inject constructor(
                             if (index == dailyExerciseIndex) {
                                 entity.copy(exercises = entity.exercises.mapIndexed { innerIndex, innerEntity ->
                                     if (innerIndex == exerciseIndex) {
-                                        innerEntity.copy(isDone = false)
+                                        innerEntity.copy(isLoading = false)
                                     } else {
                                         innerEntity
                                     }
@@ -388,8 +388,8 @@ class ExerciseDetailViewModel @Inject constructor(
                                         innerEntity.copy(
                                             completedSets = innerEntity.completedSets + 1,
                                             onGoingSetRemainingDuration = innerEntity.setDuration,
-                                            isOngoing = false,
-                                            isDone = false
+                                            isOnGoing = false,
+                                            isLoading = false
                                         )
                                     } else {
                                         innerEntity

@@ -13,7 +13,7 @@ import com.elvarix.mobileandroid.ui.healthplanv2.exercise.component.ExerciseLogS
 import com.elvarix.mobileandroid.utils.customNumberFormat
 import com.elvarix.mobileandroid.utils.roundToOneDigit
 
-private class BodySectionItemContent(
+internal class BodySectionItemContent(
 	private val currentExercise: Int,
 	private val totalExercise: Int,
 	private val currentCalorie: Int,
@@ -35,12 +35,12 @@ private class BodySectionItemContent(
             // Durations are divided by 60.0 before formatting. The "#,##0.#" pattern shows at most
             // one fraction digit and drops a zero fraction, so 150 gives 2.5 and 120 gives 2.
             ExerciseLogSection(
-            	customNumberFormat(currentExercise),
-            	customNumberFormat(totalExercise),
-            	customNumberFormat(currentCalorie),
-            	customNumberFormat(totalCalorie),
-            	customNumberFormat(roundToOneDigit(currentDuration / 60.0),"#,##0.#"),
-            	customNumberFormat(roundToOneDigit(totalDuration / 60.0),"#,##0.#"),
+            	currentExercise.toDouble().customNumberFormat(),
+            	totalExercise.toDouble().customNumberFormat(),
+            	currentCalorie.toDouble().customNumberFormat(),
+            	totalCalorie.toDouble().customNumberFormat(),
+            	roundToOneDigit(currentDuration / 60.0).customNumberFormat("#,##0.#"),
+            	roundToOneDigit(totalDuration / 60.0).customNumberFormat("#,##0.#"),
             	Alignment.CenterHorizontally
             )
         }

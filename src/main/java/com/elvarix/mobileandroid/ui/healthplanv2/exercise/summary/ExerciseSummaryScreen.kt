@@ -111,7 +111,7 @@ fun ExerciseSummaryScreen(
         // bar goes back to primary_yellow with light icons (darkIcons = false).
         onDispose {
             viewModel.transformExerciseDataIsShowDetailToFalse(
-                healthPlanExerciseEntity = exerciseData
+                exerciseData = exerciseData
             )
             systemUiController.setStatusBarColor(
                 prevStatusBarColor,
@@ -127,7 +127,7 @@ fun ExerciseSummaryScreen(
             onRetryClicked(exerciseExtra.subscriptionId, exerciseExtra.dayNo)
         } else {
             viewModel.transformExerciseDataIsShowDetailToFalse(
-                healthPlanExerciseEntity = exerciseData,
+                exerciseData = exerciseData,
                 onUpdateExercise = onUpdateExercise
             )
         }
@@ -152,7 +152,7 @@ fun ExerciseSummaryScreen(
             topBar = {
                 SnackbarBanner(
                     snackbarState = snackbarState,
-                    success = snackbarError.value
+                    isSuccessBanner = snackbarError.value
                 )
                 HeaderSection(
                     title = exerciseData.title,
@@ -174,10 +174,10 @@ fun ExerciseSummaryScreen(
                         )
                     ) {
                         FullButtonBottomSheet(
-                            title = stringResource(R.string.exercise_plan_summary_completed_today_workout),
+                            buttonText = stringResource(R.string.exercise_plan_summary_completed_today_workout),
                             horizontalPadding = 16.dp,
                             maxLines = 1,
-                            onButtonClick = {
+                            onClick = {
                                 completeExercise(
                                     viewModel = viewModel,
                                     exerciseData = exerciseData,
@@ -245,13 +245,13 @@ fun ExerciseSummaryScreen(
             // Not cancelable, so outside taps and back do not dismiss it. Only the left action
             // submits.
             ElvarixDialog(
-                content = stringResource(id = R.string.exercise_plan_summary_pop_up_exercise_not_done),
+                subtitle = stringResource(id = R.string.exercise_plan_summary_pop_up_exercise_not_done),
                 title = stringResource(R.string.exercise_plan_summary_pop_up_title_warning),
-                onDismiss = {
+                dismissButtonOnClick = {
                     showDialog.value = false
                 },
-                btnLeftActionText = stringResource(id = R.string.exercise_plan_summary_pop_up_continue_workout),
-                onActionLeft = {
+                confirmButtonLabel = stringResource(id = R.string.exercise_plan_summary_pop_up_continue_workout),
+                confirmButtonOnClick = {
                     showDialog.value = false
                     submitExerciseAsCompleted(
                         viewModel = viewModel,
@@ -264,9 +264,8 @@ fun ExerciseSummaryScreen(
                         snackbarError = snackbarError
                     )
                 },
-                btnRightActionText = stringResource(id = R.string.exercise_plan_summary_pop_up_end_now),
-                showCancelAction = false,
-                isCancelable = false
+                dismissButtonLabel = stringResource(id = R.string.exercise_plan_summary_pop_up_end_now),
+                withCloseIcon = false
             )
         }
         // Drawn last in the outer Box, so it covers the scaffold and the dialog while the submit
@@ -330,8 +329,8 @@ private fun navigateToCompletedExercise(
         }
     }
     val totalExercise = exerciseDate.dailyExercises.sumOf { it.exercises.size }
-    val currentCalorie: Int = getRoundedCurrentCaloriesBurned(exerciseDate.dailyExercises)
-    val totalCalorie: Int = getRoundedTargetCaloriesBurned(exerciseDate.dailyExercises)
+    val currentCalorie: Int = exerciseDate.dailyExercises.getRoundedCurrentCaloriesBurned()
+    val totalCalorie: Int = exerciseDate.dailyExercises.getRoundedTargetCaloriesBurned()
     val currentExerciseDuration = exerciseDate.dailyExercises.sumOf { dailyExercise ->
         dailyExercise.exercises.sumOf {
             (it.setDuration * it.completedSets)
@@ -344,12 +343,12 @@ private fun navigateToCompletedExercise(
     val isFullComplete = currentExercise == totalExercise
 
     val data = ExerciseCompleteExtra(
-        currentExercise = currentExercise,
-        totalExercise = totalExercise,
-        currentCalorie = currentCalorie,
-        targetCalorie = totalCalorie,
-        currentExerciseDuration = currentExerciseDuration,
-        totalExerciseDuration = totalExerciseDuration,
+        totalExercise = currentExercise,
+        targetTotalExercise = totalExercise,
+        calorieBurned = currentCalorie,
+        targetCalorieBurned = totalCalorie,
+        totalDuration = currentExerciseDuration,
+        targetTotalDuration = totalExerciseDuration,
         exerciseCompleteType = if (isFullComplete) {
             ExerciseCompleteType.Full
         } else {
@@ -383,8 +382,8 @@ private fun submitExerciseAsCompleted(
     viewModel.submitExerciseAsCompleted(
         subscriptionId = exerciseExtra.subscriptionId,
         dayNo = exerciseExtra.dayNo,
-        exerciseEntity = exerciseData,
-        onResult = { success ->
+        exerciseData = exerciseData,
+        callback = { success ->
             if (success) {
                 navigateToCompletedExercise(
                     exerciseDate = exerciseData,
@@ -432,7 +431,7 @@ internal fun completeExercise(
         )
     ) {
         val showAlert = viewModel.isAllExerciseDone(
-            exerciseEntity = exerciseData
+            exerciseData = exerciseData
         )
 
         // If every exercise is done, it submits at once. Otherwise a confirmation dialog is shown
@@ -540,8 +539,8 @@ private fun BodySection(
         dailyExercise.exercises.count { exercise -> exercise.completedSets >= exercise.sets }
     }
     val totalExercise = exerciseData.dailyExercises.sumOf { it.exercises.size }
-    val currentCalorie = getRoundedCurrentCaloriesBurned(exerciseData.dailyExercises)
-    val targetCalorie = getRoundedTargetCaloriesBurned(exerciseData.dailyExercises)
+    val currentCalorie = exerciseData.dailyExercises.getRoundedCurrentCaloriesBurned()
+    val targetCalorie = exerciseData.dailyExercises.getRoundedTargetCaloriesBurned()
     val totalExerciseDuration = exerciseData.dailyExercises.sumOf { dailyExercise ->
         dailyExercise.exercises.sumOf {
             (it.setDuration * it.sets)
@@ -560,30 +559,30 @@ private fun BodySection(
             ){
 
         item {
-            BodySectionSummary(
-                exerciseDone = currentExercise,
+            BodySectionItemContent(
+                currentExercise = currentExercise,
                 totalExercise = totalExercise,
-                exerciseCalorieDone = currentCalorie,
-                totalExerciseCalorie = targetCalorie,
-                exerciseDoneText = currentExerciseDuration,
-                totalExerciseText = totalExerciseDuration
-            )
+                currentCalorie = currentCalorie,
+                totalCalorie = targetCalorie,
+                currentDuration = currentExerciseDuration,
+                totalDuration = totalExerciseDuration
+            ).invoke(this)
         }
 
         // Each item gets the whole list plus its index and picks its own entry from them.
         itemsIndexed(listExercises) { index, _ ->
-            DailyExerciseItem(
-                exerciseData = listExercises,
-                index = index,
-                durationUnitText = durationUnitText ,
-                exerciseEntity = exerciseData,
+            ItemsIndexedItemLambda(
+                items = listExercises,
+                durationUnit = durationUnitText,
+                exerciseData = exerciseData,
                 canSubmit = canSubmit,
-                dayNo = dayNo,
-                subscriptionId = subscriptionId,
-                contextLocal = contextLocal,
+                dirty = 0,
+                context = contextLocal,
                 onUpdateExercise = onUpdateExercise,
-                navController = navController
-            )
+                navController = navController,
+                dayNo = dayNo,
+                subscriptionId = subscriptionId
+            ).invoke(this, index)
 
         }
 
@@ -643,5 +642,5 @@ fun estimatedExerciseDuration(
     }
     // Dividing by 60.0 keeps the fractional minutes for the one-decimal format.
     val exerciseInMinutes = estimation / 60.0
-    return "±${customNumberFormat(exerciseInMinutes, "#,##0.#")} $durationUnit"
+    return "±${exerciseInMinutes.customNumberFormat("#,##0.#")} $durationUnit"
 }

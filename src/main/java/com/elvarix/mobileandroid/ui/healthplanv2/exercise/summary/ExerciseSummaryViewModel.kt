@@ -37,7 +37,7 @@ class ExerciseSummaryViewModel @Inject constructor(
 
     fun transformExerciseDataIsShowDetailToFalse(
         exerciseData: HealthPlanExerciseEntity,
-        onUpdateExercise: (HealthPlanExerciseEntity) -> Unit
+        onUpdateExercise: (HealthPlanExerciseEntity) -> Unit = {}
     ) {
         // Builds a new entity with isShowDetail false on every exercise; the passed-in
         // exerciseData is left unchanged.
@@ -45,7 +45,7 @@ class ExerciseSummaryViewModel @Inject constructor(
             dailyExercises = exerciseData.dailyExercises.map { dailyExercise ->
                 dailyExercise.copy(
                     exercises = dailyExercise.exercises.map { exercise ->
-                        exercise.copy(isShowDetail = false)
+                        exercise.copy(isShowingDetail = false)
                     }
                 )
             }
@@ -81,9 +81,9 @@ class ExerciseSummaryViewModel @Inject constructor(
             // one-to-one, with imageUrlPath, videoUrlPath and mets renamed.
             updateHealthPlanExerciseUseCase(
                 UpdateHealthPlanExerciseUseCase.UpdateHealthPlanExerciseUseCaseParam(
-                    subscriptionId = subscriptionId,
+                    referenceCode = subscriptionId,
                     dayNo = dayNo,
-                    isCompletedDay = true,
+                    isCompleted = true,
                     dailyExercises = exerciseData.dailyExercises.map { dailyExercise ->
                         UpdateHealthPlanExerciseUseCase.UpdateHealthPlanExerciseUseCaseParamDailyExerciseItem(
                             typeCode = dailyExercise.typeCode,
@@ -95,9 +95,9 @@ class ExerciseSummaryViewModel @Inject constructor(
                                     activityId = exercise.activityId,
                                     categoryCode = exercise.categoryCode,
                                     categoryName = exercise.categoryName,
-                                    imageUrl = exercise.imageUrlPath,
-                                    videoUrl = exercise.videoUrlPath,
-                                    met = exercise.mets,
+                                    imageUrlPath = exercise.imageUrlPath,
+                                    videoUrlPath = exercise.videoUrlPath,
+                                    mets = exercise.mets,
                                     setDuration = exercise.setDuration,
                                     sets = exercise.sets,
                                     reps = exercise.reps,
@@ -106,7 +106,7 @@ class ExerciseSummaryViewModel @Inject constructor(
                                     equipments = exercise.equipments.map { equipment ->
                                         UpdateHealthPlanExerciseUseCase.UpdateHealthPlanExerciseUseCaseParamEquipmentItem(
                                             name = equipment.name,
-                                            imageUrl = equipment.imageUrlPath
+                                            imageUrlPath = equipment.imageUrlPath
                                         )
                                     },
                                     dataSource = exercise.dataSource

@@ -64,9 +64,9 @@ class ItemsIndexedItemLambda(
                 64.dp,
                 16.dp,
                 itemData,
-                canToDetail = canSubmit,
-                isOverlay = false,
-                onClick = {
+                enabled = canSubmit,
+                isDetail = false,
+                onClicked = {
                     if (canSubmit) {
                         // This runs only when canSubmit is true. The video player preference is
                         // cleared and exerciseData is passed to onUpdateExercise before
@@ -81,8 +81,8 @@ class ItemsIndexedItemLambda(
                             ExerciseDetailFragmentArgs(
                                 ExerciseExtra(
                                     isFromSummaryScreen = true,
-                                    dailyExerciseIndex = index,
-                                    exerciseIndex = i,
+                                    selectedDailyExerciseIndex = index,
+                                    selectedExerciseIndex = i,
                                     dayNo = dayNo,
                                     subscriptionId = subscriptionId
                                 )

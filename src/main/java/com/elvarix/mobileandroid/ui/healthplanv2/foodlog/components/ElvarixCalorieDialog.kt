@@ -103,7 +103,7 @@ fun ElvarixCalorieAlertDialog(
                 // behave the same.
                 ElvarixRoundedButtonWithColor(
                     modifier = Modifier.fillMaxWidth(),
-                    label = {
+                    content = {
                         Text(text = stringResource(id = R.string.lanjutkan))
                     },
                     onClick = onDismissRequest

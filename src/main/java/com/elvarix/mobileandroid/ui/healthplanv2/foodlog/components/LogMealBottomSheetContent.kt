@@ -130,11 +130,11 @@ fun LogMealBottomSheetContent(
                     )
                 },
                 modifier = Modifier.fillMaxWidth(),
-                isEnabled = canSave
+                enabled = canSave
             )
             ElvarixRoundedButtonWithOutline(
                 text = stringResource(R.string.health_plan_food_log_bottom_sheet_edit_button_delete),
-                onButtonClicked = onDelete,
+                onClick = onDelete,
                 modifier = Modifier.fillMaxWidth(),
             )
         }
@@ -471,9 +471,9 @@ fun LogMealBottomSheetContentTextField(
             try {
                 // Filtering happens before formatting, and the range check below reads the
                 // formatted text, not the raw input.
-                val onlyNumberFormat = DecimalUtils.onlyNumberFormat(it)
+                val onlyNumberFormat = with(DecimalUtils) { it.onlyNumberFormat() }
 
-                textValue = formatDecimalInput(onlyNumberFormat)
+                textValue = onlyNumberFormat.formatDecimalInput()
 
                 // Only quantities below 10000 are passed on
                 if (textValue.isNotEmpty() && textValue.toDouble() < 10000) {

@@ -294,15 +294,15 @@ fun LogMealHeaderSectionMacroNutrientsItem(
                         )
                     ) {
                         append(
-                            convertDoubleToFormattedText(value.toDouble())
+                            value.toDouble().convertDoubleToFormattedText()
                         )
                     }
                 } else {
-                    append(convertDoubleToFormattedText(value.toDouble()))
+                    append(value.toDouble().convertDoubleToFormattedText())
                 }
 
                 append("/")
-                append(convertDoubleToFormattedText(maxValue.toDouble()))
+                append(maxValue.toDouble().convertDoubleToFormattedText())
                 append(" g")
             }
         )

@@ -6,7 +6,7 @@ import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthPlanRecommende
  * On each call, the day number comes from the view model's tempDayNo when launched by deep link,
  * otherwise from the extra.
  */
-private class AddRecommendedFoodAction(
+internal class AddRecommendedFoodAction(
   private val viewModel: LogMealViewModel,
   private val extra: LogMealExtra,
   private val isLaunchedFromDeepLink: Boolean,

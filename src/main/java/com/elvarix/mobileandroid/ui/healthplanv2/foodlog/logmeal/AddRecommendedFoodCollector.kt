@@ -38,7 +38,7 @@ internal class AddRecommendedFoodCollector(
           subscriptionId,
           date,
           typeCode,
-          updateUi = true
+          afterAdd = true
         )
       }
 
@@ -49,7 +49,7 @@ internal class AddRecommendedFoodCollector(
 
         viewModel.updateFloatingBanner(
           R.string.health_plan_food_log_floating_banner_add_error,
-          isSuccess = true,
+          error = true,
           show = true
         )
       }

@@ -48,7 +48,7 @@ internal class GetHealthPlanActiveCollector(
           it.first.servingUnit =
             servingOption?.servingUnit.replaceIfNull(it.first.servingUnit)
 
-          it.first.nutrients.addAll(
+          (it.first.nutrients as MutableList).addAll(
             food?.servingOptions?.find { servingOption -> servingOption.servingId == it.first.servingId }?.nutrients?.map { nutrient ->
               HealthPlanLoggedMealsNutrientItem(
                 nutrient.nutrientType,
@@ -84,7 +84,7 @@ internal class GetHealthPlanActiveCollector(
             it.servingUnit =
               servingOption?.servingUnit.orEmpty()
 
-            it.nutrients.addAll(
+            (it.nutrients as MutableList).addAll(
               food?.servingOptions?.find { servingOption -> servingOption.servingId == it.servingId }?.nutrients?.map { nutrient ->
                 HealthPlanRecommendedMealsNutrientItem(
                   nutrient.nutrientType,
@@ -108,7 +108,7 @@ internal class GetHealthPlanActiveCollector(
               food?.servingOptions?.firstOrNull()?.selectedServingQuantity?.toDouble()
                 .replaceIfNull(it.servingQuantity)
 
-            it.nutrients.addAll(
+            (it.nutrients as MutableList).addAll(
               food?.servingOptions?.firstOrNull()?.nutrients?.map { nutrient ->
                 HealthPlanRecommendedMealsNutrientItem(
                   nutrient.nutrientType,

@@ -7,6 +7,7 @@ import com.elvarix.mobileandroid.domain.common.getData
 import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthPlanActiveEntity
 import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthPlanLoggedMealsFoodItem
 import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthPlanRecommendedMealsFoodItem
+import com.elvarix.mobileandroid.domain.healthplanv2.meal.entity.ServingOptionEntity
 import com.elvarix.mobileandroid.domain.healthplanv2.meal.usecase.SearchByIdsHealthPlanMealUseCase
 import com.elvarix.mobileandroid.utils.replaceIfNull
 
@@ -33,7 +34,7 @@ internal class HealthPlanActiveCollector(
 
             is UseCaseResult.Loading -> viewModel.updateState {
                 it.copy(
-                    isLoading = true
+                    contentLoading = true
                 )
             }
 
@@ -62,7 +63,7 @@ internal class HealthPlanActiveCollector(
                             "FATSECRET",
                             it.calories.replaceIfNull()
                         ),
-                        mutableListOf()
+                        mutableListOf<ServingOptionEntity>()
                     )
                 }?.toMutableList() ?: mutableListOf()
                 // Second we make a list of recommended meals
@@ -85,7 +86,7 @@ internal class HealthPlanActiveCollector(
                     healthPlanRecommendedMealsFoodItem.toList()
                 // Filter recommended meals
                 healthPlanRecommendedMealsFoodItem.removeAll(
-                    notInLoggedMealsFilter(
+                    RecommendedFoodInFoodsFilter(
                         healthPlanLoggedMealsFoodItem
                     )
                 )
@@ -102,7 +103,7 @@ internal class HealthPlanActiveCollector(
                         searchByIdsParams
                     )
                 ).collect(
-                    MealsSearchCollector(
+                    GetHealthPlanActiveCollector(
                         viewModel,
                         healthPlanLoggedMealsFoodItem,
                         healthPlanRecommendedMealsFoodItem
@@ -112,35 +113,35 @@ internal class HealthPlanActiveCollector(
                 // lists.
                 viewModel.updateState {
                     it.copy(
-                        mealTypeName = mealTypeName,
-                        mealTypeIcon = loggedMealsEntity?.logMealIcon,
-                        targetCaloriesAll = dailyConsume?.target.replaceIfNull(),
-                        consumeCaloriesAll = dailyConsume?.consume.replaceIfNull(),
-                        targetCaloriesPerMealType = loggedMealsEntity?.targetCalories?.toFloat()
+                        mealType = mealTypeName,
+                        imageUrl = loggedMealsEntity?.logMealIcon,
+                        todayTargetedCalorie = dailyConsume?.target.replaceIfNull(),
+                        todayCalorieIntake = dailyConsume?.consume.replaceIfNull(),
+                        targetedCalorie = loggedMealsEntity?.targetCalories?.toFloat()
                             .replaceIfNull(),
-                        consumeCaloriesPerMealType = loggedMealsEntity?.consumeCalories?.toFloat()
+                        calorieIntake = loggedMealsEntity?.consumeCalories?.toFloat()
                             .replaceIfNull(),
-                        carbsPerMealType = loggedMealsEntity?.targetCarbs?.toFloat()
+                        carbsMaxValue = loggedMealsEntity?.targetCarbs?.toFloat()
                             .replaceIfNull(),
-                        carbsConsumePerMealType = loggedMealsEntity?.consumeCarbs?.toFloat()
+                        carbsValue = loggedMealsEntity?.consumeCarbs?.toFloat()
                             .replaceIfNull(),
-                        fatsPerMealType = loggedMealsEntity?.targetFats?.toFloat()
+                        fatMaxValue = loggedMealsEntity?.targetFats?.toFloat()
                             .replaceIfNull(),
-                        fatsConsumePerMealType = loggedMealsEntity?.consumeFats?.toFloat()
+                        fatValue = loggedMealsEntity?.consumeFats?.toFloat()
                             .replaceIfNull(),
-                        proteinPerMealType = loggedMealsEntity?.targetProtein?.toFloat()
+                        proteinMaxValue = loggedMealsEntity?.targetProtein?.toFloat()
                             .replaceIfNull(),
-                        proteinConsumePerMealType = loggedMealsEntity?.consumeProtein?.toFloat()
+                        proteinValue = loggedMealsEntity?.consumeProtein?.toFloat()
                             .replaceIfNull(),
-                        fiberPerMealType = loggedMealsEntity?.targetFibers?.toFloat()
+                        fiberMaxValue = loggedMealsEntity?.targetFibers?.toFloat()
                             .replaceIfNull(),
-                        fiberConsumePerMealType = loggedMealsEntity?.consumeFibers?.toFloat()
+                        fiberValue = loggedMealsEntity?.consumeFibers?.toFloat()
                             .replaceIfNull(),
-                        isLoading = false,
-                        healthPlanLoggedMealsFoodItem = healthPlanLoggedMealsFoodItem,
-                        healthPlanRecommendedMealsFoodItem = healthPlanRecommendedMealsFoodItem,
-                        hideTextAddRecomendedItems = filteredHealthPlanRecommendedMealsFoodItem.isNotEmpty() && healthPlanRecommendedMealsFoodItem.isEmpty(),
-                        hasFetchedData = filteredHealthPlanRecommendedMealsFoodItem.isNotEmpty()
+                        contentLoading = false,
+                        addedMeals = healthPlanLoggedMealsFoodItem,
+                        recommendedMeals = healthPlanRecommendedMealsFoodItem,
+                        isRecommendedMealAllAdded = filteredHealthPlanRecommendedMealsFoodItem.isNotEmpty() && healthPlanRecommendedMealsFoodItem.isEmpty(),
+                        isMealRecommended = filteredHealthPlanRecommendedMealsFoodItem.isNotEmpty()
                     )
                 }
                 // Only an add opens a dialog. Consuming exactly the daily target still counts as
@@ -160,8 +161,8 @@ internal class HealthPlanActiveCollector(
                     viewModel.changeUpdateLoadingVisibility(false)
                     viewModel.updateFloatingBanner(
                         if (afterDelete) R.string.health_plan_food_log_floating_banner_delete_success else R.string.health_plan_food_log_floating_banner_save_success,
-                        showFloatingBanner = true,
-                        isError = false
+                        show = true,
+                        error = false
                     )
                 }
             }

@@ -3,13 +3,13 @@ package com.elvarix.mobileandroid.ui.healthplanv2.foodlog.logmeal
 /**
  * Closes only the Exceeded dialog and leaves the Normal one unchanged.
  */
-private class HideExceededDialogAction(
+internal class HideExceededDialogAction(
     private val viewModel: LogMealViewModel
 ) : () -> Unit {
     override fun invoke() {
         viewModel.changeDialogVisibility(
-            type = LogMealDialogType.Exceeded,
-            isShown = false
+            dialogType = LogMealDialogType.Exceeded,
+            visible = false
         )
     }
 }

@@ -3,11 +3,11 @@ package com.elvarix.mobileandroid.ui.healthplanv2.foodlog.logmeal
 /**
  * Closes only the Normal dialog and leaves the Exceeded one unchanged.
  */
-private class HideNormalDialogAction(private val viewModel: LogMealViewModel): () -> Unit {
+internal class HideNormalDialogAction(private val viewModel: LogMealViewModel): () -> Unit {
     override fun invoke() {
         viewModel.changeDialogVisibility(
-            type = LogMealDialogType.Normal,
-            isShown = false
+            dialogType = LogMealDialogType.Normal,
+            visible = false
         )
     }
 }

@@ -15,22 +15,22 @@ import com.elvarix.mobileandroid.ui.healthplanv2.access.enums.MealType
  * Add-meal button for the log meal screen; it renders nothing while content loads or once the
  * health plan has expired.
  */
-private class LogMealButtonContent(
+internal class LogMealButtonContent(
     private val isHealthPlanExpired: Boolean,
     private val uiState: State<LogMealViewModel.LogMealUIState>,
     private val navController: NavController,
     private val extra: LogMealExtra,
     private val isLaunchedFromDeepLink: Boolean,
     private val viewModel: LogMealViewModel,
-    private val dataHealthCoach: HealthCoach
+    private val dataHealthCoach: HealthCoach?
 ) {
     @Composable
     fun invoke() {
         // Both conditions must hold, so an expired plan hides the button even after loading
         // completes.
-        if (!logMealScreenUiState(uiState).contentLoading && !isHealthPlanExpired) {
+        if (!uiState.value.contentLoading && !isHealthPlanExpired) {
             ElvarixRoundedButtonWithColor(
-                label = {
+                content = {
                     Text(text = stringResource(R.string.common_add_meal))
                 },
                 onClick = NavigateToSearchMealAction(
@@ -38,8 +38,8 @@ private class LogMealButtonContent(
                     extra = extra,
                     isLaunchedFromDeepLink = isLaunchedFromDeepLink,
                     viewModel = viewModel,
-                    mealTypeName = if (logMealScreenUiState(uiState).mealType.orEmpty().isEmpty()) ""
-                    else stringResource(MealType.valueOf(logMealScreenUiState(uiState).mealType.orEmpty()).text),
+                    mealTypeName = if (uiState.value.mealType.orEmpty().isEmpty()) ""
+                    else stringResource(MealType.valueOf(uiState.value.mealType.orEmpty()).text),
                     dataHealthCoach = dataHealthCoach,
                     uiState = uiState
                 ),

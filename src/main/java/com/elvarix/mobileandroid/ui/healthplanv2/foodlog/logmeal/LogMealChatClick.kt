@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthCoach
 
 // Lambda expression
-private fun logMealChatClick(
+internal fun logMealChatClick(
     dataHealthCoach: HealthCoach?,
     navController: NavController,
     extra: LogMealExtra?

@@ -70,7 +70,7 @@ internal class LogMealContent(
     private val navController: NavController,
     private val mainViewModel: MainViewModel,
     private val isHealthPlanExpired: Boolean,
-    private val dataHealthCoach: HealthCoach,
+    private val dataHealthCoach: HealthCoach?,
     private val extra: LogMealExtra,
     private val coroutineScope: CoroutineScope,
     private val modalSheetState: ModalBottomSheetState,
@@ -94,16 +94,12 @@ internal class LogMealContent(
                 // one confirms through the same dismissCalorieExceededWarning call.
                 if (uiState.value.showDialogExceeded) {
                     ElvarixCalorieAlertDialog(Modifier.wrapContentSize(Alignment.Center),
-                        isExceededCalorie = true,
-                        onConfirmPressed = {
-                            viewModel.dismissCalorieExceededWarning()
-                        })
+                        isWarning = true,
+                        onDismissRequest = HideExceededDialogAction(viewModel))
                 }
                 if (uiState.value.showDialogNormal) {
                     ElvarixCalorieAlertDialog(Modifier.wrapContentSize(Alignment.Center),
-                        onConfirmPressed = {
-                            viewModel.dismissCalorieExceededWarning()
-                        })
+                        onDismissRequest = HideNormalDialogAction(viewModel))
                 }
                 Column(
                     modifier = Modifier
@@ -147,7 +143,7 @@ internal class LogMealContent(
                                     .noRippleClickable {
                                         // Going back goes through leaveLogMeal with mainViewModel,
                                         // not a plain popBackStack.
-                                        navController.leaveLogMeal(mainViewModel)
+                                        navigateBack(navController, mainViewModel)
                                     }
                             ) {
                                 Icon(
@@ -178,7 +174,7 @@ internal class LogMealContent(
                                         color = colorResource(id = PatientR.color.status_red)
                                     )
                                 ) {
-                                    calorieWarningContent(it)
+                                    LogMealWarningContent(it)
                                 }
                             }
                         }
@@ -196,7 +192,7 @@ internal class LogMealContent(
                         shape = RoundedCornerShape(bottomEnd = 8.dp, bottomStart = 8.dp),
                         elevation = 7.dp
                     ) {
-                        logMealCardContent(uiState)
+                        LogMealMacroNutrientsContent(uiState)
                     }
                     // Only this column scrolls. The header, warning card and log meal card above
                     // it stay fixed at the top.
@@ -229,7 +225,7 @@ internal class LogMealContent(
                                 Spacer(modifier = Modifier.height(24.dp))
                                 // The chat button stays visible but is disabled when
                                 // isEnabledChatAnytime is false for this coach.
-                                val isEnabled = dataHealthCoach.isEnabledChatAnytime()
+                                val isEnabled = isEnabledChatAnytime(dataHealthCoach)
                                 ElvarixRoundedButtonWithColor(
                                     {
                                         ElvarixStandardText(
@@ -240,11 +236,11 @@ internal class LogMealContent(
                                         .fillMaxWidth()
                                         .padding(vertical = 8.dp),
                                     onClick = {
-                                        openHealthCoachChat(
+                                        logMealChatClick(
                                             dataHealthCoach,
                                             navController,
                                             extra
-                                        )
+                                        )()
                                     },
                                     enabled = isEnabled
                                 )
@@ -271,19 +267,19 @@ internal class LogMealContent(
                                     if (calorieAmountValue == 0.0) calorieAmount =
                                         addedMealsItem.first.calorieFromRecommended
                                     MealCard(
-                                        title = addedMealsItem.first.name,
-                                        servingCalorie = calorieAmount,
-                                        servingQuantity = addedMealsItem.first.servingQuantity,
-                                        servingUnit = addedMealsItem.first.servingUnit,
-                                        isHealthPlanExpired = isHealthPlanExpired,
-                                        onClick = {
-                                            openAddedMealSheet(
+                                        mealName = addedMealsItem.first.name,
+                                        calAmount = calorieAmount,
+                                        qty = addedMealsItem.first.servingQuantity,
+                                        unit = addedMealsItem.first.servingUnit,
+                                        isExpired = isHealthPlanExpired,
+                                        onPress = {
+                                            logMealSheetClick(
                                                 isHealthPlanExpired,
                                                 coroutineScope,
                                                 viewModel,
                                                 addedMealsItem,
                                                 modalSheetState
-                                            )
+                                            )()
                                         }
                                     )
                                 }
@@ -305,13 +301,13 @@ internal class LogMealContent(
                                     )
                                     Spacer(modifier = Modifier.height(16.dp))
                                     EmptyStateRecommendedMeal(
-                                        dataHealthCoach = dataHealthCoach
+                                        healthCoach = dataHealthCoach
                                     ) {
-                                        openRecommendedCoachChat(
+                                        logMealChatClickFromSheet(
                                             dataHealthCoach,
                                             navController,
                                             extra
-                                        )
+                                        )()
                                     }
                                 } else if (uiState.value.isMealRecommended && !uiState.value.isRecommendedMealAllAdded) {
                                     ElvarixStandardText(
@@ -332,17 +328,18 @@ internal class LogMealContent(
                                         if (calorieValue == 0.0) calorieAmount =
                                             item.calorieFromRecommended
                                         MealCard(
-                                            title = item.name,
-                                            servingCalorie = calorieAmount,
-                                            servingQuantity = item.servingQuantity.toString(),
-                                            servingUnit = item.servingUnit,
-                                            isRecommendedMeal = true,
-                                            onClick = {
-                                                viewModel.addRecommendedMeal(
+                                            mealName = item.name,
+                                            calAmount = calorieAmount,
+                                            qty = item.servingQuantity.toString(),
+                                            unit = item.servingUnit,
+                                            isRecommendedMeals = true,
+                                            onPress = {
+                                                AddRecommendedFoodAction(
+                                                    viewModel,
+                                                    extra,
                                                     isLaunchedFromDeepLink,
-                                                    extra.patientId,
                                                     item
-                                                )
+                                                )()
                                             }
                                         )
                                     }

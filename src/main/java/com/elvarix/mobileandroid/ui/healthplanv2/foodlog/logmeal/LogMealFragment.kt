@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import com.elvarix.mobileandroid.main.MainViewModel
 import com.elvarix.mobileandroid.utils.toDisplayFormatLocaleDefault
@@ -62,7 +62,7 @@ class LogMealFragment : Hilt_LogMealFragment<ViewBinding>() {
                     navController = findNavController(),
                     extra = args.extra ?: logMealExtraDefault,
                     mainViewModel = mainViewModel,
-                    isFromDeeplink = isDeepLink
+                    isLaunchedFromDeepLink = isDeepLink
                 )
             }
         }

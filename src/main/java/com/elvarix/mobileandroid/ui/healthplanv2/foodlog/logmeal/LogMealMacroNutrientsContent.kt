@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.healthplanv2.foodlog.logmeal
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -8,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import com.elvarix.mobileandroid.ui.healthplanv2.foodlog.components.LogMealHeaderSectionMacroNutrients
 
 @Composable
-private fun LogMealMacroNutrientsContent(
+internal fun LogMealMacroNutrientsContent(
     uiState: State<LogMealViewModel.LogMealUIState>
 ) {
     // Reading uiState.value here makes this recompose whenever the state changes. Each nutrient's
@@ -16,12 +17,12 @@ private fun LogMealMacroNutrientsContent(
     LogMealHeaderSectionMacroNutrients(
         modifier = Modifier.padding(16.dp),
         carbsValue = uiState.value.carbsValue,
-        carbsMax = uiState.value.carbsMaxValue,
+        carbsMaxValue = uiState.value.carbsMaxValue,
         fatValue = uiState.value.fatValue,
-        fatsMax = uiState.value.fatMaxValue,
+        fatMaxValue = uiState.value.fatMaxValue,
         proteinValue = uiState.value.proteinValue,
-        proteinMax = uiState.value.proteinMaxValue,
+        proteinMaxValue = uiState.value.proteinMaxValue,
         fiberValue = uiState.value.fiberValue,
-        fiberMax = uiState.value.fiberMaxValue
+        fiberMaxValue = uiState.value.fiberMaxValue
     )
 }

@@ -75,10 +75,31 @@ import kotlinx.coroutines.launch
  * The flag is updated before navigating, so it already holds true when the landing destination is
  * created.
  */
-private fun navigateBack(navController: NavController, mainViewModel: MainViewModel) {
+internal fun navigateBack(navController: NavController, mainViewModel: MainViewModel) {
     mainViewModel.updatePreventShowExpiredHealthPlan(true)
     navController.navigate(R.id.healthPlanLandingFragment,
-        HealthPlanLandingFragmentArgs(isFromFoodLog = false).toBundle())
+        HealthPlanLandingFragmentArgs().toBundle())
+}
+
+/**
+ * Opens the coach's live chat room for this subscription, flagged as coming from live chat.
+ */
+internal fun onClickChat(dataHealthCoach: HealthCoach?, navController: NavController, extra: LogMealExtra?) {
+    // Does nothing when there is no coach, so the chat button never navigates without a room
+    // id.
+    dataHealthCoach?.let {
+        navController.goToChatAgoraHealthPlan(
+            param = Param(
+                chatGroup = ChatGroupModel(chatGroupId = it.healthPlanLiveChatRoomId),
+                expert = ExpertModel(
+                    id = it.healthCoachId, name = it.name, avatarUrl = it.avatarUrl,
+                    role = it.specialization
+                ),
+                isLiveChat = true,
+                healthPlanSubscriptionId = extra?.subscriptionId.orEmpty()
+            )
+        )
+    }
 }
 
 @Composable
@@ -86,27 +107,26 @@ fun LogMealScreen(navController: NavController, extra: LogMealExtra, mainViewMod
     isLaunchedFromDeepLink: Boolean = false, healthPlanActiveViewModel: HealthPlanActiveViewModel = viewModel(),
     viewModel: LogMealViewModel = viewModel()) {
     val coroutineScope = rememberCoroutineScope()
-    // The sheet rejects every state change that comes from the user, such as swipes and scrim
-    // taps. It opens and closes only through the show() and hide() calls in this file. With
-    // skipHalfExpanded, show() goes straight to fully expanded.
+    // With skipHalfExpanded, show() goes straight to fully expanded, and the sheet never settles
+    // half expanded.
     val modalSheetState =
         rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden,
             skipHalfExpanded = true,
-            confirmStateChange = { false })
-    var bottomSheetType by remember { mutableStateOf(LogMealBottomSheetType.EditMeal) }
+            confirmValueChange = ModalSheetNotHalfExpanded)
+    val bottomSheetType = remember { mutableStateOf(LogMealBottomSheetType.EditMeal) }
 
     // Observe the floating banner state using collectAsStateLifecycleAware
     val floatingBannerState by viewModel.floatingBannerState.collectAsStateLifecycleAware()
     
     // Observe UI state using collectAsStateLifecycleAware
-    val uiState by viewModel.uiState.collectAsStateLifecycleAware()
+    val uiState = viewModel.uiState.collectAsStateLifecycleAware()
     val logMealBottomSheetUIState by viewModel.logMealBottomSheetUIState.collectAsStateLifecycleAware()
     val scrollState = rememberScrollState()
     val focusManager = LocalFocusManager.current
 
     // Expiry comes only from the extra, so it stays fixed for this screen's arguments and does not
     // follow uiState.
-    val isHealthPlanExpired = extra.isHealthPlanExpired()
+    val isHealthPlanExpired = extra.isHealthPlanExpired
 
     // This effect runs once while the screen stays in composition. The snapshotFlow collect at its
     // end never completes, so any step added after it would never run. Keep new one-time loads
@@ -116,8 +136,8 @@ fun LogMealScreen(navController: NavController, extra: LogMealExtra, mainViewMod
         if (isLaunchedFromDeepLink) {
             healthPlanActiveViewModel.setSubscriptionId(extra.subscriptionId)
             viewModel.getMySubscription(
-                subscriptionParam = HealthPlanMySubsRequestEntity(
-                    subscriptionId = extra.subscriptionId, transactionStatus = 1
+                parameters = HealthPlanMySubsRequestEntity(
+                    subscriptionId = extra.subscriptionId
                 )) {
                 navController.popBackStack()
             }
@@ -125,37 +145,17 @@ fun LogMealScreen(navController: NavController, extra: LogMealExtra, mainViewMod
         viewModel.getHealthPlanActive(
             subscriptionId = extra.subscriptionId,
             date = extra.date,
-            mealType = extra.typeCode
+            typeCode = extra.typeCode
         )
 
         // Reset the sheet content once the sheet is hidden
-        snapshotFlow { modalSheetState.currentValue }.collect { sheetValue ->
-            if (sheetValue == ModalBottomSheetValue.Hidden) bottomSheetType = LogMealBottomSheetType.EditMeal
-        }
+        snapshotFlow(CurrentSheetValue(modalSheetState)).collect(SheetHiddenCollector(bottomSheetType))
     }
 
     // A deep-link launch takes the coach from the view model, which fills it through
     // getMySubscription. A normal launch reads it from the extra. Until the coach is loaded, the
     // chat entry points have no coach to use.
     val dataHealthCoach = if (isLaunchedFromDeepLink) viewModel.healthCoach else extra.healthCoach
-    // Opens the coach's live chat room for this subscription, flagged as coming from live chat.
-    fun onClickChat() {
-        // Does nothing when there is no coach, so the chat button never navigates without a room
-        // id.
-        dataHealthCoach?.let {
-            navController.goToChatAgoraHealthPlan(
-                param = Param(
-                    chatGroup = ChatGroupModel(id = it.healthPlanLiveChatRoomId),
-                    expert = ExpertModel(
-                        id = it.healthCoachId, name = it.name, imageUrl = it.avatarUrl,
-                        labelExpert = it.specialization
-                    ),
-                    isFromLiveChat = true,
-                    healthPlanSubcriptionId = extra.subscriptionId
-                )
-            )
-        }
-    }
 
     fun canSaveMeal(): Boolean {
         if (logMealBottomSheetUIState.tempMeal != null) {
@@ -167,315 +167,79 @@ fun LogMealScreen(navController: NavController, extra: LogMealExtra, mainViewMod
     }
 
     // Dismissing the sheet clears focus, so an open quantity keyboard does not outlive the sheet.
-    ElvarixBottomSheet(sheetState = modalSheetState, onDismiss = { focusManager.clearFocus() }, sheetContent = {
-        when (bottomSheetType) {
+    ElvarixBottomSheet(modalSheetState = modalSheetState, onDismiss = { focusManager.clearFocus() }, sheetContent = {
+        when (bottomSheetType.value) {
             LogMealBottomSheetType.EditMeal -> {
                 // Each nutrient is looked up by its exact type string, and a missing entry falls
-                // back through replaceIfNull. Save and delete use an empty tracking id when the
-                // extra carries no meal item.
+                // back through replaceIfNull.
                 LogMealBottomSheetContent(
                     mealName = logMealBottomSheetUIState.tempMeal?.name,
-                    servingUnit = logMealBottomSheetUIState.tempMeal?.servingUnit,
+                    servingSize = logMealBottomSheetUIState.tempMeal?.servingUnit,
                     servingOptions = logMealBottomSheetUIState.tempServingOptions,
-                    servingQuantity = logMealBottomSheetUIState.tempMeal?.servingQuantity.orEmpty(),
-                    defaultServingQuantity = logMealBottomSheetUIState.tempMeal?.defaultServingQuantity ?: 0.0,
-                    calories = logMealBottomSheetUIState.tempMeal?.nutrients?.find { it.nutrientType == "CALORIES" }?.amount.replaceIfNull(),
+                    numberOfServings = logMealBottomSheetUIState.tempMeal?.servingQuantity.orEmpty(),
+                    oneServingSize = logMealBottomSheetUIState.tempMeal?.defaultServingQuantity ?: 0.0,
+                    calorie = logMealBottomSheetUIState.tempMeal?.nutrients?.find { it.nutrientType == "CALORIES" }?.amount.replaceIfNull(),
                     carbs = logMealBottomSheetUIState.tempMeal?.nutrients?.find { it.nutrientType == "CARBOHYDRATE" }?.amount.replaceIfNull(),
                     fat = logMealBottomSheetUIState.tempMeal?.nutrients?.find { it.nutrientType == "FAT" }?.amount.replaceIfNull(),
                     protein = logMealBottomSheetUIState.tempMeal?.nutrients?.find { it.nutrientType == "PROTEIN" }?.amount.replaceIfNull(),
                     fiber = logMealBottomSheetUIState.tempMeal?.nutrients?.find { it.nutrientType == "FIBER" }?.amount.replaceIfNull(),
-                    onConfirm = { menuIndex, newQuantity ->
-                        viewModel.updateTempQuantityFromSelectedDropdown(menuIndex, newQuantity)
-                        bottomSheetType = LogMealBottomSheetType.EditMeal
+                    onServingSizeClicked = { servingSize, servingOptions ->
+                        ServingOptionsSelected(viewModel, bottomSheetType)(servingSize, servingOptions.orEmpty())
                     },
-                    onQuantityChange = { newQuantity -> viewModel.updateQuantityValue(newQuantity) },
-                    isButtonEnabled = canSaveMeal(),
-                    onSave = {
-                        viewModel.updateMeal(
-                            trackingId = extra.mealItem?.id.orEmpty(),
-                            isLaunchedFromDeepLink = isLaunchedFromDeepLink,
-                            mealType = extra.typeCode,
-                            date = extra.date,
-                            subscriptionId = extra.subscriptionId,
-                            chatRoomId = extra.healthCoach?.healthPlanLiveChatRoomId.orEmpty(),
-                            onLoading = {},
-                            onSuccess = {
-                                coroutineScope.launch { modalSheetState.hide() }
-                            },
-                            onError = {}
-                        )
-                        focusManager.clearFocus()
-                    },
+                    onNumberOfServingsValueChanged = QuantityChanged(viewModel),
+                    canSave = canSaveMeal(),
+                    onSave = SavePatientLoggedMealsAction(viewModel, extra, isLaunchedFromDeepLink,
+                        coroutineScope, modalSheetState, focusManager),
                     onDelete = {
-                        viewModel.deleteMeal(
-                            trackingId = extra.mealItem?.id.orEmpty(),
-                            isLaunchedFromDeepLink = isLaunchedFromDeepLink,
-                            mealType = extra.typeCode,
-                            date = extra.date,
+                        viewModel.savePatientLoggedMeals(
+                            module = extra.module,
                             subscriptionId = extra.subscriptionId,
-                            chatRoomId = extra.healthCoach?.healthPlanLiveChatRoomId.orEmpty(),
-                            onLoading = {},
-                            onSuccess = {
-                                coroutineScope.launch { modalSheetState.hide() }
-                            },
-                            onError = {}
+                            date = extra.date,
+                            dayNo = if (isLaunchedFromDeepLink) viewModel.tempDayNo else extra.dayNo,
+                            typeCode = extra.typeCode,
+                            isDelete = true,
+                            onComplete = SheetDismissedHandler(coroutineScope, modalSheetState, focusManager)
                         )
-                        focusManager.clearFocus()
                     })
             }
 
             // Choosing a parameter switches the sheet back to the edit content in the same tap.
             LogMealBottomSheetType.SelectParameter -> {
-                // Dropdown index i maps to uiState.parameters[i], because the values are built
-                // from that same list. The list must not change between showing the dropdown and
-                // the click.
+                // The dropdown is built from uiState.parameters, and the chosen serving id is
+                // looked up in that same list.
                 LogMealBottomSheetDropdownContent(
-                    dropdownValues = uiState.parameters.map { it.servingId to it.servingUnit },
-                    onClickDropdown = { index ->
-                        viewModel.setParameter(uiState.parameters[index])
-                        bottomSheetType = LogMealBottomSheetType.EditMeal
-                    })
+                    dropdownList = uiState.value.parameters.map { it.servingId to it.servingUnit },
+                    onChoose = ServingSizeSelected(uiState, viewModel, bottomSheetType))
             }
-
-            else -> {}
         }
 
-        BackHandler(onBack = {
-            when {
-                // The order matters: a visible sheet is closed first, then a non-edit sheet type
-                // is reset, and only then does back leave the screen. Resetting the type here
-                // means the next show() opens the edit content.
-                modalSheetState.isVisible -> {
-                    coroutineScope.launch { modalSheetState.hide() }
-                    bottomSheetType = LogMealBottomSheetType.EditMeal
-                }
-
-                bottomSheetType != LogMealBottomSheetType.EditMeal -> {
-                    bottomSheetType = LogMealBottomSheetType.EditMeal
-                }
-
-                else -> {
-                    focusManager.clearFocus()
-                    // This navigates forward to the landing destination instead of popping. The
-                    // back stack therefore gains an entry rather than losing this one.
-                    navigateBack(navController, mainViewModel)
-                }
-            }
-        })
+        BackHandler(onBack = BackClick(modalSheetState, coroutineScope, navController, mainViewModel,
+            focusManager, bottomSheetType))
     }, content = {
         Scaffold(floatingActionButton = {
-            ElvarixAppBar(title = stringResource(id = R.string.health_plan_food_log_detail_host_title),
-                navHostController = navController,
-                showActionMenu = !isHealthPlanExpired,
-                actionIcon = R.drawable.ic_bell_notification_orange,
-                actionText = if (uiState.mealItems.isEmpty()) stringResource(id = R.string.main_transaction_save) else null,
-                actionTextColor = colorResource(id = com.galralin.patient.R.color.bg_dark_orange),
-                actionOnClick = if (uiState.mealItems.isEmpty()) {
-                    {
-                        // The save action only appears when no meal is logged. Once items exist,
-                        // the same slot opens notifications instead. A successful save pops this
-                        // screen.
-                        viewModel.saveMeal(
-                            isLaunchedFromDeepLink = isLaunchedFromDeepLink,
-                            date = extra.date,
-                            mealType = extra.typeCode,
-                            subscriptionId = extra.subscriptionId,
-                            chatRoomId = dataHealthCoach?.healthPlanLiveChatRoomId.orEmpty(),
-                            onLoading = {},
-                            onSuccess = { navController.popBackStack() },
-                            onError = {})
-                    }
-                } else {
-                    {
-                        // Notifications open scoped to this screen's date, meal type and
-                        // subscription.
-                        navController.goToNotification(
-                            NotificationStartingPoint.FoodLog(
-                                extra.date, extra.typeCode, extra.subscriptionId
-                            )
-                        )
-                    }
-                },
-                showIcon = !isHealthPlanExpired || uiState.mealItems.isEmpty(),
-                backIconColor = if (isHealthPlanExpired) Color(0xFFE0E0E0) else null)
+            LogMealButtonContent(isHealthPlanExpired, uiState, navController, extra,
+                isLaunchedFromDeepLink, viewModel, dataHealthCoach).invoke()
         }, content = { paddingValues ->
-            if (uiState.itemsLoading) LoadingBlock()
-            else {
-                NestedScrollView(modifier = Modifier
-                    .fillMaxSize()
-                    .padding(paddingValues), scrollState = scrollState) {
-                    Column(modifier = Modifier.fillMaxWidth()) {
-                        // Show expired health plan notice if applicable
-                        if (isHealthPlanExpired) {
-                            Box(modifier = Modifier
-                                .fillMaxWidth()
-                                .clip(RoundedCornerShape(8.dp))
-                                .background(Color.White)
-                                .padding(16.dp)) {
-                                Row(verticalAlignment = Alignment.CenterVertically,
-                                    horizontalArrangement = Arrangement.SpaceBetween) {
-                                    Text(text = stringResource(id = R.string.health_plan_food_log_expired_health_plan),
-                                        fontSize = 12.sp,
-                                        color = colorResource(id = com.galralin.patient.R.color.sys_grey_5),
-                                        modifier = Modifier.weight(1f))
-                                    Spacer(modifier = Modifier.width(8.dp))
-                                    ElvarixRoundedButtonWithColor(text = stringResource(id = R.string.healthfile_label_upgrade_plan),
-                                        textColor = colorResource(
-                                            id = R.color.text_orange2
-                                        ),
-                                        buttonColor = colorResource(id = R.color.bg_orange1),
-                                        onClick = navController.goToHealthPlanListBundle()::invoke)
-                                }
-                            }
-                            Spacer(modifier = Modifier.height(16.dp))
-                        }
-
-                        // The totals arrive as text, and anything that does not parse as a number
-                        // is shown as 0.0.
-                        FoodLogDetailCalorieSection(
-                            currentCalories = uiState.totalCalories.amount.toDoubleOrNull().replaceIfNull(0.0),
-                            initialLowLimit = extra.lowerCalLimit,
-                            initialHighLimit = extra.higherCalLimit,
-                            shouldShowCalorieInfo = uiState.shouldShowCalorieInfo,
-                            onDismissInfo = { viewModel.triggerShowCalorieInfoState(false) },
-                            onActiveInfo = { viewModel.triggerShowCalorieInfoState(true) })
-                        Spacer(modifier = Modifier.height(16.dp))
-                        // Uses the same parse-or-zero rule as the calorie section, applied to each
-                        // nutrient total.
-                        FoodLogDetailAnalyticsSection(modifier = Modifier.fillMaxWidth(),
-                            calories = uiState.totalCalories.amount.toDoubleOrNull().replaceIfNull(0.0),
-                            carbs = uiState.totalCarbohydrate.amount.toDoubleOrNull().replaceIfNull(0.0),
-                            fat = uiState.totalFat.amount.toDoubleOrNull().replaceIfNull(0.0),
-                            protein = uiState.totalProtein.amount.toDoubleOrNull().replaceIfNull(0.0),
-                            fiber = uiState.totalFiber.amount.toDoubleOrNull().replaceIfNull(0.0))
-                        Spacer(modifier = Modifier.height(8.dp))
-                        // The button is disabled when the plan has expired, and onClick checks
-                        // expiry again. As a result, no search navigation happens for an expired
-                        // plan even if the click reaches the handler.
-                        ElvarixRoundedButtonWithColor(text = stringResource(id = R.string.health_plan_food_log_action),
-                            textColor = colorResource(id = com.galralin.patient.R.color.bg_dark_orange),
-                            buttonColor = colorResource(id = R.color.bg_orange1),
-                            enabled = !isHealthPlanExpired,
-                            modifier = Modifier.fillMaxWidth(),
-                            onClick = {
-                                if (isHealthPlanExpired) return@ElvarixRoundedButtonWithColor
-                                navController.navigate(
-                                    resId = R.id.container_search_food_detail, args = SearchFoodExtras(
-                                        subscriptionId = extra.subscriptionId,
-                                        date = extra.date,
-                                        mealType = extra.typeCode
-                                    ).toBundle()
-                                )
-                            })
-                        Spacer(modifier = Modifier.height(8.dp))
-
-                        // An empty or missing meal list shows the empty state instead of cards.
-                        if (uiState.mealItems.isNullOrEmpty()) {
-                            EmptyStateMeal()
-                        } else {
-                            uiState.mealItems.forEach { meal ->
-                                MealCard(
-                                    mealName = meal.name,
-                                    calAmount = meal.nutrients.firstOrNull { it.nutrientType == "CALORIES" }?.amount.replaceIfNull(
-                                        0.0
-                                    ),
-                                    qty = meal.servingQuantity,
-                                    unit = meal.servingUnit,
-                                    isExpired = isHealthPlanExpired
-                                ) {
-                                    // block editing when plan is expired
-                                    if (isHealthPlanExpired) return@MealCard
-
-                                    // The selected meal is set before the sheet opens. show() is
-                                    // launched in a coroutine, so it runs after
-                                    // setTempServingOptions below has also been called.
-                                    viewModel.setSelectedMeal(meal)
-                                    coroutineScope.launch { modalSheetState.show() }
-
-                                    // Each serving becomes a pair of its gram equivalent as text
-                                    // and its unit. For example, a serving of 100.0 grams per cup
-                                    // becomes ("100.0", "cup").
-                                    val params = meal.servings.map {
-                                        Pair(it.servingGramEquivalent.toString(), it.servingUnit)
-                                    }
-                                    viewModel.setTempServingOptions(params)
-                                }
-                                Spacer(modifier = Modifier.height(16.dp))
-                            }
-                        }
-
-                        // The recommendation area shows loading on its own, apart from the item
-                        // list's loading state.
-                        if (uiState.recommendedLoading) LoadingBlock()
-                        else {
-                            if (uiState.recommendedList.isNotEmpty()) {
-                                Text(text = stringResource(id = R.string.health_plan_food_log_recommended),
-                                    fontSize = 12.sp,
-                                    fontWeight = FontWeight.SemiBold,
-                                    modifier = Modifier.padding(vertical = 16.dp))
-
-                                uiState.recommendedList.forEach { recommendedFood ->
-                                    MealCard(recommendedFood.name,
-                                        recommendedFood.calories.toDoubleOrNull().replaceIfNull(
-                                            0.0
-                                        ),
-                                        recommendedFood.config.defaultValue,
-                                        recommendedFood.config.unit,
-                                        isRecommendedMeals = true,
-                                        isExpired = isHealthPlanExpired) {
-                                        // block adding recommended when plan is expired
-                                        if (isHealthPlanExpired) return@MealCard
-
-                                        // Adding a recommendation shows the expired-plan notice
-                                        // when validation reports EXPIRED_HEALTH_PLAN. On success
-                                        // it returns to the landing screen rather than staying
-                                        // here.
-                                        viewModel.addMealItems(validation = {
-                                            if (it == HealthPlanAPI.ErrorMessage.EXPIRED_HEALTH_PLAN) mainViewModel.displayExpiredHealthPlan()
-                                        },
-                                            recommendation = recommendedFood,
-                                            date = extra.date,
-                                            typeCode = extra.typeCode,
-                                            subscriptionId = extra.subscriptionId,
-                                            isLaunchedFromDeepLink = isLaunchedFromDeepLink,
-                                            onLoading = {},
-                                            onSuccess = { message ->
-                                                navigateBack(navController, mainViewModel)
-                                            })
-                                    }
-                                }
-                            } else {
-                                // With no recommendations, the section turns into a prompt to chat
-                                // with the coach.
-                                Text(text = stringResource(id = R.string.health_plan_food_log_chat_now),
-                                    fontSize = 12.sp,
-                                    fontWeight = FontWeight.SemiBold,
-                                    modifier = Modifier.padding(vertical = 16.dp))
-                                EmptyStateRecommendedMeal(
-                                    healthCoach = dataHealthCoach,
-                                    onClickChat = { onClickChat() })
-                            }
-                        }
-                    }
-                }
-            }
+            LogMealContent(uiState, viewModel, scrollState, navController, mainViewModel,
+                isHealthPlanExpired, dataHealthCoach, extra, coroutineScope, modalSheetState,
+                isLaunchedFromDeepLink)(paddingValues)
         })
     })
 
     // The update loader covers the whole screen while a save, update or delete is in flight.
-    if (uiState.updateLoading) LoadingBlock()
+    if (uiState.value.updateLoading) LoadingBlock()
     // The error flag picks the banner style. Dismissing passes the current string id back to the
     // view model.
     if (!floatingBannerState.error) {
         SuccessFloatingBanner(
             text = stringResource(id = floatingBannerState.stringId),
-            isShown = floatingBannerState.show,
-            onDismiss = { viewModel.updateFloatingBanner(floatingBannerState.stringId) })
+            visible = floatingBannerState.show,
+            onBannerHidden = { viewModel.updateFloatingBanner(floatingBannerState.stringId) })
     } else {
         ErrorFloatingBanner(
             text = stringResource(id = floatingBannerState.stringId),
-            isShown = floatingBannerState.show,
-            onDismiss = { viewModel.updateFloatingBanner(floatingBannerState.stringId) })
+            visible = floatingBannerState.show,
+            onBannerHidden = { viewModel.updateFloatingBanner(floatingBannerState.stringId) })
     }
 }
 
@@ -491,7 +255,7 @@ fun MealCardPreview() {
 }
 
 @Composable
-private fun MealCard(
+internal fun MealCard(
     mealName: String, calAmount: Double, qty: String, unit: String, isRecommendedMeals: Boolean = false,
     isExpired: Boolean = false, onPress: () -> Unit
 ) {
@@ -539,7 +303,7 @@ private fun MealCard(
 }
 
 @Composable
-private fun EmptyStateMeal() {
+internal fun EmptyStateMeal() {
     Column(modifier = Modifier
         .fillMaxWidth()
         .padding(vertical = 24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -551,7 +315,7 @@ private fun EmptyStateMeal() {
 }
 
 @Composable
-private fun EmptyStateRecommendedMeal(
+internal fun EmptyStateRecommendedMeal(
     healthCoach: HealthCoach?,
     onClickChat: () -> Unit
 ) {
@@ -571,7 +335,7 @@ private fun EmptyStateRecommendedMeal(
             ElvarixRoundedButtonWithColor({
                 ElvarixStandardText(text = stringResource(id = R.string.livechat_empty_button),
                     fontColor = colorResource(id = R.color.white))
-            }, { onClickChat() }, Modifier.fillMaxWidth(), healthCoach.isEnabledChatAnytime())
+            }, { onClickChat() }, Modifier.fillMaxWidth(), isEnabledChatAnytime(healthCoach))
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Lambda expression
-private fun logMealSheetClick(
+internal fun logMealSheetClick(
     isHealthPlanExpired: Boolean,
     coroutineScope: CoroutineScope,
     viewModel: LogMealViewModel,

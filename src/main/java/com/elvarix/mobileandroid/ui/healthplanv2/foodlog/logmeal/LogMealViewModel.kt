@@ -99,6 +99,12 @@ class LogMealViewModel @Inject constructor(
     internal fun changeUpdateLoadingVisibility(visible: Boolean) =
         _uiState.update { it.copy(updateLoading = visible) }
 
+    internal fun updateState(function: (LogMealUIState) -> LogMealUIState) = _uiState.update(function)
+
+    internal fun setHealthCoach(healthCoach: HealthCoach) {
+        _healthCoach = healthCoach
+    }
+
 
     data class BannerState(
         val stringId: Int,
@@ -146,7 +152,7 @@ class LogMealViewModel @Inject constructor(
                 date = date
             )
         ).collect(
-            GetHealthPlanActiveCollector(
+            HealthPlanActiveCollector(
                 this@LogMealViewModel,
                 afterAdd,
                 afterUpdate,
@@ -201,9 +207,9 @@ class LogMealViewModel @Inject constructor(
         // list for that day, so a meal left out of the list would not be kept.
         updatePatientLoggedMealsUseCase(UpdateHealthPlanLoggedMealsUseCaseParam(
             module = module,
-            subscriptionId = subscriptionId,
+            referenceCode = subscriptionId,
             dayNo = dayNo,
-            mealTypeCode = typeCode,
+            typeCode = typeCode,
             foods = mealParam
         )).collect(AddRecommendedFoodCollector(this@LogMealViewModel, subscriptionId, date, typeCode))
     }
@@ -269,11 +275,11 @@ class LogMealViewModel @Inject constructor(
 
         updatePatientLoggedMealsUseCase(UpdateHealthPlanLoggedMealsUseCaseParam(
             module = module,
-            subscriptionId = subscriptionId,
+            referenceCode = subscriptionId,
             dayNo = dayNo,
-            mealTypeCode = typeCode,
+            typeCode = typeCode,
             foods = mealParam
-        )).collect(SavePatientLoggedMealsCollector(isDelete, onComplete, subscriptionId, date, typeCode, this@LogMealViewModel))
+        )).collect(SavePatientLoggedMealsCollector(this@LogMealViewModel, isDelete, onComplete, subscriptionId, date, typeCode))
     }
 
     /**
@@ -293,7 +299,7 @@ class LogMealViewModel @Inject constructor(
             it.copy(
                 tempMeal = it.tempMeal?.copy(
                     servingId = servingOptionEntity.servingId,
-                    baseServingQuantity = servingOptionEntity.defaultServingQuantity,
+                    defaultServingQuantity = servingOptionEntity.defaultServingQuantity,
                     servingUnit = servingOptionEntity.servingUnit,
                     nutrients = servingOptionEntity.nutrients.map { nutrientEntity ->
                         HealthPlanLoggedMealsNutrientItem(
@@ -322,7 +328,7 @@ class LogMealViewModel @Inject constructor(
     }
     fun getMySubscription(parameters: HealthPlanMySubsRequestEntity, errorCallBack: () -> Unit) {
         viewModelScope.launch {
-            getHealthPlanSubscriptionUseCase(parameters).collect(GetMySubscriptionCollector(errorCallBack, this@LogMealViewModel))
+            getHealthPlanSubscriptionUseCase(parameters).collect(MySubscriptionCollector(errorCallBack, this@LogMealViewModel))
         }
     }
 }

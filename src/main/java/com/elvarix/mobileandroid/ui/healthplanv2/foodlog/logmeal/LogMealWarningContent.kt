@@ -27,7 +27,7 @@ import com.galralin.patient.R
  * and no text.
  */
 @Composable
-private fun LogMealWarningContent(mealTypeName: String) {
+internal fun LogMealWarningContent(mealTypeName: String) {
     Box(
         modifier = Modifier.background(colorResource(id = R.color.bg_orange2)),
         contentAlignment = Alignment.TopStart
@@ -54,7 +54,7 @@ private fun LogMealWarningContent(mealTypeName: String) {
             ElvarixBody3MobileRegular(
                 modifier = Modifier.padding(start = 6.dp),
                 text = if (mealTypeName.isEmpty()) "" else stringResource(
-                    id = MealType.valueOf(mealTypeName).getWarningText()
+                    id = MealType.valueOf(mealTypeName).warningText
                 ),
                 fontSize = 12.sp,
                 lineHeight = 18.sp,

@@ -2,7 +2,7 @@ package com.elvarix.mobileandroid.ui.healthplanv2.foodlog.logmeal
 
 import androidx.compose.material.ModalBottomSheetValue
 
-private object ModalSheetNotHalfExpanded : (ModalBottomSheetValue) -> Boolean {
+internal object ModalSheetNotHalfExpanded : (ModalBottomSheetValue) -> Boolean {
   /**
    * True for every sheet state except HalfExpanded.
    */

@@ -18,7 +18,7 @@ internal class NavigateToSearchMealAction(
     private val isLaunchedFromDeepLink: Boolean,
     private val viewModel: LogMealViewModel,
     private val mealTypeName: String,
-    private val dataHealthCoach: HealthCoach,
+    private val dataHealthCoach: HealthCoach?,
     private val uiState: State<LogMealViewModel.LogMealUIState>
 ): () -> Unit {
     /**
@@ -30,39 +30,39 @@ internal class NavigateToSearchMealAction(
             R.id.searchMealFragment,
             SearchMealFragmentArgs(
                 extra = SearchMealExtra(
-                    mealType = mealTypeName,
+                    mealName = mealTypeName,
                     subscriptionId = extra.subscriptionId,
                     dayNo = if (isLaunchedFromDeepLink) viewModel.tempDayNo else extra.dayNo,
-                    date = extra.date,
-                    typeCode = extra.typeCode,
-                    addedMeals = logMealScreenUiState(uiState).addedMeals.map {
-                        // baseServing is the amount of the "CALORIES" nutrient; with no such
+                    selectedDate = extra.date,
+                    mealTypeCode = extra.typeCode,
+                    loggedMeals = uiState.value.addedMeals.map {
+                        // calories is the amount of the "CALORIES" nutrient; with no such
                         // nutrient it falls back to 1.0.
                         val first = it.first.nutrients.find { x -> x.nutrientType == "CALORIES" }
                         MealsEntity(
-                            customMealId = it.first.referenceId,
-                            mealName = it.first.name,
-                            amount = it.first.servingQuantity.toDouble(),
-                            unit = it.first.servingUnit,
+                            foodId = it.first.referenceId,
+                            foodName = it.first.name,
+                            quantity = it.first.servingQuantity.toDouble(),
+                            measurement = it.first.servingUnit,
                             servingId = it.first.servingId,
-                            baseServing = first?.amount ?: 1.0
+                            calories = first?.amount ?: 1.0
                         )
                     },
-                    recommendedMeals = logMealScreenUiState(uiState).recommendedMeals.map {
+                    recommendedMeals = uiState.value.recommendedMeals.map {
                         // Same "CALORIES" lookup and 1.0 fallback as for added meals, but read
                         // from the item itself rather than from a pair's first element.
                         val item =
                             it.nutrients.find { n -> n.nutrientType == "CALORIES" }
                         MealsEntity(
-                            customMealId = it.referenceId,
-                            mealName = it.name,
-                            amount = it.servingQuantity,
-                            unit = it.servingUnit,
+                            foodId = it.referenceId,
+                            foodName = it.name,
+                            quantity = it.servingQuantity,
+                            measurement = it.servingUnit,
                             servingId = it.servingId,
-                            baseServing = item?.amount ?: 1.0
+                            calories = item?.amount ?: 1.0
                         )
                     },
-                    dataHealthCoach = dataHealthCoach
+                    healthCoach = dataHealthCoach
                 )
             ).toBundle()
         )

@@ -24,10 +24,9 @@ internal class SavePatientLoggedMealsAction(
             subscriptionId = extra.subscriptionId,
             date = extra.date,
             dayNo = if (isLaunchedFromDeepLink) viewModel.tempDayNo else extra.dayNo,
-            mealType = extra.typeCode,
-            isLaunchedFromDeepLink = true,
-            savedHandler =
-                PatientLoggedMealsSavedHandler(
+            typeCode = extra.typeCode,
+            onComplete =
+                SheetDismissedHandler(
                     coroutineScope = coroutineScope,
                     modalSheetState = modalSheetState,
                     focusManager = focusManager

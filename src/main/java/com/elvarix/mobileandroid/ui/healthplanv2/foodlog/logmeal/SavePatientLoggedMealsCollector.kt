@@ -21,9 +21,9 @@ internal class SavePatientLoggedMealsCollector(
                 // On failure the loading is hidden here, because no reload will follow to hide it.
                 viewModel.changeUpdateLoadingVisibility(false)
                 viewModel.updateFloatingBanner(
-                    message = if (isDelete) R.string.health_plan_food_log_floating_banner_delete_error else R.string.health_plan_food_log_floating_banner_save_error,
-                    showFloatingBanner = true,
-                    isError = true
+                    stringId = if (isDelete) R.string.health_plan_food_log_floating_banner_delete_error else R.string.health_plan_food_log_floating_banner_save_error,
+                    show = true,
+                    error = true
                 )
                 onComplete(false)
             }

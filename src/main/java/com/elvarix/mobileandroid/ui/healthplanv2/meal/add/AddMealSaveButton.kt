@@ -13,8 +13,16 @@ internal fun AddMealSaveButton(
 ) {
   // Disabled until canSaveMeal accepts the current state; a click logs the selected meal.
   FullButtonBottomSheet(
-    text = stringResource(R.string.save_food_save_button),
-    isEnable = canSaveMeal(uiState),
+    buttonText = stringResource(R.string.save_food_save_button),
+    isEnabled = canSaveMeal(uiState),
     onClick = viewModel::logSelectedMeal,
   )
 }
+
+/**
+ * Saving needs at least one meal, and no selected serving may have its quantity field left empty.
+ */
+private fun canSaveMeal(uiState: State<SearchMealScreenUiState>): Boolean =
+  uiState.value.selectedMeal.isNotEmpty() && uiState.value.selectedMeal.none { meal ->
+    meal.servingOptions.any { it.isSelected && it.selectedServingQuantity.isBlank() }
+  }

@@ -70,11 +70,11 @@ class AddMealViewModel @Inject constructor(
 				// A meal with no selected serving is sent with an empty serving id and unit and a
 				// serving of 0.
 				LogFoodEntity(
-					id = meal.referenceId,
+					referenceId = meal.referenceId,
 					name = meal.name,
 					servingId = selectedServingLog?.servingId ?: "",
 					servingUnit = selectedServingLog?.servingUnit ?: "",
-					serving = selectedServingLog?.selectedServingQuantity.replaceIfNull("0")
+					servingQuantity = selectedServingLog?.selectedServingQuantity.replaceIfNull("0")
 						.toDouble(),
 					nutrients = selectedServingLog?.nutrients.orEmpty().map { logNutrients ->
 						val amount =
@@ -88,12 +88,12 @@ class AddMealViewModel @Inject constructor(
 							}
 						NutrientEntity(logNutrients.nutrientType, amount, logNutrients.amountDisplay)
 					},
-					referenceSource = "FATSECRET",
+					dataSource = "FATSECRET",
 				)
 			}
 
 		val postBody = LogHealthPlanMealEntity(
-			mealType = mealTypeCode,
+			typeCode = mealTypeCode,
 			foods = logMealData,
 		)
 
@@ -105,7 +105,7 @@ class AddMealViewModel @Inject constructor(
 					is UseCaseResult.Loading -> {
 						_uiState.update {
 							it.copy(
-								isLoading = true,
+								isShowLoadingDialog = true,
 							)
 						}
 					}
@@ -113,15 +113,15 @@ class AddMealViewModel @Inject constructor(
 					is UseCaseResult.Success -> {
 						// Only a successful response navigates; isLoading is left true on that
 						// path.
-						if (result.data.isSuccess()) {
+						if (result.data.isSuccess) {
 							_navigationEvent.emit(
 								NavigationEvent.LOG_MEAL,
 							)
 						} else {
 							_uiState.update {
 								it.copy(
-									isLoading = false,
-									isError = true,
+									isShowLoadingDialog = false,
+									isShowErrorSnackbar = true,
 								)
 							}
 						}
@@ -130,8 +130,8 @@ class AddMealViewModel @Inject constructor(
 					is UseCaseResult.Error -> {
 						_uiState.update {
 							it.copy(
-								isLoading = false,
-								isError = true,
+								isShowLoadingDialog = false,
+								isShowErrorSnackbar = true,
 							)
 						}
 					}
@@ -324,7 +324,7 @@ class AddMealViewModel @Inject constructor(
 	fun resetSnackbar() {
 		_uiState.update {
 			it.copy(
-				isError = false,
+				isShowErrorSnackbar = false,
 			)
 		}
 	}

@@ -13,7 +13,7 @@ internal class NavigationEventHandler(private val navController: NavController) 
       NavigationEvent.LOG_MEAL -> {
         navController.navigate(
           R.id.healthPlanLandingFragment,
-          HealthPlanLandingFragmentArgs(isRefreshData = true).toBundle()
+          HealthPlanLandingFragmentArgs(isNewMealsLogged = true).toBundle()
         )
       }
       else -> Unit

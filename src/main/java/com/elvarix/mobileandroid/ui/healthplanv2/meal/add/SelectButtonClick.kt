@@ -2,7 +2,7 @@ package com.elvarix.mobileandroid.ui.healthplanv2.meal.add
 
 import com.elvarix.mobileandroid.domain.healthplanv2.meal.entity.MealEntity
 
-private class SelectButtonClick(
+internal class SelectButtonClick(
     private val onClickSelectButton: (String) -> Unit,
     private val meal: MealEntity?,
 ) : Function0<Unit> {

@@ -26,7 +26,7 @@ import com.galralin.patient.R
  * Fills a lazy list with one row per serving option of the meal. A null meal or null option list
  * gives no rows.
  */
-private class ServingOptionsContent(
+internal class ServingOptionsContent(
     private val meal: MealEntity?,
     private val onUpdateSelectedServing: (String) -> Unit,
     private val selectedServingId: String?,
@@ -63,8 +63,8 @@ private class ServingOptionsContent(
                     // The whole row and the button both select this serving.
                     ElvarixRadioButton(
                         modifier = Modifier.wrapContentWidth(),
-                        label = "",
-                        onSelected = idSelected,
+                        text = "",
+                        isActive = idSelected,
                         onClick = { onUpdateSelectedServing(item.servingId) }
                     )
                 }

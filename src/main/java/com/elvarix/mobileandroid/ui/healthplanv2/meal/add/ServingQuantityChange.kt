@@ -11,7 +11,7 @@ internal class ServingQuantityChange(
 ) : Function1<String, Unit> {
   override fun invoke(value: String) {
     try {
-      val newValue = DecimalUtils.onlyNumberFormat(value)
+      val newValue = with(DecimalUtils) { value.onlyNumberFormat() }
       // Only values below 10000 are forwarded; larger ones are discarded.
       if(newValue.isNotEmpty() && newValue.toDouble() < 10000){
         onServingQuantityChanged.invoke(meal.referenceId, servingOption.servingId, newValue)

@@ -10,14 +10,14 @@ fun CaloriesTargetOnTrackDialog(onConfirmClicked: () -> Unit) {
     // Dismiss is a no-op and the dialog is not cancelable, so only the confirm button can close
     // it.
     ElvarixDialog(
-        dialogTitle = stringResource(R.string.added_food_good_result_title),
-        dialogMessage = stringResource(R.string.added_food_good_result_desc),
-        confirmButtonText = stringResource(R.string.added_food_got_it_button),
-        onDismissClicked = { },
-        onConfirmClicked = onConfirmClicked,
-        isCancelable = false,
-        isSingleButton = true,
-        iconResourceId = R.drawable.ic_fire_calorie
+        title = stringResource(R.string.added_food_good_result_title),
+        subtitle = stringResource(R.string.added_food_good_result_desc),
+        confirmButtonLabel = stringResource(R.string.added_food_got_it_button),
+        dismissButtonOnClick = { },
+        confirmButtonOnClick = onConfirmClicked,
+        withCloseIcon = false,
+        withImage = true,
+        image = R.drawable.ic_fire_calorie
     )
 }
 
@@ -26,13 +26,13 @@ fun CaloriesTargetWarningDialog(onConfirmClicked: () -> Unit) {
     // Unlike the on-track dialog, dismiss runs the same callback as confirm, so either path
     // triggers onConfirmClicked.
     ElvarixDialog(
-        dialogTitle = stringResource(R.string.added_food_bad_result_title),
-        dialogMessage = stringResource(R.string.added_food_bad_result_desc),
-        confirmButtonText = stringResource(R.string.added_food_got_it_button),
-        onDismissClicked = onConfirmClicked,
-        onConfirmClicked = onConfirmClicked,
-        isCancelable = false,
-        isSingleButton = true,
-        iconResourceId = R.drawable.ic_warning
+        title = stringResource(R.string.added_food_bad_result_title),
+        subtitle = stringResource(R.string.added_food_bad_result_desc),
+        confirmButtonLabel = stringResource(R.string.added_food_got_it_button),
+        dismissButtonOnClick = onConfirmClicked,
+        confirmButtonOnClick = onConfirmClicked,
+        withCloseIcon = false,
+        withImage = true,
+        image = R.drawable.ic_warning
     )
 }

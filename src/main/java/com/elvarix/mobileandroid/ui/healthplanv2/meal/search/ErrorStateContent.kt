@@ -19,7 +19,7 @@ internal class ErrorStateContent(
         ErrorState(modifier = Modifier
             .padding(innerPadding)
             .fillMaxSize(),
-            onRetry = {
+            onRetryClicked = {
                 viewModel.retryFetchData()
             })
     }

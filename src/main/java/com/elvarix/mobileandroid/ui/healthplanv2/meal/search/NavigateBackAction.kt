@@ -7,6 +7,6 @@ import androidx.navigation.NavController
  */
 internal class NavigateBackAction(private val navController: NavController) : () -> Unit {
     override fun invoke() {
-        navController.navigateBack()
+        navigateBack(navController)
     }
 }

@@ -32,8 +32,8 @@ internal class NavigationEventHandler(
                         dayNo = extra.dayNo,
                         selectedDate = extra.selectedDate,
                         mealTypeCode = extra.mealTypeCode,
-                        loggedMeal = uiState.value.loggedMeal,
-                        selectedMeal = uiState.value.selectedMeal,
+                        loggedMeals = uiState.value.loggedMeal,
+                        selectedMeals = uiState.value.selectedMeal,
                     )
                 )
                 navController.navigate(R.id.addMealFragment, bundle)
@@ -44,15 +44,15 @@ internal class NavigationEventHandler(
                 extra.healthCoach?.let {
                     navController.goToChatAgoraHealthPlan(
                         param = Param(
-                            group = ChatGroupModel(it.healthPlanLiveChatRoomId),
+                            chatGroup = ChatGroupModel(it.healthPlanLiveChatRoomId),
                             expert = ExpertModel(
                                 id = it.healthCoachId,
                                 name = it.name,
-                                pictureUrl = it.avatarUrl,
-                                specialties = it.specialization
+                                avatarUrl = it.avatarUrl,
+                                role = it.specialization
                             ),
-                            isFreeTrial = true,
-                            subscriptionId = extra.subscriptionId
+                            isLiveChat = true,
+                            healthPlanSubscriptionId = extra.subscriptionId
                         )
                     )
                 }

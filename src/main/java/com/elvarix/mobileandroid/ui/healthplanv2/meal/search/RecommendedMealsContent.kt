@@ -33,7 +33,7 @@ internal class RecommendedMealsContent(
                 ErrorState(modifier = Modifier
                     .padding(innerPadding)
                     .fillMaxSize(),
-                    onRetry = {
+                    onRetryClicked = {
                         viewModel.retryFetchData()
                     })
             }
@@ -58,8 +58,8 @@ internal class RecommendedMealsContent(
                     MealItem(
                         modifier = Modifier.fillMaxWidth(),
                         meal = item,
-                        showIsSelected = true,
-                        onSelect = {
+                        isRecommendedmeals = true,
+                        onMealSelectionUpdated = {
                             // Tapping a meal toggles its selection
                             if (it.isSelected) {
                                 viewModel.removeMeal(it)

@@ -12,6 +12,6 @@ fun SearchMealEmptyStateContent(
 ) {
     EmptyState(
         healthCoach = extra.healthCoach,
-        onNavigateToChatNutritionist = { viewModel.navigateToChatNutritionist() },
+        onChatClicked = { viewModel.navigateToChatNutritionist() },
     )
 }

@@ -2,7 +2,7 @@ package com.elvarix.mobileandroid.ui.healthplanv2.meal.search
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.elvarix.mobileandroid.utils.getResultStateFlow
 import com.elvarix.mobileandroid.utils.setResult
 import dagger.hilt.android.AndroidEntryPoint

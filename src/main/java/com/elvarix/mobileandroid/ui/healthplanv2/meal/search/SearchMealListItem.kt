@@ -16,7 +16,7 @@ fun SearchMealListItem(
     MealItem(
         modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp),
         meal = meal,
-        isDisabled = false,
+        isRecommendedmeals = false,
     ) {
         // The tapped meal's isSelected flag decides the action, so one tap toggles it: selected
         // meals are removed and unselected ones added.

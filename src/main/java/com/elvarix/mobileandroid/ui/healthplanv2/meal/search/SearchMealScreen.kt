@@ -49,6 +49,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.elvarix.mobileandroid.R
 import com.galralin.patient.R as PatientR
 import com.elvarix.mobileandroid.design.text.ElvarixStandardText
+import com.elvarix.mobileandroid.design.text.ElvarixButtonText
 import com.elvarix.mobileandroid.design.text.ElvarixBodyContentTextRegular
 import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthCoach
 import com.elvarix.mobileandroid.domain.healthplanv2.meal.entity.MealEntity
@@ -71,7 +72,7 @@ import kotlin.math.roundToInt
  * Both system back and the top-bar arrow call this. It navigates to the landing destination with
  * fresh args instead of popping the back stack.
  */
-private fun navigateBack(
+internal fun navigateBack(
     navController: NavController
 ) {
     navController.navigate(
@@ -102,7 +103,7 @@ fun SearchMealScreen(
         // passed as the State holder, so the handler reads the value current when the event
         // arrives.
         model.navigationEvent.flowWithLifecycle(lifecycle).collectLatest { event ->
-            onNavigationEvent(event, extra, navController, uiState)
+            NavigationEventHandler(extra, navController, uiState).invoke(event)
         }
     }
     BackHandler {
@@ -118,17 +119,17 @@ fun SearchMealScreen(
                     navigateBack(navController)
                 },
                 onRemoveMeal = model::removeMeal,
-                onKeywordUpdated = model::updateSearchKeyword
+                onKeywordUpdated = model::searchMeal
             )
         },
         bottomBar = {
             if(uiState.value.selectedMeal.isNotEmpty())
                 FullButtonBottomSheet(
-                    label = stringResource(
+                    buttonText = stringResource(
                         R.string.search_food_add_food_button,
                         uiState.value.selectedMeal.size
                     ),
-                    onClick = model::addMealsToDiary
+                    onClick = model::submitMeal
                 )
         }
     ) {
@@ -148,11 +149,11 @@ fun SearchMealScreen(
                 ),
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
-                searchRecommendedItems(
+                RecommendedMealsContent(
                     uiState = uiState,
-                    paddingValues = it,
-                    model = model
-                )
+                    innerPadding = it,
+                    viewModel = model
+                ).invoke(this)
             }
         } else {
             // Created inside the results branch, so the scroll position is lost whenever the
@@ -162,7 +163,7 @@ fun SearchMealScreen(
                 modifier = Modifier
                     .padding(it)
                     .fillMaxSize(),
-                appendState = searchMeal,
+                data = searchMeal,
                 lazyListState = state,
                 contentPadding = PaddingValues(
                     start = 16.dp,
@@ -170,23 +171,23 @@ fun SearchMealScreen(
                     top = 24.dp,
                     bottom = 16.dp
                 ),
-                loadingItemHeightEstimate = 120.dp,
-                loadingContent = {
-                    pagingLoadingContent(
-                        paddingValues = it,
-                        model = model
-                    )
+                shimmerHeight = 120.dp,
+                errorContent = {
+                    ErrorStateContent(
+                        innerPadding = it,
+                        viewModel = model
+                    ).invoke()
                 },
                 emptyContent = {
-                    pagingEmptyContent(
+                    SearchMealEmptyStateContent(
                         extra = extra,
-                        model = model
+                        viewModel = model
                     )
                 },
-                itemContent = { item ->
-                    pagingItemContent(
-                        data = item,
-                        model = model
+                content = { item: MealEntity ->
+                    SearchMealListItem(
+                        meal = item,
+                        viewModel = model
                     )
                 }
             )
@@ -251,9 +252,9 @@ private fun TopBar(
             // recommendations.
             SearchBarView(
                 modifier = Modifier.fillMaxWidth(),
-                onValueChanged = onKeywordUpdated,
+                onTextChanged = onKeywordUpdated,
                 hint = stringResource(R.string.search_food_hint),
-                onClearClicked = {
+                onClear = {
                     onKeywordUpdated("")
                 }
             )
@@ -269,7 +270,7 @@ private fun TopBar(
                     // Chips are addressed by index with no keys, so removing one shifts every chip
                     // after it to a new position.
                     items(selectedMealList.size) {
-                        SelectedMealChip(selectedMealList[it], onRemoveMeal)
+                        MealItemRow(selectedMealList, it, onRemoveMeal)
                     }
                 }
         }
@@ -338,7 +339,7 @@ internal fun MealItem(
                 // Calories scale with the quantity for recommended meals and gram/ml servings only
                 val serving = if (isRecommendedmeals) {
                     amount = quantity * amount
-                    DecimalUtils.removeDoubleTrailing(quantity)
+                    with(DecimalUtils) { quantity.removeDoubleTrailing() }
                 } else {
                     if (checkIfServingUnitIsGramOrMl(servingOption.servingUnit)) {
                         amount *= quantity
@@ -424,7 +425,12 @@ internal fun ErrorState(
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = colorResource(PatientR.color.primary_black)
             ),
-            content = { errorRetryLabel() }
+            content = {
+                ElvarixButtonText(
+                    text = stringResource(R.string.try_again),
+                    color = colorResource(PatientR.color.primary_white),
+                )
+            }
         )
     }
 }
@@ -457,7 +463,7 @@ internal fun EmptyState(
         )
         // Called on a coach that may be null. The chat button is disabled whenever this returns
         // false, and the empty message is still shown.
-        val isCoachAvailable = healthCoach.isEnabledChatAnytime()
+        val isCoachAvailable = isEnabledChatAnytime(healthCoach)
         Button(
             onClick = onChatClicked,
             modifier = Modifier
@@ -472,7 +478,12 @@ internal fun EmptyState(
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = colorResource(PatientR.color.primary_black)
             ),
-            content = { emptyChatLabel() }
+            content = {
+                ElvarixButtonText(
+                    text = stringResource(R.string.search_food_chat_dietitian_button),
+                    color = colorResource(PatientR.color.primary_white),
+                )
+            }
         )
     }
 }

@@ -92,8 +92,8 @@ class SearchMealScreenViewModel @Inject constructor(
                         // to the error.
                         _uiState.update {
                             it.copy(
-                                isLoadingMore = false,
-                                isError = true,
+                                isLoadingRecommendedMeals = false,
+                                isRecommendedMealError = true,
                                 recommendedMeal = listOf(),
                                 loggedMeal = listOf()
                             )
@@ -133,8 +133,8 @@ class SearchMealScreenViewModel @Inject constructor(
                         if (searchByIdsData.isSuccess) {
                             _uiState.update {
                                 it.copy(
-                                    isLoadingMore = false,
-                                    isError = false,
+                                    isLoadingRecommendedMeals = false,
+                                    isRecommendedMealError = false,
                                     recommendedMeal = recommendedMealWithNutrients,
                                     loggedMeal = loggedMealWithNutrients
                                 )
@@ -142,8 +142,8 @@ class SearchMealScreenViewModel @Inject constructor(
                         } else {
                             _uiState.update {
                                 it.copy(
-                                    isLoadingMore = false,
-                                    isError = true,
+                                    isLoadingRecommendedMeals = false,
+                                    isRecommendedMealError = true,
                                     recommendedMeal = listOf(),
                                     loggedMeal = listOf()
                                 )
@@ -166,8 +166,8 @@ class SearchMealScreenViewModel @Inject constructor(
         if (keyword.length < 3) {
             _uiState.update {
                 it.copy(
-                    isLoading = false,
-                    isRefreshing = false,
+                    isSearchingMeal = false,
+                    isSearchMealError = false,
                     searchKeyword = keyword,
                     mealFound = listOf()
                 )
@@ -178,8 +178,8 @@ class SearchMealScreenViewModel @Inject constructor(
                 delay(300)
                 _uiState.update {
                     it.copy(
-                        isLoading = true,
-                        isRefreshing = false,
+                        isSearchingMeal = true,
+                        isSearchMealError = false,
                         searchKeyword = keyword.trim(),
                         mealFound = listOf()
                     )
@@ -188,7 +188,7 @@ class SearchMealScreenViewModel @Inject constructor(
                 // The keyword is read back from state, so it is the trimmed value.
                 val result = searchHealthPlanMealUseCase.invoke(
                     SearchHealthPlanMealUseCase.SearchMealParams(
-                        excludeIds = _uiState.value.extra?.loggedMeals.orEmpty().map { it.foodId.orEmpty() }
+                        loggedMeals = _uiState.value.extra?.loggedMeals.orEmpty().map { it.foodId.orEmpty() }
                             .filter {
                                 it.isNotBlank()
                             },
@@ -318,11 +318,11 @@ class SearchMealScreenViewModel @Inject constructor(
             val isSelected = serve.servingId == loggedMeal?.servingId.orEmpty()
             serve.copy(
                 isSelected = isSelected,
-                quantity = loggedMeal?.quantity.replaceIfNull().toString(),
+                selectedServingQuantity = loggedMeal?.quantity.replaceIfNull().toString(),
                 nutrients = serve.nutrients.map { nutrient ->
                     if (isSelected) {
                         nutrient.copy(
-                            displayAmount = thousandFormatter(
+                            amountDisplay = thousandFormatter(
                                 (nutrient.amount *
                                         loggedMeal?.quantity.replaceIfNull()).roundToInt()
                             )

@@ -82,14 +82,14 @@ fun InsightContent(
         elevation = 0.dp
     ) {
         InsightsSection(
-            data = insights,
-            daprContributor = iconUrl.orEmpty(),
-            resultData = result
+            list = insights,
+            assessmentIconUrl = iconUrl.orEmpty(),
+            result = result
         ) {
             // A null code navigates with an empty surveyId rather than skipping navigation.
             AssessmentResultFragment.navigationToAssessmentResult(
                 navController = navController,
-                surveyId = code.orEmpty(),
+                code = code.orEmpty(),
                 assessmentType = assessmentType
             )
         }

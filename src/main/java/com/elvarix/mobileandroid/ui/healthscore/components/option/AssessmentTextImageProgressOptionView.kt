@@ -52,16 +52,23 @@ fun AssessmentTextImageProgressOptionView(
         AssessmentListSection(
             list = listOf(
                 HealthScoreItemUi(
-                    imageUrl = assessmentSurveyOptionUi.imageUrl ?: "",
-                    subTitle = assessmentSurveyOptionUi.subTitle ?: "",
-                    action = "",
-                    note = "",
-                    estimatedTime = assessmentSurveyOptionUi.estimatedTime ?: ""
+                    code = "",
+                    name = assessmentSurveyOptionUi.subTitle ?: "",
+                    type = "",
+                    iconSelectedUrl = assessmentSurveyOptionUi.imageUrl ?: "",
+                    iconUnselectedUrl = assessmentSurveyOptionUi.imageUrl ?: "",
+                    assessmentIconUrl = assessmentSurveyOptionUi.imageUrl ?: "",
+                    isCompleted = false,
+                    totalSteps = 0,
+                    completedSteps = 0,
+                    estimatedTime = assessmentSurveyOptionUi.estimatedTime ?: "",
+                    status = "",
+                    tips = null
                 )
             ),
             modifier = Modifier.fillMaxWidth(),
-            recordTitle = null,
-            onClickBtn = {
+            type = null,
+            itemClick = {
                 onClickNextPage()
             }
 

@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
+import com.elvarix.mobileandroid.design.divider.ElvarixDivider
 import com.elvarix.mobileandroid.design.text.ElvarixBodyContentAnnotatedText
 import com.elvarix.mobileandroid.design.text.poppinsFamily
 import com.elvarix.mobileandroid.domain.healthscore.model.SurveyRecommendedValueMap
@@ -171,7 +172,7 @@ fun AlcoholInsightRecommendation(
             }
         }
         item {
-            LightGrayHorizontalLine(modifier = Modifier)
+            ElvarixDivider(modifier = Modifier)
         }
         assessmentSurveyPageUi.mainDescriptions?.let { mainDescriptions ->
 
@@ -235,7 +236,7 @@ fun AlcoholInsightRecommendation(
                     )
                 }
             }
-            item { LightGrayHorizontalLine(modifier = Modifier) }
+            item { ElvarixDivider(modifier = Modifier) }
 
             // Secondary descriptions sit inside the surveyPoints block, so they are shown only
             // when surveyPoints is non-null.

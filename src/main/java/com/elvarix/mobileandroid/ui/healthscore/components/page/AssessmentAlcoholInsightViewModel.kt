@@ -40,7 +40,7 @@ class AssessmentAlcoholInsightViewModel @Inject constructor(
                 is UseCaseResult.Error -> {
                     // Message and description are kept separate and either may be null.
                     _uiState.value = AssessmentAlcoholInsightUiState.Error(
-                        progressData.exception.getMessageError(),
+                        progressData.exception.messageError,
                         progressData.exception.getDescription()
                     )
                 }

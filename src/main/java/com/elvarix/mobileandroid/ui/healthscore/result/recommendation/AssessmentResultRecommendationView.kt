@@ -1,6 +1,9 @@
 package com.elvarix.mobileandroid.ui.healthscore.result.recommendation
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -9,8 +12,10 @@ import androidx.compose.material.Card
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -62,7 +67,7 @@ private fun TestsSection(testIds: List<String>, navController: NavController) {
     )
 
     // The test ids are passed through unchanged as the widget's bundle.
-    HorizontalAssessmentRecommendedTestsWidget(navController = navController, bundle = testIds)
+    HorizontalAssessmentRecommendedTestsWidget(navController = navController, testIds = testIds)
 
     // The divider closes the tests block and is only drawn with it, so the consult section never
     // gets a separator above it when there are no tests.
@@ -98,5 +103,21 @@ private fun ConsultSection(navController: NavController) {
         ) {
             ConsultAndDoctorView()
         }
+    }
+}
+
+/** Content of the consult card: doctor icon followed by the consult text. */
+@Composable
+private fun ConsultAndDoctorView() {
+    Row(modifier = Modifier.padding(20.dp)) {
+        Image(
+            imageVector = ImageVector.vectorResource(R.drawable.ic_consult_doctor),
+            contentDescription = null,
+            modifier = Modifier.height(35.dp),
+        )
+        ElvarixBodyContentTextInBlack(
+            text = stringResource(R.string.assessment_result_consult_card_content),
+            modifier = Modifier.padding(start = 15.dp),
+        )
     }
 }

@@ -56,10 +56,10 @@ class ResultRecommendedTestsViewModel @Inject constructor(
                 // testIds. A quantityTest of 3 becomes the label "3".
                 LabTestUi(
                     id = it.id,
-                    urlIcon = it.urlImage.orEmpty(),
+                    imageUrl = it.urlImage.orEmpty(),
                     title = it.title,
-                    discountLabel = it.discountPercent,
-                    testCountLabel = it.quantityTest.toString(),
+                    discountPercentage = it.discountPercent,
+                    includedTest = it.quantityTest.toString(),
                     originalPrice = it.originalPrice,
                     discountPrice = it.discountPrice,
                     description = it.description

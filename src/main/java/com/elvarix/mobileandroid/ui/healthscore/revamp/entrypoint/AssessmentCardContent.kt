@@ -31,15 +31,15 @@ class AssessmentCardContent (
         // AssessmentText supplies only its cardBenefitRes.
         AssessmentCardContentDescriptionWithButton(
             Modifier.padding(16.dp),
-            assessmentIcon = assessmentIcon,
-            labelText = stringResource(
+            iconDrawable = assessmentIcon,
+            title = stringResource(
                 R.string.home_assessment_benefit_template,
                 stringResource(textRes.cardBenefitRes)
             ),
-            cardLabelModifier = Modifier.padding(start = 16.dp, top = 14.dp, end = 16.dp),
-            tipsText = tips,
-            actionText = stringResource(R.string.take_assessment),
-            onButtonClick = AssessmentCardClickAction(checkPrerequisite, navController, selectedAssessment),
+            titleModifier = Modifier.padding(start = 16.dp, top = 14.dp, end = 16.dp),
+            descriptionText = tips,
+            buttonText = stringResource(R.string.take_assessment),
+            onButtonClick = CheckedNavigation(checkPrerequisite, navController, selectedAssessment),
         )
     }
 }

@@ -21,6 +21,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -60,6 +61,7 @@ import java.util.Locale
  * Home section for assessments: a progress header, a horizontal icon row, and cards for the
  * currently selected assessment.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun AssessmentEntryPointSection(
     navController: NavController,
@@ -68,7 +70,8 @@ fun AssessmentEntryPointSection(
 ) {
     val assessmentHeaderState by model.assessmentsHeaderState.collectAsStateLifecycleAware()
 
-    val assessmentCardUiState by model.assessmentsCardUiState.collectAsStateLifecycleAware()
+    val assessmentCardUiStateHolder = model.assessmentsCardUiState.collectAsStateLifecycleAware()
+    val assessmentCardUiState by assessmentCardUiStateHolder
 
 
 
@@ -147,14 +150,7 @@ fun AssessmentEntryPointSection(
                     contentPadding = PaddingValues(start = 8.dp, top = 16.dp, end = 8.dp)
                 ) {
                     // Each item receives the whole list and its own index, not a single element.
-                    items(ui.assessments.size) { index ->
-                        AssessmentEntryItem(
-                            assessmentList = ui.assessments,
-                            assessmentIndex = index,
-                            model,
-                            assessmentCardUiState
-                        )
-                    }
+                    AssessmentItemContent(ui.assessments, model, assessmentCardUiStateHolder)
                 }
 
                 // This height is shared by the Success cards' minimum height and the stack, so
@@ -165,7 +161,7 @@ fun AssessmentEntryPointSection(
                 // progress bar and icon row are already emitted, so only the card area is left out
                 // for this composition.
                 val selectedAssessment = ui.assessments
-                    .getOrNull(model.currentSelectedAssessmentIndex)
+                    .getOrNull(model.getCurrentSelectedAssessmentIndex())
                     ?: return
 
                 val assessmentCards = assessmentCards(
@@ -194,9 +190,10 @@ fun AssessmentEntryPointSection(
                     assessmentCards.first().invoke()
                 } else {
                     SwipeableCardStack(
-                        cards = assessmentCards,
+                        itemList = assessmentCards,
                         cardHeight = cardHeight,
-                    ) {}
+                        content = assessmentCardItem,
+                    )
                 }
             }
         }
@@ -285,28 +282,23 @@ fun assessmentCards(
                     modifier = Modifier
                         .padding(16.dp)
                         .defaultMinSize(minHeight = 210.dp),
-                    onClick = null,
-                    header = null
+                    onClick = {},
+                    header = emptyAssessmentCardContent
                 ) {
-                    AssessmentEmptyContent(
-                        assessmentText = assessmentText,
-                        assessmentIconRes = assessmentIcon.defaultIcon,
-                        randomTip = randomTip,
+                    AssessmentCardContent(
+                        textRes = assessmentText,
+                        assessmentIcon = assessmentIcon.defaultIcon,
+                        tips = randomTip,
                         checkPrerequisite = checkPrerequisite,
                         navController = navController,
-                        item = selectedAssessment
-                    )
+                        selectedAssessment = selectedAssessment
+                    )()
                 }
             })
         }
 
         // Loading state
-        AssessmentCardUiState.Loading -> listOf {
-            AssessmentLoadingCard(
-                modifier = Modifier
-                    .padding(16.dp)
-            )
-        }
+        AssessmentCardUiState.Loading -> listOf(assessmentLoadingCard)
 
         // Success state
         is AssessmentCardUiState.Success -> {
@@ -346,7 +338,7 @@ fun assessmentCards(
                     ) {
                         // The primary card shows the result body, while the second card shows the
                         // chosen insight under the same header.
-                        AssessmentCardBody(assessmentIcon.defaultIcon, data, navController)
+                        LabTestRecoContent(assessmentIcon.defaultIcon, data, navController)()
                     }
                 },
                 // Insight card (optional second card)
@@ -374,7 +366,7 @@ fun assessmentCards(
                                 }
                             }
                         ) {
-                            AssessmentInsightBody(insight, assessmentIcon.defaultIcon, navController)
+                            InsightCardContent(insight, assessmentIcon.defaultIcon, navController)()
                         }
                     }
                 } else null
@@ -387,10 +379,10 @@ fun assessmentCards(
                 modifier = Modifier
                     .padding(16.dp)
                     .defaultMinSize(minHeight = 210.dp),
-                onClick = null,
-                header = null
+                onClick = {},
+                header = emptyAssessmentCardContent
             ) {
-                AssessmentFailureContent(onReloadClick)
+                ErrorViewContent(onReloadClick)()
             }
         }
     }

@@ -34,13 +34,13 @@ fun LazyListScope.AssessmentItemContent(
                 // Completion wins over selection, so a completed item keeps its default icon even
                 // when selected.
                 assessment.isCompleted -> iconEnum.defaultIcon
-                viewModel.currentSelectedAssessmentIndex == index -> iconEnum.darkIcon
+                viewModel.getCurrentSelectedAssessmentIndex() == index -> iconEnum.darkIcon
                 else -> iconEnum.grayIcon
             }
             AssessmentItem(
-                iconId = icon,
-                labelId = iconName,
-                state = if (viewModel.currentSelectedAssessmentIndex == index) {
+                iconDrawable = icon,
+                text = iconName,
+                state = if (viewModel.getCurrentSelectedAssessmentIndex() == index) {
                     (cardState.value as? AssessmentCardUiState.Success)?.data?.risk?.toAssessmentColor()
                         ?: AssessmentColor.NOT_STARTED
                 } else {
@@ -48,7 +48,7 @@ fun LazyListScope.AssessmentItemContent(
                     // other state gives NOT_STARTED.
                     AssessmentColor.UNSELECTED
                 },
-                onItemClick = { viewModel.onSelectIndex(index) }
+                onClick = { viewModel.onSelectIndex(index) }
             )
         }
     )

@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import com.elvarix.mobileandroid.domain.healthscore.model.HealthScoreItem
 import com.elvarix.mobileandroid.ui.healthscore.HealthAssessmentFragment
 
-private class CheckedNavigation(
+internal class CheckedNavigation(
     private val checkPrerequisite: ((() -> Unit) -> Unit),
     private val navController: NavController,
     private val selectedAssessment: HealthScoreItem

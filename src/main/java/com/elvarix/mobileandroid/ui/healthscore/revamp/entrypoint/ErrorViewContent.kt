@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 import com.elvarix.mobileandroid.ui.general.ErrorView
 
-private class ErrorViewContent(
+internal class ErrorViewContent(
     private val onReloadClick: (() -> Unit)
 ) {
     @Composable

@@ -14,7 +14,7 @@ import com.elvarix.mobileandroid.ui.healthscore.revamp.enum_.AssessmentInsightAc
 import com.elvarix.mobileandroid.ui.home.model.HomeAction
 import com.elvarix.mobileandroid.utils.goToHomeScreenWithAction
 
-private class InsightCardContent(
+internal class InsightCardContent(
     private val insight: HealthAssessmentResultEntity.Insight,
     private val assessmentIcon: Int,
     private val navController: NavController
@@ -24,11 +24,11 @@ private class InsightCardContent(
         // The 16dp padding goes through paddingValues; the outer modifier adds 16dp sides and 14dp
         // top.
         AssessmentCardContentDescriptionWithButton(
-            paddingValues = Modifier.padding(16.dp),
-            assessmentIcon = assessmentIcon,
+            modifier = Modifier.padding(16.dp),
+            iconDrawable = assessmentIcon,
             title = insight.title,
-            subTitle = insight.subTitle,
-            actionText = insight.actionText,
+            descriptionText = insight.subTitle,
+            buttonText = insight.actionText,
             onButtonClick = {
                 when (AssessmentInsightActionType.valueOf(insight.actionType)) {
                     AssessmentInsightActionType.NAVIGATE_TO_HEALTHSCORE -> {
@@ -59,7 +59,7 @@ private class InsightCardContent(
                     else -> {}
                 }
             },
-            modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 14.dp)
+            titleModifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 14.dp)
         )
     }
 }

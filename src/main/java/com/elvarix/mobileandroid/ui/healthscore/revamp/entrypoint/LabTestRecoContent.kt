@@ -7,7 +7,7 @@ import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.domain.healthscorev2.entity.HealthAssessmentResultEntity
 import com.elvarix.mobileandroid.ui.diagnostics.details.DiagnosticDetailsFragment
 
-private class LabTestRecoContent(
+internal class LabTestRecoContent(
     private val assessmentIcon: Int,
     private val data: HealthAssessmentResultEntity,
     private val navController: NavController
@@ -17,9 +17,9 @@ private class LabTestRecoContent(
         // Each recommended test's detail click opens the diagnostic graph, passing that test's
         // value through DiagnosticDetailsFragment.getBundle.
         AssessmentCardContentLabTestReco(
-            icon = assessmentIcon,
-            labTest = data.recommendedTests,
-            onDetailClick = {
+            iconDrawable = assessmentIcon,
+            items = data.recommendedTests,
+            onItemClick = {
                 navController.navigate(
                     R.id.diagnosticNavigation,
                     DiagnosticDetailsFragment.getBundle(it)

@@ -136,7 +136,7 @@ private fun Content(
             ) {
                 // Providing null for the overscroll configuration turns off the overscroll effect
                 // for everything in the detail content.
-                HealthShopOrderDetailContent(paddingValue, order, onItemRowClick)
+                OrderDetailContent(paddingValue, order, onItemRowClick)()
             }
 
         },
@@ -239,7 +239,7 @@ private fun OrderDetailTopBar(onBackClick: () -> Unit) {
     // Zero elevation keeps the top bar flat against the content below it.
     TopBar(
         title = stringResource(id = R.string.prescription_order_details),
-        navigationIconOnClick = { onBackClick() },
+        onBackClick = { onBackClick() },
         elevation = 0.dp,
     )
 }
@@ -331,7 +331,7 @@ fun PaymentDetailsCardWithShipping(
                         bottom = 8.dp
                     ),
             ) {
-                TotalPriceWithoutShippingRow(totalPriceWithoutShipping)
+                TotalPriceText(totalPriceWithoutShipping)()
             }
 
             RowWithSpaceInBetween(
@@ -344,7 +344,7 @@ fun PaymentDetailsCardWithShipping(
                         bottom = 8.dp
                     ),
             ) {
-                ShippingFeeRow(shippingFee)
+                ShippingFeeText(shippingFee)()
             }
 
             // divider above the total row
@@ -369,7 +369,7 @@ fun PaymentDetailsCardWithShipping(
             ) {
                 // The total row is given both amounts rather than a precomputed total. Any change
                 // to how the total is formed belongs there.
-                TotalRow(totalPriceWithoutShipping, shippingFee)
+                PaidAmountText(totalPriceWithoutShipping, shippingFee)()
             }
         }
     }

@@ -65,14 +65,14 @@ class SurveyHeightWeightViewModel @Inject constructor(
                     // Both parts are passed even when they don't parse, so the cm field is always
                     // rewritten here.
                     val cmValue = convertFtInchToCm(
-                        commaToDoubleOrNull(bmiSession.feetValueState.value),
-                        commaToDoubleOrNull(bmiSession.inchValueState.value)
+                        bmiSession.feetValueState.value.commaToDoubleOrNull(),
+                        bmiSession.inchValueState.value.commaToDoubleOrNull()
                     )
                     bmiSession.cmValueState.value = getStringBMIFormat(cmValue).getBMIValueAfterCalculating()
                 }
 
                 // If the cm text doesn't parse, feet and inches keep their previous text.
-                2 -> commaToDoubleOrNull(bmiSession.cmValueState.value)?.let { cmValue ->
+                2 -> bmiSession.cmValueState.value.commaToDoubleOrNull()?.let { cmValue ->
                     val (feetValue, inchValue) = convertCmToFtInch(cmValue)
                     // Feet use plain toString rather than getStringBMIFormat, unlike inches.
                     bmiSession.feetValueState.value = feetValue.toString().getBMIValueAfterCalculating()
@@ -89,12 +89,12 @@ class SurveyHeightWeightViewModel @Inject constructor(
             bmiSession.unitWeightState.value = unit
 
             when (unit) {
-                1 -> commaToDoubleOrNull(bmiSession.kgValueState.value)?.let { kgValue ->
+                1 -> bmiSession.kgValueState.value.commaToDoubleOrNull()?.let { kgValue ->
                     val lbsValue = convertKgToLbs(kgValue)
                     bmiSession.lbsValueState.value = getStringBMIFormat(lbsValue).getBMIValueAfterCalculating()
                 }
 
-                2 -> commaToDoubleOrNull(bmiSession.lbsValueState.value)?.let { lbsValue ->
+                2 -> bmiSession.lbsValueState.value.commaToDoubleOrNull()?.let { lbsValue ->
                     val kgValue = convertLBSToKg(lbsValue)
                     bmiSession.kgValueState.value = getStringBMIFormat(kgValue).getBMIValueAfterCalculating()
                 }
@@ -110,12 +110,12 @@ class SurveyHeightWeightViewModel @Inject constructor(
             bmiSession.unitWeightIdealState.value = unit
 
             when (unit) {
-                1 -> commaToDoubleOrNull(bmiSession.kgIdealValueState.value)?.let { kgValue ->
+                1 -> bmiSession.kgIdealValueState.value.commaToDoubleOrNull()?.let { kgValue ->
                     val lbsValue = convertKgToLbs(kgValue)
                     bmiSession.lbsIdealValueState.value = getStringBMIFormat(lbsValue).getBMIValueAfterCalculating()
                 }
 
-                2 -> commaToDoubleOrNull(bmiSession.lbsIdealValueState.value)?.let { lbsValue ->
+                2 -> bmiSession.lbsIdealValueState.value.commaToDoubleOrNull()?.let { lbsValue ->
                     val kgValue = convertLBSToKg(lbsValue)
                     bmiSession.kgIdealValueState.value = getStringBMIFormat(kgValue).getBMIValueAfterCalculating()
                 }

@@ -90,27 +90,27 @@ fun SurveyInputHeightView(model: SurveyHeightWeightViewModel = viewModel()) {
     when (unitHeightState.value) {
         1 -> InputOneFieldUnitView(
             value = cmValue.value,
-            placeholder = "0",
+            placeHolder = "0",
             unitName = stringResource(id = R.string.personal_survey_bmi_unit_cm),
             onValueChange = { model.updateCmValue(it) }
         )
         2 -> InputHeightFtInUnitView(
-            feetValue = feetValue.value,
+            ftValue = feetValue.value,
             inchValue = inchValue.value,
-            unitName = "0",
-            onFootChange = { model.updateFeetValue(it) },
-            onInchChange = { model.updateInchValue(it) }
+            placeHolder = "0",
+            onValueFtChange = { model.updateFeetValue(it) },
+            onValueInchChange = { model.updateInchValue(it) }
         )
     }
 
     SelectUnitContent(
         modifier = Modifier.padding(top = dimensionResource(id = com.galralin.patient.R.dimen.margin_4)),
-        leftTitle = stringResource(id = R.string.personal_survey_bmi_height_option_cm),
-        rightTitle = stringResource(id = R.string.personal_survey_bmi_height_option_feet_inch),
-        isSelectedLeft = remember(unitHeightState) { { unitHeightState.value == 1 } },
-        isSelectedRight = remember(unitHeightState) { { unitHeightState.value == 2 } },
-        onClickLeft = { model.updateUnitHeight(1) },
-        onClickRight = { model.updateUnitHeight(2) }
+        text1 = stringResource(id = R.string.personal_survey_bmi_height_option_cm),
+        text2 = stringResource(id = R.string.personal_survey_bmi_height_option_feet_inch),
+        isSelected1 = remember(unitHeightState) { { unitHeightState.value == 1 } },
+        isSelected2 = remember(unitHeightState) { { unitHeightState.value == 2 } },
+        onUnitSelected1 = { model.updateUnitHeight(1) },
+        onUnitSelected2 = { model.updateUnitHeight(2) }
     )
 }
 
@@ -131,7 +131,7 @@ fun SurveyInputWeightView(model: SurveyHeightWeightViewModel = viewModel()) {
                     )
                 ),
             value = lbsValue.value,
-            placeholder = "0",
+            placeHolder = "0",
             unitName = stringResource(id = R.string.personal_survey_bmi_unit_kg),
             onValueChange = { model.updateLbsValue(it) }
         )
@@ -140,7 +140,7 @@ fun SurveyInputWeightView(model: SurveyHeightWeightViewModel = viewModel()) {
                 .fillMaxWidth()
                 .padding(top = dimensionResource(id = com.galralin.patient.R.dimen.margin_3)),
             value = kgValue.value,
-            placeholder = "0",
+            placeHolder = "0",
             unitName = stringResource(id = R.string.personal_survey_bmi_unit_lbs),
             onValueChange = { model.updateKgValue(it) }
         )
@@ -148,12 +148,12 @@ fun SurveyInputWeightView(model: SurveyHeightWeightViewModel = viewModel()) {
 
     SelectUnitContent(
         modifier = Modifier.padding(top = dimensionResource(id = com.galralin.patient.R.dimen.margin_4)),
-        leftTitle = stringResource(id = R.string.personal_survey_bmi_weight_option_lbs),
-        rightTitle = stringResource(id = R.string.personal_survey_bmi_weight_option_kg),
-        isSelectedLeft = remember(unitWeightState) { { unitWeightState.value == 1 } },
-        isSelectedRight = remember(unitWeightState) { { unitWeightState.value == 2 } },
-        onClickLeft = { model.updateUnitWeight(1) },
-        onClickRight = { model.updateUnitWeight(2) }
+        text1 = stringResource(id = R.string.personal_survey_bmi_weight_option_lbs),
+        text2 = stringResource(id = R.string.personal_survey_bmi_weight_option_kg),
+        isSelected1 = remember(unitWeightState) { { unitWeightState.value == 1 } },
+        isSelected2 = remember(unitWeightState) { { unitWeightState.value == 2 } },
+        onUnitSelected1 = { model.updateUnitWeight(1) },
+        onUnitSelected2 = { model.updateUnitWeight(2) }
     )
 }
 
@@ -169,7 +169,7 @@ fun SurveyInputIdealWeightView(model: SurveyHeightWeightViewModel = viewModel())
                 .fillMaxWidth()
                 .padding(top = dimensionResource(id = com.galralin.patient.R.dimen.margin_3)),
             value = lbsIdealValue.value,
-            placeholder = "0",
+            placeHolder = "0",
             unitName = stringResource(id = R.string.personal_survey_bmi_unit_kg),
             onValueChange = { model.updateIdealLbsValue(it) }
         )
@@ -178,7 +178,7 @@ fun SurveyInputIdealWeightView(model: SurveyHeightWeightViewModel = viewModel())
                 .fillMaxWidth()
                 .padding(top = dimensionResource(id = com.galralin.patient.R.dimen.margin_3)),
             value = kgIdealValue.value,
-            placeholder = "0",
+            placeHolder = "0",
             unitName = stringResource(id = R.string.personal_survey_bmi_unit_lbs),
             onValueChange = { model.updateIdealKgValue(it) }
         )
@@ -186,12 +186,12 @@ fun SurveyInputIdealWeightView(model: SurveyHeightWeightViewModel = viewModel())
 
     SelectUnitContent(
         modifier = Modifier.padding(top = dimensionResource(id = com.galralin.patient.R.dimen.margin_4)),
-        leftTitle = stringResource(id = R.string.personal_survey_bmi_weight_option_lbs),
-        rightTitle = stringResource(id = R.string.personal_survey_bmi_weight_option_kg),
-        isSelectedLeft = remember(unitWeightIdealState) { { unitWeightIdealState.value == 1 } },
-        isSelectedRight = remember(unitWeightIdealState) { { unitWeightIdealState.value == 2 } },
-        onClickLeft = { model.updateUnitWeightIdeal(1) },
-        onClickRight = { model.updateUnitWeightIdeal(2) }
+        text1 = stringResource(id = R.string.personal_survey_bmi_weight_option_lbs),
+        text2 = stringResource(id = R.string.personal_survey_bmi_weight_option_kg),
+        isSelected1 = remember(unitWeightIdealState) { { unitWeightIdealState.value == 1 } },
+        isSelected2 = remember(unitWeightIdealState) { { unitWeightIdealState.value == 2 } },
+        onUnitSelected1 = { model.updateUnitWeightIdeal(1) },
+        onUnitSelected2 = { model.updateUnitWeightIdeal(2) }
     )
 }
 
@@ -201,7 +201,7 @@ fun SurveyInputIdealWeightView(model: SurveyHeightWeightViewModel = viewModel())
  */
 @Composable
 private fun keyboardAsState(): State<KeyboardState> {
-    val keyboardState = remember { mutableStateOf(KeyboardState(Keyboard.Closed, 0.dp, null)) }
+    val keyboardState = remember { mutableStateOf(KeyboardState(Keyboard.Closed, 0.dp)) }
     val view = LocalView.current
 
     // Keyed on the view, so the listener is re-registered if the hosting view changes and removed
@@ -218,9 +218,9 @@ private fun keyboardAsState(): State<KeyboardState> {
 
             // The pixel difference is stored as the height in the opened state.
             keyboardState.value = if (keypadHeight > screenHeight * 0.15) { // open when more than 15% of the screen is covered
-                KeyboardState(Keyboard.Opened, keypadHeight.dp, null)
+                KeyboardState(Keyboard.Opened, keypadHeight.dp)
             } else {
-                KeyboardState(Keyboard.Closed, 0.dp, null)
+                KeyboardState(Keyboard.Closed, 0.dp)
             }
         }
 

@@ -24,11 +24,11 @@ fun PersonalizationSurveyScreenDailyActivity(
     // Options follow the declaration order of PersonalizationSurveyDailyActivity, so reordering
     // the enum reorders the list. The question is rebuilt on every recomposition.
     val question = AssessmentSurveyQuestionUi(
-        question = stringResource(id = R.string.personalization_survey_daily_activity_title),
+        title = stringResource(id = R.string.personalization_survey_daily_activity_title),
         answers = PersonalizationSurveyDailyActivity.values()
             .map { activity ->
                 AssessmentSurveyQuestionAnswerUi(
-                    label = activity.boolString,
+                    value = activity.boolString,
                     title = LocalContext.current.resources.getString(activity.textResId)
                 )
             }
@@ -36,8 +36,8 @@ fun PersonalizationSurveyScreenDailyActivity(
     // The submitted value goes straight to the view model, and the screen keeps no selection of
     // its own.
     SingleSelectQuestion(
-        question = question,
-        onSubmit = { model.updateDailyActivityStatus(it) },
-        answer = answer.orEmpty()
+        assessmentSurveyQuestionUi = question,
+        onClick = { model.updateDailyActivityStatus(it) },
+        selectedValue = answer.orEmpty()
     )
 }

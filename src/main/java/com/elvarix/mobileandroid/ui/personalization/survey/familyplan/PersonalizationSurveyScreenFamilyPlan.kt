@@ -24,19 +24,19 @@ fun PersonalizationSurveyScreenFamilyPlan(
     // enumString is used as the answer id.
     val answers = PersonalizationSurveyFamilyPlan.entries.map {
         AssessmentSurveyQuestionAnswerUi(
-            id = it.enumString,
+            value = it.enumString,
             title = LocalContext.current.resources.getString(it.textResId),
         )
     }
     val question = AssessmentSurveyQuestionUi(
-        header = header,
+        title = header,
         answers = answers,
     )
 
 
     // The selected answer is passed back as its enumString id, and the current id is read from
     // familyPlanState. While that state is still null, an empty string is passed instead.
-    SingleSelectQuestion(question = question, onAnswerSelected = {
+    SingleSelectQuestion(assessmentSurveyQuestionUi = question, onClick = {
         model.updateFamilyPlanStatus(it)
-    }, stringAnswerid = familyPlanState.value ?: "")
+    }, selectedValue = familyPlanState.value ?: "")
 }

@@ -72,9 +72,9 @@ fun ChildFamilyContent(
             // so an 800dp screen gives 620dp.
             ErrorView(
                 title = uiState.message ?: "",
-                detail = uiState.description ?: "",
-                actionMethod = { model.getDiagnostic() },
-                Modifier.height((LocalConfiguration.current.screenHeightDp - 180).dp)
+                description = uiState.description ?: "",
+                onClickTryAgain = { model.getDiagnostic() },
+                boxModifier = Modifier.height((LocalConfiguration.current.screenHeightDp - 180).dp)
             )
         }
         is SurveyInputFamilyHistoryUiState.Success -> TagFamilySelectionView(uiState.tagsFamily, uiState.tagCancer)
@@ -88,7 +88,7 @@ fun TagFamilySelectionView(
     model: SurveyInputFamilyHistoryViewModel = viewModel()
 ){
     TextDescriptionSurvey(
-        description = stringResource(R.string.personal_survey_family_history_header),
+        text = stringResource(R.string.personal_survey_family_history_header),
         Modifier
             .fillMaxWidth()
             .padding(
@@ -98,7 +98,7 @@ fun TagFamilySelectionView(
             )
     )
     TextTitleSurvey(
-        title = stringResource(R.string.personal_survey_family_history_description),
+        text = stringResource(R.string.personal_survey_family_history_description),
         Modifier
             .fillMaxWidth()
             .padding(
@@ -174,8 +174,8 @@ fun FlowContent(
             // setter decides what is stored.
             TagView(
                 name = name,
-                active = isSelected,
-                onStateUpdated = { state ->
+                isSelected = isSelected,
+                onClickTag = { state ->
                     onClickSelected(it, !state)
                 }
             )

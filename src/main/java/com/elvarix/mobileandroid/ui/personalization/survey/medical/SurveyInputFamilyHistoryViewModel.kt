@@ -61,7 +61,7 @@ class SurveyInputFamilyHistoryViewModel @Inject constructor(
                         // The session is updated before Success is published, so it already holds
                         // the new tags and preselection when the screen sees Success.
                         medicalHistorySurveySession.updateHmFamily(
-                            listItem = listFamily
+                            listTagUi = listFamily
                                 .sortedBy { it.name }
                                 .toMutableList()
                                 .apply {
@@ -77,10 +77,10 @@ class SurveyInputFamilyHistoryViewModel @Inject constructor(
                                     }
                                 }
                                 .toList(),
-                            listFamilySelected = state.data.listFamilySelected
+                            listSelected = state.data.listFamilySelected
                         )
                         medicalHistorySurveySession.updateHmCancer(
-                            listItem = listCancer
+                            listTagUi = listCancer
                                 .sortedBy { it.name }
                                 .toMutableList()
                                 .apply {
@@ -93,7 +93,7 @@ class SurveyInputFamilyHistoryViewModel @Inject constructor(
                                     }
                                 }
                                 .toList(),
-                            listCancerSelected = state.data.listCancerSelected
+                            listSelected = state.data.listCancerSelected
                         )
 
                         _uiStateFamily.value =

@@ -69,10 +69,10 @@ fun ChildContent(
             ErrorView(
                 title = uiState.message ?: "",
                 description = uiState.description ?: "",
-                onRefresh = {
+                onClickTryAgain = {
                     model.getDiagnostic()
                 },
-                modifier = Modifier.height((LocalConfiguration.current.screenHeightDp - 180).dp)
+                boxModifier = Modifier.height((LocalConfiguration.current.screenHeightDp - 180).dp)
             )
         }
 
@@ -106,7 +106,7 @@ fun TagMedicalSelectionView(
     )
     // The same map is kept across recompositions. Each tag looks up its selected flag by id, and
     // an id with no entry counts as unselected.
-    val map = remember { model.hmPersonal }
+    val map = remember { model.getHmPersonal() }
     FlowRow(
         modifier = Modifier.padding(start = 17.dp, top = 26.dp, end = 17.dp, bottom = 26.dp),
     ) {

@@ -68,17 +68,17 @@ class SurveyInputMedicalHistoryViewModel @Inject constructor(
                             }
                         run { itemSelected.toList() }.also {
                             // The session gets the final order before Success is published.
-                            medicalHistorySurveySession.updateHmPersonal(itemSelected = it,
-                                selected = result.data.second)
+                            medicalHistorySurveySession.updateHmPersonal(listTagUi = it,
+                                listSelected = result.data.second)
                         }
                         _uiState.value = SurveyInputMedicalHistoryUiState.Success(
-                            items = itemSelected.toList(),
+                            tags = itemSelected.toList(),
                         )
                     }
                     is UseCaseResult.Loading -> _uiState.value = SurveyInputMedicalHistoryUiState.Loading
                     is UseCaseResult.Error -> _uiState.value = SurveyInputMedicalHistoryUiState.Error(
-                        code = result.exception.messageError,
-                        message = result.exception.description
+                        message = result.exception.messageError,
+                        description = result.exception.description
                     )
                     UseCaseResult.Complete -> Unit
                 }

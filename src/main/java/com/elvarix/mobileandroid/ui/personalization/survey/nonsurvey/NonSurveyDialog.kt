@@ -68,7 +68,7 @@ class NonSurveyDialog(private val origin: NavigationOrigin, private val bundle: 
     view.setBackgroundResource(R.drawable.bg_bottom_dialog_sheet)
     view.setContent {
         CompleteProfileSheetContent(
-          onSurveyClick = {
+          onClickCompleteProfile = {
             isOpenSurvey = true
 
             dismiss()
@@ -81,7 +81,7 @@ class NonSurveyDialog(private val origin: NavigationOrigin, private val bundle: 
               nonSurveyCallback?.onSurveyClick()
             }
           },
-          onDismiss = {
+          onClose = {
             dismiss()
           }
         )

@@ -30,20 +30,20 @@ fun PersonalizationSurveyScreenSexualActivity(
     // its localized text as the caption.
     val options = PersonalizationSurveySexualStatus.values().map {
         AssessmentSurveyQuestionAnswerUi(
-            answerValue = it.enumString,
-            answerCaption = LocalContext.current.resources.getString(it.textResId)
+            value = it.enumString,
+            title = LocalContext.current.resources.getString(it.textResId)
         )
     }
 
     val question = AssessmentSurveyQuestionUi(
-        name = title,
-        description = description,
+        title = title,
+        subtitle = description,
         answers = options
     )
 
     SingleSelectQuestion(
-        question = question,
-        onOptionSelected = model::updateSexualActivityStatus,
+        assessmentSurveyQuestionUi = question,
+        onClick = model::updateSexualActivityStatus,
         selectedValue = selectedSexualActivity(state) ?: ""
     )
 }

@@ -28,20 +28,20 @@ fun PersonalizationSurveySmokingStatusScreen(
     // caption.
     val options = PersonalizationSurveySmokingStatus.values().map {
         AssessmentSurveyQuestionAnswerUi(
-            answerValue = it.enumString,
-            answerCaption = LocalContext.current.resources.getString(it.textResId),
+            value = it.enumString,
+            title = LocalContext.current.resources.getString(it.textResId),
         )
     }
 
     // This question is built with only a title and no description.
     val question = AssessmentSurveyQuestionUi(
-        name = title,
+        title = title,
         answers = options,
     )
 
     SingleSelectQuestion(
-        question = question,
-        onOptionSelected = model::updateSmokingStatus,
+        assessmentSurveyQuestionUi = question,
+        onClick = model::updateSmokingStatus,
         selectedValue = selectedSmokingStatus(state)
     )
 }

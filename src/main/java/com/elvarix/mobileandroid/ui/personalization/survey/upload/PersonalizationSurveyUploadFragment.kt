@@ -125,7 +125,7 @@ class PersonalizationSurveyUploadFragment : Hilt_PersonalizationSurveyUploadFrag
                     onNavigateBack = onNavigateBack(),
                     onNavigateToSurvey = onNavigateToSurvey(),
                     showCompletedScreen = showCompletedScreen,
-                    controller = findNavController(),
+                    navController = findNavController(),
                     onCompletedSurvey = onCompletedSurvey(),
                 )
             }
@@ -144,7 +144,7 @@ class PersonalizationSurveyUploadFragment : Hilt_PersonalizationSurveyUploadFrag
             // A real origin exits through moveToOriginFromSurvey instead of popping, and the flag
             // is not handed back.
             if (origin != NavigationOrigin.None) {
-                moveToOriginFromSurvey(this@PersonalizationSurveyUploadFragment, payload)
+                this@PersonalizationSurveyUploadFragment.moveToOriginFromSurvey(payload)
                 return@outer
             }
 
@@ -239,10 +239,10 @@ internal fun PersonalizationSurveyUploadView(
                         ErrorView(
                             title = uiState.message.orEmpty(),
                             description = uiState.description.orEmpty(),
-                            onButtonClick = {
+                            onClickTryAgain = {
                                 viewModel.setLoadingFirst()
                             },
-                            modifier = Modifier.fillMaxHeight()
+                            boxModifier = Modifier.fillMaxHeight()
                         )
                     }
                     is PersonalizationSurveyUploadUiState.Success -> {

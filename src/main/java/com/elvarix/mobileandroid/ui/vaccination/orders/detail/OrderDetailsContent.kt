@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineScope
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun OrderDetailsContent(
-    navController: NavController,
+    navController: NavController?,
     purchase: VaccineOrderEntity,
     scope: CoroutineScope,
     scaffoldState: ModalBottomSheetState,
@@ -115,14 +115,8 @@ fun OrderDetailsContent(
                         elevation = 4.dp,
                         ambientColor = colorResource(id = com.galralin.patient.R.color.sys_grey_6)
                     ),
-                vaccinationDetail = purchase,
-                action = {
-                    scheduleCardAction(
-                        purchase = purchase,
-                        scope = scope,
-                        scaffoldState = scaffoldState
-                    )
-                }
+                orderDetails = purchase,
+                onClick = OrderDetailsToggleSheetAction(purchase, scope, scaffoldState)
             )
 
             Row(
@@ -132,18 +126,12 @@ fun OrderDetailsContent(
                 // The payment summary is built from purchase by toCartPaymentParameter. earnPoint
                 // is shown as the card's privacyText.
                 PaymentDetailsCard(
-                    payment = purchase.toCartPaymentParameter(),
-                    actualColor = R.color.color_divider_grey,
-                    backgroundColor = R.color.color_total_savings_background,
-                    savingsColor = R.color.color_total_savings,
-                    privacyText = earnPoint,
-                    scope = {
-                        paymentAction(
-                            scope = scope,
-                            sheetState = scaffoldState,
-                            currentScreen = screen
-                        )
-                    },
+                    parameters = toCartPaymentParameter(purchase),
+                    dividerColor = R.color.color_divider_grey,
+                    savingsHighlightColor = R.color.color_total_savings_background,
+                    savingsTextColor = R.color.color_total_savings,
+                    earnPoint = earnPoint,
+                    onClickShow = OrderDetailsEarnPointAction(scope, scaffoldState, screen),
                 )
             }
         }

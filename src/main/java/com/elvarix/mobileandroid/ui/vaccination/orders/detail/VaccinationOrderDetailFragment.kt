@@ -39,7 +39,7 @@ class VaccinationOrderDetailFragment :
                         viewModel,
                         // Set by the navigation component when the screen was opened from a deep link
                         args.containsKey("android-support-nav:controller:deepLinkIntent"),
-                        onError = { getOrderDetailById() }
+                        onClickTryAgain = { getOrderDetailById() }
                     )
                 }
             }

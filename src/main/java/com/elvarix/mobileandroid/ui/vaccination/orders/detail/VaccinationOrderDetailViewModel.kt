@@ -3,6 +3,7 @@ package com.elvarix.mobileandroid.ui.vaccination.orders.detail
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.domain.common.UseCaseResult
+import com.elvarix.mobileandroid.domain.common.getData
 import com.elvarix.mobileandroid.domain.login.usecase.CheckUserLoggedInUseCase
 import com.elvarix.mobileandroid.domain.loyalty.usecase.GetLoyaltyCalculatePointUseCase
 import com.elvarix.mobileandroid.domain.vaccine.entity.VaccineOrderEntity
@@ -56,7 +57,7 @@ class VaccinationOrderDetailViewModel @Inject constructor(
     fun checkIfUserShouldLogin(fromDeepLink: Boolean) {
         viewModelScope.launch {
             // A missing result counts as not logged in.
-            val isUserLoggedIn = checkUserLoggedInUseCase(Unit).data ?: false
+            val isUserLoggedIn = checkUserLoggedInUseCase(Unit).getData() ?: false
             // State changes only for a deep-link entry without a session. Otherwise the current
             // state is left as is.
             if (fromDeepLink && !isUserLoggedIn) {

@@ -114,10 +114,10 @@ fun VaccineOrderDetailsScreen(
                     ErrorView(
                         exception = exception,
                         onClickTryAgain = onClickTryAgain,
-                        modifier = Modifier
+                        boxModifier = Modifier
                             .fillMaxSize()
-                            .background(colorResource(com.galralin.patient.R.color.color_bg_add_to_cart)),
-                        paddingTop = dimensionResource(com.galralin.patient.R.dimen.margin_9)
+                            .background(colorResource(com.galralin.patient.R.color.color_bg_add_to_cart))
+                            .padding(top = dimensionResource(com.galralin.patient.R.dimen.margin_9))
                     )
                 }
             }
@@ -142,7 +142,7 @@ fun VaccineOrderDetailsScreen(
 internal fun OrderDetailTopBar(controller: NavController?) {
     TopBar(
         title = stringResource(R.string.purchase_details_title),
-        onBackClickListener = {
+        onBackClick = {
             controller?.popBackStack()
         }
     )
@@ -160,7 +160,7 @@ private fun OrderDetailsPage(
     val modalSheetState = rememberModalBottomSheetState(
         ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
     )
     val scope = rememberCoroutineScope()
     // Holds which sheet body is shown and is passed down to OrderDetailsSheetContent. Reschedule
@@ -182,38 +182,22 @@ private fun OrderDetailsPage(
                         title = stringResource(
                             R.string.diagnostics_vaccination_reschedule_popup_title
                         ),
-                        subtitle = stringResource(
+                        message = stringResource(
                             R.string.diagnostics_vaccination_reschedule_popup_desc4
                         ),
-                        listOfDescription = listOf(
+                        rescheduleConditions = listOf(
                             stringResource(R.string.diagnostics_vaccination_reschedule_popup_desc1),
                             stringResource(R.string.diagnostics_vaccination_reschedule_popup_desc2),
                             stringResource(R.string.diagnostics_vaccination_reschedule_popup_desc3)
                         ),
-                        image = R.drawable.ic_reschedule_illustration,
-                        onDismiss = {
+                        icon = R.drawable.ic_reschedule_illustration,
+                        onCloseDialog = {
                             scope.launch {
                                 modalSheetState.hide()
                             }
                         },
-                        onClickListener = {
-                            scope.launch {
-                                // Hiding is launched asynchronously, so navigation below starts at
-                                // once without waiting for the sheet animation.
-                                modalSheetState.hide()
-                            }
-                            controller?.apply {
-                                // The appointment id, not the order id, is sent as orderDetailsId,
-                                // and reschedule is always true from this screen.
-                                this.openVaccinationOrderReschedule(
-                                    VaccineCalenderParams(
-                                        orderDetailsId = entity.appointmentId.toString(),
-                                        orderType = Constants.VACCINATION,
-                                        reschedule = true
-                                    )
-                                )
-                            }
-                        }
+                        // Hides the sheet and opens the reschedule screen for this order.
+                        onButtonTap = OrderDetailsRescheduleAction(scope, entity, controller, modalSheetState)
                     )
                 }
 
@@ -235,7 +219,7 @@ private fun OrderDetailsPage(
     ) {
         // The sheet body gets a plain MaterialTheme, separate from the sheet content.
         MaterialTheme {
-            OrderDetailsSheetContent(
+            OrderDetailsContent(
                 controller,
                 entity,
                 scope,
@@ -336,8 +320,8 @@ fun RescheduleIcon(rescheduleEligible: Boolean) {
                 .padding(top = 2.dp, end = 5.dp)
                 .size(12.dp),
             colorFilter = ColorEnabledOrDisabled(
-                isEnable = rescheduleEligible,
-                colorIfEnabled = com.galralin.patient.R.color.accent_color
+                enabled = rescheduleEligible,
+                color = com.galralin.patient.R.color.accent_color
             )
         )
         ElvarixBodyTitleTextWithColorAndFont(
@@ -362,8 +346,8 @@ fun RescheduleIcon(rescheduleEligible: Boolean) {
 internal fun toCartPaymentParameter(
     entity: VaccineOrderEntity
 ) = PaymentDetailsParams(
-    headerText = stringResource(id = R.string.payment_details_label),
-    priceList = arrayListOf<Pair<String, String>>().apply {
+    paymentDetailsHeader = stringResource(id = R.string.payment_details_label),
+    paymentBreakdown = arrayListOf<Pair<String, String>>().apply {
         // Rows are added in a fixed order: total, taxes, then discount if there is one.
         add(
             Pair(
@@ -393,15 +377,15 @@ internal fun toCartPaymentParameter(
             )
         }
     },
-    priceLabel = stringResource(R.string.payment_details_paid),
-    priceTextLabel = stringResource(R.string.payment_details_savings),
-    priceTextSum = stringResource(
+    finalAmountField = stringResource(R.string.payment_details_paid),
+    savingsField = stringResource(R.string.payment_details_savings),
+    finalAmountValue = stringResource(
         R.string.test_price, entity.amountFinal.toCurrency()
     ),
-    priceTextDiscount = stringResource(
+    savingsValue = stringResource(
         R.string.test_price, entity.amountSavings.toCurrency()
     ),
-    showTextDiscount = entity.amountDiscount > BigDecimal.ZERO
+    hasDiscount = entity.amountDiscount > BigDecimal.ZERO
 )
 
 @Composable
@@ -471,8 +455,6 @@ private fun getOrderDetailsMock(): VaccineOrderEntity {
         amountTax = BigDecimal(100),
         amountFinal = BigDecimal(50100),
         amountSavings = BigDecimal(5000),
-        items = items,
-        createdAt = "2022-01-01",
-        updatedAt = "2022-02-01"
+        orderItems = items
     )
 }

@@ -68,9 +68,10 @@ fun OrdersVaccineListingScreen(
     // moves between Hidden and Expanded, including on drag.
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        skipHalfExpanded = true
-    ) { it != ModalBottomSheetValue.HalfExpanded }
-    val orderIdSelected by collectAsStateLifecycleAware(state = model.orderId)
+        skipHalfExpanded = true,
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
+    )
+    val orderIdSelected by collectAsStateLifecycleAware(flow = model.orderId)
     val coroutineScope = rememberCoroutineScope()
 
     // Enabled only while the sheet is visible, so back closes the sheet first. When the sheet is
@@ -83,19 +84,19 @@ fun OrdersVaccineListingScreen(
         sheetContent = {
             OrderRescheduleHomeService(
                 title = stringResource(R.string.diagnostics_vaccination_reschedule_popup_title),
-                subtitle = stringResource(R.string.diagnostics_vaccination_reschedule_popup_desc4),
-                description = listOf(
+                message = stringResource(R.string.diagnostics_vaccination_reschedule_popup_desc4),
+                rescheduleConditions = listOf(
                     stringResource(R.string.diagnostics_vaccination_reschedule_popup_desc1),
                     stringResource(R.string.diagnostics_vaccination_reschedule_popup_desc2),
                     stringResource(R.string.diagnostics_vaccination_reschedule_popup_desc3)
                 ),
-                rescheduleIcon = R.drawable.ic_reschedule_illustration,
-                onDismiss = {
+                icon = R.drawable.ic_reschedule_illustration,
+                onCloseDialog = {
                     coroutineScope.launch {
                         sheetState.hide()
                     }
                 },
-                onConfirm = {
+                onButtonTap = {
                     coroutineScope.launch {
                         // hide() suspends until the sheet is hidden, so navigation starts only
                         // after the sheet has closed.
@@ -122,7 +123,7 @@ fun OrdersVaccineListingScreen(
                     sheetState.show()
                     // onConfirm reads this id through orderIdSelected to build the detail
                     // navigation arguments.
-                    model.orderId.emit(selectedOrder.id)
+                    model.setOrderId(selectedOrder.id)
                 }
             }
         )
@@ -142,7 +143,7 @@ fun Content(
     }
 
     // The else branch renders nothing for any other state.
-    when (val uiState = collectAsStateLifecycleAware(state = viewModel.uiState).value) {
+    when (val uiState = collectAsStateLifecycleAware(flow = viewModel.uiState).value) {
         is OrdersVaccineUiState.Empty -> Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -175,7 +176,7 @@ fun Content(
                 }
             } else {
                 // The filter is collected only when there is something to list.
-                val filter by collectAsStateLifecycleAware(state = viewModel.filter)
+                val filter by collectAsStateLifecycleAware(flow = viewModel.filter)
                 OrdersListingContent(
                     upcomingOrders = uiState.orderResults.upcomingOrders,
                     pastOrders = uiState.orderResults.pastOrders,
@@ -262,18 +263,18 @@ private fun UpcomingVaccinesSection(
                 OrderVaccineCard(
                     status = entity.status.toOrderVaccineCardStatus(),
                     currentDose = entity.currentDose,
-                    doses = entity.orderItems.numOfDoses ?: entity.currentDose,
+                    numOfDoses = entity.orderItems.numOfDoses ?: entity.currentDose,
                     brand = entity.orderItems.brand.orEmpty(),
-                    orderDate = entity.purchaseDate?.toDisplayString().orEmpty(),
-                    vaccineDate = entity.appointmentDate?.toDisplayString().orEmpty(),
-                    packageName = entity.orderItems.name.orEmpty(),
-                    discountedPrice = entity.orderItems.actualAmount,
+                    purchaseDate = entity.purchaseDate?.toDisplayString().orEmpty(),
+                    appointmentDate = entity.appointmentDate?.toDisplayString().orEmpty(),
+                    name = entity.orderItems.name.orEmpty(),
+                    actualPrice = entity.orderItems.actualAmount,
                     originalPrice = entity.orderItems.originalAmount,
-                    onRescheduleTap = {
+                    onRescheduleClick = {
                         onRescheduleTap(entity)
                     },
-                    showRescheduleButton = entity.rescheduleEligible,
-                    onClick = {
+                    rescheduleEnabled = entity.rescheduleEligible,
+                    onCardClick = {
                         onNavigateDetails(entity.id)
                     }
                 )
@@ -308,12 +309,12 @@ private fun VaccinationHistorySection(
                 modifier = Modifier.width(
                     dimensionResource(id = R.dimen.dropdown_width)
                 ),
-                list = filterList,
-                onClick = { indexSelected ->
+                options = filterList,
+                onClickItem = { indexSelected ->
                     updateFilter(indexSelected)
                 },
-                initialChoice = filterList[selectedFilter]
-            ) {}
+                selected = filterList[selectedFilter]
+            ) { fieldModifier, text -> Text(modifier = fieldModifier, text = text) }
         }
 
         Column(
@@ -325,14 +326,14 @@ private fun VaccinationHistorySection(
                 OrderVaccineCard(
                     status = entity.status.toOrderVaccineCardStatus(),
                     currentDose = entity.currentDose,
-                    doses = entity.orderItems.numOfDoses ?: entity.currentDose,
+                    numOfDoses = entity.orderItems.numOfDoses ?: entity.currentDose,
                     brand = entity.orderItems.brand.orEmpty(),
-                    orderDate = entity.purchaseDate?.toDisplayString().orEmpty(),
-                    vaccineDate = entity.appointmentDate?.toDisplayString().orEmpty(),
-                    packageName = entity.orderItems.name.orEmpty(),
-                    discountedPrice = entity.orderItems.actualAmount,
+                    purchaseDate = entity.purchaseDate?.toDisplayString().orEmpty(),
+                    appointmentDate = entity.appointmentDate?.toDisplayString().orEmpty(),
+                    name = entity.orderItems.name.orEmpty(),
+                    actualPrice = entity.orderItems.actualAmount,
                     originalPrice = entity.orderItems.originalAmount,
-                    onClick = {
+                    onCardClick = {
                         onNavigateDetails(entity.id)
                     }
                 )
@@ -364,7 +365,7 @@ fun OrderListingContentPreview() {
                 .background(color = colorResource(id = PatientR.color.bg_color_gray)),
         ) {
             TopBar(
-                topBarText = stringResource(R.string.my_orders),
+                title = stringResource(R.string.my_orders),
                 onBackClick = {}
             )
 
@@ -375,15 +376,15 @@ fun OrderListingContentPreview() {
                 // as selected.
                 Pills(
                     modifier = Modifier.padding(16.dp),
-                    data = listOf(
+                    list = listOf(
                         stringResource(id = R.string.my_orders_pills_health_shop),
                         stringResource(id = R.string.my_orders_pills_plans),
                         stringResource(id = R.string.my_orders_pills_tests),
                         stringResource(id = R.string.diagnostics_vaccination_order_history_highlighted_chip_title),
                         stringResource(id = R.string.my_orders_pills_consultations),
                     ),
-                    selected = 3,
-                    onClick = {}
+                    selectedIndex = 3,
+                    onSelected = {}
                 )
 
                 OrdersListingContent(

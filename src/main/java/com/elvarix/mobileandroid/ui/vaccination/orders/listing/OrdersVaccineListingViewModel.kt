@@ -78,7 +78,7 @@ class OrdersVaccineListingViewModel @Inject constructor(
         // are re-sorted so the latest appointment comes first.
         val (pastOrders, currentOrders) = item.partition(::isPastOrder)
         orderResults = OrderResults(
-            currentOrders = currentOrders,
+            upcomingOrders = currentOrders,
             pastOrders = pastOrders.sortedByDescending { it.appointmentDate }
         )
         _uiState.value = OrdersVaccineUiState.Success(orderResults)

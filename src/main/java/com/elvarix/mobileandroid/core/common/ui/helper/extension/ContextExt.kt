@@ -54,6 +54,3 @@ fun Context.allPermissionGranted(permissions: Array<String>) = permissions.all {
         this, it
     ) == PackageManager.PERMISSION_GRANTED
 }
-
-fun allPermissionGranted(context: Context, permissions: Array<String>) =
-    context.allPermissionGranted(permissions)

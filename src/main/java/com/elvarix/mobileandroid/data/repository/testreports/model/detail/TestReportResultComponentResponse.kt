@@ -15,5 +15,6 @@ data class TestReportResultComponentResponse(
     @SerializedName("referenceValue") val referenceValue: String?,
     @SerializedName("testResultValue") val testResultValue: String?,
     @SerializedName("title") val title: String?,
+    @SerializedName("unit") val unit: String?,
     @SerializedName("level") val level: String?
 )

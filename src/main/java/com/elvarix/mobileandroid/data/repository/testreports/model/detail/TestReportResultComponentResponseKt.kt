@@ -18,6 +18,7 @@ fun TestReportResultComponentResponse?.toEntity(): TestReportResultComponentEnti
         referenceValue = this?.referenceValue.orEmpty(),
         testResultValue = this?.testResultValue.orEmpty(),
         title = this?.title.orEmpty(),
+        unit = this?.unit.orEmpty(),
         level = this?.level.orEmpty()
     )
 }

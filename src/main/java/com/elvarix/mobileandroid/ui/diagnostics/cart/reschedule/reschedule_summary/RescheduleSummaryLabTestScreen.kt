@@ -107,15 +107,15 @@ fun RescheduleSummaryLabTestScreen(
             }
             paymentSuccessViewModel.setPaymentSuccessSummary(
                 PaymentSuccessSummary(
-                    schedule = newAppointment,
-                    scheduleTime1 = newScheduleTime1,
-                    scheduleTime2 = newScheduleTime2,
-                    clinicName = newPlace,
+                    selectedDate = newAppointment,
+                    selectedTimeslot = newScheduleTime1,
+                    selectedTimeslotTwo = newScheduleTime2,
+                    selectedClinic = newPlace,
                     address = newAddress,
-                    cartItem = cartItems,
+                    testItems = cartItems,
                     isHomeService = isHomeServiceType,
-                    isReschedule = true,
-                    totalPayment = total,
+                    forReschedule = true,
+                    totalAmount = total,
                     isSecondVisit = isSecondVisit
                 )
             )
@@ -136,8 +136,8 @@ fun RescheduleSummaryLabTestScreen(
     val orderItems = rescheduleEntity.rescheduleItems.map { item ->
         orderList.add(
             OrderDetailTwoTextItem(
-                first = UiText.DynamicString(item.name),
-                second = UiText.DynamicString(
+                key = UiText.DynamicString(item.name),
+                value = UiText.DynamicString(
                     stringResource(
                         R.string.my_orders_total_payment_value,
                         item.priceActual.toCurrency()
@@ -149,8 +149,8 @@ fun RescheduleSummaryLabTestScreen(
 
     orderList.add(
         OrderDetailTwoTextItem(
-            first = UiText.DynamicString(stringResource(R.string.order_detail_total_ppn)),
-            second = UiText.DynamicString(
+            key = UiText.DynamicString(stringResource(R.string.order_detail_total_ppn)),
+            value = UiText.DynamicString(
                 stringResource(
                     R.string.my_orders_total_payment_value,
                     rescheduleEntity.totalAmountPPN.toCurrency()
@@ -162,9 +162,9 @@ fun RescheduleSummaryLabTestScreen(
     // prices and total PPN above.
     orderList.add(
         OrderDetailTwoTextItem(
-            indent = true,
-            first = UiText.DynamicString(stringResource(R.string.order_detail_free_ppn)),
-            second = UiText.DynamicString(
+            useStartIndent = true,
+            key = UiText.DynamicString(stringResource(R.string.order_detail_free_ppn)),
+            value = UiText.DynamicString(
                 stringResource(
                     R.string.my_orders_total_payment_value,
                     rescheduleEntity.amountPPNFree.toInt().toCurrency()
@@ -174,9 +174,9 @@ fun RescheduleSummaryLabTestScreen(
     )
     orderList.add(
         OrderDetailTwoTextItem(
-            indent = true,
-            first = UiText.DynamicString(stringResource(R.string.order_detail_levied_ppn)),
-            second = UiText.DynamicString(
+            useStartIndent = true,
+            key = UiText.DynamicString(stringResource(R.string.order_detail_levied_ppn)),
+            value = UiText.DynamicString(
                 stringResource(
                     R.string.my_orders_total_payment_value,
                     rescheduleEntity.amountPPNLevied.toInt().toCurrency()
@@ -211,11 +211,10 @@ fun RescheduleSummaryLabTestScreen(
                 isHomeService = newServiceType == R.string.home_service,
                 orderItems = rescheduleEntity.rescheduleItems.map { orderItem ->
                     LabTestOrderDetailEntity.OrderItem(
-                        id = orderItem.id,
+                        itemId = orderItem.id,
                         name = orderItem.name,
-                        priceOriginal = BigDecimal.valueOf(orderItem.priceOriginal),
-                        priceActual = BigDecimal.valueOf(orderItem.priceActual),
-                        priceTax = BigDecimal.ZERO,
+                        priceOriginal = BigDecimal.valueOf(orderItem.priceOriginal.toLong()),
+                        priceActual = BigDecimal.valueOf(orderItem.priceActual.toLong()),
                         quantity = orderItem.quantity
                     )
                 },
@@ -275,7 +274,7 @@ private fun Screen(
         ) {
             TopBar(
                 title = stringResource(id = R.string.reschedule_summary),
-                navigationIcon = R.drawable.ic_arrow_left_rounded,
+                leftDrawable = R.drawable.ic_arrow_left_rounded,
                 onBackClick = onBackClick,
                 elevation = AppBarDefaults.TopAppBarElevation
             )
@@ -304,15 +303,14 @@ private fun ContinueButton(
         val description = stringResource(id = R.string.reschedule_failed_description)
         ElvarixDialog(
             title = title,
-            description = description,
-            onPrimaryButtonClick = {
+            subtitle = description,
+            confirmButtonOnClick = {
                 openDialog.value = false
                 onContinue()
             },
-            primaryButtonText = stringResource(id = R.string.try_again),
-            onSecondaryButtonClick = { openDialog.value = false },
-            secondaryButtonText = stringResource(id = R.string.title_close),
-            showSecondaryButton = true,
+            confirmButtonLabel = stringResource(id = R.string.try_again),
+            dismissButtonOnClick = { openDialog.value = false },
+            dismissButtonLabel = stringResource(id = R.string.title_close),
         )
     }
     // When hasClinicSelected is true, the tap opens the failure dialog instead of continuing.
@@ -339,7 +337,7 @@ private fun ColumnScope.Content(paymentItems: List<OrderDetailTwoTextItem> = lis
         ) {
             OrderLabTestSummaryComponent(
                 paymentItems = paymentItems,
-                totalAmount = totalAmount
+                totalAmountReschedule = totalAmount
             )
         }
     }
@@ -350,10 +348,10 @@ private fun Footer(
     onContinue: () -> Unit
 ) {
     ButtonFooter(
-        buttonTextResId = R.string.payment_proceed,
+        title = R.string.payment_proceed,
         modifier = Modifier
             .fillMaxWidth(),
-        onButtonClick = { onContinue() },
+        onClick = { onContinue() },
     )
 }
 
@@ -389,17 +387,17 @@ private fun goToPaymentOptionsFragment(
         orderType = OrderType.LABTEST,
         amountFinal = amountFinal.filterNot { !it.isDigit() },
         amountOriginal = amountOriginal,
-        amountTax = amountTax,
-        amountDiscount = amountDiscount,
+        taxAmount = amountTax,
+        discountAmount = amountDiscount,
         isHomeService = isHomeService,
         orderItems = orderItems.map { item ->
             PaymentOrderItem(
                 name = item.name,
-                priceActual = item.priceActual.toInt(),
+                price = item.priceActual.toInt(),
                 quantity = item.quantity
             )
         },
-        createAppointmentExtra = PaymentLabTestExtra(
+        paymentLabTestExtra = PaymentLabTestExtra(
             false,
             scheduleDate.toDate(
                 "dd MMM yyyy",
@@ -415,9 +413,8 @@ private fun goToPaymentOptionsFragment(
             homeServiceAddress,
             isSecondVisit
         ),
-        paymentOption = paymentOption,
-        isFinalAmountVisible = true,
-        isHasKimiaFarma = true
+        currentPaymentOption = paymentOption,
+        forReschedule = true
     )
 
     // The extra travels as navigation arguments, so everything in it must be bundle-serialisable.
@@ -435,22 +432,22 @@ fun OrderDetailLabTestScreenPreview() {
     LabTestScreen(
         paymentItems = listOf(
             OrderDetailTwoTextItem(
-                first = UiText.DynamicString("Reschedule"),
-                second = UiText.DynamicString("Rp10.000"),
+                key = UiText.DynamicString("Reschedule"),
+                value = UiText.DynamicString("Rp10.000"),
             ),
             OrderDetailTwoTextItem(
-                first = UiText.DynamicString("Total PPN"),
-                second = UiText.DynamicString("Rp0"),
+                key = UiText.DynamicString("Total PPN"),
+                value = UiText.DynamicString("Rp0"),
             ),
             OrderDetailTwoTextItem(
-                indent = true,
-                first = UiText.DynamicString("PPN Dibebaskan"),
-                second = UiText.DynamicString("Rp0"),
+                useStartIndent = true,
+                key = UiText.DynamicString("PPN Dibebaskan"),
+                value = UiText.DynamicString("Rp0"),
             ),
             OrderDetailTwoTextItem(
-                indent = true,
-                first = UiText.DynamicString("PPN Dipungut"),
-                second = UiText.DynamicString("Rp0"),
+                useStartIndent = true,
+                key = UiText.DynamicString("PPN Dipungut"),
+                value = UiText.DynamicString("Rp0"),
             )
         ),
         totalAmount = "Rp10.000",

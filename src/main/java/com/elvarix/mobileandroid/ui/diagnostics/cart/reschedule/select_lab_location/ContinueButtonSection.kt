@@ -15,9 +15,9 @@ internal class ContinueButtonSection(
         // The button is hidden when there are no locations. It recomposes whenever
         // enableContinueButton changes.
         ContinueButton(
-            isVisible = labTestLocations.isNotEmpty(),
+            hasLabAvailable = labTestLocations.isNotEmpty(),
             onContinue = onContinue,
-            enabled = enableContinueButton.value
+            hasClinicSelected = enableContinueButton.value
         )
     }
 }

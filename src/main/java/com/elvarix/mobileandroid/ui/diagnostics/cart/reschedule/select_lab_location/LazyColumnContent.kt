@@ -27,21 +27,21 @@ internal class LazyColumnContent(
         ) { item ->
             // Preselect the previously saved lab once, then clear the saved id
             if (item.labId == savedLabId.element) {
-                viewModel.selectedLabTestLocation = item
+                viewModel.setSelectedLabTestLocation(item)
                 selectedLocation.value = item
                 savedLabId.element = ""
             }
             LabTestItem(
                 isHomeService = isHomeService,
                 labTestLocation = item,
-                isItemSelected = item.labName == selectedLocation.value?.labName,
+                selected = item.labName == selectedLocation.value?.labName,
                 onSlotSelected = {
-                    viewModel.selectedSlot = it
+                    viewModel.setSelectedSlot(it)
                     enableContinueButton.value = true
                 },
-                onLabSelected = {
+                onSelect = {
                     selectedLocation.value = it
-                    viewModel.selectedLabTestLocation = it
+                    viewModel.setSelectedLabTestLocation(it)
                 },
             )
         }

@@ -21,6 +21,7 @@ import com.elvarix.mobileandroid.utils.lifeCycleAwareLaunch
 import com.elvarix.mobileandroid.utils.toDate
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
+import kotlin.jvm.internal.Ref
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -80,7 +81,7 @@ class RescheduleLabTestFragment : Hilt_RescheduleLabTestFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewModel.selectedLocation
+        viewModel.selectedLabTestLocation
 
         return ComposeView(requireContext()).apply {
             // Ties disposal of the composition to the fragment's view lifecycle rather than the
@@ -103,10 +104,11 @@ class RescheduleLabTestFragment : Hilt_RescheduleLabTestFragment() {
                     datePickerViewModel = datePickerViewModel,
                     popBack = {
                         findNavController().popBackStack()
-                    }, onNextClick = {
+                    }, onContinue = {
                         viewModel.rescheduleOrder(
                             orderId = orderId,
-                            rescheduledAt = viewModel.selectedDateState.value.getFormattedDate(
+                            appointmentDate = getFormattedDate(
+                                viewModel.selectedDateState.value,
                                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
                             ),
                             isHomeService = isHomeService
@@ -127,7 +129,7 @@ class RescheduleLabTestFragment : Hilt_RescheduleLabTestFragment() {
         // selection.
         viewModel.checkClinicAvailability(
             isHomeService,
-            date = defaultDate,
+            visitDate = defaultDate,
             orderId = orderId
         )
 
@@ -135,10 +137,10 @@ class RescheduleLabTestFragment : Hilt_RescheduleLabTestFragment() {
             datePickerViewModel.selectedDate.collect {
                 // Stores the picked date before re-checking availability, so the stored date
                 // matches the date of the latest check.
-                viewModel.selectedDate = it
+                viewModel.setSelectedDate(it)
                 viewModel.checkClinicAvailability(
                     isHomeService,
-                    date = it,
+                    visitDate = it,
                     orderId = orderId
                 )
             }
@@ -186,6 +188,8 @@ fun ScheduleLabTest(fragmentManager: FragmentManager,
                 // Remembered here and passed to both the bottom bar and the content, so the
                 // content can switch on the button that the bottom bar draws.
                 val enableContinueButton = remember { mutableStateOf(false) }
+                // The saved lab id is preselected once; the list clears this holder after using it.
+                val savedLabIdRef = remember(savedLabId) { Ref.ObjectRef<String>().apply { element = savedLabId.orEmpty() } }
                 // This runs on every recomposition of the Success branch, so selectedLocation is
                 // set back to the first clinic each time, or to null when the clinic list is
                 // empty.
@@ -193,13 +197,13 @@ fun ScheduleLabTest(fragmentManager: FragmentManager,
                 ScheduleLabTestTemplate(stringResource(R.string.reschedule_header), popBack = popBack) {
                     Scaffold(
                         topBar = {
-                            ScheduleLabTestTopBar(orderDetails, datePickerViewModel, fragmentManager, selectedTimeSlot, isHomeService)
+                            ScheduleLabTestCard(orderDetails, datePickerViewModel, fragmentManager, selectedTimeSlot, isHomeService).Content()
                         },
                         bottomBar = {
-                            ScheduleLabTestBottomBar(mClinics, onContinue, enableContinueButton)
+                            ContinueButtonSection(mClinics, onContinue, enableContinueButton).Content()
                         },
                         content = {
-                            ScheduleLabTestContent(isHomeService, mClinics, enableContinueButton, savedLabId, viewModel, selectedLocation)
+                            ScheduleLabTestContent(isHomeService, mClinics, enableContinueButton, savedLabIdRef, viewModel, selectedLocation)(it)
                         }
                     )
                 }
@@ -224,16 +228,16 @@ fun ScheduleLabTest(fragmentManager: FragmentManager,
             // With the "hh:mm a" pattern the time is 12-hour, for example "02:30 PM", and
             // lowercase() turns it into "02:30 pm".
             val summary = PaymentSuccessSummary(
-                appointmentDate = selectedDate.toDisplayFormat("dd MMM yyyy"),
-                appointmentTime = selectedDate.toDisplayFormat("hh:mm a").lowercase(),
-                doctorLabName = orderDetails?.clinicName,
-                appointmentAddress = if (isHomeService) orderDetails?.homeServiceAddress else orderDetails?.clinicAddress,
+                selectedDate = selectedDate.toDisplayFormat("dd MMM yyyy"),
+                selectedTimeslot = selectedDate.toDisplayFormat("hh:mm a").lowercase(),
+                selectedClinic = orderDetails?.clinicName,
+                address = if (isHomeService) orderDetails?.homeServiceAddress else orderDetails?.clinicAddress,
                 labId = orderDetails?.clinicId,
-                isLabTest = true,
-                isHandToDoctor = orderDetails?.referralType == DoctorsReferralState.HandOverToLab.code,
+                forReschedule = true,
+                referralType = orderDetails?.referralType == DoctorsReferralState.HandOverToLab.code,
                 isHomeService = isHomeService,
-                products = products,
-                totalPrice = products.fold(BigDecimal.valueOf(0)) { acc, item -> acc + item.priceActual }
+                testItems = products,
+                totalAmount = products.fold(BigDecimal.valueOf(0)) { acc, item -> acc + item.priceActual }
             )
             // pass summary to payment success vm
             paymentSuccessViewModel.setPaymentSuccessSummary(summary)
@@ -261,7 +265,7 @@ private fun ScheduleLabTestTemplate(headerText: String, popBack: () -> Unit, con
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            TopBar(headerText, popBack = popBack)
+            TopBar(headerText, onBackClick = popBack)
             content()
         }
     }
@@ -288,20 +292,20 @@ internal fun ContinueButton(hasLabAvailable: Boolean, onContinue: () -> Unit, ha
         ElvarixAlertDialog(
             title =  stringResource(R.string.reschedule_confirmation),
             subtitle = stringResource(R.string.reschedule_confirmation_subtitle),
-            onDismiss =  { openDialog.value = false },
-            onClick = {
+            onDismissRequest =  { openDialog.value = false },
+            confirmButtonOnClick = {
                 openDialog.value = false
                 onContinue()
             },
-            actionButtonText = stringResource(R.string.reschedule_confirm_label),
-            negativeButtonCallback = { openDialog.value = false },
-            negativeButtonText = stringResource(R.string.reschedule_dismiss_label)
+            confirmButtonLabel = stringResource(R.string.reschedule_confirm_label),
+            dismissButtonOnClick = { openDialog.value = false },
+            dismissButtonLabel = stringResource(R.string.reschedule_dismiss_label)
         )
     }
     // The click is checked against hasClinicSelected again, so the confirmation opens only when a
     // clinic is chosen, whatever activeButton does.
     FullButtonBottomSheet(buttonText = stringResource(R.string.continue_label),
-        activeButton = hasClinicSelected,
+        isEnabled = hasClinicSelected,
         onClick = {
             if (hasClinicSelected) openDialog.value = true
         })

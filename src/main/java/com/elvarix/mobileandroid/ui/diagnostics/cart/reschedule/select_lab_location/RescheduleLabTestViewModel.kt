@@ -6,6 +6,7 @@ import com.elvarix.mobileandroid.domain.cart.entity.LabTestServiceType
 import com.elvarix.mobileandroid.domain.clinic.model.Clinic
 import com.elvarix.mobileandroid.domain.clinic.usecase.GetNearbyClinicsUseCase
 import com.elvarix.mobileandroid.domain.common.UseCaseResult
+import com.elvarix.mobileandroid.domain.common.data
 import com.elvarix.mobileandroid.domain.labtest.usecase.GetLabLocationUseCase
 import com.elvarix.mobileandroid.domain.orderdetail.entity.LabTestOrderDetailEntity
 import com.elvarix.mobileandroid.domain.orders.usecase.GetOrderDetailsUseCase
@@ -136,10 +137,10 @@ class RescheduleLabTestViewModel @Inject constructor(
                 GetNearbyClinicsUseCase.Param(
                     latitude,
                     longitude,
-                    dateOfVisit = visitDate,
+                    date = visitDate,
                     serviceType = serviceType,
                     clinicId = clinicId,
-                    rescheduling = true
+                    forReschedule = true
                 )
             ).collect { result ->
                 if (result.data == null) {
@@ -177,12 +178,12 @@ class RescheduleLabTestViewModel @Inject constructor(
 
     private fun Clinic.toLabTestLocation(isSelected: Boolean = false): LabTestLocation {
         return LabTestLocation(
-            id = this.id,
-            name = this.name,
-            address = this.address,
-            distance = this.distance,
-            isSelected = isSelected,
-            schedule = this.operationalHours,
+            labId = this.id,
+            labName = this.name,
+            labAddress = this.address,
+            labDistance = this.distance,
+            isChecked = isSelected,
+            operationalHours = this.operationalHours,
             availableTimeslots = this.availableTimeslots,
             transportationFee = this.transportationFee
         )
@@ -201,9 +202,9 @@ class RescheduleLabTestViewModel @Inject constructor(
             rescheduleOrderUseCase.invoke(
                 RescheduleOrderUseCase.ReschedParam(
                     orderId = orderId,
-                    startDate = appointmentDate,
-                    endDate = appointmentDate2,
-                    home = isHomeService
+                    rescheduleDateTime = appointmentDate,
+                    rescheduleDateTime2 = appointmentDate2,
+                    isHomeService = isHomeService
                 )
             ).collect {
                 if (it is UseCaseResult.Error) {

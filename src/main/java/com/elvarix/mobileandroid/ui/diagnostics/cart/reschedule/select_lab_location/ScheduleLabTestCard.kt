@@ -49,12 +49,12 @@ internal class ScheduleLabTestCard(
                 ?.toLocalDate()
             DatePicker(
                 fragmentManager = fragmentManager,
-                date = selectedDatePicker,
-                availableDate = availableDate,
-                initialUserSelectedDate = datePickerViewModel.initialSelectedDate.toLocalDate(),
-                headerText = headerText,
-                onUserSelectedDate = { dateTime ->
-                    datePickerViewModel.selectedDate = dateTime
+                selectedDate = selectedDatePicker,
+                maxDateLimit = availableDate,
+                minDateLimit = datePickerViewModel.initialSelectedDate.toLocalDate(),
+                fieldLabel = headerText,
+                onDateSelected = { dateTime ->
+                    datePickerViewModel.setSelectedDate(dateTime)
                 },
             )
         }

@@ -22,7 +22,6 @@ class ScheduleLabTestContent(
     private val enableContinueButton: MutableState<Boolean>,
     private val savedLabId: Ref.ObjectRef<String>,
     private val viewModel: RescheduleLabTestViewModel,
-    private val dirty: Int,
     private val selectedLocation : MutableState<LabTestLocation?>,
 ) {
     @Composable
@@ -43,12 +42,11 @@ class ScheduleLabTestContent(
                     .fillMaxSize()
                     .padding(bottom = bottomPadding)
                     .selectableGroup(),
-                content = ScheduleLabTestItems(
-                    data = labTestLocations,
+                content = LazyColumnContent(
+                    labTestLocations = labTestLocations,
                     savedLabId = savedLabId,
                     viewModel = viewModel,
                     isHomeService = isHomeService,
-                    dirty = dirty,
                     selectedLocation = selectedLocation,
                     enableContinueButton = enableContinueButton
                 )

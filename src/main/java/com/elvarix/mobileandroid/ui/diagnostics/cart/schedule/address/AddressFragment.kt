@@ -50,6 +50,7 @@ import com.elvarix.mobileandroid.utils.isLocationEnable
 import com.elvarix.mobileandroid.utils.lifeCycleAwareLaunch
 import com.galralin.patient.R
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
@@ -79,13 +80,13 @@ class AddressFragment : Hilt_AddressFragment() {
     var longitude: Double = 106.82714743345299
     var latitude: Double = -6.175381728943798
 
-    private val args: AddressFragmentArgs by navArgs()
+    internal val args: AddressFragmentArgs by navArgs()
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         TODO("Not yet implemented")
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = ComposeView(requireContext())
         view.apply {
             // Ties disposal of the composition to the fragment view's lifecycle rather than to
@@ -106,18 +107,16 @@ class AddressFragment : Hilt_AddressFragment() {
         viewModel.getAddresses()
         viewModel.updatePermissionCountFlag()
         lifeCycleAwareLaunch {
-            viewModel.uiStateHomeServiceAddress.collect {
-                handleUiState(it)
-            }
+            viewModel.uiStateHomeServiceAddress.collect(AddressFragmentInitViewModelCollector(this@AddressFragment))
         }
     }
 
     /**
      * resetState runs first, then navigateBack reads addressState.value.
      */
-    private fun resetAndNavigate() {
+    internal fun resetAndNavigate() {
         viewModel.resetState()
-        navigateBack(findNavController(), viewModel.addressState.value)
+        findNavController().navigateBack(viewModel.addressState.value)
     }
 
     @OptIn(ExperimentalMaterialApi::class, ExperimentalPermissionsApi::class)
@@ -128,26 +127,21 @@ class AddressFragment : Hilt_AddressFragment() {
     ) {
         val uiState =
             viewModel.uiState.collectAsStateLifecycleAware()
-        val addresses =
+        val selected =
             viewModel.addressState.collectAsStateLifecycleAware()
-        val addressViewModel: AddressFormViewModel by activityViewModels()
-        // remember runs its initializer only on first composition, so selectedAddress holds the
-        // addresses value from then and ignores later emissions of addressState.
-        var selectedAddress by remember {
-            mutableStateOf(
-                addresses.value
-            )
-        }
-        var isPermissionDialogShow by remember {
-            mutableStateOf(false)
-        }
+        val addressFormViewModel = activityViewModels<AddressFormViewModel>()
+        val isEmptyAddress = remember { mutableStateOf(false) }
+        val openDialog = remember { mutableStateOf(false) }
+        val openLoadingDialog = remember { mutableStateOf(false) }
+        val openPermissionDialog = remember { mutableStateOf(false) }
+        // The address whose menu was opened; the edit and delete actions work on it.
+        val addressToModify = remember { mutableStateOf<Address?>(null) }
         // skipHalfExpanded makes the sheet move only between hidden and fully expanded.
         // confirmValueChange accepts every transition.
         val state =
             rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden,
                 skipHalfExpanded = true, confirmValueChange
             = { true } )
-        var isPermissionRequested by remember { mutableStateOf(false) }
         val permissionState = rememberMultiplePermissionsState(
             permissions = listOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -155,7 +149,6 @@ class AddressFragment : Hilt_AddressFragment() {
             )
         )
 
-        var isNavigate by remember { mutableStateOf(false) }
         val context = LocalContext.current
         // True only when every requested permission is revoked. So denied is true as soon as
         // either coarse or fine location is granted.
@@ -166,8 +159,6 @@ class AddressFragment : Hilt_AddressFragment() {
         val locationEnable = isLocationEnable(context)
         val coroutineScope = rememberCoroutineScope()
 
-        var isSubmitting by remember { mutableStateOf(false) }
-
         // Only while the sheet is visible, back hides the sheet instead of leaving the screen.
         BackHandler(enabled = state.isVisible) {
             coroutineScope.launch {
@@ -175,265 +166,42 @@ class AddressFragment : Hilt_AddressFragment() {
             }
         }
 
-        // Replaced once the screen content is composed
-        var onConfirmClick: () -> Unit = {}
+        // Replaced by the permission actions before the permission dialog is shown
+        val onConfirmClick = remember { Ref.ObjectRef<() -> Unit>().apply { element = {} } }
 
         ModalBottomSheetLayout(
             sheetContent = {
-                Column(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .clip(RoundedCornerShape(16.dp, 16.dp, 0.dp, 0.dp))
-                        .background(color = colorResource(id = R.color.color_bg_add_to_cart))
-                        .padding(horizontal = 16.dp, vertical = 12.dp),
-                    horizontalAlignment = Alignment.End,
-                    verticalArrangement = Arrangement.spacedBy(12.dp),
-                ) {
-                    RoundedButton(
-                        text = getString(R.string.diagnostics_manual_input),
-                        textColor = Gray90,
-                        textTypography = bold_16_24,
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .height(48.dp),
-                        unselectedBgColor = White90,
-                        onClick = {
-                            lifecycleScope.launchWhenResumed {
-                                // launchWhenResumed suspends the block until the fragment is
-                                // resumed, so navigation or showing the dialog never runs from a
-                                // stopped fragment.
-                                if (args.manual) {
-                                    navController.safeNavigateUp()
-                                } else {
-                                    MobilePrintStoreBottomSheetDialog()
-                                        .show(childFragmentManager, null)
-                                }
-                            }
-                        }
-                    )
-                    RoundedButton(
-                        text = getString(R.string.diagnostics_sc_auto_input),
-                        textColor = Gray90,
-                        textTypography = bold_16_24,
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .height(48.dp),
-                        unselectedBgColor = White90,
-                        onClick = {
-                            lifecycleScope.launch {
-                                // Branch order matters. The granted case is checked first, then
-                                // the rationale case. The last branch catches every other
-                                // not-granted case and asks for both permissions.
-                                when {
-                                    permissionState.allPermissionsGranted -> {
-                                        val addressSnapshot =
-                                            CurrentAddressSnapshot(context = context)
-                                        viewModel.getCurrentPlace(
-                                            context,
-                                            LatLng(
-                                                addressSnapshot.latitude ?: -6.175181,
-                                                addressSnapshot.longitude ?: 106.827153
-                                            )
-                                        )
-                                        // Navigation is not started here. It waits for the Success
-                                        // state, which sets isNavigate.
-                                        isNavigate = false
-                                    }
-                                    permissionState.shouldShowRationale -> {
-                                        isNavigate = false
-                                    }
-                                    !permissionState.allPermissionsGranted -> {
-                                        permissionState.launchMultiplePermissionRequest()
-                                        // Marks that a request is in flight, so the composition
-                                        // block below fetches the current place once the grant
-                                        // arrives.
-                                        isPermissionRequested = true
-                                    }
-                                }
-                            }
-                        }
-                    )
-                }
-
-                if (isNavigate && permissionState.allPermissionsGranted) {
-                    if (args.manual) {
-                        args.address?.let { addressViewModel.setEditAddressData(it) }
-
-                        navController.navigate(AddressFragmentDirections.toAddressEditorFragment(
-                            isBackMapFlag = true,
-                            isBackCartFlag = true
-                        ).actionId)
-                    } else {
-                        if (locationEnable) {
-                            navController.safeNavigate(
-                                AddressFragmentDirections
-                                    .actionToAddressEditorFragment(
-                                        isBackMapFlag = true,
-                                        isBackPrintFlag = true,
-                                        isBackCartFlag = true
-                                    )
-                            )
-                        } else {
-                            requestSingleGPS(usePriority = true, resolve = false)
-                        }
-                    }
-                }
+                AddressFragmentAddressScreen2(
+                    openLoadingDialog, coroutineScope, state, permissionState, denied, viewModel,
+                    onConfirmClick, isDialogEnable, locationEnable, this@AddressFragment,
+                    navController, addressToModify, addressFormViewModel, openPermissionDialog,
+                    context, openDialog
+                )()
             },
             sheetState = state, sheetShape = RoundedCornerShape(16.dp, 16.dp, 0.dp, 0.dp),
             sheetBackgroundColor = colorResource(id = R.color.color_bg_add_to_cart)
         ) {
-            Column(
-                modifier = Modifier
-                    .fillMaxWidth()
-            ) {
-                // This fires once after a permission request is granted with location services on.
-                // Clearing isPermissionRequested below stops it from re-fetching on every
-                // recomposition.
-                if (permissionState.permissions.size == 2 &&
-                    permissionState.allPermissionsGranted &&
-                    locationEnable && isPermissionRequested
-                ) {
-                    viewModel.getCurrentPlace(
-                        context,
-                        LatLng(
-                            latitude,
-                            longitude
-                        )
-                    )
-                    isPermissionRequested = false
-                }
-
-                // This runs during composition, so everything in the Success branch repeats on
-                // each recomposition while uiState stays Success. resetState is called before the
-                // next getCurrentPlace request.
-                when (uiState.value) {
-                    is Resource.Success -> {
-                        val responseCurrent = (uiState.value as Resource.Success).data
-                        // A non-null response must carry a latLng, since the !! throws otherwise.
-                        // These fields then replace the defaults for later requests.
-                        if (responseCurrent != null) latitude = responseCurrent.latLng?.latitude!!
-                        if (responseCurrent != null) longitude = responseCurrent.latLng?.longitude!!
-                        isNavigate = true
-                        viewModel.resetState()
-                        viewModel.getCurrentPlace(
-                            context,
-                            LatLng(
-                                latitude,
-                                longitude
-                            )
-                        )
-                    }
-                    else -> {
-                        // no-op
-                    }
-                }
-
-                // Hides the sheet and leaves the screen once a place has been resolved. Like the
-                // block above, it runs in composition and can repeat while both flags hold. This
-                // path passes resolve = true to requestSingleGPS, where the sheet content passes
-                // false.
-                if (permissionState.allPermissionsGranted && isNavigate) {
-                    coroutineScope.launch {
-                        state.hide()
-                    }
-
-                    if (args.manual) {
-                        args.address?.let { addressViewModel.setEditAddressData(it) }
-
-                        navController.navigate(
-                            AddressFragmentDirections.toAddressEditorFragment(
-                                isBackMapFlag = true,
-                                isBackCartFlag = true
-                            ).actionId)
-                    } else {
-                        if (locationEnable) {
-                            navController.safeNavigate(
-                                AddressFragmentDirections
-                                    .actionToAddressEditorFragment(
-                                        isBackMapFlag = true,
-                                        isBackPrintFlag = true,
-                                        isBackCartFlag = true
-                                    )
-                            )
-                        } else requestSingleGPS(usePriority = true, resolve = true)
-                    }
-                }
-            }
-
-            // This is reassigned on each composition, so the click reads selectedAddress as of the
-            // latest composition.
-            onConfirmClick = {
-                if (selectedAddress != null) {
-                    viewModel.saveHomeServiceAddress(selectedAddress!!)
-                }
-            }
-
-            BaseAndroidView(bindingFactory = LayoutHeaderBinding::inflate) {
-                appbarClose.setOnClickListener {
-                    navController.navigateUp()
-                }
-
-                finishBtn.setOnClickListener {
-                    // The finish button saves the address from addressState, not selectedAddress.
-                    if (addresses.value != null) {
-                        viewModel.saveHomeServiceAddress(addresses.value!!)
-                    }
-                }
-
-                btnFinishAddress.apply {
-                    // The confirm button is enabled only with a selected address and no submission
-                    // in progress. Otherwise it is greyed and disabled.
-                    if (selectedAddress != null && !isSubmitting) {
-                        this.setBackgroundColor(Green60.toArgb())
-                        this.setTextColor(White90.toArgb())
-                        this.isEnabled = true
-
-                        this.setOnClickListener {
-                            onConfirmClick()
-                        }
-                    } else {
-                        this.setBackgroundColor(Gray10.toArgb())
-                        this.setTextColor(Gray40.toArgb())
-                        this.isEnabled = false
-                    }
-                }
-            }
-
-            AddressCardSection(
-                isPermissionDialogShow = isPermissionDialogShow,
-                onDeleteClick = {
-                    isPermissionDialogShow = false
-                    findNavController().safeNavigate(
-                        AddressFragmentDirections
-                            .toAddressFormFragment()
-                    )
-                },
-                onDialogDismiss = {
-                    isPermissionDialogShow = false
-                }
-            )
-
-            if (isPermissionDialogShow)
-                PermissionDialogCompose(
-                    onDismiss = {
-                        isPermissionDialogShow = false
-                    }
-                )
-            // This is called on every composition of this content.
-            viewModel.setupPermissionCount()
-            if (isDialogEnable && locationEnable && permissionState.allPermissionsGranted && isNavigate) {
-                navController.safeNavigate(AddressFragmentDirections.toAddressEditorFragment(
-                        isBackMapFlag = true,
-                        isBackCartFlag = true,
-                        isBackPrintFlag = true))
-            }
-
-            actionPrintToAddressEditorFragment(
+            AddressScreenBody(
+                onConfirmClick = onConfirmClick,
+                openPermissionDialog = openPermissionDialog,
                 navController = navController,
-                locationState = permissionState,
-                noPermissionState = denied,
-                countPermissionFlag = viewModel.permissionCountFlag
-            )
+                viewModel = viewModel,
+                fragment = this@AddressFragment,
+                isEmptyAddress = isEmptyAddress,
+                selected = selected,
+                openDialog = openDialog,
+                uiState = uiState,
+                openLoadingDialog = openLoadingDialog,
+                addressToModify = addressToModify,
+                coroutineScope = coroutineScope,
+                sheetState = state,
+                multiplePermissionsState = permissionState,
+                coarseLocationGranted = denied,
+                context = context,
+                allPermissionsRevoked = isDialogEnable,
+                isGpsEnabled = locationEnable,
+                addressFormViewModel = addressFormViewModel
+            ).Content()
         }
     }
 
@@ -464,10 +232,9 @@ internal fun AddressTemplate(
         ) {
             TopBar(
                 title = stringResource(id = R.string.my_address),
-                backgroundColorResources = com.galralin.patient.R.color.primary_white,
-                titleColorResources = com.galralin.patient.R.color.primary_black,
-                startIconClick = popBack,
-                isBoldToolbarTitle = false
+                backgroundColor = com.galralin.patient.R.color.primary_white,
+                contentColor = com.galralin.patient.R.color.primary_black,
+                onBackClick = popBack
             )
             content()
         }

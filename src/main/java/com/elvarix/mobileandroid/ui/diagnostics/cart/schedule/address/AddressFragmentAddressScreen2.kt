@@ -3,14 +3,11 @@
 package com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address
 
 import android.content.Context
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import com.google.accompanist.permissions.MultiplePermissionsState
-import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.design.dialog.ElvarixDialogLoading
 import com.elvarix.mobileandroid.ui.address.AddressFormViewModel
 import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address.model.Address
@@ -22,14 +19,9 @@ import kotlin.jvm.internal.Ref
  * Bottom sheet content for the address screen. Every action toggles the sheet first, then does its
  * own work.
  */
-class `AddressFragmentAddressScreen2`(private val openLoadingDialog: MutableState<Boolean>, private val coroutineScope: CoroutineScope, private val sheetState: ModalBottomSheetState, private val multiplePermissionsState: MultiplePermissionsState, private val coarseLocationGranted: Boolean, private val viewModel: AddressScreenViewModel, private val onConfirmClick: Ref.ObjectRef<() -> Unit>, private val allPermissionsRevoked: Boolean, private val isGpsEnabled: Boolean, private val fragment: AddressFragment, private val navController: NavController, private val addressToModify: MutableState<Address>, private val addressFormViewModel: Lazy<AddressFormViewModel>, private val openPermissionDialog: MutableState<Boolean>, private val context: Context, private val openDialog: MutableState<Boolean>) :
-    Function3<ColumnScope, Composer, Int, Unit> {
+class `AddressFragmentAddressScreen2`(private val openLoadingDialog: MutableState<Boolean>, private val coroutineScope: CoroutineScope, private val sheetState: ModalBottomSheetState, private val multiplePermissionsState: MultiplePermissionsState, private val coarseLocationGranted: Boolean, private val viewModel: AddressScreenViewModel, private val onConfirmClick: Ref.ObjectRef<() -> Unit>, private val allPermissionsRevoked: Boolean, private val isGpsEnabled: Boolean, private val fragment: AddressFragment, private val navController: NavController, private val addressToModify: MutableState<Address?>, private val addressFormViewModel: Lazy<AddressFormViewModel>, private val openPermissionDialog: MutableState<Boolean>, private val context: Context, private val openDialog: MutableState<Boolean>) {
   @Composable
-  override fun invoke(
-    ColumnScope: ColumnScope,
-    composer: Composer,
-    changed: Int,
-  ) {
+  operator fun invoke() {
     if (openLoadingDialog.value) {
       ElvarixDialogLoading()
     }
@@ -45,29 +37,12 @@ class `AddressFragmentAddressScreen2`(private val openLoadingDialog: MutableStat
           }
         }
       },
-      {
-        coroutineScope.launch {
-          if (sheetState.isVisible) {
-            sheetState.hide()
-          } else {
-            sheetState.show()
-          }
-        }
-        // The checks run in order and stop at the first failure: request missing permissions, then
-        // report a missing coarse location grant, then check revoked permissions or GPS off.
-        // Confirm runs only when all of them pass.
-        if (!multiplePermissionsState.allPermissionsGranted) {
-          multiplePermissionsState.launchMultiplePermissionRequest()
-        } else if (!coarseLocationGranted) {
-          viewModel.updateAddressFormError(context.getString(R.string.add_location_error))
-        } else if (allPermissionsRevoked || !isGpsEnabled) {
-          openLoadingDialog.value = true
-        } else {
-          // The callback is read through the Ref on each click, so whatever was assigned to it
-          // last is what runs.
-          onConfirmClick.element.invoke()
-        }
-      },
+      // Edit checks the location permission, then opens the form for addressToModify.
+      ConfirmAddressAction(
+        multiplePermissionsState, coarseLocationGranted, coroutineScope, viewModel, onConfirmClick,
+        allPermissionsRevoked, isGpsEnabled, openLoadingDialog, sheetState, fragment, navController,
+        addressToModify, addressFormViewModel, openPermissionDialog, context
+      ),
       {
         coroutineScope.launch {
           if (sheetState.isVisible) {

@@ -6,6 +6,6 @@ class `AddressFragmentAddressScreen3_1`(private val navController: NavController
     Function0<Unit> {
   override operator fun invoke() {
     // The address state may be null and is passed on as it is.
-    navigateBack(navController, viewModel.addressState.value)
+    navController.navigateBack(viewModel.addressState.value)
   }
 }

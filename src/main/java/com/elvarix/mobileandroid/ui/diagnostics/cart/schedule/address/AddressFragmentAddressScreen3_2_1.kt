@@ -3,7 +3,6 @@ package com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -18,12 +17,9 @@ import java.util.Locale
  * Bottom bar with a continue button. It is drawn outside the user-profile flow, and only while the
  * address list is not empty.
  */
-class `AddressFragmentAddressScreen3_2_1`(private val fragment: `AddressFragment`, private val isEmptyAddress: MutableState<Boolean>, private val selected: State<Address?>, private val viewModel: AddressScreenViewModel) : Function2<Composer, Int, Unit> {
+class `AddressFragmentAddressScreen3_2_1`(private val fragment: `AddressFragment`, private val isEmptyAddress: MutableState<Boolean>, private val selected: State<Address?>, private val viewModel: AddressScreenViewModel) {
   @Composable
-  override operator fun invoke(
-    composer: Composer,
-    changed: Int,
-  ) {
+  operator fun invoke() {
     if (fragment.args.type != AddressFlow.USER_PROFILE && !isEmptyAddress.value) {
       Column(
         verticalArrangement = Arrangement.Top,
@@ -31,7 +27,7 @@ class `AddressFragmentAddressScreen3_2_1`(private val fragment: `AddressFragment
       ) {
         // The button is enabled only once an address is selected.
         FullButtonBottomSheet(
-          text = stringResource(R.string.continue_label).uppercase(Locale.US),
+          buttonText = stringResource(R.string.continue_label).uppercase(Locale.US),
           onClick = {
             when (fragment.args.type) {
             // Missing fields fall back to 0.0 coordinates and empty strings, so setAddress never

@@ -2,7 +2,7 @@ package com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class AddressFragmentInitViewModelCollector(
+internal class AddressFragmentInitViewModelCollector(
     private val fragment: AddressFragment
 ) : FlowCollector<UiStateHomeServiceAddress> {
     /**

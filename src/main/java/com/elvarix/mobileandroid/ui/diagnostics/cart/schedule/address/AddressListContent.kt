@@ -51,15 +51,15 @@ class AddressListContent(
 
                 AddressItem(
                     address = currentAddress,
-                    onEditClick = addressEditHandler(coroutineScope, addressToModify, sheetState),
-                    onAddressSelect = addressSelectHandler(viewModel),
+                    onMenuClick = AddressFragmentAddressScreen3_2_2_4_1_1(coroutineScope, addressToModify, sheetState),
+                    onSelect = AddressSelectHandler(viewModel),
                 )
             }
 
             // The footer is a single item after all address rows and is always emitted, even when
             // `addresses` is empty.
             item {
-                addressFooter(
+                AddressListItemContent(
                     addresses = addresses,
                     multiplePermissionsState = multiplePermissionsState,
                     coarseLocationGranted = coarseLocationGranted,
@@ -68,13 +68,13 @@ class AddressListContent(
                     onConfirmClick = onConfirmClick,
                     allPermissionsRevoked = allPermissionsRevoked,
                     isGpsEnabled = isGpsEnabled,
-                    openLoadingDialog = openLoadingDialog,
+                    openLoadingDialogDelegate = openLoadingDialog,
                     fragment = fragment,
                     navController = navController,
-                    addressFormViewModel = addressFormViewModel,
-                    openPermissionDialog = openPermissionDialog,
-                    isEmptyAddress = isEmptyAddress
-                )
+                    addressFormViewModelDelegate = addressFormViewModel,
+                    openPermissionDialogDelegate = openPermissionDialog,
+                    isEmptyAddressDelegate = isEmptyAddress
+                )()
             }
         }
     }

@@ -49,7 +49,7 @@ class AddressLocationPermissionAction(
                     onConfirmClick.element = {
                         viewModel.updatePermissionsRevokedCount()
                         if (viewModel.permissionRevokedTooManyTimes.value) {
-                            navigateToDeviceSettings(context)
+                            context.navigateToDeviceSettings()
                         } else {
                             multiplePermissionsState.launchMultiplePermissionRequest()
                         }

@@ -35,7 +35,7 @@ class AddressScreenBody(
     val openDialog: MutableState<Boolean>,
     val uiState: State<UiState>,
     val openLoadingDialog: MutableState<Boolean>,
-    val addressToModify: MutableState<Address>,
+    val addressToModify: MutableState<Address?>,
     val coroutineScope: CoroutineScope,
     val sheetState: ModalBottomSheetState,
     val multiplePermissionsState: MultiplePermissionsState,
@@ -48,10 +48,10 @@ class AddressScreenBody(
     @Composable
     fun Content() {
         AddressTemplate(
-            AddressScreenBackAction(
+            AddressFragmentAddressScreen3_1(
                 navController = navController,
                 viewModel = viewModel
-            ), AddressScreenTemplateContent(
+            ), { AddressScreenScaffold(
                 fragment = fragment,
                 isEmptyAddress = isEmptyAddress,
                 selected = selected,
@@ -71,7 +71,7 @@ class AddressScreenBody(
                 navController = navController,
                 addressFormViewModel = addressFormViewModel,
                 openPermissionDialog = openPermissionDialog
-            )
+            ) }
         )
 
         // Visibility follows openPermissionDialog.value, so writing that state shows or hides the
@@ -79,12 +79,12 @@ class AddressScreenBody(
         PermissionDialog(
             title = stringResource(R.string.permission_dialog_location),
             message = stringResource(R.string.permission_dialog_location_message),
-            openPermissionDialog = openPermissionDialog.value,
-            onConfirmClick = onConfirmClick.element,
-            onDismiss = remember(openPermissionDialog) {
+            openDialog = openPermissionDialog.value,
+            onConfirm = onConfirmClick.element,
+            setDialog = remember(openPermissionDialog) {
                 // Keyed on the MutableState holder itself, so the dismiss handler is built once
                 // per holder rather than on every recomposition.
-                AddressScreenPermissionDismiss(openPermissionDialog)
+                OpenPermissionDialogSetter(openPermissionDialog)
             }
         )
     }

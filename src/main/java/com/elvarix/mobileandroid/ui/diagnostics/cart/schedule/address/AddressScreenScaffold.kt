@@ -66,12 +66,14 @@ internal fun AddressScreenScaffold(
     openPermissionDialog: MutableState<Boolean>
 ) {
     Scaffold(
-        bottomBar = AddressScreenBottomBar(
-            fragment = fragment,
-            isEmptyAddress = isEmptyAddress,
-            selected = selected,
-            viewModel = viewModel
-        ),
+        bottomBar = {
+            AddressFragmentAddressScreen3_2_1(
+                fragment = fragment,
+                isEmptyAddress = isEmptyAddress,
+                selected = selected,
+                viewModel = viewModel
+            )()
+        },
         backgroundColor = colorResource(com.galralin.patient.R.color.color_bg_add_to_cart)
     ) {
 
@@ -94,16 +96,16 @@ internal fun AddressScreenScaffold(
                     // time and is given addressToModify as the address to remove.
                     ElvarixAlertDialog(
                         title = stringResource(R.string.delete_address),
-                        message = stringResource(R.string.delete_address_message),
-                        btnPositiveAction = remember(openDialog) { DismissDeleteDialog(openDialog) },
-                        onClickPositive = ConfirmDeleteAddress(
+                        subtitle = stringResource(R.string.delete_address_message),
+                        onDismissRequest = remember(openDialog) { AddressFragmentAddressScreen3_2_2_1_1(openDialog) },
+                        confirmButtonOnClick = AddressFragmentAddressScreen3_2_2_2(
                             viewModel = viewModel,
                             openDialog = openDialog,
-                            addressToRemove = addressToModify
+                            addressToModify = addressToModify
                         ),
-                        btnPositiveText = stringResource(R.string.delete_address_confirm),
-                        btnNegativeAction = remember(openDialog) { CancelDeleteDialog(openDialog) },
-                        btnNegativeText = stringResource(R.string.delete_address_cancel)
+                        confirmButtonLabel = stringResource(R.string.delete_address_confirm),
+                        dismissButtonOnClick = remember(openDialog) { AddressFragmentAddressScreen3_2_2_3_1(openDialog) },
+                        dismissButtonLabel = stringResource(R.string.delete_address_cancel)
                     )
                 }
 
@@ -115,7 +117,7 @@ internal fun AddressScreenScaffold(
                         .selectableGroup()
                         .padding(bottom = it.calculateBottomPadding()),
                     content = AddressListContent(
-                        addressList = addressList,
+                        addresses = addressList,
                         selected = selected,
                         coroutineScope = coroutineScope,
                         addressToModify = addressToModify,
@@ -148,7 +150,7 @@ internal fun AddressScreenScaffold(
                     modifier = Modifier
                         .padding(start = 24.dp, top = 14.dp)
                         .clickable(
-                            onClick = AddLocationClickAction(
+                            onClick = AddressLocationPermissionAction(
                                 multiplePermissionsState = multiplePermissionsState,
                                 coarseLocationGranted = coarseLocationGranted,
                                 context = context,

@@ -18,7 +18,7 @@ internal class PermissionSettingsOrRequestAction(
         if (viewModel.permissionRevokedTooManyTimes.value) {
             // Once the view model reports too many denials, the prompt is skipped and the user is
             // sent to device settings.
-            navigateToDeviceSettings(context)
+            context.navigateToDeviceSettings()
         } else {
             multiplePermissionsState.launchMultiplePermissionRequest()
         }

@@ -22,11 +22,11 @@ internal class ContinueButtonContent(
     override fun invoke() {
         ContinueButton(
             // Home service needs a slot per visit; clinic visits only need a location.
-            isValid = if (isHomeService && isSecondVisitState.value) selectedLocationState.value != null &&
+            isEnabled = if (isHomeService && isSecondVisitState.value) selectedLocationState.value != null &&
                 hasSelectedSlotState.value && hasSecondSelectedSlotState.value
             else if (isHomeService) selectedLocationState.value != null && hasSelectedSlotState.value
             else selectedLocationState.value != null,
-            showMapButton = labTestLocations.isNotEmpty(),
+            hasLabAvailable = labTestLocations.isNotEmpty(),
             onContinue = onContinue
         )
     }

@@ -37,12 +37,12 @@ internal class DatePickerCard(
             val datePickerInitialDate = datePickerViewModel.initialSelectedDate.toLocalDate()
             DatePicker(
                 fragmentManager = fragmentManager,
-                currentDate = selectedDateFromPicker,
-                initDate = datePickerInitialDate,
-                hintText = stringResource(id = R.string.choose_date),
-                dateFormat = "dd MMM yyyy"
+                selectedDate = selectedDateFromPicker,
+                minDateLimit = datePickerInitialDate,
+                fieldLabel = stringResource(id = R.string.choose_date),
+                formatDate = "dd MMM yyyy"
             ) { date ->
-                datePickerViewModel.selectedDate = date
+                datePickerViewModel.setSelectedDate(date)
                 // Records the pick on the view model, then reloads clinics for that date;
                 // coordinates, promo code and service type stay fixed for this card instance.
                 viewModel.getNearbyClinics(

@@ -10,7 +10,7 @@ import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.lab_test.model.Lab
  */
 class LabTestLocationSelected(
     private val viewModel: ScheduleLabTestViewModel,
-    private val selectedLocation: MutableState<LabTestLocation>,
+    private val selectedLocation: MutableState<LabTestLocation?>,
 ) : (LabTestLocation) -> Unit {
     override operator fun invoke(
         selectedClinicLocation: LabTestLocation,

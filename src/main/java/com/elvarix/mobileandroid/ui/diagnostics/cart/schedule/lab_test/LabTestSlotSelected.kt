@@ -14,7 +14,7 @@ class LabTestSlotSelected(
     private val tag: String,
     private val viewModel: ScheduleLabTestViewModel,
     private val hasSelectedSlot: MutableState<Boolean>,
-    private val selectedLocation: MutableState<LabTestLocation>,
+    private val selectedLocation: MutableState<LabTestLocation?>,
 ) : (LabTestLocation, String) -> Unit {
     override operator fun invoke(
         selectedClinicLocation: LabTestLocation,

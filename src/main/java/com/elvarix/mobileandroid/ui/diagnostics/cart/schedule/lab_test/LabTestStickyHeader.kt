@@ -59,10 +59,10 @@ fun LazyItemScope.LabTestStickyHeader(
                         end = 16.dp,
                         bottom = 4.dp
                     ),
-                    placeholderTextId = R.string.location_name,
-                    onClearTextPressed = { searchKeyword.value = "" },
-                    onSearchChanged = { searchKeyword.value = it },
-                    onSearchPressed = { searchKeyword.value = it }
+                    hint = R.string.location_name,
+                    onClearSearch = { searchKeyword.value = "" },
+                    onSearch = { searchKeyword.value = it },
+                    onSearchClick = { searchKeyword.value = it }
                 )
             }
 

@@ -31,14 +31,16 @@ internal fun ScheduleLabTestCardLambda(
     modifier = Modifier.padding(top = 15.dp),
     backgroundColor = Color.White,
     elevation = 7.dp,
-    content = ScheduleLabTestCardContentLambda(
-        datePickerViewModel = datePickerViewModel,
-        fragmentManager = fragmentManager,
-        selectedDateFromPicker = selectedDateFromPicker,
-        viewModel = viewModel,
-        latitude = latitude,
-        longitude = longitude,
-        promoCode = promoCode,
-        serviceType = serviceType
-    )
+    content = {
+        ScheduleLabTestDatePicker(
+            datePickerViewModel = datePickerViewModel,
+            fragmentManager = fragmentManager,
+            selectedDateFromPicker = selectedDateFromPicker,
+            viewModel = viewModel,
+            latitude = latitude,
+            longitude = longitude,
+            promoCode = promoCode,
+            labTestServiceType = serviceType
+        )
+    }
 )}

@@ -25,12 +25,12 @@ fun ScheduleLabTestDatePicker(
     promoCode: String
 ) {
     DatePicker(
-        manager = fragmentManager,
+        fragmentManager = fragmentManager,
         selectedDate = selectedDateFromPicker,
-        initialSelectedDate = datePickerViewModel.getInitialSelectedDate()
+        minDateLimit = datePickerViewModel.initialSelectedDate
             .toLocalDate(),
-        title = stringResource(R.string.choose_date),
-        format = "dd MMM yyyy"
+        fieldLabel = stringResource(R.string.choose_date),
+        formatDate = "dd MMM yyyy"
     ) {
         // The date is stored before clinics are fetched, so the picker's state already holds the
         // new date. The fetch reuses the screen's coordinates, promo code and service type.

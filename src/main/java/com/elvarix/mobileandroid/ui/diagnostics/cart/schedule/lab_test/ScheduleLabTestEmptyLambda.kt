@@ -28,7 +28,7 @@ internal fun ScheduleLabTestEmptyLambda(
     horizontalAlignment = Alignment.CenterHorizontally
 ) {
     ErrorView(
-        onClick = ScheduleLabTestRetryLambda(
+        onClickAction = ScheduleLabTestRetryLambda(
             viewModel = viewModel,
             datePickerViewModel = datePickerViewModel,
             latitude = latitude,

@@ -325,16 +325,16 @@ fun ScheduleLabTest(
                     headerText = stringResource(id = R.string.schedule_test_new),
                     popBack = popBack,
                     content = {
-                        ScheduleLabTestShimmer(
+                        ScheduleLabTestScaffoldLambda(
                             datePickerViewModel = datePickerViewModel,
                             fragmentManager = fragmentManager,
                             selectedDateFromPicker = selectedDate,
-                            model = model,
+                            viewModel = model,
                             latitude = latitude,
                             longitude = longitude,
                             promoCode = promoCode,
                             serviceType = serviceType
-                        )
+                        )()
                     }
                 )
             }
@@ -445,7 +445,7 @@ internal fun ContinueButton(
 }
 
 @Composable
-private fun UnavailableText() {
+internal fun UnavailableText() {
     Column(
         modifier = Modifier.fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally,

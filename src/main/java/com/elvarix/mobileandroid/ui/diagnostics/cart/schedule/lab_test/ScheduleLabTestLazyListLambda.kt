@@ -30,8 +30,8 @@ internal class ScheduleLabTestLazyListLambda(
     private val selectedSecondSlotState: State<String?>,
     private val tag: String?,
     private val viewModel: ScheduleLabTestViewModel,
-    private val hasSelectedSlot: MutableState<Boolean?>,
-    private val hasSecondSelectedSlot: MutableState<Boolean?>,
+    private val hasSelectedSlot: MutableState<Boolean>,
+    private val hasSecondSelectedSlot: MutableState<Boolean>,
 ) : Function1<LazyListScope, Unit> {
     @OptIn(ExperimentalFoundationApi::class)
     override fun invoke(lazyColumn: LazyListScope) {
@@ -39,7 +39,7 @@ internal class ScheduleLabTestLazyListLambda(
         lazyColumn.stickyHeader {
             // The header is emitted even when the list is empty, so the search field stays
             // reachable to clear the keyword.
-            stickyHeaderContent(isHomeService, searchKeyword, isSecondVisit)
+            LabTestStickyHeader(isHomeService, searchKeyword, isSecondVisit)
         }
 
         // A blank keyword shows every location; otherwise the keyword must appear somewhere in the
@@ -73,7 +73,7 @@ internal class ScheduleLabTestLazyListLambda(
                         // The picked date is passed as yyyy-MM-dd text, the same form given to the
                         // item below.
                         isTimeSlot4HoursAhead(
-                            nowDateTime,
+                            nowDateTime.orEmpty(),
                             selectedDateFromPicker.toLocalDate()
                                 .format(DateTimeFormatter.ofPattern("yyyy-MM-dd")),
                             it
@@ -86,30 +86,25 @@ internal class ScheduleLabTestLazyListLambda(
                         isSecondVisit = isSecondVisit.value,
                         selectedLabName = selectedLocation.value?.labName,
                         labTestLocation = labTestLocation,
-                        currentTimeslot = labTestLocation,
+                        labTestLocationSecond = labTestLocation,
                         isSelected = isSelected,
-                        isAddNewLocation = false,
-                        currentDateTime = datePickerViewModel.getNowDateTime(),
+                        nowDateTime = datePickerViewModel.nowDateTime,
                         selectedDate = selectedDateFromPicker.toLocalDate()
                             .format(DateTimeFormatter.ofPattern("yyyy-MM-dd")),
-                        selectedSlot = selectedSlotState.value,
-                        selectedSecondVisitSlot = selectedSecondSlotState.value,
-                        selectedLatitude = null,
-                        selectedLongitude = null,
-                        addedLatitude = null,
-                        addedLongitude = null,
-                        isTimeSlot4HourAhead = isTimeSlot4HoursAhead,
-                        isTimeSlot2HourAhead = isTimeSlot2HoursAhead,
-                        onTimeSlotClicked = firstSlotCallback(tag,viewModel,hasSelectedSlot,selectedLocation),
-                        onSecondVisitTimeSlotClicked = secondSlotCallback(tag,viewModel,hasSecondSelectedSlot),
-                        onLocationClicked = locationCallback(viewModel,selectedLocation)
+                        selectedTime = selectedSlotState.value,
+                        selectedTimeSecondVisit = selectedSecondSlotState.value,
+                        isTimeSlot4HoursAhead = isTimeSlot4HoursAhead,
+                        isTimeSlot2HoursAhead = isTimeSlot2HoursAhead,
+                        onSlotSelected = LabTestSlotSelected(tag.orEmpty(),viewModel,hasSelectedSlot,selectedLocation),
+                        onSlotSelectedSecondVisit = LabTestSecondSlotSelected(tag.orEmpty(),viewModel,hasSecondSelectedSlot),
+                        onSelect = LabTestLocationSelected(viewModel,selectedLocation)
                     )
                 }
             }
         } else {
             // One placeholder row stands in when no location exists or none matches the keyword.
             lazyColumn.items(1){
-                emptyLabTestItem()
+                UnavailableText()
             }
         }
     }

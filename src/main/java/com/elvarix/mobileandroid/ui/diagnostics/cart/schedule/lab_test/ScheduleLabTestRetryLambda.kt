@@ -17,9 +17,9 @@ internal fun ScheduleLabTestRetryLambda(
     promoCode: String,
     serviceType: LabTestServiceType
 ): () -> Unit = { viewModel.getNearbyClinics(
-    date = datePickerViewModel.selectedDate.value,
-    lat = latitude,
-    lng = longitude,
+    visitDate = datePickerViewModel.selectedDate.value,
+    latitude = latitude,
+    longitude = longitude,
     promoCode = promoCode,
     serviceType = serviceType
 ) }

@@ -1,6 +1,11 @@
 package com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.lab_test
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Scaffold
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.FragmentManager
 
@@ -33,6 +38,11 @@ internal fun ScheduleLabTestScaffoldLambda(
         promoCode = promoCode,
         serviceType = serviceType
     ),
-    bottomBar = `ComposableSingletons$ScheduleLabTestFragmentKt`.`lambda-2`,
-    content = `ComposableSingletons$ScheduleLabTestFragmentKt`.`lambda-3`
+    bottomBar = {},
+    content = {
+        // Clinics are still loading under the date card.
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator()
+        }
+    }
 )}

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.elvarix.mobileandroid.domain.loyalty.entity.LoyaltyVoucherEntity
 import com.galralin.patient.R
 
-private class DescriptionTextFactory(
+internal class DescriptionTextFactory(
     private val index: Int,
     private val entity: LoyaltyVoucherEntity,
     private val context: Context

@@ -47,7 +47,7 @@ private class VoucherDetailSheetBody(
                     // The factory runs once while this view stays composed, so new data within
                     // Success does not rebuild it.
                     AndroidView(
-                        factory = { voucherDetailViewFactory(it, value, context) },
+                        factory = DescriptionTextFactory(it, value, context),
                         modifier = Modifier.fillMaxWidth(),
                     )
                 }

@@ -187,9 +187,9 @@ fun VoucherDetailSheetContent(
         ButtonFooter(
             modifier = Modifier.constrainAs(buttonNode) {
             },
-            text = R.string.use_this_promo,
+            title = R.string.use_this_promo,
             onClick = {
-                viewModel.patchLoyaltyItems(voucherCode, R.string.toast_failed_proceed_your_request)
+                viewModel.setPromoCode(voucherCode)
             }
         )
     }

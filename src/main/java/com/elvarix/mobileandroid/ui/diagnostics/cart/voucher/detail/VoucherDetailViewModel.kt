@@ -38,14 +38,14 @@ class VoucherDetailViewModel @Inject constructor(
         // Each call starts a new collection and never cancels earlier ones, so repeated calls can
         // interleave their updates.
         viewModelScope.launch {
-            getLoyaltyVoucherDetailUseCase(voucherCode).collect {
-                when (it) {
+            getLoyaltyVoucherDetailUseCase(voucherCode).collect { result ->
+                when (result) {
                     UseCaseResult.Complete -> Unit
                     UseCaseResult.Loading -> {
                         _loyaltyVoucherState.update { UIState.Loading() }
                     }
-                    is UseCaseResult.Error -> _loyaltyVoucherState.update { UIState.Failure(it.exception) }
-                    is UseCaseResult.Success -> _loyaltyVoucherState.update { UIState.Success(it.data) }
+                    is UseCaseResult.Error -> _loyaltyVoucherState.update { UIState.Failure(result.exception) }
+                    is UseCaseResult.Success -> _loyaltyVoucherState.update { UIState.Success(result.data) }
                 }
             }
         }

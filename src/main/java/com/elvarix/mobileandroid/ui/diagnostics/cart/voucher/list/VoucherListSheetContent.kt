@@ -271,7 +271,7 @@ fun HeaderSection(viewModel: VoucherListViewModel = viewModel()) {
 @Composable
 fun Empty() {
     EmptyView(
-        imageSrc = com.elvarix.mobileandroid.R.drawable.bg_empty_state,
+        image = com.elvarix.mobileandroid.R.drawable.bg_empty_state,
         description = UiText.DynamicString("Keep an eye out for our upcoming promo!"),
         title = UiText.DynamicString("No Promo Yet")
     )
@@ -280,7 +280,7 @@ fun Empty() {
 @Composable
 fun Error(onRetryClick: () -> Unit) {
     ErrorView(
-        onRetryClick = onRetryClick
+        onClickAction = onRetryClick
     )
 }
 
@@ -339,8 +339,8 @@ fun VoucherCard(
     ) {
         Image(
             painter = UiImage.DynamicImage(
-                url = imageUrl,
-                placeholder = com.elvarix.mobileandroid.R.drawable.background_onboarding
+                imageUrl = imageUrl,
+                placeHolderDrawable = com.elvarix.mobileandroid.R.drawable.background_onboarding
             ).asPainter(),
             contentDescription = null,
             modifier = Modifier
@@ -348,7 +348,7 @@ fun VoucherCard(
                 .height(171.dp)
                 .clip(
                     TicketShape(
-                        cornerRadius = 20.dp
+                        circleRadius = 20.dp
                     )
                 ),
             contentScale = ContentScale.FillWidth

@@ -92,6 +92,6 @@ class RiskAreaMainAdapter(
      * itemType must be one of the RiskAreaMainViewType constants. Any other value makes
      * onCreateViewHolder throw.
      */
-    override fun getItemViewType(position: Int): Int = getItem(position).itemType
+    override fun getItemViewType(position: Int): Int = getItem(position).getItemType()
 
 }

@@ -62,7 +62,7 @@ class RiskAreaTestAdapter(
      * The view type comes from the item itself, not from its position.
      */
     override fun getItemViewType(position: Int): Int {
-        return getItem(position).itemType
+        return getItem(position).getItemType()
     }
 
 }

@@ -51,7 +51,7 @@ class RiskAreaTestItemViewHolder(
                     R.plurals.quantity_test,
                     riskAreaTestItem.quantityTest,
                     riskAreaTestItem.quantityTest
-                ).toLowerCase(Locale.ROOT)
+                ).lowercase(Locale.ROOT)
             } else {
                 testQuantityText.visibility = View.INVISIBLE
             }

@@ -13,7 +13,7 @@ import com.galralin.patient.R
  * The RowScope receiver means this can only be called inside a Row's content.
  */
 @Composable
-private fun RowScope.ConsultationButtonText(
+internal fun RowScope.ConsultationButtonText(
     isDisableBtnPrimary: Boolean,
     textInfo: String
 ) {

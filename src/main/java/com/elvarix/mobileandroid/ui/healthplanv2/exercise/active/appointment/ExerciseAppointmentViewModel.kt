@@ -63,7 +63,7 @@ class ExerciseAppointmentViewModel @Inject constructor(
     fun showLoading() {
         _exerciseAppointmentState.update { state ->
             state.copy(
-                nutritionAppointmentUIState = ExerciseAppointmentUIState.Loading
+                exerciseAppointmentUIState = ExerciseAppointmentUIState.Loading
             )
         }
     }
@@ -76,7 +76,7 @@ class ExerciseAppointmentViewModel @Inject constructor(
                     is UseCaseResult.Error -> {
                         _exerciseAppointmentState.update { state ->
                             state.copy(
-                                nutritionAppointmentUIState =
+                                exerciseAppointmentUIState =
                                 ExerciseAppointmentUIState.Error(result.exception.messageError.orEmpty()),
                                 currentWeek = parameters.week
                             )
@@ -86,7 +86,7 @@ class ExerciseAppointmentViewModel @Inject constructor(
                     is UseCaseResult.Loading -> {
                         _exerciseAppointmentState.update { state ->
                             state.copy(
-                                nutritionAppointmentUIState = ExerciseAppointmentUIState.Loading,
+                                exerciseAppointmentUIState = ExerciseAppointmentUIState.Loading,
                                 currentWeek = parameters.week
                             )
                         }
@@ -96,15 +96,15 @@ class ExerciseAppointmentViewModel @Inject constructor(
                         // Only the first subscription is read. A null or empty list leaves subs
                         // null, so every week field below falls back to replaceIfNull's default.
                         val subs = result.data.data.subscription?.firstOrNull()
-                        val startDate = replaceIfNull(subs?.weekDetail?.weekStartDate)
-                        val endDate = replaceIfNull(subs?.weekDetail?.weekEndDate)
-                        val week = replaceIfNull(subs?.weekDetail?.durationWeek)
+                        val startDate = subs?.weekDetail?.weekStartDate.replaceIfNull()
+                        val endDate = subs?.weekDetail?.weekEndDate.replaceIfNull()
+                        val week = subs?.weekDetail?.durationWeek ?: 0
                         // Only the first load works out the week from the plan's start and end
                         // dates; later loads keep the week the caller asked for.
                         var newCurrentWeek = if (parameters.isFirstTimeLoad) {
                             getCurrentWeek(
-                                toLocalDate(startDate, "yyyy-MM-dd"),
-                                toLocalDate(endDate, "yyyy-MM-dd"),
+                                startDate.toLocalDate("yyyy-MM-dd"),
+                                endDate.toLocalDate("yyyy-MM-dd"),
                                 week
                             )
                         } else {
@@ -132,12 +132,9 @@ class ExerciseAppointmentViewModel @Inject constructor(
                         // response's own week (default 1), not from newCurrentWeek.
                         _exerciseAppointmentState.update { state ->
                             state.copy(
-                                nutritionAppointmentUIState = ExerciseAppointmentUIState.Success,
-                                nutritionSubscription = result.data.data,
-                                currentWeek = replaceIfNull(
-                                    subs?.weekDetail?.week,
-                                    1
-                                )
+                                exerciseAppointmentUIState = ExerciseAppointmentUIState.Success,
+                                data = result.data.data,
+                                currentWeek = subs?.weekDetail?.week ?: 1
                             )
                         }
 
@@ -159,7 +156,7 @@ class ExerciseAppointmentViewModel @Inject constructor(
                     is UseCaseResult.Loading -> {
                         _exerciseAppointmentState.update { state ->
                             state.copy(
-                                nutritionAppointmentUIState = ExerciseAppointmentUIState.Loading
+                                exerciseAppointmentUIState = ExerciseAppointmentUIState.Loading
                             )
                         }
                     }
@@ -167,7 +164,7 @@ class ExerciseAppointmentViewModel @Inject constructor(
                     is UseCaseResult.Success -> {
                         _exerciseAppointmentState.update { state ->
                             state.copy(
-                                nutritionAppointmentUIState = ExerciseAppointmentUIState.Success
+                                exerciseAppointmentUIState = ExerciseAppointmentUIState.Success
                             )
                         }
                         // Exactly one callback runs, after state is set to Success. On error
@@ -178,7 +175,7 @@ class ExerciseAppointmentViewModel @Inject constructor(
                     is UseCaseResult.Error -> {
                         _exerciseAppointmentState.update { state ->
                             state.copy(
-                                nutritionAppointmentUIState = ExerciseAppointmentUIState.Error(result.exception.messageError.orEmpty())
+                                exerciseAppointmentUIState = ExerciseAppointmentUIState.Error(result.exception.messageError.orEmpty())
                             )
                         }
                     }

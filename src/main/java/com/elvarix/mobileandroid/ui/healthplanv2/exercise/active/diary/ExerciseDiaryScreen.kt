@@ -146,15 +146,15 @@ fun ExerciseDiaryScreen(
             if (selectedDateFromNavigation != 0) {
                 planStartDateRange
                     .plusDays((selectedDateFromNavigation - 1).toLong())
-                    .toStringFormat(dateFormat = "d MMM yyyy")
+                    .toStringFormat(pattern = "d MMM yyyy")
             } else {
                 if (dayNo == null){
-                    if (isHealthPlanExpired) planEndDateRange.toDate().toDisplayFormat(dateFormat = "d MMM yyyy")
-                    else LocalDateTime.now().toDisplayFormat(dateFormat = "d MMM yyyy")
+                    if (isHealthPlanExpired) planEndDateRange.toDate().toDisplayFormat(pattern = "d MMM yyyy")
+                    else LocalDateTime.now().toDisplayFormat(pattern = "d MMM yyyy")
                 } else {
                     planStartDateRange
                         .plusDays((dayNo - 1).toLong())
-                        .toStringFormat(dateFormat = "d MMM yyyy")
+                        .toStringFormat(pattern = "d MMM yyyy")
                 }
             }
         )
@@ -162,11 +162,11 @@ fun ExerciseDiaryScreen(
     // Recomputed on each composition and used only for string comparison with dateLabel.
     val dateNow =
         Date().toDisplayFormatLocaleDefault(
-            dateFormat = "d MMM yyyy"
+            pattern = "d MMM yyyy"
         )
     // Weekday name of the selected date, replaced by the "today" copy when the selected day is
     // today.
-    var dayLabel by remember { mutableStateOf(selectedDate.toDisplayFormatLocaleDefault(dateFormat = "EEEE")) }
+    var dayLabel by remember { mutableStateOf(selectedDate.toDisplayFormatLocaleDefault(pattern = "EEEE")) }
     // Compares full millisecond timestamps against the current instant, not calendar days, and the
     // same applies to isPastDay.
     val isNextDay = selectedDate.time > Date().time
@@ -207,7 +207,7 @@ fun ExerciseDiaryScreen(
         }
         is ExerciseDiaryUIState.Error -> {
             // Retries with the day currently selected, not the one the screen opened on.
-            ErrorView(onClickRetry = {
+            ErrorView(onClickAction = {
                 onGetHealthPlanExerciseWithDayNo(subscriptionId, selectedDayIndex)
             })
         }
@@ -220,7 +220,7 @@ fun ExerciseDiaryScreen(
                     planStartDateRange,
                     planEndDateRange,
                     true,
-                    onConfirmClick = { dateSelected ->
+                    onDateSelected = { dateSelected ->
                         if (dateSelected != null) {
                             // Order matters here. selectedDayIndex is recomputed from the new date
                             // before the request, and dateLabel is set before dayLabel because
@@ -229,14 +229,14 @@ fun ExerciseDiaryScreen(
                             selectedDate = dateSelected
                             selectedDayIndex = getIndexForDateRangeList(planStartDateRange, selectedDate.toLocalDate()) + 1
                             onGetHealthPlanExerciseWithDayNo(subscriptionId, selectedDayIndex)
-                            dateLabel = selectedDate.toDisplayFormatLocaleDefault(dateFormat = "d MMM yyyy")
+                            dateLabel = selectedDate.toDisplayFormatLocaleDefault(pattern = "d MMM yyyy")
                             dayLabel = if (dateLabel == dateNow) {
                                 context.getString(R.string.health_plan_today)
-                            } else selectedDate.toDisplayFormatLocaleDefault(dateFormat = "EEEE")
+                            } else selectedDate.toDisplayFormatLocaleDefault(pattern = "EEEE")
                         }
                         openDialogDate = false
                     },
-                    onDismissClick = {
+                    onDismissRequest = {
                         openDialogDate = false
                     }
                 )
@@ -251,7 +251,7 @@ fun ExerciseDiaryScreen(
                 .map { Triple(it.imageUrl, it.name, it.equipmentCode) }
                 .distinctBy { it.third }
                 .toMutableList()
-            val totalCalories = getRoundedTargetCaloriesBurned(target.dailyExercises)
+            val totalCalories = target.dailyExercises.getRoundedTargetCaloriesBurned()
             // Planned time is the sum of setDuration × sets. For example, 3 sets of 5 plus 2 sets
             // of 10 gives 35.
             val totalTimes = target.dailyExercises.sumOf { item ->
@@ -264,7 +264,7 @@ fun ExerciseDiaryScreen(
             val completeWorkout = target.dailyExercises.sumOf { item ->
                 item.exercises.sumOf { if (it.sets == it.completedSets) 1 else 0 }
             }
-            val burnCalorie = getRoundedCurrentCaloriesBurned(target.dailyExercises)
+            val burnCalorie = target.dailyExercises.getRoundedCurrentCaloriesBurned()
             // Same as the planned time, but using completedSets, so a partly done exercise
             // contributes its finished sets.
             val completeRunningTimes = target.dailyExercises.sumOf { item ->
@@ -312,10 +312,10 @@ fun ExerciseDiaryScreen(
                                     selectedDate = selectedDate.calculateDate(-1)
                                     selectedDayIndex = getIndexForDateRangeList(planStartDateRange, selectedDate.toLocalDate()) + 1
                                     onGetHealthPlanExerciseWithDayNo(subscriptionId, selectedDayIndex)
-                                    dateLabel = selectedDate.toDisplayFormatLocaleDefault(dateFormat = "d MMM yyyy")
+                                    dateLabel = selectedDate.toDisplayFormatLocaleDefault(pattern = "d MMM yyyy")
                                     dayLabel = if (dateLabel == dateNow) {
                                         context.getString(R.string.health_plan_today)
-                                    } else selectedDate.toDisplayFormatLocaleDefault(dateFormat = "EEEE")
+                                    } else selectedDate.toDisplayFormatLocaleDefault(pattern = "EEEE")
                                 }
                             },
                         tint = Color.Unspecified
@@ -333,7 +333,7 @@ fun ExerciseDiaryScreen(
                         Row(
                             modifier = Modifier
                                 .wrapContentHeight()
-                                .drawBehind { dateIndicatorDrawBehind() }
+                                .drawBehind(ExerciseDiaryScreenDividerDrawer)
                                 .padding(vertical = 4.dp),
                             horizontalArrangement = Arrangement.Start,
                             verticalAlignment = Alignment.CenterVertically
@@ -375,10 +375,10 @@ fun ExerciseDiaryScreen(
                                     selectedDate = selectedDate.calculateDate(1)
                                     selectedDayIndex = getIndexForDateRangeList(planStartDateRange, selectedDate.toLocalDate()) + 1
                                     onGetHealthPlanExerciseWithDayNo(subscriptionId, selectedDayIndex)
-                                    dateLabel = selectedDate.toDisplayFormatLocaleDefault(dateFormat = "d MMM yyyy")
+                                    dateLabel = selectedDate.toDisplayFormatLocaleDefault(pattern = "d MMM yyyy")
                                     dayLabel = if (dateLabel == dateNow) {
                                         context.getString(R.string.health_plan_today)
-                                    } else selectedDate.toDisplayFormatLocaleDefault(dateFormat = "EEEE")
+                                    } else selectedDate.toDisplayFormatLocaleDefault(pattern = "EEEE")
                                 }
                             },
                         tint = Color.Unspecified
@@ -429,16 +429,16 @@ fun ExerciseDiaryScreen(
                         // "See more" passes the selected day number, not the initial dayNo.
                         CardExerciseCoreSet(
                             title = target.title,
-                            intensityCopy = stringResource(getIntensityCopy(ExerciseIntensity(target.intensity))),
-                            currentCompletedWorkout = completeWorkout,
-                            totalWorkout = countAllWorkout,
-                            currentRunningTime = runCompleteTimeInHours,
-                            totalRunningTime = runTimeInHours,
-                            onSeeMore = {
+                            intensity = stringResource(getIntensityCopy(ExerciseIntensity(target.intensity))),
+                            completedExercises = completeWorkout,
+                            totalExercise = countAllWorkout,
+                            completedDuration = runCompleteTimeInHours,
+                            totalDuration = runTimeInHours,
+                            onClick = {
                                 navController.navigate(
                                     R.id.exerciseSummaryFragment,
                                     ExerciseSummaryFragmentArgs(
-                                        extra = ExerciseExtra(
+                                        exerciseExtra = ExerciseExtra(
                                             isCurrentDay,
                                             dayNo = selectedDayIndex,
                                             subscriptionId = subscriptionId
@@ -459,7 +459,7 @@ fun ExerciseDiaryScreen(
                             modifier = Modifier
                                 .padding(horizontal = 16.dp),
                             title = stringResource(id = R.string.exercise_plan_card_equipments_needed_title),
-                            equipmentResourceUrlList = listEquipmentResource
+                            items = listEquipmentResource
                         )
                     }
                 }
@@ -728,19 +728,18 @@ fun ExerciseCaloriesProgressSection(
                     )
                 }
                 Spacer(Modifier.width(16.dp))
-                // The target is truncated to Int, and 0 becomes 1, so progressMax is never 0. For
+                // The target is truncated to Int, and 0 becomes 1, so maxValue is never 0. For
                 // example, a target of 0.0 or 0.7 becomes 1, and 250.9 becomes 250. The burned
                 // value is also truncated, so 12.9 shows as 12.
                 CircularProgress(
-                    progressMax = targetCalorie.toInt().takeIf { it != 0 } ?: 1,
-                    progressBarColor = colorResource(id = currentStatus.indicatorColor),
-                    progressIndicatorColor = colorResource(id = currentStatus.indicatorLabelColor),
+                    maxValue = targetCalorie.toInt().takeIf { it != 0 } ?: 1,
+                    indicatorColor = colorResource(id = currentStatus.indicatorColor),
+                    indicatorLabelColor = colorResource(id = currentStatus.indicatorLabelColor),
                     backgroundColor = colorResource(id = currentStatus.backgroundColor),
-                    textActive = calorieBurned.toInt(),
-                    isShowText = true,
-                    textUnit = stringResource(id = R.string.exercise_plan_calorie_burned_calories),
-                    textUnitColor = colorResource(id = currentStatus.labelColor),
-                    textPosition = TextAlign.Center
+                    value = calorieBurned.toInt(),
+                    label = stringResource(id = R.string.exercise_plan_calorie_burned_calories),
+                    labelColor = colorResource(id = currentStatus.labelColor),
+                    textAlign = TextAlign.Center
                 )
                 Spacer(Modifier.width(16.dp))
                 Column(

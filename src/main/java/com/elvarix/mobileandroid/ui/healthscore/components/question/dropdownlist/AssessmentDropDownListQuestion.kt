@@ -72,16 +72,16 @@ fun AssessmentDropDownListQuestion(
         SurveyDropDownListComponent(
             modifier = modifier,
             expanded = expanded.value,
-            onExpandedChange = { expanded.value = it },
-            dropdownValue = selectedValue,
-            onDropdownItemSelected = { item ->
+            onExpandChange = { expanded.value = it },
+            selectedOptionText = selectedValue,
+            onSelectOptionText = { item ->
                 model.updateAnswerSingleSelectStateFlow(questionCode, assessmentSurveyQuestionUi.type ?: "", item.key)
             },
-            errorMessage = "",
-            dropdownFocusRequester = focusRequester,
-            dropdownList = dropdownListTypes ?: emptyList(),
-            questionEnable = true,
-            onDismissRequest = { isExpanded: Boolean ->
+            defaultStringPlaceholder = "",
+            focusRequester = focusRequester,
+            listItem = dropdownListTypes ?: emptyList(),
+            isEditable = true,
+            onDropDownListEvent = { isExpanded: Boolean ->
                 assessmentSurveyViewModel.updateButtonCloseActive(isExpanded.not())
             },
         )

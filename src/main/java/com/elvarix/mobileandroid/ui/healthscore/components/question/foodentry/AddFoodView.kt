@@ -108,10 +108,10 @@ fun AddFoodView(
                 stringResource(R.string.add_food_title),
                 true,
                 false,
-                onBackAction = {
+                onClickButtonBack = {
                     onClickBackAction()
                 },
-                onSettingsAction = {
+                onClickButtonClose = {
 
                 })
 
@@ -144,7 +144,7 @@ fun AddFoodView(
                         Column(modifier = Modifier.width(155.dp),horizontalAlignment = Alignment.Start) {
                             // The number keyboard only suggests digits. The raw text is stored
                             // unparsed and handed to generateFoodEntry as is.
-                            SurveyTextFieldComponent(value = intakeAmountState.value, "", onValueChange = {intakeAmountState.value = it}, Modifier, focused = true,keyboardType = KeyboardType.Number)
+                            SurveyTextFieldComponent(name = intakeAmountState.value, placeHolder = "", onValueChange = {intakeAmountState.value = it}, modifier = Modifier, editable = true,keyboardType = KeyboardType.Number)
                         }
 
                         Spacer(modifier = Modifier.width(26.dp))

@@ -51,19 +51,19 @@ fun AssessmentFoodEntryQuestion(
 
             MainFoodView(
                 assessmentSurveyQuestionUi,
-                answer = answer,
-                onAddNewFood = {
+                selectedFoodEntries = answer,
+                onClickAddFoodButton = {
                     viewModel.toSearchFoodScreenState()
                 },
-                onDeleteFoodItem = { answer ->
+                onClickRemoveItem = { answer ->
                     questionViewModel.updateAnswerFoodStateFlow(
                         assessmentSurveyQuestionUi.code.orEmpty(),
                         assessmentSurveyQuestionUi.type.orEmpty(),
                         answer,
-                        isRemove = true
+                        toRemove = true
                     )
                 },
-                onEditFood = { foodCode ->
+                onClickEditItem = { foodCode ->
                     viewModel.toAddFoodScreenState(foodCode, answer)
                 }
             )
@@ -74,19 +74,19 @@ fun AssessmentFoodEntryQuestion(
             questionViewModel.fullScreen()
 
             SearchFoodView(
-                foodsDefaultSearch = assessmentSurveyQuestionUi.defaultItems,
-                answer,
-                to = {
+                defaultFoodItems = assessmentSurveyQuestionUi.defaultItems,
+                selectedFoodEntries = answer,
+                onClickBackAction = {
                     viewModel.toMainScreenState()
                 },
-                searchFood = { foodName ->
+                onSearchKeyChange = { foodName ->
                     viewModel.searchFoodDebounced(foodName)
                 },
-                selectedFood = { foodCode ->
+                onClickAddAction = { foodCode ->
                     viewModel.toAddFoodScreenState(foodCode, answer)
                 },
-                foodEntries = (foodEntryUiState as AssessmentFoodEntryUiState.SearchFoodScreen).searchResult,
-                uiSearchState = searchFoodUiState
+                searchResult = (foodEntryUiState as AssessmentFoodEntryUiState.SearchFoodScreen).searchResult,
+                uiState = searchFoodUiState
             )
         }
         is AssessmentFoodEntryUiState.AddFoodScreen -> {
@@ -94,9 +94,9 @@ fun AssessmentFoodEntryQuestion(
             // Saving writes the entry into the question's answer before going back to the main
             // screen, so the list shown there already holds it.
             AddFoodView(
-                foodDefault = (foodEntryUiState as AssessmentFoodEntryUiState.AddFoodScreen).food,
-                foodServing = (foodEntryUiState as AssessmentFoodEntryUiState.AddFoodScreen).selectedServing,
-                saveFood = { foodEntry ->
+                foodItem = (foodEntryUiState as AssessmentFoodEntryUiState.AddFoodScreen).food,
+                serving = (foodEntryUiState as AssessmentFoodEntryUiState.AddFoodScreen).selectedServing,
+                onClickAddAction = { foodEntry ->
                     questionViewModel.updateAnswerFoodStateFlow(
                         assessmentSurveyQuestionUi.code.orEmpty(),
                         assessmentSurveyQuestionUi.type.orEmpty(),
@@ -104,10 +104,10 @@ fun AssessmentFoodEntryQuestion(
                     )
                     viewModel.toMainScreenState()
                 },
-                toSearchFood = {
+                onClickBackAction = {
                     viewModel.toSearchFoodScreenState()
                 },
-                foodEntry = (foodEntryUiState as AssessmentFoodEntryUiState.AddFoodScreen).foodEntry
+                foodEntrySaved = (foodEntryUiState as AssessmentFoodEntryUiState.AddFoodScreen).foodEntry
             )
         }
         is AssessmentFoodEntryUiState.Loading -> {
@@ -124,9 +124,9 @@ fun AssessmentFoodEntryQuestion(
             // Retry only returns to the main screen and does not repeat the failed request.
             ErrorView(
                 title = (foodEntryUiState as AssessmentFoodEntryUiState.Error).message.toString(),
-                body = (foodEntryUiState as AssessmentFoodEntryUiState.Error).description.toString(),
-                onRetry = { viewModel.toMainScreenState() },
-                modifier = Modifier.fillMaxSize()
+                description = (foodEntryUiState as AssessmentFoodEntryUiState.Error).description.toString(),
+                onClickTryAgain = { viewModel.toMainScreenState() },
+                boxModifier = Modifier.fillMaxSize()
             )
         }
         else -> {}

@@ -160,11 +160,11 @@ class AssessmentFoodEntryViewModel @Inject constructor(
                 foodId = id,
                 intakeUnit = serving.measurementDescription,
                 intakeAmount = amount,
-                intakeKcal = ((serving.calories * amount/serving.metricServingAmount).div(1000)).toDouble(),
-                intakeCarb = (serving.carbohydrate * amount/serving.metricServingAmount).toDouble(),
-                intakeProtein = (serving.protein * amount/serving.metricServingAmount).toDouble(),
-                intakeFat = (serving.fat * amount/serving.metricServingAmount).toDouble(),
-                intakeFiber = (serving.fiber * amount/serving.metricServingAmount).toDouble(),
+                caloriesInKcal = ((serving.calories * amount/serving.metricServingAmount).div(1000)).toFloat(),
+                carbohydrateInGrams = (serving.carbohydrate * amount/serving.metricServingAmount).toFloat(),
+                proteinInGrams = (serving.protein * amount/serving.metricServingAmount).toFloat(),
+                fatInGrams = (serving.fat * amount/serving.metricServingAmount).toFloat(),
+                fiberInGrams = (serving.fiber * amount/serving.metricServingAmount).toFloat(),
                 foodName = name
             )
         } else null

@@ -80,11 +80,11 @@ fun SearchFoodView(
                 rememberScrollState())
         ) {
             HeaderView(
-                backgroundModifier = Modifier.background(Color.White),
-                title = stringResource(id = R.string.add_food_title),
-                isBackButtonVisible = true,
-                isRightButtonVisible = false,
-                onClickBackAction = {
+                modifier = Modifier.background(Color.White),
+                headerTitle = stringResource(id = R.string.add_food_title),
+                enabledButtonBack = true,
+                enabledButtonClose = false,
+                onClickButtonBack = {
                     onClickBackAction.invoke()
                 }
             ) { }

@@ -2,7 +2,7 @@ package com.elvarix.mobileandroid.ui.healthscore.components.question.foodentry
 
 import androidx.compose.runtime.MutableState
 
-private class SearchFoodViewClearAction(
+internal class SearchFoodViewClearAction(
     private val textState: MutableState<String>,
 ) : () -> Unit {
     override fun invoke() {

@@ -58,7 +58,7 @@ fun OrderVaccineCard(
             .clickable {
                 onCardClick()
             }) {
-            OrderVaccineCardHeader(status = status, currentDose = currentDose, numOfDoses = numOfDoses, appointmentDate = appointmentDate, onCardClick = onCardClick)
+            OrderVaccineCardHeader(status = status, currentDose = currentDose, numOfDoses = numOfDoses, appointmentDate = appointmentDate, onClick = onCardClick)
             RowWithSpaceInBetween {
                 Column(modifier = Modifier.padding(12.dp)) {
                     ElvarixBodyTitleTextWithColorAndFont(

@@ -74,7 +74,7 @@ private fun RescheduleButton(
             painter = painterResource(id = R.drawable.ic_feather_calendar),
             contentDescription = "calendar icon",
             colorFilter = ColorEnabledOrDisabled(
-                isEnabled = enabled,
+                enabled = enabled,
                 color = PatientR.color.accent_color
             )
         )

@@ -68,8 +68,8 @@ fun MapScreen(
     ) {
         TopBar(stringResource(R.string.address),
             backgroundColor = com.galralin.patient.R.color.primary_white,
-            titleColor = com.galralin.patient.R.color.primary_black,
-            onBackButtonPressed = {
+            contentColor = com.galralin.patient.R.color.primary_black,
+            onBackClick = {
                 navController.popBackStack()
             }
         )

@@ -23,7 +23,7 @@ class TestRecommendedResultCategoryItemHolder(private val binding: ItemTestRecom
     fun bindItemView(testRecommendedResultCategoryItem: TestRecommendedResultCategoryItem) {
         binding.ivResultCategory.loadImage(
             context = itemView.context,
-            urlImage = testRecommendedResultCategoryItem.urlImage,
+            url = testRecommendedResultCategoryItem.urlImage,
             requestOptions = requestOptions
         )
         binding.tvTitleCategory.text = testRecommendedResultCategoryItem.title

@@ -180,7 +180,12 @@ class BackendStandIn @JvmOverloads constructor(
         }
         val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
             .apply { init(keyStore, TRUST_STORE_PASSWORD.toCharArray()) }.keyManagers
-        return SSLContext.getInstance("TLS").apply { init(keyManagers, null, null) }
+        return SSLContext.getInstance("TLS").apply {
+            init(keyManagers, null, null)
+            // the JDK's TLS classes read their curve tables once: do it now, before a Robolectric sandbox puts
+            // Conscrypt (which lacks some curves) first among the security providers
+            createSSLEngine()
+        }
     }
 
     override fun close() {

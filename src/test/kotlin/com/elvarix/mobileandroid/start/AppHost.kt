@@ -213,7 +213,7 @@ class AppHost(private val screenDir: File = File(System.getProperty("start.scree
         if (!view.isShown) return emptyList()
         val texts = mutableListOf<String>()
         when {
-            view is ViewRootForTest -> allNodes(view.semanticsOwner.unmergedRootSemanticsNode)
+            view is ViewRootForTest -> allNodes(view.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
                 .filter { isVisible(it, view as View) }
                 .forEach { node -> nodeText(node)?.let { texts += it } }
             view is EditText -> texts += "[field] " + (view.text?.toString().takeUnless { it.isNullOrEmpty() }
@@ -256,6 +256,7 @@ class AppHost(private val screenDir: File = File(System.getProperty("start.scree
     private fun tapIn(root: View, text: String, exact: Boolean): Boolean {
         tapView(root, text, exact)?.let { it.performClick(); return true }
         for (composeRoot in composeRoots(root)) {
+            composeRoot.measureAndLayoutForTest()
             val rootView = composeRoot as View
             val node = allNodes(composeRoot.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { node ->
                 isVisible(node, rootView) && (matches(nodeText(node)?.removePrefix("[field] "), text, exact) ||

@@ -18,6 +18,8 @@ class StartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     companion object {
         const val DATA_KEY = "start.data"
+        /** File the stand-in appends every request to, one JSON line each (see StandInRequests). */
+        const val REQUESTS_KEY = "start.requests"
         private const val DEFAULT_DATA = "src/test/resources/backend/start"
         private var backend: BackendStandIn? = null
 
@@ -27,7 +29,11 @@ class StartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             val given = File(System.getProperty(DATA_KEY, DEFAULT_DATA))
             // Maven runs the app module from app/, one folder below the project
             val dataDir = if (given.isDirectory || given.isAbsolute) given else File("..", given.path)
-            val standIn = BackendStandIn(dataDir).start()
+            // the request log is a file, as the tests run in Robolectric's own class loader
+            val requestLog = System.getProperty(REQUESTS_KEY)?.let(::File)
+                ?: File.createTempFile("stand-in-requests", ".jsonl").apply { deleteOnExit() }
+            System.setProperty(REQUESTS_KEY, requestLog.path)
+            val standIn = BackendStandIn(dataDir, requestLogFile = requestLog).start()
             backend = standIn
             val url = standIn.url
             System.setProperty(ServerSettings.API_BASE_URL_KEY, url)

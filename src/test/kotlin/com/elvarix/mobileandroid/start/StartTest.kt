@@ -1,8 +1,10 @@
 package com.elvarix.mobileandroid.start
 
+import androidx.navigation.findNavController
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.main.MainActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,7 +13,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J01/J02: the launcher hands over to MainActivity, whose first screen is the onboarding carousel. */
+/**
+ * J01/J02: the launcher gets a guest session and hands over to MainActivity, whose first screen is
+ * the onboarding (its carousel runs on by itself to the sign-in page); continuing as a guest moves
+ * on to home.
+ */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -23,25 +29,21 @@ class StartTest {
     fun tearDown() = host.close()
 
     @Test
-    fun splashOpensOnboardingAndItsButtonMovesOn() {
+    fun splashOpensOnboardingAndContinuingAsGuestMovesOn() {
         val context = RuntimeEnvironment.getApplication()
-        val firstTitle = context.getString(R.string.onboarding_page_content_1_title)
-        val beginJourney = context.getString(R.string.txt_begin_journey)
+        val exploreApp = context.getString(R.string.explore_app)
 
         host.launch()
 
-        assertTrue(host.topActivity is MainActivity)
-        val onboarding = host.screenTexts()
-        assertTrue("onboarding shows \"$firstTitle\": $onboarding", firstTitle in onboarding)
-        assertTrue("onboarding shows \"$beginJourney\": $onboarding", beginJourney in onboarding)
+        val main = host.topActivity as MainActivity
+        val navController = main.findNavController(com.elvarix.mobileandroid.core.R.id.contentFragment)
+        assertEquals(R.id.onboardingPageFragment, navController.currentDestination?.id)
+        host.settleUntil(maxMillis = 30_000) { exploreApp in host.screenTexts() }
+        assertTrue("onboarding shows \"$exploreApp\": ${host.screenTexts()}", exploreApp in host.screenTexts())
 
-        assertTrue(host.tap(beginJourney))
+        assertTrue(host.tap(exploreApp))
 
-        val next = host.screenTexts()
-        assertFalse("the carousel is gone: $next", firstTitle in next)
-        assertTrue(
-            "the sign-in page shows: $next",
-            context.getString(R.string.action_sign_in) in next
-        )
+        assertEquals(R.id.homeFragment, navController.currentDestination?.id)
+        assertFalse("the onboarding is gone: ${host.screenTexts()}", exploreApp in host.screenTexts())
     }
 }

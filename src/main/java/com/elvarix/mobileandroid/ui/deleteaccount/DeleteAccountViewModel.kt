@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.deleteaccount
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.domain.common.UseCaseResult
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DeleteAccountViewModel @Inject constructor(
     private val logoutUseCase: LogoutUseCase,
     private val deleteAccountReasonsUseCase: DeleteAccountReasonsUseCase,

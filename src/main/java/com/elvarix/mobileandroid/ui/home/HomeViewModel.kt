@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.home
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
@@ -55,6 +56,7 @@ import kotlinx.coroutines.runBlocking
  * Holds home screen state; each *UiState flow is written only through its private or internal
  * Mutable counterpart and exposed read-only.
  */
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     userCheckHelper: UserCheckHelper,
     private val getProfileDataLocalUseCase: GetProfileDataLocalUseCase,

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.profile
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class UserProfileViewModel @Inject constructor(
     private val logoutUseCase: LogoutUseCase,
     private val getProfileDataLocalUseCase: GetProfileDataLocalUseCase,

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.biometric.registration
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.domain.biometric.usecase.BiometricEnableUseCase
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SetupBiometricViewModel @Inject constructor(
     private val biometricEnableUseCase: BiometricEnableUseCase,
 ) : ViewModel() {

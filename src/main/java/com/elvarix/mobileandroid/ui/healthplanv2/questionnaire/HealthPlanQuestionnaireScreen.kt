@@ -175,7 +175,7 @@ fun HealthPlanQuestionnaireScreen(
         }
     }
 
-    // Back press cannot dismiss this dialog, but a tap outside can; only the primary button leaves
+    // ElvarixDialog ignores back press and outside taps; only the confirm button leaves
     // the screen.
     if (showDialogConfirmQuit.value) {
         ElvarixDialog(

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.loginflow.checkaccountdeleted
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.domain.common.UseCaseResult
@@ -13,6 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * Decides, by email, whether to raise the deleted-account toast or let the caller continue.
  */
+@HiltViewModel
 class CheckAccountDeletedViewModel @Inject constructor(
     private val checkAccountDeletedUseCase: CheckAccountDeletedUseCase
 ) : ViewModel() {

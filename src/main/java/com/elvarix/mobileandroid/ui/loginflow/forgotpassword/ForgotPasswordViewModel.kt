@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.loginflow.forgotpassword
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.core.util.PatternsCompat
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.domain.common.UseCaseResult
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class ForgotPasswordViewModel @Inject constructor(
     private val checkEmailLoginUseCase: CheckEmailLoginUseCase,
     private val sendPasswordResetLinkUseCase: SendPasswordResetLinkUseCase,

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.loginflow.profile
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -14,6 +15,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ProfileOnboardingViewModel @Inject constructor(
     private val getElvarixProfileUseCase: GetElvarixPatientProfileUseCase
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.loginflownew.existaccountsync
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ExistAccountSyncViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val registerGuestValidateProfileUseCase: RegisterGuestValidateProfileUseCase,

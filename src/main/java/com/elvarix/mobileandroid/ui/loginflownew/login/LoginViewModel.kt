@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.loginflownew.login
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.R
@@ -34,6 +35,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     private val checkEmailLoginUseCase: CheckEmailLoginUseCase,
     private val loginUseCase: LoginUseCase,

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.loginflownew.register
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Log
 import android.util.Patterns
 import androidx.annotation.VisibleForTesting
@@ -46,6 +47,7 @@ import kotlinx.coroutines.flow.update
  * Drives the create-account form: field input and validation, then registration, automatic login
  * and the post-registration routing.
  */
+@HiltViewModel
 class CreateAccountViewModel @Inject constructor(
     private val registerGuestValidateProfileUseCase: RegisterGuestValidateProfileUseCase,
     private val validateRegisterNewUserUseCase: ValidateRegisterNewUserUseCase,

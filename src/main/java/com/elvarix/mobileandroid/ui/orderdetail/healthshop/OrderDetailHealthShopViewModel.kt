@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.orderdetail.healthshop
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OrderDetailHealthShopViewModel @Inject constructor(
     getPaymentDetailsUseCase: GetPaymentDetailsUseCase,
     private val getHealthShopOrderDetailUseCase: GetHealthShopOrderDetailUseCase,

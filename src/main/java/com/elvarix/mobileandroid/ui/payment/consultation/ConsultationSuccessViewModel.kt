@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.payment.consultation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import com.elvarix.mobileandroid.domain.appsflyer.AppsFlyerEvent
 import com.elvarix.mobileandroid.domain.appsflyer.AppsFlyerEventHandler
@@ -9,6 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class  ConsultationSuccessViewModel @Inject constructor(): ViewModel() {
     private val _consultationSuccessSummary = MutableStateFlow(ConsultationSuccessSummary())
     val consultationSuccessSummary: StateFlow<ConsultationSuccessSummary> = _consultationSuccessSummary

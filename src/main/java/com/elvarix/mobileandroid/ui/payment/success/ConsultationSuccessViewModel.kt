@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.payment.success
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import com.appsflyer.AFInAppEventParameterName
 import com.elvarix.mobileandroid.domain.appsflyer.AppsFlyerEvent
@@ -11,6 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class ConsultationSuccessViewModel @Inject constructor(
 ) : ViewModel() {
 

@@ -1,10 +1,12 @@
 package com.elvarix.mobileandroid.ui.loginflow.register.register_option
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class RegisterOptionViewModel @Inject constructor(): ViewModel() {
 
     private val _registerOptionTypeState = MutableLiveData(RegisterOptionType.NONE_SELECTED)

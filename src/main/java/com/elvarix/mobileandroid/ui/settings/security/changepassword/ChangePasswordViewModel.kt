@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.settings.security.changepassword
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.domain.common.UseCaseResult
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChangePasswordViewModel @Inject constructor(
     private val getUserEmailUseCase: GetUserEmailUseCase,
     private val sendPasswordResetLinkUseCase: SendPasswordResetLinkUseCase

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.loginflow.register.otp.email
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -16,6 +17,7 @@ import com.elvarix.mobileandroid.ui.loginflow.register.VerifyOTPUiState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class VerifyEmailViewModel @Inject constructor(
     private val sendEmailOtpUseCase: SendEmailOtpUseCase,
     private val verifyEmailOtpUseCase: VerifyEmailOtpUseCase,

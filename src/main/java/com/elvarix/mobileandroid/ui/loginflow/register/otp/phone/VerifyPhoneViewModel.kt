@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.loginflow.register.otp.phone
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -14,6 +15,7 @@ import com.elvarix.mobileandroid.ui.loginflow.register.VerifyOTPUiState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class VerifyPhoneViewModel @Inject constructor(
     private val sendMobileOtpUseCase: SendMobileOtpUseCase,
     private val verifyMobileOtpUseCase: VerifyMobileOtpUseCase,

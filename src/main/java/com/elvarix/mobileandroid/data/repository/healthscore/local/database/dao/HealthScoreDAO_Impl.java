@@ -41,7 +41,7 @@ public final class HealthScoreDAO_Impl implements HealthScoreDAO {
       public String createQuery() {
         // OR REPLACE swaps out any row that conflicts on a key instead of failing, so re-inserting
         // existing codes updates them in place.
-        return "INSERT OR REPLACE INTO `HealthScoreEntity` (`code`,`name`,`type`,`icon_selected_url`,`icon_unselected_url`,`assessment_icon_url`,`status`,`total_steps`,`completed_steps`,`estimated_time`,`tips`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `tb_health_score` (`code`,`name`,`type`,`iconSelectedUrl`,`iconUnselectedUrl`,`assessmentIconUrl`,`status`,`totalSteps`,`completedSteps`,`estimatedTime`,`tips`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       // Placeholders are 1-based and follow the column order of the INSERT above. Reordering
@@ -105,7 +105,7 @@ public final class HealthScoreDAO_Impl implements HealthScoreDAO {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM HealthScoreEntity";
+        final String _query = "DELETE FROM tb_health_score";
         return _query;
       }
     };
@@ -166,13 +166,13 @@ public final class HealthScoreDAO_Impl implements HealthScoreDAO {
 
   @Override
   public Flow<List<HealthScoreEntity>> flowHealthScore() {
-    final String _sql = "SELECT * FROM HealthScoreEntity";
+    final String _sql = "SELECT * FROM tb_health_score";
     // The query has no arguments. It is released only in finalize, not after each run, because the
     // flow re-executes it on every table change.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table list drives invalidation: the flow re-queries and emits whenever HealthScoreEntity
     // is written. False means the read is not wrapped in a transaction.
-    return CoroutinesRoom.createFlow(__db, false, new String[] {"HealthScoreEntity"}, new Callable<List<HealthScoreEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"tb_health_score"}, new Callable<List<HealthScoreEntity>>() {
       @Override
       @NonNull
       public List<HealthScoreEntity> call() throws Exception {
@@ -183,13 +183,13 @@ public final class HealthScoreDAO_Impl implements HealthScoreDAO {
           final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-          final int _cursorIndexOfIconSelectedUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_selected_url");
-          final int _cursorIndexOfIconUnselectedUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_unselected_url");
-          final int _cursorIndexOfAssessmentIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "assessment_icon_url");
+          final int _cursorIndexOfIconSelectedUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "iconSelectedUrl");
+          final int _cursorIndexOfIconUnselectedUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "iconUnselectedUrl");
+          final int _cursorIndexOfAssessmentIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "assessmentIconUrl");
           final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfTotalSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "total_steps");
-          final int _cursorIndexOfCompletedSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "completed_steps");
-          final int _cursorIndexOfEstimatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "estimated_time");
+          final int _cursorIndexOfTotalSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSteps");
+          final int _cursorIndexOfCompletedSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "completedSteps");
+          final int _cursorIndexOfEstimatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedTime");
           final int _cursorIndexOfTips = CursorUtil.getColumnIndexOrThrow(_cursor, "tips");
           // The list is presized to the row count. An empty table emits an empty list, not null.
           final List<HealthScoreEntity> _result = new ArrayList<HealthScoreEntity>(_cursor.getCount());

@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import com.airbnb.lottie.LottieCompositionFactory
 import com.elvarix.mobileandroid.main.DeepLinkActivity
 import com.elvarix.mobileandroid.ui.splash.SplashActivity
 import org.robolectric.Robolectric
@@ -45,6 +46,9 @@ class AppHost(private val screenDir: File = File(System.getProperty("start.scree
 
     /** Starts the launcher activity and lets it hand over to the next one. */
     fun launch() {
+        // Lottie keeps loaded animations (and their pending tasks) in static caches, which would outlive the
+        // previous test's app in this JVM: a fresh start begins with them empty, as on a phone
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication())
         push(Robolectric.buildActivity(SplashActivity::class.java).setup())
         settleUntil(maxMillis = 30_000) { topActivity !is SplashActivity }
         settle()

@@ -1,0 +1,61 @@
+package com.elvarix.mobileandroid.main
+
+import com.elvarix.mobileandroid.R
+import com.elvarix.mobileandroid.start.AppHost
+import com.elvarix.mobileandroid.start.StartRunner
+import com.elvarix.mobileandroid.start.StartSession
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J61: Remote Config names a newer build and a minimum above the installed one; MainActivity shows
+ * the mandatory update prompt (no "not now"), whose button opens the remote URL in the browser.
+ */
+@RunWith(StartRunner::class)
+@Config(qualifiers = StartSession.SCREEN)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class UpdatePromptJobTest {
+
+    private val host = AppHost()
+
+    @After
+    fun tearDown() {
+        host.close()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+    }
+
+    @Test
+    fun versionBelowRemoteMinimumShowsMandatoryUpdate() {
+        val context = RuntimeEnvironment.getApplication()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
+            mapOf(
+                "PATIENT_APP_ANDROID_PROD_VERSION_MIN" to "2.2.0-prod-20250101.1",
+                "PATIENT_APP_ANDROID_PROD_VERSION_LATEST" to "2.3.0-prod-20250301.7",
+                "PATIENT_APP_ANDROID_PROD_URL" to "https://store.example/app"
+            )
+        )
+
+        host.launch()
+
+        val prompt = host.screenTexts()
+        assertTrue("the update prompt shows: $prompt", context.getString(R.string.app_update_title) in prompt)
+        assertFalse("no way to skip: $prompt", context.getString(R.string.app_update_button_not_now) in prompt)
+
+        // the button is tapped here rather than through the host, which would take the browser intent itself
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val browser = shadowOf(context).nextStartedActivity
+        assertEquals("https://store.example/app", browser?.data?.toString())
+    }
+}

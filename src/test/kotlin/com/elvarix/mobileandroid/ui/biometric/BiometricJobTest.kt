@@ -1,0 +1,58 @@
+package com.elvarix.mobileandroid.ui.biometric
+
+import android.content.Context
+import android.hardware.biometrics.BiometricManager
+import com.elvarix.mobileandroid.R
+import com.elvarix.mobileandroid.start.AppHost
+import com.elvarix.mobileandroid.start.StartRunner
+import com.elvarix.mobileandroid.start.StartSession
+import com.elvarix.mobileandroid.start.mainNavController
+import com.elvarix.mobileandroid.start.signIn
+import com.elvarix.mobileandroid.start.tapControlAfter
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J09: on a phone with a fingerprint sensor, the signed-in user turns on biometric login in
+ * Security settings (profile → security); the app offers its setup popup.
+ */
+@RunWith(StartRunner::class)
+@Config(qualifiers = StartSession.SCREEN)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BiometricJobTest {
+
+    private val host = AppHost()
+
+    @After
+    fun tearDown() = host.close()
+
+    @Test
+    fun turningOnBiometricLoginOffersTheSetup() {
+        val context = RuntimeEnvironment.getApplication()
+        Shadow.extract<ShadowBiometricManager>(context.getSystemService(Context.BIOMETRIC_SERVICE) as BiometricManager).apply {
+            setCanAuthenticate(true)
+            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+        }
+        val biometricRow = context.getString(R.string.security_settings_login_via_biometric)
+        host.launch()
+        host.signIn()
+
+        host.mainNavController().navigate(R.id.to_user_profile)
+        host.settleUntil(maxMillis = 10_000) { context.getString(R.string.profile_security) in host.screenTexts() }
+        assertTrue("the profile shows security: ${host.screenTexts()}", host.tap(context.getString(R.string.profile_security)))
+        host.settleUntil(maxMillis = 5_000) { biometricRow in host.screenTexts() }
+        assertTrue("security shows the biometric toggle: ${host.screenTexts()}", host.tapControlAfter(biometricRow))
+
+        assertTrue("the setup popup shows: ${host.screenTexts()}", "Use biometric" in host.screenTexts())
+        assertTrue(host.tap("No thanks"))
+        assertFalse("the popup is closed: ${host.screenTexts()}", "Use biometric" in host.screenTexts())
+    }
+}

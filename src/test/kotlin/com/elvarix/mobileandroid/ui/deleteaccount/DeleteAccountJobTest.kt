@@ -1,0 +1,63 @@
+package com.elvarix.mobileandroid.ui.deleteaccount
+
+import com.elvarix.mobileandroid.R
+import com.elvarix.mobileandroid.start.AppHost
+import com.elvarix.mobileandroid.start.SIGN_IN_EMAIL
+import com.elvarix.mobileandroid.start.SIGN_IN_PASSWORD
+import com.elvarix.mobileandroid.start.StartRunner
+import com.elvarix.mobileandroid.start.StartSession
+import com.elvarix.mobileandroid.start.mainNavController
+import com.elvarix.mobileandroid.start.signIn
+import com.elvarix.mobileandroid.start.standInRequests
+import com.elvarix.mobileandroid.start.tapControlBefore
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J12: delete my account: reason, terms, password, then the app signs out to onboarding. The
+ * screen is opened with the navigate call of Security settings' delete link (a ClickableText).
+ */
+@RunWith(StartRunner::class)
+@Config(qualifiers = StartSession.SCREEN)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DeleteAccountJobTest {
+
+    private val host = AppHost()
+
+    @After
+    fun tearDown() = host.close()
+
+    private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    @Test
+    fun deletingWithReasonAndPasswordEndsOnOnboarding() {
+        host.launch()
+        host.signIn()
+
+        host.mainNavController().navigate(R.id.deleteAccountFragment)
+        host.settleUntil(maxMillis = 10_000) { "I no longer need the app" in host.screenTexts() }
+        assertTrue("the reasons show: ${host.screenTexts()}", host.tap("I no longer need the app"))
+        assertTrue(host.tap(text(R.string.delete_account_continue_cta)))
+        host.settleUntil(maxMillis = 10_000) { host.screenTexts().any { "removes your records" in it } }
+        assertTrue("the terms show: ${host.screenTexts()}", host.tapControlBefore(text(R.string.delete_account_terms_acknowledgement)))
+        assertTrue(host.tap(text(R.string.delete_account_delete_cta)))
+        assertTrue("the password sheet shows: ${host.screenTexts()}", host.tap(text(R.string.delete_account_enter_password_placeholder)))
+        assertTrue(host.type(SIGN_IN_PASSWORD))
+        val before = standInRequests().size
+        assertTrue(host.tap(text(R.string.delete_account_proceed_delete_cta)))
+        host.settleUntil(maxMillis = 15_000) { text(R.string.txt_begin_journey) in host.screenTexts() ||
+            text(R.string.action_sign_in) in host.screenTexts() }
+
+        val delete = standInRequests().drop(before).firstOrNull { it.path == "/patient/backend-api/patient/account/delete" }
+        assertTrue("the deletion reached the server", delete != null && "NO_LONGER_NEEDED" in delete.body && SIGN_IN_EMAIL in delete.body)
+        assertTrue(
+            "the app is back on onboarding: ${host.screenTexts()}",
+            text(R.string.action_sign_in) in host.screenTexts() || text(R.string.txt_begin_journey) in host.screenTexts()
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address
+
+import androidx.core.os.bundleOf
+import com.elvarix.mobileandroid.R
+import com.elvarix.mobileandroid.start.AppHost
+import com.elvarix.mobileandroid.start.StartRunner
+import com.elvarix.mobileandroid.start.StartSession
+import com.elvarix.mobileandroid.start.signIn
+import com.elvarix.mobileandroid.start.standInRequests
+import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address.enums.AddressFlow
+import com.elvarix.mobileandroid.ui.diagnostics.navigate
+import com.elvarix.mobileandroid.ui.diagnostics.string
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** J26: the saved-address list (as the profile opens it) shows the addresses, and one can be deleted. */
+@RunWith(StartRunner::class)
+@Config(qualifiers = StartSession.SCREEN)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SavedAddressesJobTest {
+
+    private val host = AppHost()
+
+    @After
+    fun tearDown() = host.close()
+
+    @Test
+    fun listShowsSavedAddressAndDeletesIt() {
+        host.launch()
+        host.signIn()
+        // what the profile's action_userProfileFragment_to_addressFragment passes
+        host.navigate(com.galralin.patient.R.id.addressFragment, bundleOf("type" to AddressFlow.USER_PROFILE))
+
+        val list = host.screenTexts()
+        assertTrue("address list: $list", "Rumah Kemang" in list)
+        assertTrue("address line: $list", "Jl. Kemang Raya 5, Jakarta Selatan" in list)
+
+        assertTrue(host.tap("more"))
+        assertTrue(host.tap(string(R.string.delete_address)))
+        assertTrue(host.tap(string(R.string.delete_address_confirm)))
+
+        val deleted = standInRequests().filter { it.method == "DELETE" && it.path.endsWith("/patient/addresses/ADDR-1") }
+        assertTrue("address deleted on the server: $deleted", deleted.isNotEmpty())
+        assertTrue("empty list: ${host.screenTexts()}", string(R.string.no_address) in host.screenTexts())
+    }
+}

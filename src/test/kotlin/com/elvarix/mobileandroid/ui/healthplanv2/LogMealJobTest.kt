@@ -1,0 +1,52 @@
+package com.elvarix.mobileandroid.ui.healthplanv2
+
+import com.elvarix.mobileandroid.R
+import com.elvarix.mobileandroid.start.AppHost
+import com.elvarix.mobileandroid.start.StartRunner
+import com.elvarix.mobileandroid.start.StartSession
+import com.elvarix.mobileandroid.start.signIn
+import com.elvarix.mobileandroid.start.standInRequests
+import com.elvarix.mobileandroid.ui.openTab
+import com.elvarix.mobileandroid.ui.shows
+import com.elvarix.mobileandroid.ui.text
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J44: from the active plan's journal a signed-in user adds food to a meal and searches the food
+ * database by a keyword.
+ */
+@RunWith(StartRunner::class)
+@Config(qualifiers = StartSession.SCREEN)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LogMealJobTest {
+
+    private val host = AppHost()
+
+    @After
+    fun tearDown() = host.close()
+
+    @Test
+    fun userSearchesFoodForAMeal() {
+        host.launch()
+        host.signIn()
+        host.openTab(R.id.healthPlanLandingFragment)
+        host.tap("Skip onboarding and navigate to Health Plan List Page")
+        assertTrue("the journal lists lunch: ${host.screenTexts()}", host.shows("Lunch"))
+
+        assertTrue(host.tap(text(R.string.health_plan_food_log_add_food_button_text)))
+        assertTrue("the food search opens: ${host.screenTexts()}", host.shows(text(R.string.search_food_hint)))
+        host.tap(text(R.string.search_food_hint))
+        assertTrue("the search field takes text", host.type("rice"))
+
+        assertTrue("the search finds the food: ${host.screenTexts()}", host.shows("Steamed brown rice"))
+        assertTrue(
+            "the keyword reached the server: ${standInRequests()}",
+            standInRequests().any { it.path.endsWith("/v1/foods/search") && it.query.orEmpty().contains("search_keyword=rice") }
+        )
+    }
+}

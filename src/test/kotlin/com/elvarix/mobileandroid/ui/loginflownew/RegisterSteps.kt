@@ -1,0 +1,59 @@
+package com.elvarix.mobileandroid.ui.loginflownew
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import com.elvarix.mobileandroid.R
+import com.elvarix.mobileandroid.start.AppHost
+import com.elvarix.mobileandroid.start.openLoginScreen
+import com.elvarix.mobileandroid.start.tapControlBefore
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** Steps the account jobs' tests (J04–J06) share. */
+
+fun appText(id: Int): String = RuntimeEnvironment.getApplication().getString(id)
+
+const val NEW_USER_PASSWORD = "NewPass123!"
+
+/**
+ * From onboarding through the login screen's register link, "new user", to the account form;
+ * fills email, password and the terms box and taps "create account". Ends on the screen the
+ * app opens next (for a new account: the phone number step of the OTP check).
+ */
+fun AppHost.registerNewAccount(email: String) {
+    openLoginScreen()
+    assertTrue("the register link: ${screenTexts()}", tap(appText(R.string.sync_account_register)))
+    assertTrue("the new-user option: ${screenTexts()}", tap(appText(R.string.register_option_new_user)))
+    assertTrue(tap(appText(R.string.action_create_account)) || tap(appText(R.string.text_next)))
+    settleUntil(maxMillis = 5_000) { appText(R.string.create_account_page_header) in screenTexts() }
+    assertTrue("the account form: ${screenTexts()}", tap(appText(R.string.prompt_email)) && type(email))
+    assertTrue(tap(appText(R.string.prompt_password)) && type(NEW_USER_PASSWORD))
+    assertTrue("the terms box: ${screenTexts()}", tapControlBefore(appText(R.string.create_account_tnc)))
+    assertTrue(tap(appText(R.string.action_create_account)))
+    settleUntil(maxMillis = 20_000) { appText(R.string.create_account_page_header) !in screenTexts() }
+}
+
+/** The customer id (CID) of the patient record in account/check-register-cid.json. */
+const val RECORD_CID = "1234567890123"
+
+/**
+ * From onboarding through the register link and "existing user" to the record form: types the
+ * CID, picks 15 January 1990 in the date dialog and taps continue.
+ */
+fun AppHost.linkExistingRecord() {
+    openLoginScreen()
+    assertTrue("the register link: ${screenTexts()}", tap(appText(R.string.sync_account_register)))
+    assertTrue("the existing-user option: ${screenTexts()}", tap(appText(R.string.register_option_existing_user)))
+    assertTrue(tap(appText(R.string.action_create_account)) || tap(appText(R.string.text_next)))
+    settleUntil(maxMillis = 5_000) { appText(R.string.sync_account_title) in screenTexts() }
+    assertTrue("the record form: ${screenTexts()}", tap(appText(R.string.sync_account_customer_id_placeholder)) && type(RECORD_CID))
+    assertTrue(tap(appText(R.string.sync_account_dob_placeholder)))
+    val picker = ShadowDialog.getLatestDialog() as? DatePickerDialog
+    assertTrue("the date dialog shows", picker != null && picker.isShowing)
+    picker!!.updateDate(1990, 0, 15)
+    picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    settle()
+    assertTrue(tap(appText(R.string.continue_label)))
+    settleUntil(maxMillis = 20_000) { appText(R.string.sync_account_title) !in screenTexts() }
+}

@@ -1,0 +1,57 @@
+package com.elvarix.mobileandroid.ui.profile
+
+import com.elvarix.mobileandroid.R
+import com.elvarix.mobileandroid.start.AppHost
+import com.elvarix.mobileandroid.start.StartRunner
+import com.elvarix.mobileandroid.start.StartSession
+import com.elvarix.mobileandroid.start.mainNavController
+import com.elvarix.mobileandroid.start.signIn
+import com.elvarix.mobileandroid.start.standInRequests
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J11: a signed-in user logs out from the profile screen (opened with home's own profile action)
+ * and confirms; the app checks out at the backend and leaves the profile.
+ */
+@RunWith(StartRunner::class)
+@Config(qualifiers = StartSession.SCREEN)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LogoutJobTest {
+
+    private val host = AppHost()
+
+    @After
+    fun tearDown() = host.close()
+
+    @Test
+    fun logoutFromProfileChecksOut() {
+        val context = RuntimeEnvironment.getApplication()
+        val logout = context.getString(R.string.profile_logout)
+        host.launch()
+        host.signIn()
+
+        host.mainNavController().navigate(R.id.to_user_profile)
+        host.settleUntil(maxMillis = 10_000) { logout in host.screenTexts() }
+        assertTrue("the profile shows its logout: ${host.screenTexts()}", host.tap(logout))
+        assertTrue(
+            "the confirmation asks: ${host.screenTexts()}",
+            context.getString(R.string.profile_logout_message) in host.screenTexts()
+        )
+        val before = standInRequests().size
+        assertTrue(host.tap(logout))
+        host.settleUntil(maxMillis = 15_000) { logout !in host.screenTexts() }
+
+        assertTrue(
+            "the check-out reached the server",
+            standInRequests().drop(before).any { it.path == "/patient/backend-api/patient/customerauth/checkout" }
+        )
+        assertFalse("the profile is gone: ${host.screenTexts()}", logout in host.screenTexts())
+    }
+}

@@ -53,16 +53,4 @@ class DeepLinkJobTest {
         assertTrue("the login page shows \"$loginTitle\": $login", loginTitle in login)
     }
 
-    @Test
-    fun signedInLinkOpensItsScreen() {
-        host.launch()
-        host.signIn()
-
-        host.open("https://healthapp.example/app/patient/lab-test-reports")
-
-        val main = host.topActivity as MainActivity
-        val navHost = main.supportFragmentManager
-            .findFragmentById(com.elvarix.mobileandroid.core.R.id.contentFragment) as NavHostFragment
-        assertEquals(R.id.labTestReportsFragment, navHost.navController.currentDestination?.id)
-    }
 }

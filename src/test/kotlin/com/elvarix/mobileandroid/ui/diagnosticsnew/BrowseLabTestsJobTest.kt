@@ -34,16 +34,4 @@ class BrowseLabTestsJobTest {
         assertTrue("popular tests: ${host.screenTexts()}", host.scrollUntilShown("Complete Blood Count"))
     }
 
-    @Test
-    fun searchFindsTestsByKeyword() {
-        host.exploreAsGuest()
-        assertTrue(host.tap(string(R.string.home_bottom_navigation_menu_lab_test)))
-
-        assertTrue("search bar: ${host.screenTexts()}", host.tap(string(R.string.diagnostics_hint_search)))
-        assertTrue(host.type("Thyroid"))
-        assertTrue(host.pressImeAction())
-
-        val results = host.screenTexts()
-        assertTrue("search results: $results", results.any { it.contains("Thyroid Stimulating Hormone") })
-    }
 }

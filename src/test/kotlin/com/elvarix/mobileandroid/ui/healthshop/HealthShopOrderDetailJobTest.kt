@@ -45,13 +45,4 @@ class HealthShopOrderDetailJobTest {
     }
 
     /** An order the backend does not know (404) shows the error message instead of a detail. */
-    @Test
-    fun unknownOrderShowsTheError() {
-        host.launch()
-        host.signIn()
-        host.navController.navigate(PatientR.id.healthShopOrderDetailFragment, bundleOf("orderId" to "HS-0404"))
-        host.settle()
-
-        assertTrue("the error shows: ${host.screenTexts()}", host.shows(text(R.string.something_went_wrong)))
-    }
 }

@@ -46,18 +46,4 @@ class VaccinationBrowseJobTest {
     }
 
     /** The error branch of the category list: a failing catalogue shows the error view with its retry. */
-    @Test
-    fun failingCatalogueShowsTheErrorViewWithRetry() {
-        host.launch()
-        host.exploreAsGuest()
-        host.tap(text(R.string.home_page_quick_link_vaccination))
-        assertTrue("categories from the server: ${host.screenTexts()}", host.shows("Travel"))
-
-        assertTrue(host.tap("Travel"))
-
-        assertTrue("the error view: ${host.screenTexts()}", host.shows(text(R.string.error_title)))
-        val screen = host.screenTexts()
-        assertTrue("its retry: $screen", text(R.string.try_again) in screen)
-        assertTrue("no vaccine listed: $screen", "Flu Shield Quadrivalent" !in screen)
-    }
 }

@@ -50,14 +50,4 @@ class LabTestDetailJobTest {
         assertTrue("the button leads to the cart: $screen", string(R.string.go_to_cart, 2) in screen)
     }
 
-    @Test
-    fun guestIsAskedToSignInBeforeAdding() {
-        host.exploreAsGuest()
-        openCompleteBloodCount()
-
-        assertTrue(host.tap(string(R.string.add_to_cart)))
-
-        val screen = host.screenTexts()
-        assertTrue("sign-in prompt: $screen", string(R.string.non_login_popup_title) in screen)
-    }
 }

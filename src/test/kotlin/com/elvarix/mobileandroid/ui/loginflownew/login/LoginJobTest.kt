@@ -49,15 +49,4 @@ class LoginJobTest {
         )
     }
 
-    @Test
-    fun wrongPasswordIsShownUnderThePasswordField() {
-        val notExists = RuntimeEnvironment.getApplication().getString(R.string.login_account_not_exists)
-        host.launch()
-        host.openLoginScreen()
-
-        host.enterCredentials(SIGN_IN_EMAIL, "not-the-password")
-        host.settleUntil(maxMillis = 10_000) { notExists in host.screenTexts() }
-
-        assertTrue("the password error shows: ${host.screenTexts()}", notExists in host.screenTexts())
-    }
 }

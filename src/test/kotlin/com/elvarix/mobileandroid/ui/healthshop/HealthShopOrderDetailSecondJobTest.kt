@@ -1,0 +1,45 @@
+package com.elvarix.mobileandroid.ui.healthshop
+
+import androidx.core.os.bundleOf
+import com.elvarix.mobileandroid.R
+import com.galralin.patient.R as PatientR
+import com.elvarix.mobileandroid.start.AppHost
+import com.elvarix.mobileandroid.start.StartRunner
+import com.elvarix.mobileandroid.start.StartSession
+import com.elvarix.mobileandroid.start.signIn
+import com.elvarix.mobileandroid.ui.navController
+import com.elvarix.mobileandroid.ui.shows
+import com.elvarix.mobileandroid.ui.text
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J41: a signed-in user opens a health-shop order (the orders list and the order-success screen
+ * hand it the order id) and sees its number, item, delivery address and payment summary.
+ */
+@RunWith(StartRunner::class)
+@Config(qualifiers = StartSession.SCREEN)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HealthShopOrderDetailSecondJobTest {
+
+    private val host = AppHost()
+
+    @After
+    fun tearDown() = host.close()
+
+
+    /** An order the backend does not know (404) shows the error message instead of a detail. */
+    @Test
+    fun unknownOrderShowsTheError() {
+        host.launch()
+        host.signIn()
+        host.navController.navigate(PatientR.id.healthShopOrderDetailFragment, bundleOf("orderId" to "HS-0404"))
+        host.settle()
+
+        assertTrue("the error shows: ${host.screenTexts()}", host.shows(text(R.string.something_went_wrong)))
+    }
+}

@@ -54,8 +54,8 @@ class HomeServicePushJobTest {
         host.settle()
 
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val notification = shadowOf(manager).allNotifications.single()
-        assertEquals("my_orders", notification.channelId)
+        // Chucker posts its own notifications for the HTTP calls of the sign-in; the push is the one on "my_orders".
+        val notification = shadowOf(manager).allNotifications.single { it.channelId == "my_orders" }
         assertEquals("Our officer is on the way", shadowOf(notification).contentTitle)
 
         host.close()

@@ -77,6 +77,16 @@ class AppHost(private val screenDir: File = File(System.getProperty("start.scree
         return done
     }
 
+    /** Swipes the screen's content up until the text shows, as a user looks below the fold; false if it never does. */
+    fun scrollTo(text: String, maxSwipes: Int = 12): Boolean {
+        repeat(maxSwipes) {
+            if (screenTexts().any { matches(it.removePrefix("[field] "), text, exact = false) }) return true
+            if (!swipeUp()) return false
+            settle(500)
+        }
+        return screenTexts().any { matches(it.removePrefix("[field] "), text, exact = false) }
+    }
+
     /** Types into the focused field, after what it already holds. */
     fun type(text: String): Boolean {
         var done = false
@@ -275,6 +285,31 @@ class AppHost(private val screenDir: File = File(System.getProperty("start.scree
             }
         }
         return false
+    }
+
+    /** Scrolls the largest scrollable content of the top window by half its height; false where nothing can scroll on. */
+    private fun swipeUp(): Boolean {
+        for (root in roots().asReversed()) {
+            for (composeRoot in composeRoots(root)) {
+                composeRoot.measureAndLayoutForTest()
+                val scrollable = allNodes(composeRoot.semanticsOwner.unmergedRootSemanticsNode).filter { node ->
+                    val range = node.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)
+                    SemanticsActions.ScrollBy in node.config && range != null && range.value() < range.maxValue() &&
+                        isVisible(node, composeRoot as View)
+                }.maxByOrNull { it.boundsInWindow.height } ?: continue
+                return scrollable.config[SemanticsActions.ScrollBy].action?.invoke(0f, scrollable.boundsInWindow.height / 2) == true
+            }
+            scrollableView(root)?.let { it.scrollBy(0, it.height / 2); return true }
+        }
+        return false
+    }
+
+    private fun scrollableView(view: View): View? {
+        if (!view.isShown) return null
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) scrollableView(view.getChildAt(i))?.let { return it }
+        }
+        return view.takeIf { it.canScrollVertically(1) }
     }
 
     /** The clickable view that holds the text: the TextView itself or its nearest clickable parent. */

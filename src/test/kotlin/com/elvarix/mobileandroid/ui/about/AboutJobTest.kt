@@ -5,7 +5,6 @@ import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
-import com.elvarix.mobileandroid.ui.home.scrollTo
 import com.elvarix.mobileandroid.ui.orders.appText
 import com.elvarix.mobileandroid.ui.orders.mainNavController
 import com.elvarix.mobileandroid.ui.orders.showsText
@@ -34,6 +33,7 @@ class AboutJobTest {
         host.launch()
         host.signIn()
         host.mainNavController.navigate(R.id.to_user_profile)
+        host.settle()
         val faq = appText(R.string.profile_faq)
         assertTrue("the profile menu: ${host.screenTexts()}", host.scrollTo(faq))
 

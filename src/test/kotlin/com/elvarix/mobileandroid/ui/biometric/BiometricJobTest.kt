@@ -2,13 +2,21 @@ package com.elvarix.mobileandroid.ui.biometric
 
 import android.content.Context
 import android.hardware.biometrics.BiometricManager
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.mainNavController
 import com.elvarix.mobileandroid.start.signIn
-import com.elvarix.mobileandroid.start.tapControlAfter
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,10 +57,47 @@ class BiometricJobTest {
         host.settleUntil(maxMillis = 10_000) { context.getString(R.string.profile_security) in host.screenTexts() }
         assertTrue("the profile shows security: ${host.screenTexts()}", host.tap(context.getString(R.string.profile_security)))
         host.settleUntil(maxMillis = 5_000) { biometricRow in host.screenTexts() }
-        assertTrue("security shows the biometric toggle: ${host.screenTexts()}", host.tapControlAfter(biometricRow))
+        assertTrue("security shows the biometric toggle: ${host.screenTexts()}", host.touchToggleOf(biometricRow))
 
         assertTrue("the setup popup shows: ${host.screenTexts()}", "Use biometric" in host.screenTexts())
         assertTrue(host.tap("No thanks"))
         assertFalse("the popup is closed: ${host.screenTexts()}", "Use biometric" in host.screenTexts())
+    }
+
+    /**
+     * The toggle takes taps through its pointer input only (it has no click action): a finger's
+     * touch at the row's end, where the 34dp toggle sits inside the row's 16dp padding.
+     */
+    private fun AppHost.touchToggleOf(text: String): Boolean {
+        val root = topActivity?.window?.decorView ?: return false
+        for (compose in composeRoots(root)) {
+            val view = compose as View
+            var row: SemanticsNode? = allNodes(compose.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+            } ?: continue
+            while (row != null && SemanticsActions.OnClick !in row.config) row = row.parent
+            val bounds = row?.boundsInRoot ?: continue
+            val density = view.resources.displayMetrics.density
+            val x = bounds.right - (16 + 17) * density
+            val y = bounds.center.y
+            val time = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+                val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
+                view.dispatchTouchEvent(event)
+                event.recycle()
+            }
+            settle()
+            return true
+        }
+        return false
+    }
+
+    private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { allNodes(it) }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when {
+        !view.isShown -> emptyList()
+        view is ViewRootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

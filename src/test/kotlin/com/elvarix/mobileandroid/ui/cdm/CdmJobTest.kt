@@ -28,13 +28,15 @@ class CdmJobTest {
     fun firstVisitShowsOnboardingThenGuestScreen() {
         host.exploreAsGuest()
 
-        assertTrue(host.tap(appString(R.string.home_page_quick_link_diabetes_management)))
-        val onboarding = host.screenTexts()
         val titles = listOf(
             R.string.cdm_onboarding_title_first,
             R.string.cdm_onboarding_title_second,
             R.string.cdm_onboarding_title_third,
         ).map { appString(it) }
+        assertTrue(host.tap(appString(R.string.home_page_quick_link_diabetes_management)))
+        // the landing opens the onboarding after a short pause
+        host.settleUntil(maxMillis = 10_000) { titles.any { it in host.screenTexts() } }
+        val onboarding = host.screenTexts()
         assertTrue("the first visit shows the CDM onboarding: $onboarding", titles.any { it in onboarding })
 
         host.tap("Skip onboarding")

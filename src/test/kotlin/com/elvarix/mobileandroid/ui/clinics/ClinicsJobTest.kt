@@ -1,5 +1,9 @@
 package com.elvarix.mobileandroid.ui.clinics
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.content.Context
+import android.location.LocationManager
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
@@ -11,6 +15,8 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -27,6 +33,10 @@ class ClinicsJobTest {
 
     @Test
     fun clinicQuickLinkListsNearestClinics() {
+        // a phone with location on, which has already let the app use it (the sheet then opens to show its list)
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
+        shadowOf(application).grantPermissions(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION)
         host.exploreAsGuest()
 
         assertTrue(host.tap(appString(R.string.home_page_quick_link_clinic_discovery)))

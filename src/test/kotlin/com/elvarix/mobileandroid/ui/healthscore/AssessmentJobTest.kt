@@ -32,12 +32,14 @@ class AssessmentJobTest {
     fun homeAssessmentCardAsksAGuestToSignIn() {
         host.exploreAsGuest()
 
+        val title = appString(R.string.survey_assessment_home_title)
+        assertTrue("home shows the assessment section: ${host.screenTexts()}", host.scrollTo(title))
+        val section = host.screenTexts()
+        assertTrue("the section title: $section", title in section)
+        assertTrue("none of the two is done: $section", appString(R.string.personal_survey_banner_entry_subtitle, 0, 2) in section)
+
         val takeAssessment = appString(R.string.take_assessment)
         assertTrue("home shows the assessment card: ${host.screenTexts()}", host.scrollTo(takeAssessment))
-        val card = host.screenTexts()
-        assertTrue("the section title: $card", appString(R.string.survey_assessment_home_title) in card)
-        assertTrue("none of the two is done: $card", appString(R.string.personal_survey_banner_entry_subtitle, 0, 2) in card)
-
         assertTrue(host.tap(takeAssessment))
         val dialog = host.screenTexts()
         assertTrue("a guest is asked to sign in: $dialog", appString(R.string.non_login_popup_title) in dialog)

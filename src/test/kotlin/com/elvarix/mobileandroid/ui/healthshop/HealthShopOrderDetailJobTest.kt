@@ -41,7 +41,9 @@ class HealthShopOrderDetailJobTest {
         assertTrue("the order number shows: ${host.screenTexts()}", host.shows(text(R.string.order_id, "HS-1001")))
         val detail = host.screenTexts()
         assertTrue("the item shows: $detail", detail.any { "Paracetamol Syrup 60 ml" in it })
-        assertTrue("the address shows: $detail", host.shows("Jalan Melati 5, Jakarta"))
+        // the screen breaks the address after each comma (formatAddress)
+        host.scrollTo("Jalan Melati 5")
+        assertTrue("the address shows: ${host.screenTexts()}", host.screenTexts().any { "Jalan Melati 5,\nJakarta" in it })
     }
 
     /** An order the backend does not know (404) shows the error message instead of a detail. */

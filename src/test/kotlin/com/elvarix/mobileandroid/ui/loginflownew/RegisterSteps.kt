@@ -25,12 +25,13 @@ fun AppHost.registerNewAccount(email: String) {
     openLoginScreen()
     assertTrue("the register link: ${screenTexts()}", tap(appText(R.string.sync_account_register)))
     assertTrue("the new-user option: ${screenTexts()}", tap(appText(R.string.register_option_new_user)))
-    assertTrue(tap(appText(R.string.action_create_account)) || tap(appText(R.string.text_next)))
+    assertTrue("the option's button: ${screenTexts()}", tap(appText(R.string.action_create_account)) || tap(appText(R.string.text_next)))
     settleUntil(maxMillis = 5_000) { appText(R.string.create_account_page_header) in screenTexts() }
     assertTrue("the account form: ${screenTexts()}", tap(appText(R.string.prompt_email)) && type(email))
-    assertTrue(tap(appText(R.string.prompt_password)) && type(NEW_USER_PASSWORD))
+    assertTrue("the password field: ${screenTexts()}", tap(appText(R.string.prompt_password)) && type(NEW_USER_PASSWORD))
     assertTrue("the terms box: ${screenTexts()}", tapControlBefore(appText(R.string.create_account_tnc)))
-    assertTrue(tap(appText(R.string.action_create_account)))
+    // a new user's form names its button "next" (the phone step follows)
+    assertTrue("the form's button: ${screenTexts()}", tap(appText(R.string.action_create_account)) || tap(appText(R.string.text_next)))
     settleUntil(maxMillis = 20_000) { appText(R.string.create_account_page_header) !in screenTexts() }
 }
 
@@ -45,15 +46,15 @@ fun AppHost.linkExistingRecord() {
     openLoginScreen()
     assertTrue("the register link: ${screenTexts()}", tap(appText(R.string.sync_account_register)))
     assertTrue("the existing-user option: ${screenTexts()}", tap(appText(R.string.register_option_existing_user)))
-    assertTrue(tap(appText(R.string.action_create_account)) || tap(appText(R.string.text_next)))
+    assertTrue("the option's button: ${screenTexts()}", tap(appText(R.string.action_create_account)) || tap(appText(R.string.text_next)))
     settleUntil(maxMillis = 5_000) { appText(R.string.sync_account_title) in screenTexts() }
     assertTrue("the record form: ${screenTexts()}", tap(appText(R.string.sync_account_customer_id_placeholder)) && type(RECORD_CID))
-    assertTrue(tap(appText(R.string.sync_account_dob_placeholder)))
+    assertTrue("the date field: ${screenTexts()}", tap(appText(R.string.sync_account_dob_placeholder)))
     val picker = ShadowDialog.getLatestDialog() as? DatePickerDialog
     assertTrue("the date dialog shows", picker != null && picker.isShowing)
     picker!!.updateDate(1990, 0, 15)
     picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     settle()
-    assertTrue(tap(appText(R.string.continue_label)))
+    assertTrue("the continue button: ${screenTexts()}", tap(appText(R.string.continue_label)))
     settleUntil(maxMillis = 20_000) { appText(R.string.sync_account_title) !in screenTexts() }
 }

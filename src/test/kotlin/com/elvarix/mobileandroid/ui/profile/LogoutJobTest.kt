@@ -38,15 +38,19 @@ class LogoutJobTest {
         host.signIn()
 
         host.mainNavController().navigate(R.id.to_user_profile)
-        host.settleUntil(maxMillis = 10_000) { logout in host.screenTexts() }
-        assertTrue("the profile shows its logout: ${host.screenTexts()}", host.tap(logout))
+        host.settle()
+        assertTrue("the profile shows its logout: ${host.screenTexts()}", host.scrollTo(logout))
+        assertTrue(host.tap(logout))
         assertTrue(
             "the confirmation asks: ${host.screenTexts()}",
             context.getString(R.string.profile_logout_message) in host.screenTexts()
         )
         val before = standInRequests().size
         assertTrue(host.tap(logout))
-        host.settleUntil(maxMillis = 15_000) { logout !in host.screenTexts() }
+        host.settleUntil(maxMillis = 15_000) {
+            logout !in host.screenTexts() &&
+                standInRequests().drop(before).any { it.path == "/patient/backend-api/patient/customerauth/checkout" }
+        }
 
         assertTrue(
             "the check-out reached the server",

@@ -3,7 +3,7 @@ package com.elvarix.mobileandroid.ui.promobanner
 import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
-import com.elvarix.mobileandroid.ui.home.exploreAsGuest
+import com.elvarix.mobileandroid.start.signIn
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,7 +11,10 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J18: a promo-code link opens the promo detail with the code and the promo's name from the server. */
+/**
+ * J18: a promo-code link opens the promo detail with the code and the promo's name from the server.
+ * The app gates page links for guests (DeepLinkActivity's login popup), so the user signs in first.
+ */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,7 +27,8 @@ class PromoBannerJobTest {
 
     @Test
     fun promoCodeLinkOpensThePromoDetail() {
-        host.exploreAsGuest()
+        host.launch()
+        host.signIn()
 
         host.open("https://healthapp.example/app/patient/deeplink?page=promo-code&code=SEHAT25")
 

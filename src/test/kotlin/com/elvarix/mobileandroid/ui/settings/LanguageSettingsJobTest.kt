@@ -6,7 +6,6 @@ import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
 import com.elvarix.mobileandroid.start.standInRequests
-import com.elvarix.mobileandroid.ui.home.scrollTo
 import com.elvarix.mobileandroid.ui.orders.appText
 import com.elvarix.mobileandroid.ui.orders.mainNavController
 import com.elvarix.mobileandroid.ui.orders.showsText
@@ -33,6 +32,7 @@ class LanguageSettingsJobTest {
         host.launch()
         host.signIn()
         host.mainNavController.navigate(R.id.to_user_profile)
+        host.settle()
         val language = appText(R.string.profile_language_settings)
         assertTrue("the profile menu: ${host.screenTexts()}", host.scrollTo(language))
         assertTrue(host.tap(language))

@@ -7,7 +7,6 @@ import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
 import com.elvarix.mobileandroid.start.standInRequests
-import com.elvarix.mobileandroid.ui.home.scrollTo
 import com.elvarix.mobileandroid.ui.orders.appText
 import com.elvarix.mobileandroid.ui.orders.mainNavController
 import com.elvarix.mobileandroid.ui.orders.showsText
@@ -34,6 +33,7 @@ class SecuritySettingsJobTest {
         host.launch()
         host.signIn()
         host.mainNavController.navigate(R.id.to_user_profile)
+        host.settle()
         val security = appText(R.string.profile_security)
         assertTrue("the profile menu: ${host.screenTexts()}", host.scrollTo(security))
         assertTrue(host.tap(security))

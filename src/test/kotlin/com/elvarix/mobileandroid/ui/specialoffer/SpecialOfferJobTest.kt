@@ -4,8 +4,8 @@ import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
+import com.elvarix.mobileandroid.start.signIn
 import com.elvarix.mobileandroid.ui.home.appString
-import com.elvarix.mobileandroid.ui.home.exploreAsGuest
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,7 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J19: a promo-offer link without id opens the special-offer list with the server's offers. */
+/**
+ * J19: a promo-offer link without id opens the special-offer list with the server's offers.
+ * The app gates page links for guests (DeepLinkActivity's login popup), so the user signs in first.
+ */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,7 +29,8 @@ class SpecialOfferJobTest {
 
     @Test
     fun promoOfferLinkOpensTheOfferList() {
-        host.exploreAsGuest()
+        host.launch()
+        host.signIn()
 
         host.open("https://healthapp.example/app/patient/deeplink?page=promo-offer")
 

@@ -198,12 +198,8 @@ fun DiscoverClinicsScreen(
                 lazyListState = lazyListState,
                 clinics = clinics,
                 onChangeSheetPeekHeight = { sheetPeekHeight.value = it },
-                onNavigateSeeAll = { isSearch ->
-                    navController.navigate("all_clinics/$isSearch")
-                },
-                onNavigateToDetail = { clinicId, distance, isSelected ->
-                    navController.navigate("clinic_detail/$clinicId/$distance/$isSelected")
-                }
+                onNavigateSeeAll = NavigateToClinicListLambda(navController),
+                onNavigateToDetail = NavigateToClinicDetailsLambda(navController)
             )
         }, scaffoldState = scaffoldState,
             snackbarHost = {

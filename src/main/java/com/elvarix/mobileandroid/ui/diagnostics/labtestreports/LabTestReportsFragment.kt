@@ -230,7 +230,7 @@ private fun LabTestReportsTemplate(
 ) {
     MaterialTheme {
         Scaffold (
-            topBar = LabTestReportsTemplateSurfaceContent(
+            topBar = { LabTestReportsTemplateSurfaceContent(
                 headerText = headerText,
                 popBack = popBack,
                 showHeader = showHeader,
@@ -240,7 +240,7 @@ private fun LabTestReportsTemplate(
                 allFilterItems = allFilterItems,
                 onChipFilterMenuClick = onChipFilterMenuClick,
                 onSelectedFilter = onSelectedFilter
-            ),
+            )() },
             content = { paddingValues -> content(paddingValues) }
         )
     }

@@ -158,9 +158,9 @@ fun ConsultationChatScreen2(
                 }
             ) {
                 Scaffold(
-                    topBar = SuccessTopBar(dataState, chatViewModel),
-                    bottomBar = SendMessageSlot(navController, coroutineScope, modalSheetState, chatViewModel),
-                    content = SuccessViewChatBox(chatViewModel, snackbarState, dataState, snackbarSuccess)
+                    topBar = { SuccessTopBar(dataState, chatViewModel)() },
+                    bottomBar = { SendMessageSlot(navController, coroutineScope, modalSheetState, chatViewModel)() },
+                    content = { SuccessViewChatBox(chatViewModel, snackbarState, dataState, snackbarSuccess)(it) }
                 )
             }
         }

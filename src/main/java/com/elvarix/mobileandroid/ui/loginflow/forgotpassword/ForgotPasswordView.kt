@@ -256,7 +256,7 @@ private fun CardInfoCompleted() {
     ) {
         ConstraintLayout(modifier = Modifier.fillMaxWidth(),) {
             val (checkmarkrefs, textrefs) = createRefs()
-
+            ForgotPasswordEmailSentContent()
 
         }
     }

@@ -71,7 +71,7 @@ fun SpecialOfferListScreen(
             is SpecialOfferListDataState.Success -> {
                 // filteredOffers holds the search result; until the first search it holds only
                 // its default entity, and the whole list is shown.
-                val offers = if (viewModel.filteredOffers == listOf(SpecialOfferEntity())) {
+                val offers = if (viewModel.filteredOffers.toList() == listOf(SpecialOfferEntity())) {
                     (state as SpecialOfferListDataState.Success).data
                 } else {
                     viewModel.filteredOffers

@@ -4,7 +4,7 @@ import android.util.Log
 import com.google.android.gms.common.api.ApiException
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
-import com.google.android.libraries.places.api.model.TypeFilter
+import com.google.android.libraries.places.api.model.PlaceTypes
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.PlacesClient
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,10 +22,10 @@ class AutocompleteHelper(private val placesClient: PlacesClient) {
         placesClient.findAutocompletePredictions(request).addOnSuccessListener { response ->
             // Keep only establishments, addresses and geocoded places
             val filteredPredictions = response.autocompletePredictions.filter { prediction ->
-                prediction.placeTypes.any { placeType ->
-                    placeType.toString() == TypeFilter.ESTABLISHMENT.toString() ||
-                            placeType.toString() == TypeFilter.ADDRESS.toString() ||
-                            placeType.toString() == TypeFilter.GEOCODE.toString()
+                prediction.types.any { placeType ->
+                    placeType.toString() == PlaceTypes.ESTABLISHMENT.toString() ||
+                            placeType.toString() == PlaceTypes.ADDRESS.toString() ||
+                            placeType.toString() == PlaceTypes.GEOCODE.toString()
                 }
             }
             // The whole list is replaced; if nothing matches, observers get an empty list.

@@ -22,7 +22,7 @@ class PlacesViewModel @Inject constructor(
     init {
         // Places is set up once per process; later view models reuse the existing setup.
         if (!Places.isInitialized())
-            Places.initialize(applicationContext, applicationContext.getString(R.string.google_maps_key))
+            Places.initializeWithNewPlacesApiEnabled(applicationContext, applicationContext.getString(R.string.google_maps_key))
         val client = Places.createClient(applicationContext)
         autocompleteHelper = AutocompleteHelper(client)
 

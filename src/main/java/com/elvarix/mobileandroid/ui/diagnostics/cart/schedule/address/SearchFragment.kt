@@ -60,7 +60,7 @@ class SearchFragment : Hilt_SearchFragment() {
 
             setContent {
                 SearchScreen(
-                    placesViewModel = placesViewModel,
+                    viewModel = placesViewModel,
                     navController = findNavController(),
                 )
             }
@@ -85,9 +85,9 @@ fun SearchScreen(
         ) {
             TopBar(
                 title = stringResource(id = com.elvarix.mobileandroid.R.string.search_address),
-                backGround = com.galralin.patient.R.color.primary_white,
-                colorButton = com.galralin.patient.R.color.primary_black,
-                autoBack = { navController.popBackStack() },
+                backgroundColor = com.galralin.patient.R.color.primary_white,
+                contentColor = com.galralin.patient.R.color.primary_black,
+                onBackClick = { navController.popBackStack() },
             )
             DropDownMenu(viewModel, navController)
         }

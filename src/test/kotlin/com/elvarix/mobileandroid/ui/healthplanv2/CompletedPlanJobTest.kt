@@ -1,0 +1,64 @@
+package com.elvarix.mobileandroid.ui.healthplanv2
+
+import com.elvarix.mobileandroid.R
+import com.elvarix.mobileandroid.domain.healthplanv2.entity.CompletedMealPlanArgs
+import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthPlanSubscriptionEntity.Subscription.EndReview
+import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthPlanSubscriptionEntity.Subscription.ReviewResultCode
+import com.elvarix.mobileandroid.domain.healthplanv2.entity.catalog.detail.Product
+import com.elvarix.mobileandroid.start.AppHost
+import com.elvarix.mobileandroid.start.StartRunner
+import com.elvarix.mobileandroid.start.StartSession
+import com.elvarix.mobileandroid.start.signIn
+import com.elvarix.mobileandroid.ui.healthplanv2.completed.healthandexcercise.CompletedHealthPlanData
+import com.elvarix.mobileandroid.ui.healthplanv2.completed.healthandexcercise.HealthExercisePlanCompletedFragmentArgs
+import com.elvarix.mobileandroid.ui.navController
+import com.elvarix.mobileandroid.ui.shows
+import com.elvarix.mobileandroid.ui.text
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J48: a signed-in user whose plan has ended reads the completed plan's review: the result's
+ * header, the plan's name and dates, and the coach's note.
+ */
+@RunWith(StartRunner::class)
+@Config(qualifiers = StartSession.SCREEN)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CompletedPlanJobTest {
+
+    private val host = AppHost()
+
+    @After
+    fun tearDown() = host.close()
+
+    @Test
+    fun userReadsTheCompletedPlansReview() {
+        host.launch()
+        host.signIn()
+        // What the landing does for a completed plan (markPlanCompletedAndNavigate); the stand-in's
+        // subscription is an active one
+        val review = EndReview(
+            reviewResultCode = ReviewResultCode.MEET_TARGET,
+            reviewContent = "Great consistency with breakfast logging.",
+            reviewByName = "Coach Sari",
+            reviewBySpecialization = "Nutritionist"
+        )
+        val plan = CompletedMealPlanArgs(review, "1 Jan 2020 - 25 Mar 2020", "Healthy Weight 12-Week Meal Plan", Product.Type.MEAL)
+        host.navController.navigate(
+            R.id.healthExercisePlanCompletedFragment,
+            HealthExercisePlanCompletedFragmentArgs(CompletedHealthPlanData(listOf(plan))).toBundle()
+        )
+
+        assertTrue("the good result's header: ${host.screenTexts()}", host.shows(text(R.string.completed_plan_header_good)))
+        val screen = host.screenTexts()
+        assertTrue("the plan's name: $screen", "Healthy Weight 12-Week Meal Plan" in screen)
+        assertTrue("the coach's note: $screen", screen.any { "Great consistency with breakfast logging." in it })
+        assertTrue("the coach: $screen", "Coach Sari" in screen)
+        assertEquals(R.id.healthExercisePlanCompletedFragment, host.navController.currentDestination?.id)
+    }
+}

@@ -3,6 +3,7 @@
 usage: res_compat.py <framework-res.apk> <out-dir> <res-dir>...   (writes <out-dir>/<n>/res for each input, in order)
  - drops qualifier folders for API > 29 (-v30 and up)
  - <id name=".."/>            -> <item type="id" name=".."/>
+ - <font name="f">@font/x</font> -> <item type="font" ...> (aapt2's short form, used by Places)
  - <macro name="m">v</macro>  -> removed, every @macro/m replaced by v (aapt2-only feature, used by material)
  - android:X attributes / style items / styleable attrs unknown to API 29 (e.g. android:lStar) removed
  - duplicate <attr> entries inside one <declare-styleable> removed
@@ -56,6 +57,7 @@ for i, d in enumerate(dirs):
             s = re.sub(r'<macro\s+name="[^"]+"\s*>.*?</macro>\s*', '', s, flags=re.S)
             # aapt 1 refuses fractions in <dimen>; an <item type="dimen" format="fraction"> keeps name and type
             s = re.sub(r'<dimen\s+name="([^"]+)"\s*>([-\d.]+%p?)</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', s)
+            s = re.sub(r'<font\s+name="([^"]+)"\s*>([^<]*)</font>', r'<item type="font" name="\1">\2</item>', s)
             s = re.sub(r'<id\s+name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', s)
             s = re.sub(r'<id\s+name="([^"]+)"\s*>\s*</id>', r'<item type="id" name="\1"/>', s)
             # attributes in layouts/drawables/colors: android:foo="..."

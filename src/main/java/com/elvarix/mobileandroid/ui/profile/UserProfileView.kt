@@ -1426,7 +1426,8 @@ fun LogoutMenuSection(
                             bundle = alertDialogBundle,
                             onClickButton = {
                                 viewModel.logout {
-                                    when (logoutState) {
+                                    // The flow's own value: the composition's copy of it is updated only on its next frame
+                                    when (viewModel.logoutState.value) {
                                         is UserProfileLogoutUiState.Success -> navController.popBackStack()
                                         is UserProfileLogoutUiState.Error ->
                                             Toast.makeText(context, logoutErrorText, Toast.LENGTH_SHORT).show()

@@ -12,13 +12,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /**
  * J11: a signed-in user logs out from the profile screen (opened with home's own profile action)
- * and confirms; the app checks out at the backend and leaves the profile.
+ * and confirms; the app checks out at the backend (with the device's id) and leaves the profile.
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -36,6 +38,10 @@ class LogoutJobTest {
         val logout = context.getString(R.string.profile_logout)
         host.launch()
         host.signIn()
+        // The phone's installation id, as the app stores it once Firebase gave it (GetFirebaseInstanceIdUseCase
+        // through LoginRepository.saveDeviceId): no Firebase project or server stands in under the host
+        val stored = context.getSharedPreferences("elvarix_common", Context.MODE_PRIVATE)
+        stored.edit().putString("preference_device_id", "\"$DEVICE_ID\"").commit()
 
         host.mainNavController().navigate(R.id.to_user_profile)
         host.settle()
@@ -47,15 +53,21 @@ class LogoutJobTest {
         )
         val before = standInRequests().size
         assertTrue(host.tap(logout))
-        host.settleUntil(maxMillis = 15_000) {
-            logout !in host.screenTexts() &&
-                standInRequests().drop(before).any { it.path == "/patient/backend-api/patient/customerauth/checkout" }
+        // LogoutUseCase waits two seconds of real time (on Dispatchers.IO) before unbinding chat push
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline && !(logout !in host.screenTexts() &&
+                standInRequests().drop(before).any { it.path == "/patient/backend-api/patient/customerauth/checkout" })) {
+            host.settle(100)
         }
 
-        assertTrue(
-            "the check-out reached the server",
-            standInRequests().drop(before).any { it.path == "/patient/backend-api/patient/customerauth/checkout" }
-        )
-        assertFalse("the profile is gone: ${host.screenTexts()}", logout in host.screenTexts())
+        val checkOut = standInRequests().drop(before).lastOrNull { it.path == "/patient/backend-api/patient/customerauth/checkout" }
+        assertTrue("the check-out reached the server (stored: ${stored.all})", checkOut != null)
+        assertTrue("it names the device: ${checkOut?.body}", checkOut!!.body.contains(DEVICE_ID))
+        assertFalse("the profile is gone (toast: ${ShadowToast.getTextOfLatestToast()}): ${host.screenTexts()}",
+            logout in host.screenTexts())
+    }
+
+    private companion object {
+        const val DEVICE_ID = "dStandInInstallationId1"
     }
 }

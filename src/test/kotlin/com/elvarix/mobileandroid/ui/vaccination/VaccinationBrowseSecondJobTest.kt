@@ -38,7 +38,8 @@ class VaccinationBrowseSecondJobTest {
 
         assertTrue("the error view: ${host.screenTexts()}", host.shows(text(R.string.error_title)))
         val screen = host.screenTexts()
-        assertTrue("its retry: $screen", text(R.string.try_again) in screen)
+        // VaccineErrorView shows its retry label uppercased
+        assertTrue("its retry: $screen", text(R.string.try_again).uppercase() in screen)
         assertTrue("no vaccine listed: $screen", "Flu Shield Quadrivalent" !in screen)
     }
 }

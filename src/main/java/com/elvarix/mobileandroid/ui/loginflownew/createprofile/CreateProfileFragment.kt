@@ -196,26 +196,9 @@ private fun CreateProfileScreen(
                     )
                 },
                 footer = {
-                    Button(
-                        modifier = Modifier.fillMaxWidth(),
-                        enabled = state.isFormValid,
-                        onClick = {
-                            if (viewModel.isExistingUser()) {
-                                // Existing users go on to check their profile; new users go to
-                                // password creation with isKeepLogin false.
-                                onNavigateToCheckProfile()
-                            } else {
-                                navigateToCreatePassword(
-                                    navController = navController,
-                                    patientProfile = viewModel.getPatientProfile(),
-                                    registerOptionType = viewModel.registerOption.value,
-                                    isKeepLogin = false
-                                )
-                            }
-                        }
-                    ) {
-                        ElvarixMediumText(text = stringResource(id = R.string.text_next))
-                    }
+                    ContinueButtonContent(
+                        viewModel, viewModel.state.collectAsStateLifecycleAware(), navController, onNavigateToCheckProfile
+                    ).Body()
                 }
             )
         }

@@ -4,6 +4,7 @@ import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
+import com.elvarix.mobileandroid.start.standInRequests
 import com.elvarix.mobileandroid.ui.loginflownew.appText
 import com.elvarix.mobileandroid.ui.loginflownew.linkExistingRecord
 import org.junit.After
@@ -35,7 +36,7 @@ class CreateProfileJobTest {
         assertTrue(host.tap(appText(R.string.continue_label)) || host.tap(appText(R.string.text_next)))
         host.settleUntil(maxMillis = 10_000) { appText(R.string.create_account_page_header) in host.screenTexts() }
         assertTrue(
-            "the account form follows: ${host.screenTexts()}",
+            "the account form follows: ${host.screenTexts()} ${standInRequests().takeLast(5)}",
             appText(R.string.create_account_page_header) in host.screenTexts()
         )
     }

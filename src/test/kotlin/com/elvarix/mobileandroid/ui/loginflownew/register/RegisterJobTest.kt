@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.loginflownew.register
 
+import android.content.Context
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
@@ -11,6 +12,7 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -36,7 +38,9 @@ class RegisterJobTest {
         val sent = standInRequests().drop(before)
         assertTrue("the email was checked: $sent", sent.any { it.path.endsWith("/check-register-email") && email in it.body })
         assertTrue("Auth0 created the account: $sent", sent.any { it.path == "/dbconnections/signup" && email in it.body })
-        assertTrue("the consent was saved: $sent", sent.any { it.path.endsWith("/patient-preferences/$email") })
+        // sign-up keeps the consent on the device; the check-profile step (J06) sends it to patient-preferences
+        val stored = RuntimeEnvironment.getApplication().getSharedPreferences("elvarix_common", Context.MODE_PRIVATE)
+        assertTrue("the consent was kept: ${stored.all}", stored.contains("notification_enabled_$email"))
         assertTrue(
             "the phone number step shows: ${host.screenTexts()}",
             appText(R.string.verify_otp_enter_phone_number) in host.screenTexts()

@@ -6,6 +6,7 @@ import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.ui.home.appString
 import com.elvarix.mobileandroid.ui.home.exploreAsGuest
+import com.elvarix.mobileandroid.ui.navController
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,18 +29,16 @@ class CdmJobTest {
     fun firstVisitShowsOnboardingThenGuestScreen() {
         host.exploreAsGuest()
 
-        val titles = listOf(
-            R.string.cdm_onboarding_title_first,
-            R.string.cdm_onboarding_title_second,
-            R.string.cdm_onboarding_title_third,
-        ).map { appString(it) }
+        // The onboarding's slices run on and close it by themselves, faster than the host's steps can
+        // read it, so the screens the app's own NavController opens are recorded.
+        val opened = mutableListOf<String>()
+        host.navController.addOnDestinationChangedListener { _, destination, _ -> opened += destination.displayName }
         assertTrue(host.tap(appString(R.string.home_page_quick_link_diabetes_management)))
-        // the landing opens the onboarding after a short pause
-        host.settleUntil(maxMillis = 10_000) { titles.any { it in host.screenTexts() } }
-        val onboarding = host.screenTexts()
-        assertTrue("the first visit shows the CDM onboarding: $onboarding", titles.any { it in onboarding })
+        val onboarding = { opened.any { it.endsWith("/cdmOnBoardingFragment") } }
+        host.settleUntil(maxMillis = 10_000) { onboarding() && opened.last().endsWith("/cdmLandingFragment") }
+        assertTrue("the first visit opens the CDM onboarding: $opened", onboarding())
 
-        host.tap("Skip onboarding")
+        if (opened.last().endsWith("/cdmOnBoardingFragment")) host.tap("Skip onboarding")
         val landing = host.screenTexts()
         assertTrue("a guest is asked to log in: $landing", appString(R.string.login_main_content) in landing)
     }

@@ -254,15 +254,6 @@ class AppHost(private val screenDir: File = File(System.getProperty("start.scree
             bounds.bottom > location[1] && bounds.top < location[1] + root.height
     }
 
-    private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { allNodes(it) }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when {
-        !view.isShown -> emptyList()
-        view is ViewRootForTest -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun matches(candidate: String?, text: String, exact: Boolean): Boolean =
         candidate != null && if (exact) candidate.trim().equals(text.trim(), ignoreCase = true)
         else candidate.contains(text.trim(), ignoreCase = true)
@@ -350,4 +341,15 @@ class AppHost(private val screenDir: File = File(System.getProperty("start.scree
     private companion object {
         const val STEP_MILLIS = 50L
     }
+}
+
+/** A semantics node and all below it. */
+internal fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { allNodes(it) }
+
+/** The shown Compose roots in a view tree. */
+internal fun composeRoots(view: View): List<ViewRootForTest> = when {
+    !view.isShown -> emptyList()
+    view is ViewRootForTest -> listOf(view)
+    view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+    else -> emptyList()
 }

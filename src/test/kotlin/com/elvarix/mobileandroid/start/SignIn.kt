@@ -1,10 +1,6 @@
 package com.elvarix.mobileandroid.start
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
@@ -69,8 +65,8 @@ fun AppHost.tapControlAfter(text: String): Boolean = tapControlNear(text, before
 
 private fun AppHost.tapControlNear(text: String, before: Boolean): Boolean {
     val root = topActivity?.window?.decorView ?: return false
-    for (compose in composeRootsOf(root)) {
-        val nodes = nodesOf(compose.semanticsOwner.unmergedRootSemanticsNode)
+    for (compose in composeRoots(root)) {
+        val nodes = allNodes(compose.semanticsOwner.unmergedRootSemanticsNode)
         val at = nodes.indexOfFirst { node ->
             node.config.getOrNull(SemanticsProperties.Text)?.any { it.text.contains(text) } == true
         }
@@ -83,13 +79,4 @@ private fun AppHost.tapControlNear(text: String, before: Boolean): Boolean {
         return true
     }
     return false
-}
-
-private fun nodesOf(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodesOf(it) }
-
-private fun composeRootsOf(view: View): List<ViewRootForTest> = when {
-    !view.isShown -> emptyList()
-    view is ViewRootForTest -> listOf(view)
-    view is ViewGroup -> (0 until view.childCount).flatMap { composeRootsOf(view.getChildAt(it)) }
-    else -> emptyList()
 }

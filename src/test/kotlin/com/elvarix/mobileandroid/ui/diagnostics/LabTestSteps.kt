@@ -1,17 +1,15 @@
 package com.elvarix.mobileandroid.ui.diagnostics
 
 import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.elvarix.mobileandroid.start.AppHost
+import com.elvarix.mobileandroid.start.allNodes
+import com.elvarix.mobileandroid.start.composeRoots
 import org.robolectric.RuntimeEnvironment
 
 /** Steps the lab-test job tests share: the ways in a user takes, read off the app's own screens. */
@@ -54,13 +52,4 @@ fun AppHost.scrollUntilShown(text: String, times: Int = 8): Boolean {
         settle()
     }
     return screenTexts().any { it.contains(text) }
-}
-
-private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { allNodes(it) }
-
-private fun composeRoots(view: View): List<ViewRootForTest> = when {
-    !view.isShown -> emptyList()
-    view is ViewRootForTest -> listOf(view)
-    view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-    else -> emptyList()
 }

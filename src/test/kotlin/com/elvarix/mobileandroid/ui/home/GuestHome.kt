@@ -1,14 +1,13 @@
 package com.elvarix.mobileandroid.ui.home
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.start.AppHost
+import com.elvarix.mobileandroid.start.allNodes
+import com.elvarix.mobileandroid.start.composeRoots
 import org.robolectric.RuntimeEnvironment
 
 /** The text of a string resource of the app. */
@@ -59,13 +58,4 @@ fun AppHost.scrollTo(text: String): Boolean {
         settle(500)
     }
     return screenTexts().any { it.contains(text, ignoreCase = true) }
-}
-
-private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { allNodes(it) }
-
-private fun composeRoots(view: View): List<ViewRootForTest> = when {
-    !view.isShown -> emptyList()
-    view is ViewRootForTest -> listOf(view)
-    view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-    else -> emptyList()
 }

@@ -6,7 +6,6 @@ import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
 import com.elvarix.mobileandroid.ui.home.appString
-import com.elvarix.mobileandroid.ui.home.scrollTo
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test

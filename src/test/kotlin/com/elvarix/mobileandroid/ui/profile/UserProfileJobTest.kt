@@ -5,7 +5,6 @@ import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
-import com.elvarix.mobileandroid.ui.home.scrollTo
 import com.elvarix.mobileandroid.ui.orders.appText
 import com.elvarix.mobileandroid.ui.orders.mainNavController
 import com.elvarix.mobileandroid.ui.orders.showsText

@@ -1,17 +1,12 @@
 package com.elvarix.mobileandroid.ui.healthplanv2
 
 import com.elvarix.mobileandroid.R
-import com.elvarix.mobileandroid.domain.healthplanv2.entity.CompletedMealPlanArgs
-import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthPlanSubscriptionEntity.Subscription.EndReview
-import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthPlanSubscriptionEntity.Subscription.ReviewResultCode
-import com.elvarix.mobileandroid.domain.healthplanv2.entity.catalog.detail.Product
 import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
-import com.elvarix.mobileandroid.ui.healthplanv2.completed.healthandexcercise.CompletedHealthPlanData
-import com.elvarix.mobileandroid.ui.healthplanv2.completed.healthandexcercise.HealthExercisePlanCompletedFragmentArgs
 import com.elvarix.mobileandroid.ui.navController
+import com.elvarix.mobileandroid.ui.openTab
 import com.elvarix.mobileandroid.ui.shows
 import com.elvarix.mobileandroid.ui.text
 import org.junit.After
@@ -24,7 +19,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J48: a signed-in user whose plan has ended reads the completed plan's review: the result's
- * header, the plan's name and dates, and the coach's note.
+ * header, the plan's name and the coach's note. The stand-in serves a completed subscription with
+ * its review here (backend/CompletedPlanJobTest over backend/start).
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -40,19 +36,16 @@ class CompletedPlanJobTest {
     fun userReadsTheCompletedPlansReview() {
         host.launch()
         host.signIn()
-        // What the landing does for a completed plan (markPlanCompletedAndNavigate); the stand-in's
-        // subscription is an active one
-        val review = EndReview(
-            reviewResultCode = ReviewResultCode.MEET_TARGET,
-            reviewContent = "Great consistency with breakfast logging.",
-            reviewByName = "Coach Sari",
-            reviewBySpecialization = "Nutritionist"
-        )
-        val plan = CompletedMealPlanArgs(review, "1 Jan 2020 - 25 Mar 2020", "Healthy Weight 12-Week Meal Plan", Product.Type.MEAL)
-        host.navController.navigate(
-            R.id.healthExercisePlanCompletedFragment,
-            HealthExercisePlanCompletedFragmentArgs(CompletedHealthPlanData(listOf(plan))).toBundle()
-        )
+        host.openTab(R.id.healthPlanLandingFragment)
+        host.tap("Skip onboarding and navigate to Health Plan List Page")
+        // the first time, the landing opens the ended plan's review by itself
+        host.settleUntil(10_000) { host.navController.currentDestination?.id == R.id.healthExercisePlanCompletedFragment }
+        assertEquals(R.id.healthExercisePlanCompletedFragment, host.navController.currentDestination?.id)
+
+        // after that, the landing's card opens it
+        host.back()
+        assertTrue("the completed plan's card: ${host.screenTexts()}", host.shows(text(R.string.completed_plan_landing_card)))
+        assertTrue(host.tap(text(R.string.completed_plan_landing_card)))
 
         assertTrue("the good result's header: ${host.screenTexts()}", host.shows(text(R.string.completed_plan_header_good)))
         val screen = host.screenTexts()

@@ -1,13 +1,11 @@
 package com.elvarix.mobileandroid.ui.healthplanv2
 
 import com.elvarix.mobileandroid.R
-import com.elvarix.mobileandroid.domain.healthplanv2.exercise.ExerciseExtra
 import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
 import com.elvarix.mobileandroid.start.standInRequests
-import com.elvarix.mobileandroid.ui.healthplanv2.exercise.summary.ExerciseSummaryFragmentArgs
 import com.elvarix.mobileandroid.ui.navController
 import com.elvarix.mobileandroid.ui.openTab
 import com.elvarix.mobileandroid.ui.shows
@@ -20,10 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 
 /**
  * J45: from today's workout of an exercise plan a signed-in user opens an exercise with its video,
- * goes back to the summary and logs the day's workout as done.
+ * goes back to the summary and logs the day's workout as done. The stand-in serves an exercise plan
+ * here (backend/ExerciseLogJobTest over backend/start).
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -41,11 +42,10 @@ class ExerciseLogJobTest {
         host.signIn()
         host.openTab(R.id.healthPlanLandingFragment)
         host.tap("Skip onboarding and navigate to Health Plan List Page")
-        // The exercise diary's "see more" of today's workout (the stand-in's plan is a meal plan)
-        host.navController.navigate(
-            R.id.exerciseSummaryFragment,
-            ExerciseSummaryFragmentArgs(ExerciseExtra(canSubmit = true, dayNo = 3, subscriptionId = "SUB-EX-1")).toBundle()
-        )
+        // the landing's journal of the exercise plan: today's workout
+        assertTrue("the diary shows today: ${host.screenTexts()}", host.shows(text(R.string.exercise_plan_calorie_targeted_calories)))
+        assertTrue("today's workout: ${host.screenTexts()}", host.scrollTo("Full Body Starter"))
+        assertTrue(host.tap("Full Body Starter"))
         assertTrue("the day's exercises from the server: ${host.screenTexts()}", host.shows("Bodyweight Squat"))
 
         assertTrue(host.tap("Bodyweight Squat"))
@@ -60,10 +60,12 @@ class ExerciseLogJobTest {
         assertTrue(host.tap(text(R.string.exercise_plan_summary_pop_up_continue_workout)))
         host.settleUntil(10_000) { host.navController.currentDestination?.id == R.id.exerciseCompleteFragment }
 
+        // the journal opened on today: day N of a plan that began on 2020-01-01
+        val today = ChronoUnit.DAYS.between(LocalDate.of(2020, 1, 1), LocalDate.now()) + 1
         assertTrue(
             "the day's log reached the server: ${standInRequests()}",
             standInRequests().any {
-                it.method == "PUT" && it.path.endsWith("/logged-exercises/EXERCISEPLAN/SUB-EX-1/3") && "Bodyweight Squat" in it.body
+                it.method == "PUT" && it.path.endsWith("/logged-exercises/EXERCISEPLAN/SUB-EX-1/$today") && "Bodyweight Squat" in it.body
             }
         )
         assertEquals(R.id.exerciseCompleteFragment, host.navController.currentDestination?.id)

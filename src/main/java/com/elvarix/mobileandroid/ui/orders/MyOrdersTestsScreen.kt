@@ -47,6 +47,7 @@ import com.elvarix.mobileandroid.domain.orders.entity.OrderStatus
 import com.elvarix.mobileandroid.ui.orders.components.OrderCancelDialog
 import com.elvarix.mobileandroid.ui.orders.components.OrderCard
 import com.elvarix.mobileandroid.ui.orders.components.OrderRescheduleHomeService
+import com.elvarix.mobileandroid.ui.orders.models.ActionType
 import com.elvarix.mobileandroid.ui.orders.models.BottomSheetContent
 import com.elvarix.mobileandroid.ui.orders.models.BottomSheetScreen
 import com.elvarix.mobileandroid.ui.orders.models.OrderCardType
@@ -103,26 +104,26 @@ fun MyOrdersTestsScreens(
         sheetShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
         sheetContent = {
             when {
-                // Only show reschedule bottom sheet for OrderType.HOME service AND when reschedule is eligible
+                // Only show reschedule bottom sheet for OrderCardType.HOME_SERVICE AND when reschedule is eligible
                 bottomSheetScreen == BottomSheetScreen.ORDER_RESCHEDULE_HOME && isRescheduleEligible -> {
                     // The reschedule sheet needs both the ORDER_RESCHEDULE_HOME screen and the
                     // model's rescheduleEligible flag. Every other combination renders the hotline
                     // dialog with whatever title, message and icon getBottomSheetContent gave for
                     // the current screen.
                     OrderRescheduleHomeService(
-                        heading = bottomContent.value.title,
-                        title = bottomContent.value.content,
-                        date = listOf(
+                        title = bottomContent.value.title,
+                        message = bottomContent.value.content,
+                        rescheduleConditions = listOf(
                             stringResource(R.string.reschedule_popup_line1),
                             stringResource(R.string.reschedule_popup_line2, orderStartDate),
                             stringResource(R.string.reschedule_popup_line3, orderLimitDate)
                         ),
-                        premiumIndicatorResId = bottomContent.value.icon,
-                        cancelModalBottomScreen = {
+                        icon = bottomContent.value.icon,
+                        onCloseDialog = {
                             // Hide the bottom sheet
                             scope.launch { state.hide() }
                         },
-                        onRescheduleClick = {
+                        onButtonTap = {
                             // Navigate to the Reschedule Fragment
                             val bundle = bundleOf("ORDER_ID" to orderId)
                             navController.navigate(R.id.rescheduleFragment, bundle)
@@ -132,12 +133,12 @@ fun MyOrdersTestsScreens(
                 else -> {
                     // ACTION_DIAL only opens the dialer with the hotline number filled in. The
                     // user still places the call, and no call permission is needed.
-                    OrderCancelDialog(heading = bottomContent.value.title,
-                        title = bottomContent.value.content,
-                        buttonTitle = stringResource(R.string.order_call_hotline),
-                        premiumIndicatorResId = bottomContent.value.icon,
-                        cancelTap = { scope.launch { state.hide() } },
-                        confirmTap = {
+                    OrderCancelDialog(title = bottomContent.value.title,
+                        message = bottomContent.value.content,
+                        buttonText = stringResource(R.string.order_call_hotline),
+                        icon = bottomContent.value.icon,
+                        onCloseDialog = { scope.launch { state.hide() } },
+                        onButtonTap = {
                             val uri = "tel:${context.getString(R.string.order_call_hotline_no)}" 
                             val intent = Intent(Intent.ACTION_DIAL, Uri.parse(uri))
                             context.startActivity(intent)
@@ -155,42 +156,43 @@ fun MyOrdersTestsScreens(
             navController, model,
             onTestCancelTap = { 
                 scope.launch {
-                    if (it == OrderCardType.HOME) {
-                        model.setBottomSheetScreen(BottomSheetScreen.ORDER_CANCEL_HOME)
+                    if (it == OrderCardType.HOME_SERVICE) {
+                        model.setBottomSheetState(ActionType.CANCEL, OrderCardType.HOME_SERVICE)
                     } else {
-                        model.setBottomSheetScreen(BottomSheetScreen.ORDER_CANCEL_ONSITE)
+                        model.setBottomSheetState(ActionType.CANCEL, OrderCardType.ONSITE)
                     }
                     state.show()
                 }
             },
             onReScheduleCancelTap = { 
                 scope.launch {
-                    // Check if order is accessible first
-                    if (it.isAccessible) {
-                        // Only accessible orders get a sheet. For an inaccessible order nothing is
+                    // Check if order is eligible for rescheduling first
+                    if (it.rescheduleEligible) {
+                        // Only eligible orders get a sheet. For an ineligible order nothing is
                         // set and show() is never reached. A HOME order with both reschedule dates
                         // goes to the reschedule sheet. A missing date, or any other order type,
                         // falls back to the cancel sheet for its card type.
-                        if (it.orderType == com.elvarix.mobileandroid.domain.orders.entity.OrderType.HOME) {
-                            // Only show reschedule bottom sheet for OrderType.HOME service with valid dates
+                        if (it.orderType.toOrderCardType() == OrderCardType.HOME_SERVICE) {
+                            // Only show reschedule bottom sheet for OrderCardType.HOME_SERVICE with valid dates
                             it.rescheduleStartDate?.let { startDate ->
-                                it.rescheduleCounterLimit?.let { limitDate ->
-                                    model.setRescheduleDates(startDate, limitDate)
-                                    // Dates, screen, order id and access state are all set before
+                                it.rescheduleLimitDate?.let { limitDate ->
+                                    model.setAppointmentDate(it)
+                                    model.setOrderExpiryDate(it)
+                                    // Dates, screen, order id and eligibility are all set before
                                     // show(). The sheet formats the reschedule lines from the
                                     // dates, and the reschedule button sends this order id.
-                                    model.setBottomSheetScreen(BottomSheetScreen.ORDER_RESCHEDULE_HOME)
+                                    model.setBottomSheetState(ActionType.RESCHEDULE, OrderCardType.HOME_SERVICE)
                                     model.setOrderId(it.id)
-                                    model.setOrderAccessState(it.isAccessible)
+                                    model.setRescheduleEligible(it)
                                 } ?: run {
                                     // Fallback to cancellation if dates are missing
                                     val orderCardType = it.orderType.toOrderCardType()
-                                    // Reached when rescheduleCounterLimit is null although
+                                    // Reached when rescheduleLimitDate is null although
                                     // rescheduleStartDate is present.
-                                    if (orderCardType == OrderCardType.HOME) {
-                                        model.setBottomSheetScreen(BottomSheetScreen.ORDER_CANCEL_HOME)
+                                    if (orderCardType == OrderCardType.HOME_SERVICE) {
+                                        model.setBottomSheetState(ActionType.CANCEL, OrderCardType.HOME_SERVICE)
                                     } else {
-                                        model.setBottomSheetScreen(BottomSheetScreen.ORDER_CANCEL_ONSITE)
+                                        model.setBottomSheetState(ActionType.CANCEL, OrderCardType.ONSITE)
                                     }
                                 }
                             } ?: run {
@@ -199,22 +201,22 @@ fun MyOrdersTestsScreens(
                                 // Reached when rescheduleStartDate is null. The outer let
                                 // otherwise returns Unit from the inner chain, so this branch
                                 // never runs when the start date exists.
-                                if (orderCardType == OrderCardType.HOME) {
-                                    model.setBottomSheetScreen(BottomSheetScreen.ORDER_CANCEL_HOME)
+                                if (orderCardType == OrderCardType.HOME_SERVICE) {
+                                    model.setBottomSheetState(ActionType.CANCEL, OrderCardType.HOME_SERVICE)
                                 } else {
-                                    model.setBottomSheetScreen(BottomSheetScreen.ORDER_CANCEL_ONSITE)
+                                    model.setBottomSheetState(ActionType.CANCEL, OrderCardType.ONSITE)
                                 }
                             }
                         } else {
                             // Onsite orders go to cancellation
                             val orderCardType = it.orderType.toOrderCardType()
-                            if (orderCardType == OrderCardType.HOME) {
-                                model.setBottomSheetScreen(BottomSheetScreen.ORDER_CANCEL_HOME)
+                            if (orderCardType == OrderCardType.HOME_SERVICE) {
+                                model.setBottomSheetState(ActionType.CANCEL, OrderCardType.HOME_SERVICE)
                             } else {
-                                model.setBottomSheetScreen(BottomSheetScreen.ORDER_CANCEL_ONSITE)
+                                model.setBottomSheetState(ActionType.CANCEL, OrderCardType.ONSITE)
                             }
                         }
-                        // Runs for every accessible order, whichever screen was chosen above.
+                        // Runs for every eligible order, whichever screen was chosen above.
                         state.show()
                     }
                 }
@@ -434,22 +436,22 @@ private fun UpcomingTestsSection(
             upcomingOrders.forEach { orderItem ->
                 val enableReschedule = with(orderItem) { !rescheduled && rescheduleEligible }
                 OrderCard(
-                    orderStatus = orderItem.status.toOrderCardStatus(),
-                    orderTypeIcon = orderItem.orderType.toOrderCardType(),
-                    orderPurchaseDate = orderItem.purchaseDate.toDisplayString(),
-                    orderTestAppointmentDate = orderItem.testDate?.toDisplayString() ?: "",
+                    status = orderItem.status.toOrderCardStatus(),
+                    type = orderItem.orderType.toOrderCardType(),
+                    purchaseDate = orderItem.purchaseDate.toDisplayString(),
+                    testDate = orderItem.testDate?.toDisplayString() ?: "",
                     orderItems = orderItem.orderItems,
-                    discountedPrice = orderItem.discountedPrice,
+                    actualPrice = orderItem.discountedPrice,
                     originalPrice = orderItem.originalPrice,
-                    onTestCancelTap = { onTestCancelTap(orderItem.orderType.toOrderCardType()) },
-                    onReScheduleCancelTap = {
+                    onCancelClick = { onTestCancelTap(orderItem.orderType.toOrderCardType()) },
+                    onRescheduleClick = {
                         onReScheduleCancelTap(orderItem)
                     },
-                    enableReschedule = enableReschedule,
-                    onPrimaryBtnTap = {
+                    rescheduleEnabled = enableReschedule,
+                    onTrackClick = {
                         navigateToOrderStatus(navController, orderItem.id)
                     },
-                    onCardTap = {
+                    onCardClick = {
                         navigateToOrderDetails(
                             navController,
                             orderItem.id,
@@ -490,10 +492,10 @@ private fun PastTestsSection(
             )
             ElvarixDropdown(
                 options = pastOptions,
-                onSelect = remember(updateFilter) { { index: Int -> updateFilter(index) } },
-                selectedOption = pastOptions[selectedFilter],
+                onClickItem = remember(updateFilter) { { index: Int -> updateFilter(index) } },
+                selected = pastOptions[selectedFilter],
                 modifier = Modifier.width(dimensionResource(R.dimen.dropdown_width)),
-            ) { }
+            ) { fieldModifier, text -> Text(modifier = fieldModifier, text = text) }
         }
 
         Column(
@@ -505,14 +507,14 @@ private fun PastTestsSection(
             // details with rescheduling disabled.
             pastOrders.forEach { orderItem ->
                 OrderCard(
-                    orderStatus = orderItem.status.toOrderCardStatus(),
-                    orderTypeIcon = orderItem.orderType.toOrderCardType(),
-                    orderPurchaseDate = orderItem.purchaseDate.toDisplayString(),
-                    orderTestAppointmentDate = orderItem.testDate?.toDisplayString() ?: "",
+                    status = orderItem.status.toOrderCardStatus(),
+                    type = orderItem.orderType.toOrderCardType(),
+                    purchaseDate = orderItem.purchaseDate.toDisplayString(),
+                    testDate = orderItem.testDate?.toDisplayString() ?: "",
                     orderItems = orderItem.orderItems,
-                    discountedPrice = orderItem.discountedPrice,
+                    actualPrice = orderItem.discountedPrice,
                     originalPrice = orderItem.originalPrice,
-                    onCardTap = {
+                    onCardClick = {
                         navigateToOrderDetails(navController, orderItem.id, orderItem.status)
                     }
                 )

@@ -21,6 +21,7 @@ import androidx.compose.material.Snackbar
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -51,6 +52,7 @@ import com.elvarix.mobileandroid.ui.orders.MyOrdersFragmentDirections
 import com.elvarix.mobileandroid.ui.orders.components.OrderCancelDialog
 import com.elvarix.mobileandroid.ui.orders.components.OrderConsultationCard
 import com.elvarix.mobileandroid.ui.orders.components.OrderRescheduleHomeService
+import com.elvarix.mobileandroid.ui.orders.models.ActionType
 import com.elvarix.mobileandroid.ui.orders.models.BottomSheetContent
 import com.elvarix.mobileandroid.ui.orders.models.BottomSheetScreen
 import com.elvarix.mobileandroid.ui.orders.models.ConsultationType
@@ -82,11 +84,11 @@ fun MyOrdersConsultationScreen(
 ) {
 
     // The sheet can only be Hidden or Expanded: half-expanding is skipped when opening, and any
-    // drag or programmatic change to HalfExpanded is refused by confirmStateChange.
+    // drag or programmatic change to HalfExpanded is refused by confirmValueChange.
     val sheetState = rememberModalBottomSheetState(
         ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
     )
 
     val scope = rememberCoroutineScope()
@@ -112,15 +114,15 @@ fun MyOrdersConsultationScreen(
                 scope.launch {
                     // The sheet screen and the selected order are set before show(), so the
                     // sheet's first frame already shows the content and order for this tap.
-                    model.updateBottomSheetScreen(BottomSheetScreen.ORDER_CANCEL_CONSULTATION)
-                    model.updateSelectedOrder(order)
+                    model.setBottomSheetState(ActionType.CANCEL)
+                    model.setSelectedOrder(order)
                     sheetState.show()
                 }
             },
             onRescheduleTap = { order ->
                 scope.launch {
-                    model.updateBottomSheetScreen(screen = BottomSheetScreen.ORDER_RESCHEDULE_CONSULTATION)
-                    model.updateSelectedOrder(order)
+                    model.setBottomSheetState(actionType = ActionType.RESCHEDULE)
+                    model.setSelectedOrder(order)
                     sheetState.show()
                 }
             }
@@ -202,7 +204,7 @@ fun ConsultationContent(
                                 if (past.isNotEmpty()) {
                                     PastConsultationSection(
                                         list = filtered,
-                                        updateFilter = { model.updateDateFilter(it) }
+                                        updateFilter = { model.updateOrdersFilter(it) }
                                     )
                                 }
                             }
@@ -236,11 +238,11 @@ fun ConsultationContent(
                         ErrorView(
                             title = stringResource(R.string.something_went_wrong),
                             description = stringResource(R.string.something_went_wrong_description),
-                            modifier = Modifier
+                            boxModifier = Modifier
                                 .fillMaxSize()
                                 .background(colorResource(id = R.color.doctor_consultation_main_background)),
-                            contentPadding = dimensionResource(PatientR.dimen.margin_10),
-                            onRetry = { model.getOrders() }
+                            buttonPadding = dimensionResource(PatientR.dimen.margin_10),
+                            onClickTryAgain = { model.getOrders() }
                         )
                     }
                     else -> {}
@@ -356,16 +358,15 @@ private fun UpcomingConsultationSection(
                 val isConfirmed = (status == OrderConsultationStatus.CONFIRMED) && now.isBefore(order.consultationDateTimeLocal)
                 OrderConsultationCard(
                     status = status.toOrderConsultationCardStatus(),
-                    type = if (order.isInClinicConsultation == true) ConsultationType.Clinic else ConsultationType.Online,
-                    date = order.consultationDateLocal?.toDisplayString() ?: "",
+                    consultationType = if (order.isInClinicConsultation == true) ConsultationType.Clinic else ConsultationType.Online,
+                    consultationDate = order.consultationDateLocal?.toDisplayString() ?: "",
                     doctorName = order.doctorName ?: "",
-                    speciality = order.doctorSpeciality ?: "",
-                    price = order.totalAmount ?: BigDecimal.ZERO,
-                    onReschedule = isConfirmed,
-                    onCancelTap = { onCancelTap(order) },
-                    onRescheduleTap = { onRescheduleTap(order) },
-                    onCardTap = { navigateToOrderStatus(controller, order.consultationId) },
-                    bottomContent = {}
+                    doctorSpeciality = order.doctorSpeciality ?: "",
+                    actualPrice = order.totalAmount ?: BigDecimal.ZERO,
+                    rescheduleEnabled = isConfirmed,
+                    onCancelClick = { onCancelTap(order) },
+                    onRescheduleClick = { onRescheduleTap(order) },
+                    onCardClick = { navigateToOrderStatus(controller, order.consultationId) }
                 )
             }
         }
@@ -403,10 +404,9 @@ private fun PastConsultationSection(
             ElvarixDropdown(
                 modifier = Modifier.width(160.dp),
                 options = listFilters,
-                onOptionSelected = { updateFilter(it) },
-                defaultOptionSelected = listFilters[currentFilter],
-                trailingIcon = {}
-            )
+                onClickItem = { updateFilter(it) },
+                selected = listFilters[currentFilter]
+            ) { fieldModifier, text -> Text(modifier = fieldModifier, text = text) }
         }
         Column(modifier = Modifier.padding(top = dimensionResource(PatientR.dimen.margin_2))) {
             list.forEach { order ->
@@ -414,12 +414,11 @@ private fun PastConsultationSection(
                     status = OrderConsultationStatus.valueOf(
                         order.consultationStatus ?: ""
                     ).toOrderConsultationCardStatus(),
-                    type = if (order.isInClinicConsultation == true) ConsultationType.Clinic else ConsultationType.Online,
-                    date = order.consultationDateLocal?.toDisplayString() ?: "",
+                    consultationType = if (order.isInClinicConsultation == true) ConsultationType.Clinic else ConsultationType.Online,
+                    consultationDate = order.consultationDateLocal?.toDisplayString() ?: "",
                     doctorName = order.doctorName ?: "",
-                    speciality = order.doctorSpeciality ?: "",
-                    price = order.totalAmount ?: BigDecimal.ZERO,
-                    bottomContent = {}
+                    doctorSpeciality = order.doctorSpeciality ?: "",
+                    actualPrice = order.totalAmount ?: BigDecimal.ZERO
                 )
             }
         }
@@ -483,22 +482,22 @@ fun MyOrdersConsultationScreenBottomSheet(
         BottomSheetScreen.ORDER_RESCHEDULE_CONSULTATION -> {
             // Resets the cancellation result each time the reschedule sheet is composed.
             model.resetCancellationSuccessful()
-            // Buttons are shown only when allowReschedule is true; null counts as false. The
+            // Only the accept button waits on allowReschedule; null counts as false. The
             // success summary is stored in consultationSuccessViewModel before navigating, so the
             // reschedule flow can read it on arrival. A missing doctor id or name becomes "" and a
             // missing amount becomes zero.
             OrderRescheduleHomeService(
                 title = modalContent.value.title,
-                description = modalContent.value.content,
-                listOf(
+                message = modalContent.value.content,
+                rescheduleConditions = listOf(
                     stringResource(R.string.my_orders_reschedule_policy_bullet_1)
                 ),
-                showButtons = selectedOrder.allowReschedule == true,
+                isRescheduleEnabled = selectedOrder.allowReschedule == true,
                 icon = modalContent.value.icon,
-                onSkipAction = {
+                onCloseDialog = {
                     coroutineScope.launch { sheetState.hide() }
                 },
-                onAction = {
+                onButtonTap = {
                     val orderId = selectedOrder.consultationId
                     consultationSuccessViewModel.setConsultationSuccessSummary(
                         getConsultationSuccessSummary(
@@ -509,10 +508,10 @@ fun MyOrdersConsultationScreenBottomSheet(
                                 orderId = orderId,
                                 doctorId = selectedOrder.doctorId ?: "",
                                 doctorName = selectedOrder.doctorName ?: "",
-                                consultationDateTimeLocal = selectedOrder.consultationDateTimeLocal,
-                                consultationDateLocal = selectedOrder.consultationDateLocal,
-                                consultationTimeLocal = selectedOrder.consultationTimeLocal,
-                                inClinicConsultation = selectedOrder.isInClinicConsultation,
+                                consultationDateTime = selectedOrder.consultationDateTimeLocal,
+                                consultationDate = selectedOrder.consultationDateLocal,
+                                consultationTime = selectedOrder.consultationTimeLocal,
+                                isInClinicConsultation = selectedOrder.isInClinicConsultation,
                                 totalAmount = selectedOrder.totalAmount ?: BigDecimal.ZERO
                             ),
                         )
@@ -525,23 +524,23 @@ fun MyOrdersConsultationScreenBottomSheet(
         }
 
         BottomSheetScreen.ORDER_CANCEL_CONSULTATION -> {
-            // onCloseCallback, the button labelled from my_orders_cancel_policy_button, cancels
-            // the selected order and then hides the sheet. onCancelCallback and onDismissCallback
+            // onButtonTap, the button labelled from my_orders_cancel_policy_button, cancels
+            // the selected order and then hides the sheet. onLinkTap and onCloseDialog
             // only hide it.
             OrderCancelDialog(
                 title = modalContent.value.title,
-                description = modalContent.value.content,
-                closeButton = stringResource(R.string.my_orders_cancel_policy_button).uppercase(),
-                cancelButton = stringResource(R.string.my_orders_cancel_policy_link).uppercase(),
+                message = modalContent.value.content,
+                buttonText = stringResource(R.string.my_orders_cancel_policy_button).uppercase(),
+                linkText = stringResource(R.string.my_orders_cancel_policy_link).uppercase(),
                 icon = modalContent.value.icon,
-                onCancelCallback = {
+                onLinkTap = {
                     coroutineScope.launch { sheetState.hide() }
                 },
-                onCloseCallback = {
+                onButtonTap = {
                     model.cancelOrder(selectedOrder.consultationId)
                     coroutineScope.launch { sheetState.hide() }
                 },
-                onDismissCallback = {
+                onCloseDialog = {
                     coroutineScope.launch { sheetState.hide() }
                 }
             )
@@ -572,10 +571,10 @@ private fun getConsultationSuccessSummary(
 ) : ConsultationSuccessSummary {
     return ConsultationSuccessSummary(
         title = context.getString(R.string.my_orders_consultation_reschedule_successful_title).uppercase(),
-        heading = context.getString(R.string.my_orders_consultation_reschedule_successful_description),
-        description = context.getString(R.string.my_orders_consultation_reschedule_successful_content),
-        consultant = consultationEntity,
-        action = {
+        description = context.getString(R.string.my_orders_consultation_reschedule_successful_description),
+        content = context.getString(R.string.my_orders_consultation_reschedule_successful_content),
+        consultationEntity = consultationEntity,
+        onButtonClicked = {
             navController.goToOrderDetailFromPayment(orderId, OrdersCategory.CONSULTATION, false)
         }
     )

@@ -203,7 +203,7 @@ private fun InitialsContent(
 }
 
 @Composable
-private fun ChipFilterSection(
+internal fun ChipFilterSection(
     title: Int,
     chips: List<ChipFilterModel>,
     onSelectedFilter: (ChipFilterModel) -> Unit,

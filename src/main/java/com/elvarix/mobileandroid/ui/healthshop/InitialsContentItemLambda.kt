@@ -21,8 +21,8 @@ internal class InitialsContentItemLambda(
     private val content: @Composable LazyItemScope.() -> Unit = {
         ChipFilterSection(
             title = R.string.health_shop_filter_assessment_section,
-            filterItems = assessments,
-            onSelected = onSelectedAssessment,
+            chips = assessments,
+            onSelectedFilter = onSelectedAssessment,
         )
     }
 

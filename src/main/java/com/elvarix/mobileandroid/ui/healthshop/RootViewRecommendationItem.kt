@@ -15,7 +15,7 @@ private class RootViewRecommendationItem(
     private val onClickProduct: (Product) -> Unit,
     private val onclickOtherRecommendation: () -> Unit,
     private val onRefreshRecommendationFromCartState: (List<Product>) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(item: LazyItemScope) {
@@ -25,8 +25,8 @@ private class RootViewRecommendationItem(
             productRecommendationState = productRecommendationState,
             updateCartItem = updateCartItem,
             onClickProduct = onClickProduct,
-            onClickOtherRecommendation = onclickOtherRecommendation,
-            onRefreshRecommendationFromCartState = onRefreshRecommendationFromCartState,
+            onclickOtherRecommendation = onclickOtherRecommendation,
+            onRefreshFromCartState = onRefreshRecommendationFromCartState,
         )
     }
 }

@@ -27,8 +27,8 @@ class SeeAllItemsContentLambda(
         ElvarixCheckBox(
             modifier = Modifier.fillMaxWidth(),
             checked = availableContentFilter.isSelected,
-            text = availableContentFilter.name,
-            onCheckedChange = {
+            title = availableContentFilter.name,
+            onChecked = {
                 val idx = dataList.indexOfFirst { it.key == availableContentFilter.key }
                 dataList[idx] =
                     availableContentFilter.copy(isSelected = it)

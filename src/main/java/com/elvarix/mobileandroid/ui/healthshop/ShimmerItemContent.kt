@@ -20,7 +20,7 @@ import com.elvarix.mobileandroid.design.shimmer.shimmerBrush
 private class ShimmerItemContent(
     private val contentWidth: Dp,
     private val contentHeight: Dp,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(items: LazyItemScope, index: Int) {
         // Clip comes before background so the shimmer brush paints only inside the 8 dp rounded

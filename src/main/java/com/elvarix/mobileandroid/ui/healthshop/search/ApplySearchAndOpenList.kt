@@ -6,7 +6,7 @@ import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.ui.healthshop.productlist.ProductListEnum
 import com.elvarix.mobileandroid.ui.healthshop.productlist.ProductListFragmentArgs
 
-private class ApplySearchAndOpenList(
+internal class ApplySearchAndOpenList(
     private val viewModel: HealthShopSearchViewModel,
     private val keyword: String,
     private val navController: NavController

@@ -242,7 +242,7 @@ fun Content(
 }
 
 @Composable
-private fun RecentProductSection(
+internal fun RecentProductSection(
     navController: NavController,
     viewModel: RecentPurchaseViewModel = viewModel()
 ) {
@@ -386,7 +386,7 @@ fun RecentProductCard(
 // Top Categories Section (ViewModel)
 // -----------------------------------------------------------------------------
 @Composable
-private fun TopCategoriesSection(
+internal fun TopCategoriesSection(
     navController: NavController,
     categoryViewModel: CategoryViewModel = viewModel()
 ) {

@@ -29,7 +29,7 @@ private class RecentKeywordItem(
     private val items: List<String>,
     private val viewModel: HealthShopSearchViewModel,
     private val navController: NavController
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(recentSearchItems: LazyItemScope, index: Int) {
         // The index must be inside items. The keyword is captured here, so both click actions act

@@ -4,7 +4,7 @@ package com.elvarix.mobileandroid.ui.healthshop.search
  * Click action that always passes the one keyword fixed at construction to
  * removeRecentSearchKeyword.
  */
-private class RemoveRecentKeyword(
+internal class RemoveRecentKeyword(
     private val viewModel: HealthShopSearchViewModel,
     private val keyword: String
 ) : () -> Unit {

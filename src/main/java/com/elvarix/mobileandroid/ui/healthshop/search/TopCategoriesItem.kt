@@ -9,7 +9,7 @@ import androidx.navigation.NavController
  */
 private class TopCategoriesItem(
     private val navController: NavController
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(items: LazyItemScope) {
         TopCategoriesSection(navController = navController)

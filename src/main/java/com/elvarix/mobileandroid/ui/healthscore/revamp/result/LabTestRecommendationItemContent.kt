@@ -8,9 +8,9 @@ import com.elvarix.mobileandroid.domain.labtest.model.LabTestItem
 /** Renders one recommended lab test row of the lazy list. */
 class LabTestRecommendationItemContent(
     private val items: List<LabTestItem>,
-    private val onAddToCartClick: AddToCartEventListener,
+    private val onAddToCartClick: (String, String, String) -> Unit,
     private val navController: NavController,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,
@@ -19,10 +19,10 @@ class LabTestRecommendationItemContent(
         // index comes from the lazy list and must lie within items, or this throws.
         val labTest = items[index]
 
-        // A new AddToCartAction bound to this row's lab test is built on every recomposition.
+        // A new OpenDiagnosticDetails bound to this row's lab test is built on every recomposition.
         LabTestRecommendationItem(
             labTest,
-            AddToCartAction(navController, labTest),
+            OpenDiagnosticDetails(navController, labTest),
             onAddToCartClick
         )
     }

@@ -6,7 +6,7 @@ internal class TrackHomeServiceSheetProfileToggle(
     private val selectedFirstTabDelegate: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
-        // Passes each toggle value on, together with the shared tab state holder.
-        `TrackHomeServiceSheetContent_6qCrX9Q$lambda$12`(selectedFirstTabDelegate, value)
+        // Writes each toggle value into the shared tab state holder.
+        selectedFirstTabDelegate.value = value
     }
 }

@@ -8,11 +8,11 @@ import androidx.navigation.NavController
 import com.elvarix.mobileandroid.domain.cart.entity.CartItemInfo
 import com.elvarix.mobileandroid.domain.cart.entity.LabTestServiceType
 
-private class ChooseScheduleAction(
+internal class ChooseScheduleAction(
     private val columnScope: ColumnScope,
     private val navController: NavController,
     private val viewModel: ScheduleTestLandingViewModel,
-    private val cartItemInfo: CartItemInfo,
+    private val cartItemInfo: CartItemInfo?,
     private val labTestServiceTypeState: State<LabTestServiceType?>,
     private val openTimeOutDialog: MutableState<Boolean>
 ) : () -> Unit {

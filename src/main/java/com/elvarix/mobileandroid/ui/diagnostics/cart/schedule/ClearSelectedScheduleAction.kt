@@ -5,7 +5,7 @@ import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.lab_test.ScheduleL
 /**
  * Zero-argument wrapper so the schedule clear can be passed as a callback.
  */
-private class ClearSelectedScheduleAction(
+internal class ClearSelectedScheduleAction(
     private val scheduleLabTestViewModel: ScheduleLabTestViewModel
 ) : () -> Unit {
     override fun invoke() {

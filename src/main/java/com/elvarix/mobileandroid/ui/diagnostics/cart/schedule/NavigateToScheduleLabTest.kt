@@ -7,7 +7,7 @@ import com.elvarix.mobileandroid.domain.cart.entity.CartItemInfo
 internal class NavigateToScheduleLabTest(
     private val navController: NavController,
     private val viewModel: ScheduleTestLandingViewModel,
-    private val cartItemInfo: CartItemInfo,
+    private val cartItemInfo: CartItemInfo?,
 ) : (Boolean, Double, Double) -> Unit {
 
     override fun invoke(

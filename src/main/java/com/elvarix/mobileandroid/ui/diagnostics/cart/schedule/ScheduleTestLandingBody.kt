@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
+import androidx.navigation.navOptions
 
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.design.cart.CartProgress
@@ -122,60 +123,61 @@ class ScheduleTestLandingBody(
                         openWarningLeaveCartClearTimer.value = false
                     }
                     val onChooseSchedule: () -> Unit = {
-                        chooseSchedule(
+                        ChooseScheduleAction(
+                            columnScope = this@Column,
                             navController = navController,
                             viewModel = viewModel,
                             cartItemInfo = cartItemInfo,
-                            labTestServiceTypeState = labTestServiceTypeState.value,
+                            labTestServiceTypeState = labTestServiceTypeState,
                             openTimeOutDialog = openTimeOutDialog
-                        )
+                        )()
                     }
-                    // Dismiss, confirm and the positive button all run chooseSchedule, so every
+                    // Dismiss and both buttons all run onChooseSchedule, so every
                     // way out of this dialog leads back to picking a schedule.
                     ElvarixAlertDialog(
                         title = stringResource(R.string.schedule_timeout_dialog_title),
                         subtitle = stringResource(R.string.schedule_timeout_dialog_description),
-                        onDismiss = remember(onChooseSchedule) {
+                        onDismissRequest = remember(onChooseSchedule) {
                             { onChooseSchedule() }
                         },
-                        onConfirm = remember(onChooseSchedule) {
+                        dismissButtonOnClick = remember(onChooseSchedule) {
                             { onChooseSchedule() }
                         },
-                        positiveText = stringResource(R.string.schedule_timeout_dialog_positive_button),
-                        positiveAction = remember(onChooseSchedule) {
+                        confirmButtonLabel = stringResource(R.string.schedule_timeout_dialog_positive_button),
+                        confirmButtonOnClick = remember(onChooseSchedule) {
                             { onChooseSchedule() }
                         },
-                        negativeText = ""
+                        dismissButtonLabel = ""
                     )
                 }
 
-                // Confirming clears the cart and goes to the cart screen. Dismissing or pressing
-                // the positive button only closes the warning and keeps the cart.
+                // The negative button clears the held appointment and goes to the cart screen.
+                // Dismissing or pressing the positive button only closes the warning.
                 if (openWarningLeaveCartClearTimer.value) {
                     ElvarixAlertDialog(
                         title = stringResource(R.string.schedule_warning_clear_cart_dialog_title),
                         subtitle = stringResource(R.string.schedule_warning_clear_cart_dialog_description),
-                        onDismiss = remember(openWarningLeaveCartClearTimer) {
+                        onDismissRequest = remember(openWarningLeaveCartClearTimer) {
                             {
                                 openWarningLeaveCartClearTimer.value = false
                             }
                         },
-                        onConfirm = {
-                            viewModel.clearCart()
+                        dismissButtonOnClick = {
+                            viewModel.clearAppointment()
                             openWarningLeaveCartClearTimer.value = false
-                            navController.navigate(AppGraph.LabTestCart.route) {
-                                // Inclusive pop removes any existing cart entry, so the freshly
-                                // cleared cart replaces it instead of stacking a second copy.
-                                popUpTo(AppGraph.LabTestCart.route) { inclusive = true }
-                            }
+                            navController.navigate(R.id.addToCartFragment, null, navOptions {
+                                // Inclusive pop removes any existing cart entry, so the new cart
+                                // screen replaces it instead of stacking a second copy.
+                                popUpTo(R.id.addToCartFragment) { inclusive = true }
+                            })
                         },
-                        positiveText = stringResource(R.string.schedule_warning_clear_cart_dialog_positive_button),
-                        positiveAction = remember(openWarningLeaveCartClearTimer) {
+                        confirmButtonLabel = stringResource(R.string.schedule_warning_clear_cart_dialog_positive_button),
+                        confirmButtonOnClick = remember(openWarningLeaveCartClearTimer) {
                             {
                                 openWarningLeaveCartClearTimer.value = false
                             }
                         },
-                        negativeText = stringResource(R.string.schedule_warning_clear_cart_dialog_negative_button)
+                        dismissButtonLabel = stringResource(R.string.schedule_warning_clear_cart_dialog_negative_button)
                     )
                 }
 
@@ -186,63 +188,65 @@ class ScheduleTestLandingBody(
 
                 // If there is no cart info, home service is offered by default.
                 ScheduleRadioControl(
-                    viewModel = viewModel,
-                    labTestServiceType = labTestServiceTypeState.value,
-                    onService = ScheduleTestLandingOnService(scheduleLabTestViewModel),
-                    isAvailableHomeService = cartItemInfo?.availableHomeService ?: true
+                    model = viewModel,
+                    type = labTestServiceTypeState.value,
+                    onStateChange = ClearSelectedScheduleAction(scheduleLabTestViewModel),
+                    isHomeServiceAvailable = cartItemInfo?.availableHomeService ?: true
                 )
 
                 if (labTestServiceTypeState.value is LabTestServiceType.HomeService) {
                     AddressItem(
-                        navController = navController,
-                        selectedAddress = selectedAddress.value.addressDescription
+                        controller = navController,
+                        address = selectedAddress.value.addressDescription
                     )
                 }
 
                 DoctorReferralItem(
-                    navController = navController,
+                    controller = navController,
                     doctorName = referralLetterUploadEntity.value.doctorName,
-                    specialty = referralLetterUploadEntity.value.specialty,
+                    speciality = referralLetterUploadEntity.value.specialty,
                     referralCode = cartItemInfo?.referralCode,
                     fileName = referralLetterUploadEntity.value.fileName,
-                    referralType = referralLetterUploadEntity.value.referralType
+                    referralTypeValue = referralLetterUploadEntity.value.referralType
                 )
 
                 ScheduleItem(
-                    selectedAddress = labTestServiceTypeState.value is LabTestServiceType.HomeService,
-                    multiplePermissionString = multiplePermissionString,
-                    isCtaEnable = isCtaEnable,
-                    cartItemInfo = cartItemInfo,
+                    isHomeService = labTestServiceTypeState.value is LabTestServiceType.HomeService,
+                    locationPermissionStringList = multiplePermissionString,
+                    enabledSchedule = isCtaEnable,
+                    info = cartItemInfo,
                     viewModel = viewModel,
-                    onNotesChanged = remember(openTimeOutDialog) { { openTimeOutDialog.value = it } },
-                    onDismiss = remember(openTimeOutDialog) {
+                    onTimerFinish = remember(openTimeOutDialog) { { openTimeOutDialog.value = true } },
+                    onTick = remember(openTimeOutDialog) {
                         {
                             openTimeOutDialog.value = false
                         }
                     },
-                    onLoadingChanged = remember(openLoadingDialog) {
+                    setDialogLoading = remember(openLoadingDialog) {
                         { openLoadingDialog.value = it }
                     },
-                    onPriceChanged = ScheduleTestLandingPriceChanged(
-                        navController = navController,
-                        viewModel = viewModel,
-                        cartItemInfo = cartItemInfo
-                    )
+                    // A missing location fix navigates nowhere.
+                    action = { isHomeService, latitude, longitude ->
+                        if (latitude != null && longitude != null) {
+                            NavigateToScheduleLabTest(
+                                navController = navController,
+                                viewModel = viewModel,
+                                cartItemInfo = cartItemInfo
+                            )(isHomeService, latitude, longitude)
+                        }
+                    }
                 )
 
                 NotesCheckboxItem(
-                    isReceiveResultAtBranch = receiveResultAtBranchFlag.value,
-                    setReceiveResultAtBranchFlag = setReceiveResultAtBranchFlag
+                    checkedState = receiveResultAtBranchFlag.value,
+                    setCheckedState = setReceiveResultAtBranchFlag
                 )
                 // The payment details and promo section appear only when cart info exists.
                 cartItemInfo?.let {
-                    val onApplyPromoCodeClicked = {
-                        navController.navigate(AppGraph.VoucherAvaibleScreen.route)
-                    }
-                    // Removing a promo resets the code to empty and the discount to zero.
+                    val onApplyPromoCodeClicked = NavigateToPromoCode(navController)
+                    // Removing a promo is left to the view model.
                     val onPromoCodeRemoveClicked = {
-                        viewModel.setPromoCodeData("")
-                        viewModel.setPromoAmount(BigDecimal(0))
+                        viewModel.removePromoCode()
                     }
                     // Parameter for the Payment Details card
                     val promoCode = it.promoCode
@@ -252,13 +256,12 @@ class ScheduleTestLandingBody(
                     val isShowPromoCode =
                         !promoCode.isNullOrEmpty() && promoAmount.isNotEmpty()
                     PaymentDetailsCard(
-                        paymentDetailsParams = it.toCartPaymentParameter(),
+                        parameters = it.toCartPaymentParameter(),
                         dividerColor = R.color.color_divider_grey,
-                        background = R.color.color_total_savings_background,
-                        textColor = R.color.color_total_savings,
-                        scheduleTimeout = isShowPromoCode,
-                        totalPoint = loyaltyCalculatePoint?.totalPoint,
-                        onCheckPointDetail = {
+                        savingsHighlightColor = R.color.color_total_savings_background,
+                        savingsTextColor = R.color.color_total_savings,
+                        earnPoint = loyaltyCalculatePoint?.totalPoint,
+                        onClickShow = {
                             coroutineScope.launch {
                                 // The loyalty point detail bottom sheet is opened in the caller's
                                 // scope because show() suspends.
@@ -268,10 +271,10 @@ class ScheduleTestLandingBody(
                     )
                     if (isShowPromoCode) {
                         ApplyPromoCode(
-                            promoCode = promoCode,
-                            isShowPromoCode = isShowPromoCode,
-                            promoAmount = promoAmount,
-                            onPromoCodeRemoveClicked = onPromoCodeRemoveClicked,
+                            promoCodeName = promoCode,
+                            isApplied = isShowPromoCode,
+                            promoCodeAmount = promoAmount,
+                            onRemovedClicked = onPromoCodeRemoveClicked,
                             onApplyPromoCodeClicked = onApplyPromoCodeClicked
                         )
                     }
@@ -293,15 +296,15 @@ class ScheduleTestLandingBody(
                         referralLetterUploadEntity.value.referralType != DoctorsReferralState.DefaultState.code)
                 // With no cart info, the total shows as zero.
                 CartBottomSheet(
-                    totalAmount = cartItemInfo?.amountFinal ?: BigDecimal(0),
+                    actualPrice = cartItemInfo?.amountFinal ?: BigDecimal(0),
                     progressState = CartProgressState.Schedule,
                     isHomeService = labTestServiceTypeState.value == LabTestServiceType.HomeService,
-                    isButtonConfirmEnable = isButtonConfirmEnable,
+                    buttonEnabledState = isButtonConfirmEnable,
                     onClick = remember(tncSheetState) {
                         {
                             // Confirm does not submit directly. It opens the terms sheet, and the
                             // flow continues from there.
-                            tncSheetState.value = TnCSheet.Show
+                            tncSheetState.value = TnCSheet.Agreement
                         }
                     }
                 )

@@ -739,7 +739,7 @@ fun SetAddressPickerCallback(
 }
 
 @Composable
-private fun CartItemInfo.toCartPaymentParameter(): PaymentDetailsParams {
+internal fun CartItemInfo.toCartPaymentParameter(): PaymentDetailsParams {
     val total = stringResource(R.string.payment_details_total)
     val tax = stringResource(R.string.payment_details_taxes)
     val discount = stringResource(R.string.payment_details_discount_price)
@@ -803,7 +803,7 @@ private fun CartItemInfo.toCartPaymentParameter(): PaymentDetailsParams {
 
 // A surface holding a row with the on-site and home-service radio choices.
 @Composable
-private fun ScheduleRadioControl(
+internal fun ScheduleRadioControl(
   model: ScheduleTestLandingViewModel,
   type: LabTestServiceType,
   isHomeServiceAvailable: Boolean,
@@ -847,7 +847,7 @@ private fun ScheduleRadioControl(
 }
 
 @Composable
-private fun AddressItem(
+internal fun AddressItem(
     controller: NavController,
     address: String?
 ) {
@@ -878,7 +878,7 @@ private fun AddressItem(
 }
 
 @Composable
-private fun DoctorReferralItem(
+internal fun DoctorReferralItem(
     controller: NavController,
     doctorName: String,
     speciality: String,
@@ -959,7 +959,7 @@ private fun DoctorReferralItem(
 // the home service countdown and the location permission dialog.
 @Composable
 @OptIn(ExperimentalPermissionsApi::class)
-private fun ScheduleItem(
+internal fun ScheduleItem(
     isHomeService: Boolean,
     locationPermissionStringList: List<String>,
     enabledSchedule: Boolean,
@@ -1138,7 +1138,7 @@ private fun ScheduleItem(
  * setCheckedState.
  */
 @Composable
-private fun NotesCheckboxItem(checkedState: Boolean, setCheckedState: (Boolean) -> Unit) {
+internal fun NotesCheckboxItem(checkedState: Boolean, setCheckedState: (Boolean) -> Unit) {
     // The 16dp top padding spaces this row from the content above it.
     RowSurface(modifier = Modifier.padding(top=16.dp), title = stringResource(id = R.string.schedule_notes), subtitle = stringResource(R.string.schedule_notes_description)) {
         ElvarixRowCheckbox(

@@ -35,10 +35,9 @@ class LabTestReportDetailDownloadReceiver(
             viewModel.onEvent(LabTestReportDetailEvent.OnFinishDownloadBeforeShare(downloadId))
             if (readStoragePermissionsState.status.isGranted) {
                 // A null file result means nothing is shared.
-                retrieveDownloadedFile(
-                    context = context,
-                    downloadId = labTestReportDetailScreenState(state).downloadId
-                )?.let { shareFile(context, it) }
+                context.retrieveDownloadedFile(
+                    downloadId = state.value.downloadId
+                )?.let { context.shareFile(it) }
             } else {
                 // The permission was asked before and no rationale is offered, so the app can't
                 // ask again and sends the user to settings.

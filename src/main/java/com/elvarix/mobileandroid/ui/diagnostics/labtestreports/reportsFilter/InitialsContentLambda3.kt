@@ -25,11 +25,11 @@ class InitialsContentLambda3(
             // Periods are always passed in full, with no see-all link.
             item {
                 ChipFilterSection(
-                    title = R.string.title_result_period,
-                    modalFilterState = ModalFilterState.INITIALS,
-                    isVisibleAll = false,
+                    titleId = R.string.title_result_period,
+                    state = ModalFilterState.INITIALS,
+                    showSeeAll = false,
                     periods,
-                    onSelectedFilters = onSelectedResultPeriod,
+                    onSelectedFilter = onSelectedResultPeriod,
                 )
 
             }
@@ -38,24 +38,24 @@ class InitialsContentLambda3(
                 // onSeeAll receives BRANCHES or DOCTORS, so one callback can tell which list to
                 // expand.
                 ChipFilterSection(
-                    title = R.string.title_elvarix_branch,
-                    modalFilterState = ModalFilterState.BRANCHES,
+                    titleId = R.string.title_elvarix_branch,
+                    state = ModalFilterState.BRANCHES,
                     branches.size > 5,
                     branches.take(5),
-                    onClickAll = onSeeAll,
-                    onSelectedFilters = onSelectedBranch
+                    onClickSeeAll = onSeeAll,
+                    onSelectedFilter = onSelectedBranch
                 )
             }
             // Same cap as branches: for example, seven doctors give five chips plus see all, while
             // exactly five give no link.
             item {
                 ChipFilterSection(
-                    title = R.string.title_doctors_name,
-                    modalFilterState = ModalFilterState.DOCTORS,
-                    isVisibleAll = doctors.size > 5,
+                    titleId = R.string.title_doctors_name,
+                    state = ModalFilterState.DOCTORS,
+                    showSeeAll = doctors.size > 5,
                     doctors.take(5),
-                    onClickAll = onSeeAll,
-                    onSelectedFilters = onSelectedDoctor
+                    onClickSeeAll = onSeeAll,
+                    onSelectedFilter = onSelectedDoctor
                 )
             }
         }

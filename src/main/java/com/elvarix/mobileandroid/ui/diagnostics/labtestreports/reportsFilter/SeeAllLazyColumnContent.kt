@@ -22,7 +22,7 @@ internal class SeeAllLazyColumnContent(
                 modifier = Modifier.fillMaxWidth(),
                 checked = it.isSelected,
                 title = it.name,
-                onChecked = checkChangeListener(dataList, it, filteredList)
+                onChecked = ToggleItemAction(dataList, it, filteredList)
             )
         }
     }

@@ -3,7 +3,7 @@ package com.elvarix.mobileandroid.ui.diagnostics.labtestreports.reportsFilter
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.elvarix.mobileandroid.ui.diagnostics.labtestreports.components.model.ChipFilterModel
 
-private class ToggleItemAction(
+internal class ToggleItemAction(
     private val dataList: SnapshotStateList<ChipFilterModel>,
     private val item: ChipFilterModel,
     private val filteredList: SnapshotStateList<ChipFilterModel>

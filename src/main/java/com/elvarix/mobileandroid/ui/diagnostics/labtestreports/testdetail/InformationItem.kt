@@ -10,14 +10,14 @@ import com.elvarix.mobileandroid.domain.testreports.entity.detail.TestReportResu
  */
 internal class InformationItem(
     private val testDetailComponent: TestReportResultComponentEntity
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         // An empty information text shows as "-".
         val information = testDetailComponent.information.ifEmpty { "-" }
         TestDetailContentItem(
-            titleRes = R.string.lab_test_report_result_test_result_information,
-            content = information
+            title = R.string.lab_test_report_result_test_result_information,
+            value = information
         )
     }
 

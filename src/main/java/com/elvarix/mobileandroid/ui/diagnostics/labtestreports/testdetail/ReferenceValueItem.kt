@@ -14,15 +14,15 @@ import com.elvarix.mobileandroid.domain.testreports.entity.detail.TestReportResu
  */
 internal class ReferenceValueItem(
     private val testDetailComponent: TestReportResultComponentEntity
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         // An empty reference value shows as "-" instead of a blank line.
         val referenceValue = testDetailComponent.referenceValue.ifEmpty { "-" }
 
         TestDetailContentItem(
-            titleRes = R.string.lab_test_report_result_test_result_reference_value,
-            content = referenceValue
+            title = R.string.lab_test_report_result_test_result_reference_value,
+            value = referenceValue
         )
         // The divider separates this row from the information row that follows.
         Divider(modifier = Modifier.padding(top = 12.dp))

@@ -17,7 +17,7 @@ import com.elvarix.mobileandroid.domain.testreports.entity.detail.TestReportResu
 internal class TestResultItem(
     private val testDetailComponent: TestReportResultComponentEntity,
     @ColorRes private val textColor: Int
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         // An empty result shows as "-" so the row never renders blank.
@@ -25,10 +25,10 @@ internal class TestResultItem(
 
         // Only this row gets SemiBold and a custom colour, so the result stands out.
         TestDetailContentItem(
-            titleRes = R.string.lab_test_report_result_test_result,
-            content = testResultValue,
-            textColor = textColor,
-            fontWeight = FontWeight.SemiBold
+            title = R.string.lab_test_report_result_test_result,
+            value = testResultValue,
+            valueTextColor = textColor,
+            valueFontWeight = FontWeight.SemiBold
         )
         // The top padding keeps the divider 12dp below the content.
         Divider(modifier = Modifier.padding(top = 12.dp))

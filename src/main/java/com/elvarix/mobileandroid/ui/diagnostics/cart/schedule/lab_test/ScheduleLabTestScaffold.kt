@@ -21,10 +21,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.design.text.ElvarixBodyTitleText
+import com.elvarix.mobileandroid.design.text.ElvarixTextField
 import com.elvarix.mobileandroid.domain.cart.entity.LabTestServiceType
+import com.elvarix.mobileandroid.ui.diagnostics.cart.components.LabTestItemRevamp
 import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.lab_test.model.LabTestLocation
 import com.elvarix.mobileandroid.utils.toLocalDate
-import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Date
 
@@ -48,9 +49,9 @@ fun ScheduleLabTestScaffold(
     onContinue: () -> Unit
 ) {
     // Reads false until the view model's flow emits, so the first frames render as a single visit.
-    val isSecondVisit = viewModel.isSecondVisit().collectAsState(initial = false)
-    // Stays null until a slot is tapped. Both slot callbacks set it to the clinic the slot belongs
-    // to, and the bottom bar reads it.
+    val isSecondVisit = viewModel.isTwoVisitEnabled.collectAsState(initial = false)
+    // Stays null until a clinic or a slot is picked. The select and first-slot callbacks set it to
+    // that clinic, and the bottom bar reads it.
     val selectedLocation =
         remember { mutableStateOf<LabTestLocation?>(null) }
 
@@ -66,12 +67,8 @@ fun ScheduleLabTestScaffold(
 
     // Both slots read as empty strings until their flows emit, so the lists start with no slot
     // highlighted.
-    val selectedSlotState = viewModel.getSelectedTimeSlot().collectAsState(initial = "")
-    val selectedSecondSlotState = viewModel.getSelectedSecondTimeSlot().collectAsState(initial = "")
-
-    // Passed to each clinic as its code on the first visit only. A second visit passes an empty
-    // string.
-    val savedLabId = viewModel.labId
+    val selectedSlotState = viewModel.selectedSlotState.collectAsState(initial = "")
+    val selectedSecondSlotState = viewModel.selectedSecondSlotState.collectAsState(initial = "")
 
     // The same instance is given to the top bar, so the date it sets and the "now" used below for
     // the 4-hour check come from one source.
@@ -79,7 +76,7 @@ fun ScheduleLabTestScaffold(
 
     Scaffold(
         topBar = {
-            ScheduleLabTestTopBar(
+            ScheduleLabTestDatePicker(
                 datePickerViewModel = datePickerViewModel,
                 fragmentManager = fragmentManager,
                 selectedDateFromPicker = selectedDateFromPicker,
@@ -91,18 +88,18 @@ fun ScheduleLabTestScaffold(
             )
         },
         bottomBar = {
-            ScheduleLabTestBottomBar(
+            ContinueButtonContent(
                 isHomeService = isHomeService,
                 labTestLocations = labTestLocations,
                 onContinue = onContinue,
-                isSecondVisit = isSecondVisit,
-                selectedLocation = selectedLocation,
-                hasSelectedSlot = hasSelectedSlot,
-                hasSecondSelectedSlot = hasSecondSelectedSlot,
-            )
+                isSecondVisitState = isSecondVisit,
+                selectedLocationState = selectedLocation,
+                hasSelectedSlotState = hasSelectedSlot,
+                hasSecondSelectedSlotState = hasSecondSelectedSlot,
+            )()
         }
     ) { paddingValues ->
-        val nowDateTime = datePickerViewModel.getNowDateTime()
+        val nowDateTime = datePickerViewModel.nowDateTime
 
         // nothing to pick: no clinic, or no home-service slot at least 4 hours ahead
         if ((isHomeService && labTestLocations.firstOrNull { clinic ->
@@ -146,8 +143,6 @@ fun ScheduleLabTestScaffold(
                     .padding(bottom = paddingValues.calculateBottomPadding())
                     .selectableGroup(),
                 content = {
-                    val indexFilter = viewModel.indexAddressList
-
                     items(1) {
                         // The search field is for branch visits only. Home service rows are
                         // already limited to clinics with a slot at least 4 hours ahead.
@@ -185,8 +180,8 @@ fun ScheduleLabTestScaffold(
 
                     items(labTestLocations
                         .filter { value ->
-                            if (value.clinicName.isNullOrBlank()) {
-                                value.clinicName?.contentEquals(
+                            if (value.labName.isNullOrBlank()) {
+                                value.labName?.contentEquals(
                                     searchKeyword.value,
                                     ignoreCase = true
                                 ) == true
@@ -194,9 +189,8 @@ fun ScheduleLabTestScaffold(
                                 true
                             }
                         }
-                        .sortedBy { clinicList -> clinicList.distance }
+                        .sortedBy { clinicList -> clinicList.labDistance }
                     ) { item ->
-                        var totalTimeSlot = item.availableTimeslots.size
                         // For home service, a clinic whose slots all start within 4 hours of now
                         // renders no row at all.
                         if (isHomeService) {
@@ -213,140 +207,30 @@ fun ScheduleLabTestScaffold(
                                 // the list.
                                 return@items
                             }
-
-                            // Home service passes a fixed 3 rather than the clinic's slot count.
-                            totalTimeSlot = 3
                         }
 
-                        // `selected` is true only when the clinic is likely open, has dates, and
-                        // has at least one slot 4 or more hours ahead of now.
-                        val eachCartItem = EachClinic(
-                            venueName = item.clinicName,
-                            address = item.address,
-                            phoneNumber = item.phoneNumber,
-                            selected = item.likelyOpen &&
-                                    item.availableDate.isNotEmpty() &&
-                                    item.availableTimeslots?.isNotEmpty() == true &&
-                                    item.availableTimeslots.any { eachTimeSlot ->
-                                        isTimeSlot4HoursAhead(
-                                            nowDateTime,
-                                            selectedDateFromPicker.toLocalDate()
-                                                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd")),
-                                            eachTimeSlot
-                                        )
-                                    },
-                            distance = item.distance,
-                            labValidityPeriod = if (item.venueType == LabVenue.SAMPLING_POINT_ELVARIX) {
-                                // Sampling-point venues carry a validity period of 0. Every other
-                                // venue type keeps the clinic's own value.
-                                0
-                            } else {
-                                item.labValidityPeriod
-                            },
-                            availableDate = if (item.timing == SERVICE_NOT_YET_AVAILABLE_TODAY) {
-                                // When today's service has not started, today is dropped from the
-                                // selectable dates, so the earliest selectable date is a later
-                                // day.
-                                item.availableDate.filterNot {
-                                        date ->
-                                    date.toLocalDate() == LocalDate.now()
-                                }
-                            } else {
-                                item.availableDate
-                            },
-                            labId = item.labId,
-                            availableSlots = item.availableTimeslots ?: ArrayList(),
-                            code = if (!isSecondVisit.value) savedLabId else "",
-                            selectedLastBookedDate = if (!isSecondVisit.value) {
-                                // The last booked date is only given on the first visit. On a
-                                // second visit `null ?: ""` yields an empty string, so the field
-                                // is never null.
-                                indexFilter?.get(SECOND_LAST_BOOKED_DATE) ?: ""
-                            } else null ?: "",
-                            isLabClosed = item.likelyOpen &&
-                                    item.availableTimeslots?.isEmpty() == true &&
-                                    selectedDateFromPicker.toLocalDate()
-                                        .format(DateTimeFormatter.ofPattern("yyyy-MM-dd")) ==
-                                    LocalDate.now()
-                                        .plusDays(
-                                            if (LocalDate.now().dayOfWeek.value == 5) {
-                                                // The picked date is compared with the next working
-                                                // day. On a Friday (dayOfWeek 5) that is 3 days
-                                                // ahead, the Monday. Any other day it is 1 day
-                                                // ahead.
-                                                3
-                                            } else {
-                                                1
-                                            }
-                                        ).toString(),
-                            isServiceAvailableForToday = item.timing == SERVICE_AVAILABLE_TODAY &&
-                                    item.availableTimeslots?.isEmpty() == false,
-                            selectedDateInString = selectedDateFromPicker.toLocalDate()
+                        // One row serves both: branch visits pick the clinic, home service picks
+                        // from its timetable. The slot callbacks store the slot in the view model,
+                        // record the clinic, then set the flag the bottom bar uses to enable
+                        // continuing.
+                        LabTestItemRevamp(
+                            isHomeService = isHomeService,
+                            isSecondVisit = isSecondVisit.value,
+                            selectedLabName = selectedLocation.value?.labName,
+                            labTestLocation = item,
+                            labTestLocationSecond = item,
+                            isSelected = item.labName == selectedLocation.value?.labName,
+                            nowDateTime = nowDateTime,
+                            selectedDate = selectedDateFromPicker.toLocalDate()
                                 .format(DateTimeFormatter.ofPattern("yyyy-MM-dd")),
-                            timeFormat = stringResource(id = R.string.time_length_info_3),
-                            firstSlotSelected =
-                            item.labId == indexFilter?.get(LABID_KEY) && indexFilter.containsKey(
-                                FIRST_SLOT_KEY
-                            ),
-                            secondSlotSelected =
-                            item.labId == indexFilter?.get(
-                                LABID_KEY
-                            ) && indexFilter.containsKey(SECOND_SLOT_KEY) && isSecondVisit.value,
-                            totalTimeslot = totalTimeSlot
+                            selectedTime = selectedSlotState.value,
+                            selectedTimeSecondVisit = selectedSecondSlotState.value,
+                            isTimeSlot4HoursAhead = isTimeSlot4HoursAhead,
+                            isTimeSlot2HoursAhead = isTimeSlot2HoursAhead,
+                            onSlotSelected = LabTestSlotSelected("ScheduleLabTestScaffold", viewModel, hasSelectedSlot, selectedLocation),
+                            onSlotSelectedSecondVisit = LabTestSecondSlotSelected("ScheduleLabTestScaffold", viewModel, hasSecondSelectedSlot),
+                            onSelect = LabTestLocationSelected(viewModel, selectedLocation)
                         )
-
-                        // Branch visits pick from a date list. Home service picks from a timetable
-                        // built from the same clinic data.
-                        if (!isHomeService) {
-                            LabTestSelectableDatesList(
-                                eachClinic = eachCartItem,
-                                selectableDateTime = selectedSlotState.value,
-                                selectableSecondDateTime = selectedSecondSlotState.value,
-                                onDateTimeSelected = { date, time ->
-                                    viewModel.addTimeSlot(date, time)
-                                    selectedLocation.value = item
-                                    hasSelectedSlot.value = true
-                                },
-                                onSecondDateTimeSelected = { date, time ->
-                                    viewModel.addSecondTimeSlot(date, time)
-                                    selectedLocation.value = item
-                                    hasSecondSelectedSlot.value = true
-                                },
-                                isSecondVisit = if (isSecondVisit.value) 1 else 0,
-                                index = 0
-                            )
-                        } else {
-                            // Each callback stores the slot in the view model, records the clinic,
-                            // then sets the flag the bottom bar uses to enable continuing.
-                            LabTestSelectableTimetable(
-                                labId = item.labId,
-                                venueId = item.venueId,
-                                venueName = item.clinicName,
-                                venueType = item.venueType,
-                                address = item.address,
-                                clinicDistance = item.distance,
-                                labValidityPeriod = item.labValidityPeriod,
-                                availableTimeslots = eachCartItem.availableSlots,
-                                selectedLastBookedDate = eachCartItem.selectedLastBookedDate,
-                                selectableDate = eachCartItem.selectedDate ?: "",
-                                selectableTime = eachCartItem.selectedTime,
-                                selectableSecondDate = eachCartItem.selectedSecondVisitDate,
-                                selectableSecondTime = eachCartItem.selectedSecondVisitTime,
-                                onDateTimeSelected = { date, time ->
-                                    viewModel.addTimeSlot(date, time)
-                                    selectedLocation.value = item
-                                    hasSelectedSlot.value = true
-                                },
-                                onSecondDateTimeSelected = { date, time ->
-                                    viewModel.addSecondTimeSlot(date, time)
-                                    selectedLocation.value = item
-                                    hasSecondSelectedSlot.value = true
-                                },
-                                isSecondVisit = if (isSecondVisit.value) 1 else 0,
-                                index = 0,
-                                filteredTvb = listOf(),
-                            )
-                        }
                     }
                 }
             )

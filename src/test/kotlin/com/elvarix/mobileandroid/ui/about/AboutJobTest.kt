@@ -6,8 +6,8 @@ import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
 import com.elvarix.mobileandroid.ui.orders.appText
-import com.elvarix.mobileandroid.ui.orders.mainNavController
 import com.elvarix.mobileandroid.ui.orders.showsText
+import com.elvarix.mobileandroid.ui.profile.openProfile
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,8 +32,7 @@ class AboutJobTest {
     fun faqOpensBrowserAndAboutShowsContacts() {
         host.launch()
         host.signIn()
-        host.mainNavController.navigate(R.id.to_user_profile)
-        host.settle()
+        host.openProfile()
         val faq = appText(R.string.profile_faq)
         assertTrue("the profile menu: ${host.screenTexts()}", host.scrollTo(faq))
 

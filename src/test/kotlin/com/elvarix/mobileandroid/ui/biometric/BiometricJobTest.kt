@@ -15,8 +15,8 @@ import com.elvarix.mobileandroid.start.allNodes
 import com.elvarix.mobileandroid.start.composeRoots
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
-import com.elvarix.mobileandroid.start.mainNavController
 import com.elvarix.mobileandroid.start.signIn
+import com.elvarix.mobileandroid.ui.profile.openProfile
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J09: on a phone with a fingerprint sensor, the signed-in user turns on biometric login in
- * Security settings (profile → security); the app offers its setup popup.
+ * Security settings (home's avatar → profile → security); the app offers its setup popup.
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -53,7 +53,7 @@ class BiometricJobTest {
         host.launch()
         host.signIn()
 
-        host.mainNavController().navigate(R.id.to_user_profile)
+        host.openProfile()
         host.settleUntil(maxMillis = 10_000) { context.getString(R.string.profile_security) in host.screenTexts() }
         assertTrue("the profile shows security: ${host.screenTexts()}", host.tap(context.getString(R.string.profile_security)))
         host.settleUntil(maxMillis = 5_000) { biometricRow in host.screenTexts() }

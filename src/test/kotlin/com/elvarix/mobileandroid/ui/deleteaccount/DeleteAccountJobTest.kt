@@ -6,10 +6,11 @@ import com.elvarix.mobileandroid.start.SIGN_IN_EMAIL
 import com.elvarix.mobileandroid.start.SIGN_IN_PASSWORD
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
-import com.elvarix.mobileandroid.start.mainNavController
 import com.elvarix.mobileandroid.start.signIn
 import com.elvarix.mobileandroid.start.standInRequests
 import com.elvarix.mobileandroid.start.tapControlBefore
+import com.elvarix.mobileandroid.ui.profile.openProfile
+import com.elvarix.mobileandroid.ui.profile.touchText
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J12: delete my account: reason, terms, password, then the app signs out to onboarding. The
- * screen is opened with the navigate call of Security settings' delete link (a ClickableText).
+ * screen is reached from home's avatar → profile → security, whose delete link (a ClickableText)
+ * takes a finger's touch.
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -39,7 +41,11 @@ class DeleteAccountJobTest {
         host.launch()
         host.signIn()
 
-        host.mainNavController().navigate(R.id.deleteAccountFragment)
+        host.openProfile()
+        assertTrue("the profile shows security: ${host.screenTexts()}", host.scrollTo(text(R.string.profile_security)))
+        assertTrue(host.tap(text(R.string.profile_security)))
+        host.settleUntil(maxMillis = 5_000) { text(R.string.delete_account_entrypoint) in host.screenTexts() }
+        assertTrue("security shows the delete link: ${host.screenTexts()}", host.touchText(text(R.string.delete_account_entrypoint)))
         host.settleUntil(maxMillis = 10_000) { "I no longer need the app" in host.screenTexts() }
         assertTrue("the reasons show: ${host.screenTexts()}", host.tap("I no longer need the app"))
         assertTrue(host.tap(text(R.string.delete_account_continue_cta)))

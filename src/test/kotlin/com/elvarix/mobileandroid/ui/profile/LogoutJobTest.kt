@@ -4,7 +4,6 @@ import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
-import com.elvarix.mobileandroid.start.mainNavController
 import com.elvarix.mobileandroid.start.signIn
 import com.elvarix.mobileandroid.start.standInRequests
 import org.junit.After
@@ -19,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J11: a signed-in user logs out from the profile screen (opened with home's own profile action)
+ * J11: a signed-in user logs out from the profile screen (opened with a tap on home's avatar)
  * and confirms; the app checks out at the backend (with the device's id) and leaves the profile.
  */
 @RunWith(StartRunner::class)
@@ -43,8 +42,7 @@ class LogoutJobTest {
         val stored = context.getSharedPreferences("elvarix_common", Context.MODE_PRIVATE)
         stored.edit().putString("preference_device_id", "\"$DEVICE_ID\"").commit()
 
-        host.mainNavController().navigate(R.id.to_user_profile)
-        host.settle()
+        host.openProfile()
         assertTrue("the profile shows its logout: ${host.screenTexts()}", host.scrollTo(logout))
         assertTrue(host.tap(logout))
         assertTrue(

@@ -6,7 +6,6 @@ import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
 import com.elvarix.mobileandroid.ui.orders.appText
-import com.elvarix.mobileandroid.ui.orders.mainNavController
 import com.elvarix.mobileandroid.ui.orders.showsText
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -16,8 +15,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J55: the patient opens the profile (the home toolbar's avatar runs the to_user_profile action; the
- * avatar has no text to tap), sees name and patient id, then opens the profile detail.
+ * J55: the patient opens the profile (a tap on the home toolbar's avatar), sees name and patient id,
+ * then opens the profile detail.
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -33,8 +32,7 @@ class UserProfileJobTest {
     fun profileShowsPatientAndOpensDetail() {
         host.launch()
         host.signIn()
-        host.mainNavController.navigate(R.id.to_user_profile)
-        host.settle()
+        host.openProfile()
 
         assertTrue("the patient's name: ${host.screenTexts()}", host.showsText("Alya Patient"))
         assertTrue("the patient id: ${host.screenTexts()}", host.showsText(appText(R.string.profile_customer_id, "P000123")))

@@ -7,8 +7,8 @@ import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
 import com.elvarix.mobileandroid.start.standInRequests
 import com.elvarix.mobileandroid.ui.orders.appText
-import com.elvarix.mobileandroid.ui.orders.mainNavController
 import com.elvarix.mobileandroid.ui.orders.showsText
+import com.elvarix.mobileandroid.ui.profile.openProfile
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,8 +31,7 @@ class LanguageSettingsJobTest {
     fun choosingIndonesianChecksInWithIt() {
         host.launch()
         host.signIn()
-        host.mainNavController.navigate(R.id.to_user_profile)
-        host.settle()
+        host.openProfile()
         val language = appText(R.string.profile_language_settings)
         assertTrue("the profile menu: ${host.screenTexts()}", host.scrollTo(language))
         assertTrue(host.tap(language))

@@ -8,8 +8,8 @@ import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
 import com.elvarix.mobileandroid.start.standInRequests
 import com.elvarix.mobileandroid.ui.orders.appText
-import com.elvarix.mobileandroid.ui.orders.mainNavController
 import com.elvarix.mobileandroid.ui.orders.showsText
+import com.elvarix.mobileandroid.ui.profile.openProfile
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,8 +32,7 @@ class SecuritySettingsJobTest {
     fun changePasswordSendsResetLink() {
         host.launch()
         host.signIn()
-        host.mainNavController.navigate(R.id.to_user_profile)
-        host.settle()
+        host.openProfile()
         val security = appText(R.string.profile_security)
         assertTrue("the profile menu: ${host.screenTexts()}", host.scrollTo(security))
         assertTrue(host.tap(security))

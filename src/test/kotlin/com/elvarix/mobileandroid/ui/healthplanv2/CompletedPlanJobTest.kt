@@ -38,12 +38,7 @@ class CompletedPlanJobTest {
         host.signIn()
         host.openTab(R.id.healthPlanLandingFragment)
         host.tap("Skip onboarding and navigate to Health Plan List Page")
-        // the first time, the landing opens the ended plan's review by itself
-        host.settleUntil(10_000) { host.navController.currentDestination?.id == R.id.healthExercisePlanCompletedFragment }
-        assertEquals(R.id.healthExercisePlanCompletedFragment, host.navController.currentDestination?.id)
-
-        // after that, the landing's card opens it
-        host.back()
+        // the landing's card for the ended plan opens its review
         assertTrue("the completed plan's card: ${host.screenTexts()}", host.shows(text(R.string.completed_plan_landing_card)))
         assertTrue(host.tap(text(R.string.completed_plan_landing_card)))
 

@@ -14,7 +14,7 @@ import com.elvarix.mobileandroid.ui.healthplanv2.completed.healthandexcercise.He
 import kotlinx.coroutines.delay
 
 /**
- * Waits 200 ms, stores the completed plan in [sharedPrefs] and then navigates
+ * Stores the completed plan in [sharedPrefs], waits 200 ms and then navigates
  * to [com.elvarix.mobileandroid.R.id.healthExercisePlanCompletedFragment] with
  * the given [subscription] as the only completed plan.
  */
@@ -23,11 +23,11 @@ internal suspend fun markPlanCompletedAndNavigate(
     subscription: HealthPlanSubscriptionEntity.Subscription,
     navController: NavController,
 ) {
-    // If the calling coroutine is cancelled during this delay (the catalog left composition, e.g.
-    // while the landing reloads the subscription), nothing is stored, so the next catalog opens it.
-    delay(200)
     // With null prefs the completion is not stored, but navigation still happens.
     sharedPrefs?.let { setSharedPrefCompletedPlan(it, subscription.subscriptionId) }
+    // If the calling coroutine is cancelled during this delay, navigation is skipped even though
+    // the preference was already written.
+    delay(200)
     val completedMealPlanArgs = CompletedMealPlanArgs(
         endReview = subscription.endReview ?: HealthPlanSubscriptionEntity.Subscription.EndReview(),
         endReviewDate = generateCompletedHealthPlanStringDate(

@@ -35,6 +35,8 @@ class HealthShopOrderDetailJobTest {
     fun userSeesAnOrdersDetail() {
         host.launch()
         host.signIn()
+        // Direct: no app code navigates here with an order id (the two Directions factories are never
+        // called, My orders' health-shop tab opens orderDetailFragment) and the screen's deep link carries none
         host.navController.navigate(PatientR.id.healthShopOrderDetailFragment, bundleOf("orderId" to "HS-1001"))
         host.settle()
 

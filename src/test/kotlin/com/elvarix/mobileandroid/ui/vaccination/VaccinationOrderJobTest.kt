@@ -35,7 +35,9 @@ class VaccinationOrderJobTest {
         host.launch()
         host.signIn()
 
-        // What the order listing does for a chosen order (OrdersVaccineListingScreen)
+        // What the order listing does for a chosen order (OrdersVaccineListingScreen). Direct: that listing is
+        // composed nowhere in the app (My orders' vaccination tab opens orderDetailFragment instead), and the
+        // screen's deep link carries no ORDER_ID
         host.navController.navigate(R.id.vaccinationOrderDetailFragment, bundleOf("ORDER_ID" to "VORD-9"))
 
         assertTrue("the order's vaccine: ${host.screenTexts()}", host.shows("Flu Shield Quadrivalent"))

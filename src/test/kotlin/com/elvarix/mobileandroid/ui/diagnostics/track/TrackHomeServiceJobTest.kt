@@ -1,13 +1,13 @@
 package com.elvarix.mobileandroid.ui.diagnostics.track
 
-import androidx.core.os.bundleOf
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
 import com.elvarix.mobileandroid.start.standInRequests
-import com.elvarix.mobileandroid.ui.diagnostics.navigate
+import com.elvarix.mobileandroid.ui.diagnostics.HOME_SERVICE_ORDER_ID
+import com.elvarix.mobileandroid.ui.diagnostics.openHomeServiceOrderInMyOrders
 import com.elvarix.mobileandroid.ui.diagnostics.string
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -31,13 +31,17 @@ class TrackHomeServiceJobTest {
     fun trackingShowsStatusAndOfficer() {
         host.launch()
         host.signIn()
-        // what the order detail's action_to_homeServiceNavigation passes
-        host.navigate(R.id.trackHomeServiceFragment, bundleOf("orderId" to "ORD-LT-9"))
+        assertTrue("the home-service order in My orders: ${host.screenTexts()}", host.openHomeServiceOrderInMyOrders())
+        // the paid home-service order's card offers tracking (OrdersLabTestScreen's footer)
+        val track = string(R.string.order_detail_track_home_service)
+        assertTrue("the order offers tracking: ${host.screenTexts()}", host.scrollTo(track) && host.tap(track))
+        val arrived = string(R.string.home_service_status_arrived)
+        host.settleUntil(maxMillis = 10_000) { arrived in host.screenTexts() }
 
         val screen = host.screenTexts()
-        assertTrue("visit status: $screen", string(R.string.home_service_status_arrived) in screen)
+        assertTrue("visit status: $screen", arrived in screen)
         assertTrue("officer: $screen", screen.any { it.contains("Budi Santoso") })
-        val located = standInRequests().filter { it.method == "GET" && it.path.endsWith("/patient/tracking-agent/ORD-LT-9") }
+        val located = standInRequests().filter { it.method == "GET" && it.path.endsWith("/patient/tracking-agent/$HOME_SERVICE_ORDER_ID") }
         assertTrue("officer location asked: $located", located.isNotEmpty())
     }
 }

@@ -1,16 +1,19 @@
 package com.elvarix.mobileandroid.ui.diagnostics.cart.reschedule
 
-import androidx.core.os.bundleOf
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
 import com.elvarix.mobileandroid.start.standInRequests
-import com.elvarix.mobileandroid.ui.diagnostics.navigate
+import com.elvarix.mobileandroid.start.tapControlAfter
+import com.elvarix.mobileandroid.ui.diagnostics.HOME_SERVICE_ORDER_ID
+import com.elvarix.mobileandroid.ui.diagnostics.navController
+import com.elvarix.mobileandroid.ui.diagnostics.openHomeServiceOrderInMyOrders
 import com.elvarix.mobileandroid.ui.diagnostics.scrollUntilShown
 import com.elvarix.mobileandroid.ui.diagnostics.string
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,13 +35,29 @@ class RescheduleLabTestJobTest {
     fun reschedulePageLoadsTheOrder() {
         host.launch()
         host.signIn()
-        // what the orders list's reschedule button (RescheduleTestNavigation) passes
-        host.navigate(R.id.rescheduleTestLandingFragment, bundleOf("Is Home Service" to true, "OrderID" to "ORD-LT-9"))
+        // My orders → the home-service order's detail → Reschedule in its appointment section
+        assertTrue("the home-service order in My orders: ${host.screenTexts()}", host.openHomeServiceOrderInMyOrders())
+        assertTrue(host.tap(HOME_SERVICE_ORDER_ID))
+        val reschedule = string(R.string.purchase_details_reschedule)
+        host.settleUntil(maxMillis = 10_000) { host.scrollTo(reschedule, maxSwipes = 1) }
+        assertTrue("the order detail offers reschedule: ${host.screenTexts()}", host.tap(reschedule))
+        val sheetTitle = string(R.string.order_reschedule_home_service_title_bottom_sheet)
+        host.settleUntil(maxMillis = 3_000) { sheetTitle in host.screenTexts() }
+        assertTrue("the reschedule conditions: ${host.screenTexts()}", sheetTitle in host.screenTexts())
+        val loadsBefore = orderLoads().size
+        // the sheet's confirm button, the first control below its conditions (RescheduleLabTestLambda opens the page)
+        assertTrue("the sheet's confirm: ${host.screenTexts()}", host.tapControlAfter(string(R.string.reschedule_popup_line1)))
+        host.settle(3_000)
 
-        val loaded = standInRequests().filter { it.method == "GET" && it.path.endsWith("/patient/order/labtests/ORD-LT-9") }
-        assertTrue("order loaded: $loaded", loaded.isNotEmpty())
+        assertEquals("the reschedule page: ${host.screenTexts()}",
+            R.id.rescheduleTestLandingFragment, host.navController().currentDestination?.id)
+        val loaded = orderLoads()
+        assertTrue("order loaded by the page: $loaded", loaded.size > loadsBefore)
         val screen = host.screenTexts()
         assertTrue("service type: $screen", string(R.string.order_detail_service_type) in screen)
         assertTrue("new schedule: $screen", host.scrollUntilShown(string(R.string.order_reschedule_home_service_title_new_schedule)))
     }
+
+    private fun orderLoads() =
+        standInRequests().filter { it.method == "GET" && it.path.endsWith("/patient/order/labtests/$HOME_SERVICE_ORDER_ID") }
 }

@@ -4,16 +4,19 @@ import com.elvarix.mobileandroid.data.network.ServerSettings
 import com.elvarix.stubs.backend.BackendStandIn
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import java.nio.file.Files
 
 /**
  * Robolectric runner that, before any sandbox (and so before the Application and ServerSettings)
  * exists, starts the backend stand-in on the data folder named by the system property
  * `start.data` (default src/test/resources/backend/start) and points every server the app knows
- * at it. The stand-in stays up for the whole JVM.
+ * at it. The stand-in stays up for the whole JVM (each test class runs in a JVM of its own). When the
+ * data folder has a sibling folder named after the test class (e.g. backend/CompletedPlanJobTest), the
+ * stand-in serves a temporary copy of the data folder with that folder's files copied over it.
  */
 class StartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     init {
-        startBackend()
+        startBackend(testClass.simpleName)
     }
 
     companion object {
@@ -24,11 +27,16 @@ class StartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         private var backend: BackendStandIn? = null
 
         @Synchronized
-        fun startBackend() {
+        fun startBackend(testName: String? = null) {
             if (backend != null) return
             val given = File(System.getProperty(DATA_KEY, DEFAULT_DATA))
             // Maven runs the app module from app/, one folder below the project
-            val dataDir = if (given.isDirectory || given.isAbsolute) given else File("..", given.path)
+            val baseDir = if (given.isDirectory || given.isAbsolute) given else File("..", given.path)
+            val overlay = testName?.let { File(baseDir.absoluteFile.parentFile, it) }?.takeIf { it.isDirectory }
+            val dataDir = if (overlay == null) baseDir else Files.createTempDirectory("stand-in-data").toFile().also {
+                baseDir.copyRecursively(it)
+                overlay.copyRecursively(it, overwrite = true)
+            }
             // the request log is a file, as the tests run in Robolectric's own class loader
             val requestLog = System.getProperty(REQUESTS_KEY)?.let(::File)
                 ?: File.createTempFile("stand-in-requests", ".jsonl").apply { deleteOnExit() }
@@ -46,7 +54,10 @@ class StartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             System.setProperty("javax.net.ssl.trustStorePassword", BackendStandIn.TRUST_STORE_PASSWORD)
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
             System.setProperty(ServerSettings.AUTH0_CLIENT_ID_KEY, "start")
-            Runtime.getRuntime().addShutdownHook(Thread { standIn.close() })
+            Runtime.getRuntime().addShutdownHook(Thread {
+                standIn.close()
+                if (overlay != null) dataDir.deleteRecursively()
+            })
         }
     }
 }

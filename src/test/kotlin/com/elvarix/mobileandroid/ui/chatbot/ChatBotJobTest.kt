@@ -8,7 +8,7 @@ import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
-import com.elvarix.mobileandroid.ui.navController
+import com.elvarix.mobileandroid.start.tapControlBefore
 import com.elvarix.mobileandroid.ui.shows
 import com.elvarix.mobileandroid.ui.text
 import org.junit.After
@@ -40,14 +40,26 @@ class ChatBotJobTest {
         host.launch()
         host.signIn()
 
-        // What the profile's support menu does (UserProfileView: navigate(R.id.chatBotFragment))
-        host.navController.navigate(R.id.chatBotFragment)
+        openProfile()
+        val support = text(R.string.profile_customer_support)
+        assertTrue("the profile's support menu: ${host.screenTexts()}", host.scrollTo(support))
+        assertTrue(host.tap(support))
 
         assertTrue("the chatbot's title: ${host.screenTexts()}", host.shows(text(R.string.chat_list_chat_bot_title)))
         host.settleUntil(10_000) { webView(host.topActivity!!.window.decorView) != null }
         val webView = webView(host.topActivity!!.window.decorView)
         assertNotNull("the chatbot's web page shows once the profile is loaded: ${host.screenTexts()}", webView)
         assertEquals("file:///android_asset/chatbot/public/index.html", shadowOf(webView).lastLoadedUrl)
+    }
+
+    /** Home's toolbar avatar (no text of its own: the control just before the greeting) opens the profile. */
+    private fun openProfile() {
+        val greeting = text(R.string.home_page_user_greeting, "").trim()
+        host.settleUntil(10_000) { host.screenTexts().any { it.startsWith(greeting) } }
+        assertTrue("home's avatar before the greeting: ${host.screenTexts()}", host.tapControlBefore(greeting))
+        val title = text(R.string.profile_toolbar_title)
+        host.settleUntil(10_000) { title in host.screenTexts() }
+        assertTrue("the profile: ${host.screenTexts()}", title in host.screenTexts())
     }
 
     private fun webView(view: View): WebView? = when (view) {

@@ -3,15 +3,13 @@ package com.elvarix.mobileandroid.ui.vaccination
 import android.content.Context
 import android.location.LocationManager
 import com.elvarix.mobileandroid.R
-import com.elvarix.mobileandroid.domain.vaccinev2.entity.VaccinationCatalogueItemEntity
 import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
-import com.elvarix.mobileandroid.ui.navController
+import com.elvarix.mobileandroid.start.standInRequests
 import com.elvarix.mobileandroid.ui.shows
 import com.elvarix.mobileandroid.ui.text
-import com.elvarix.mobileandroid.ui.vaccination.revamp.booking.BookVaccinationFragmentArgs
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +21,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J32: after an eligible assessment the booking page shows the chosen vaccine and, before it can
- * list branches near the patient, asks for the location permission.
+ * list branches near the patient, asks for the location permission. The patient gets there as in
+ * the app: vaccination from home, a category, the vaccine, its Book button, the eligibility survey
+ * (backend/BookVaccinationJobTest: a health profile on file and a one-page survey) and its result.
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -42,15 +42,25 @@ class BookVaccinationJobTest {
         host.launch()
         host.signIn()
 
-        // What an eligible vaccine assessment does (VaccineAssessmentFragment.navigateToBookingRevamp)
-        val vaccine = VaccinationCatalogueItemEntity(
-            vaccineId = "VAC-1", name = "Flu Shield Quadrivalent", brand = "Vaxora", serviceId = "SRV-1",
-            numOfDoses = 1, originalAmount = 350000, actualAmount = 300000
-        )
-        host.navController.navigate(
-            R.id.bookVaccinationFragment,
-            BookVaccinationFragmentArgs(vaccine = vaccine, isEligible = true, isFromTakeAssessment = true).toBundle()
-        )
+        assertTrue("home shows the vaccination quick link: ${host.screenTexts()}",
+            host.tap(text(R.string.home_page_quick_link_vaccination)))
+        assertTrue("categories from the server: ${host.screenTexts()}", host.shows("Influenza"))
+        assertTrue(host.tap("Influenza"))
+        assertTrue("the category's vaccines: ${host.screenTexts()}", host.shows("Flu Shield Quadrivalent"))
+        assertTrue(host.tap("Flu Shield Quadrivalent"))
+        assertTrue("the vaccine's detail: ${host.screenTexts()}",
+            host.shows("Protects against four strains of seasonal influenza."))
+
+        // Book opens the eligibility survey (VaccineAssessmentFragment), whose one page submits it
+        assertTrue("the detail's book button: ${host.screenTexts()}", host.tap(text(R.string.diagnostics_vaccination_details_cta_book)))
+        assertTrue("the eligibility survey: ${host.screenTexts()}", host.shows("Check my eligibility"))
+        assertTrue(host.tap("Check my eligibility"))
+        assertTrue("the survey's answers reach the server",
+            standInRequests().any { it.method == "POST" && it.path.endsWith("/surveys/vaccine-eligibility/progress") })
+
+        // The result (home/vaccine-eligibility-result.json: ELIGIBLE) goes on to the booking
+        assertTrue("the eligibility result: ${host.screenTexts()}", host.shows("You can get this vaccine"))
+        assertTrue(host.tap(text(R.string.diagnostics_vaccination_noteligible_continue)))
 
         assertTrue("the booking page: ${host.screenTexts()}",
             host.shows(text(R.string.diagnostics_vaccination_purchasevaccine_title)))

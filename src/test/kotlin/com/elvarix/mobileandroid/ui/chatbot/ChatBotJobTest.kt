@@ -8,7 +8,7 @@ import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
-import com.elvarix.mobileandroid.start.tapControlBefore
+import com.elvarix.mobileandroid.ui.profile.openProfile
 import com.elvarix.mobileandroid.ui.shows
 import com.elvarix.mobileandroid.ui.text
 import org.junit.After
@@ -40,7 +40,7 @@ class ChatBotJobTest {
         host.launch()
         host.signIn()
 
-        openProfile()
+        host.openProfile()
         val support = text(R.string.profile_customer_support)
         assertTrue("the profile's support menu: ${host.screenTexts()}", host.scrollTo(support))
         assertTrue(host.tap(support))
@@ -50,16 +50,6 @@ class ChatBotJobTest {
         val webView = webView(host.topActivity!!.window.decorView)
         assertNotNull("the chatbot's web page shows once the profile is loaded: ${host.screenTexts()}", webView)
         assertEquals("file:///android_asset/chatbot/public/index.html", shadowOf(webView).lastLoadedUrl)
-    }
-
-    /** Home's toolbar avatar (no text of its own: the control just before the greeting) opens the profile. */
-    private fun openProfile() {
-        val greeting = text(R.string.home_page_user_greeting, "").trim()
-        host.settleUntil(10_000) { host.screenTexts().any { it.startsWith(greeting) } }
-        assertTrue("home's avatar before the greeting: ${host.screenTexts()}", host.tapControlBefore(greeting))
-        val title = text(R.string.profile_toolbar_title)
-        host.settleUntil(10_000) { title in host.screenTexts() }
-        assertTrue("the profile: ${host.screenTexts()}", title in host.screenTexts())
     }
 
     private fun webView(view: View): WebView? = when (view) {

@@ -48,6 +48,8 @@ class StartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             System.setProperty(ServerSettings.FATSECRET_BASE_URL_KEY, url + "fatsecret/")
             System.setProperty(ServerSettings.CHAT_BASE_URL_KEY, url + "chat/")
             System.setProperty(ServerSettings.CHAT_HOST_BASE_URL_KEY, url + "chat-host/")
+            System.setProperty(ServerSettings.DOCTOR_SOCKET_URL_KEY, url)
+            System.setProperty(ServerSettings.RECORDS_SOCKET_URL_KEY, url)
             // the Auth0 SDK only speaks HTTPS: it goes to the stand-in's TLS address, trusted here
             System.setProperty(ServerSettings.AUTH0_DOMAIN_KEY, standIn.httpsUrl.removePrefix("https://").trimEnd('/'))
             System.setProperty("javax.net.ssl.trustStore", standIn.trustStore.path)

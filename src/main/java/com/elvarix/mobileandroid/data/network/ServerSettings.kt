@@ -12,6 +12,8 @@ object ServerSettings {
     const val FATSECRET_BASE_URL_KEY = "elvarix.fatsecret.baseUrl"
     const val CHAT_BASE_URL_KEY = "elvarix.chat.baseUrl"
     const val CHAT_HOST_BASE_URL_KEY = "elvarix.chatHost.baseUrl"
+    const val DOCTOR_SOCKET_URL_KEY = "elvarix.doctorSocket.url"
+    const val RECORDS_SOCKET_URL_KEY = "elvarix.recordsSocket.url"
     const val AUTH0_DOMAIN_KEY = "elvarix.auth0.domain"
     const val AUTH0_CLIENT_ID_KEY = "elvarix.auth0.clientId"
 
@@ -31,6 +33,10 @@ object ServerSettings {
 
     /** Chat agent history and upload host. */
     val chatHostBaseUrl: String = System.getProperty(CHAT_HOST_BASE_URL_KEY, DEFAULT_CHAT_HOST_BASE_URL)
+
+    /** Chat sockets: with a doctor, and the other (records) chat. */
+    val doctorSocketUrl: String = System.getProperty(DOCTOR_SOCKET_URL_KEY, "https://chat.clinic.example/")
+    val recordsSocketUrl: String = System.getProperty(RECORDS_SOCKET_URL_KEY, "https://records.clinic.example/")
 
     /** Auth0 tenant domain and client; null means the app's string resources give them. */
     val auth0Domain: String? = System.getProperty(AUTH0_DOMAIN_KEY)

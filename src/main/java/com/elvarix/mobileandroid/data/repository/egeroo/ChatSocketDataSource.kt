@@ -2,6 +2,7 @@ package com.elvarix.mobileandroid.data.repository.egeroo
 
 import android.util.Log
 import com.google.gson.Gson
+import com.elvarix.mobileandroid.data.network.ServerSettings
 import com.elvarix.mobileandroid.data.repository.egeroo.model.ChatEvent
 import com.elvarix.mobileandroid.data.repository.egeroo.model.ChatMessageRequest
 import com.elvarix.mobileandroid.data.repository.egeroo.model.ChatMessageResponse
@@ -61,7 +62,7 @@ class ChatSocketDataSource @Inject constructor(
         // This runs before the flow is built, so credentials are fetched on the caller's thread
         // rather than under flowOn(Dispatchers.IO).
         val (accessToken, idToken) = getCredentials(auth0DataSource)
-        val socketUrl = if (chatWithDoctor) "https://chat.clinic.example/" else "https://records.clinic.example/"
+        val socketUrl = if (chatWithDoctor) ServerSettings.doctorSocketUrl else ServerSettings.recordsSocketUrl
         // forceNew makes the client open a separate connection instead of reusing one cached for
         // the same URL. Reconnect waits start near 1000 ms and are capped at 5000 ms, with factor
         // 0.5 spreading each wait, e.g. 1000 ms becomes 500 to 1500 ms.

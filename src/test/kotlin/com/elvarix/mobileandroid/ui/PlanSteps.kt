@@ -12,3 +12,9 @@ fun AppHost.openTab(itemId: Int) {
     bottomNav.findViewById<android.view.View>(itemId).performClick()
     settle(2_000)
 }
+
+/** The plan tab, past the onboarding story its first visit opens (the story's close icon). */
+fun AppHost.openPlanLanding() {
+    openTab(R.id.healthPlanLandingFragment)
+    tap("Skip onboarding and navigate to Health Plan List Page")
+}

@@ -2,8 +2,6 @@ package com.elvarix.mobileandroid.ui.biometric
 
 import android.content.Context
 import android.hardware.biometrics.BiometricManager
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,6 +15,7 @@ import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
 import com.elvarix.mobileandroid.ui.profile.openProfile
+import com.elvarix.mobileandroid.ui.profile.touchAt
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -78,15 +77,7 @@ class BiometricJobTest {
             while (row != null && SemanticsActions.OnClick !in row.config) row = row.parent
             val bounds = row?.boundsInRoot ?: continue
             val density = view.resources.displayMetrics.density
-            val x = bounds.right - (16 + 17) * density
-            val y = bounds.center.y
-            val time = SystemClock.uptimeMillis()
-            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-                val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
-                view.dispatchTouchEvent(event)
-                event.recycle()
-            }
-            settle()
+            touchAt(view, bounds.right - (16 + 17) * density, bounds.center.y)
             return true
         }
         return false

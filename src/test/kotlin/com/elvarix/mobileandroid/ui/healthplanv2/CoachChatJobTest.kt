@@ -7,7 +7,7 @@ import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
 import com.elvarix.mobileandroid.start.standInRequests
 import com.elvarix.mobileandroid.ui.navController
-import com.elvarix.mobileandroid.ui.openTab
+import com.elvarix.mobileandroid.ui.openPlanLanding
 import com.elvarix.mobileandroid.ui.shows
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,8 +35,7 @@ class CoachChatJobTest {
     fun userOpensTheCoachChat() {
         host.launch()
         host.signIn()
-        host.openTab(R.id.healthPlanLandingFragment)
-        host.tap("Skip onboarding and navigate to Health Plan List Page")
+        host.openPlanLanding()
         assertTrue("the coach's button shows: ${host.screenTexts()}", host.shows("Coach Sari"))
 
         assertTrue(host.tap("Coach Sari"))

@@ -6,7 +6,7 @@ import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
 import com.elvarix.mobileandroid.ui.navController
-import com.elvarix.mobileandroid.ui.openTab
+import com.elvarix.mobileandroid.ui.openPlanLanding
 import com.elvarix.mobileandroid.ui.shows
 import com.elvarix.mobileandroid.ui.text
 import org.junit.After
@@ -36,8 +36,7 @@ class CompletedPlanJobTest {
     fun userReadsTheCompletedPlansReview() {
         host.launch()
         host.signIn()
-        host.openTab(R.id.healthPlanLandingFragment)
-        host.tap("Skip onboarding and navigate to Health Plan List Page")
+        host.openPlanLanding()
         // the landing's card for the ended plan opens its review
         assertTrue("the completed plan's card: ${host.screenTexts()}", host.shows(text(R.string.completed_plan_landing_card)))
         assertTrue(host.tap(text(R.string.completed_plan_landing_card)))

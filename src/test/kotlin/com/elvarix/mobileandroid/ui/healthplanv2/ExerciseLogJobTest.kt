@@ -7,7 +7,7 @@ import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
 import com.elvarix.mobileandroid.start.standInRequests
 import com.elvarix.mobileandroid.ui.navController
-import com.elvarix.mobileandroid.ui.openTab
+import com.elvarix.mobileandroid.ui.openPlanLanding
 import com.elvarix.mobileandroid.ui.shows
 import com.elvarix.mobileandroid.ui.text
 import org.junit.After
@@ -40,8 +40,7 @@ class ExerciseLogJobTest {
     fun userWatchesAnExerciseAndLogsTheWorkout() {
         host.launch()
         host.signIn()
-        host.openTab(R.id.healthPlanLandingFragment)
-        host.tap("Skip onboarding and navigate to Health Plan List Page")
+        host.openPlanLanding()
         // the landing's journal of the exercise plan: today's workout
         assertTrue("the diary shows today: ${host.screenTexts()}", host.shows(text(R.string.exercise_plan_calorie_targeted_calories)))
         assertTrue("today's workout: ${host.screenTexts()}", host.scrollTo("Full Body Starter"))

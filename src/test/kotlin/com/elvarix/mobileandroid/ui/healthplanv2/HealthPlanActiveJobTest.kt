@@ -6,7 +6,7 @@ import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
 import com.elvarix.mobileandroid.start.standInRequests
-import com.elvarix.mobileandroid.ui.openTab
+import com.elvarix.mobileandroid.ui.openPlanLanding
 import com.elvarix.mobileandroid.ui.shows
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -33,8 +33,7 @@ class HealthPlanActiveJobTest {
     fun userSeesTheActivePlansJournal() {
         host.launch()
         host.signIn()
-        host.openTab(R.id.healthPlanLandingFragment)
-        host.tap("Skip onboarding and navigate to Health Plan List Page")
+        host.openPlanLanding()
 
         assertTrue("the plan's name shows: ${host.screenTexts()}", host.shows("Healthy Weight 12-Week Meal Plan"))
         assertTrue("the journal lists breakfast: ${host.screenTexts()}", host.shows("Breakfast"))

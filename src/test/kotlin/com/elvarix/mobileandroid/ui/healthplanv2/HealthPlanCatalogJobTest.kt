@@ -5,7 +5,7 @@ import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.ui.exploreAsGuest
-import com.elvarix.mobileandroid.ui.openTab
+import com.elvarix.mobileandroid.ui.openPlanLanding
 import com.elvarix.mobileandroid.ui.shows
 import com.elvarix.mobileandroid.ui.text
 import org.junit.After
@@ -33,9 +33,7 @@ class HealthPlanCatalogJobTest {
     fun guestBrowsesPlansAndOpensOne() {
         host.launch()
         host.exploreAsGuest()
-        host.openTab(R.id.healthPlanLandingFragment)
-        // the first visit opens the onboarding, which its close icon leaves
-        host.tap("Skip onboarding and navigate to Health Plan List Page")
+        host.openPlanLanding()
 
         assertTrue("the catalogue lists the plan: ${host.screenTexts()}", host.shows("Healthy Weight 12-Week Meal Plan"))
         assertTrue("its category shows: ${host.screenTexts()}", host.shows("Weight management"))

@@ -6,7 +6,7 @@ import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
 import com.elvarix.mobileandroid.start.standInRequests
-import com.elvarix.mobileandroid.ui.openTab
+import com.elvarix.mobileandroid.ui.openPlanLanding
 import com.elvarix.mobileandroid.ui.shows
 import com.elvarix.mobileandroid.ui.text
 import org.junit.After
@@ -34,8 +34,7 @@ class LogMealJobTest {
     fun userSearchesFoodForAMeal() {
         host.launch()
         host.signIn()
-        host.openTab(R.id.healthPlanLandingFragment)
-        host.tap("Skip onboarding and navigate to Health Plan List Page")
+        host.openPlanLanding()
         assertTrue("the journal lists lunch: ${host.screenTexts()}", host.shows("Lunch"))
 
         assertTrue(host.tap(text(R.string.health_plan_food_log_add_food_button_text)))

@@ -5,7 +5,7 @@ import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
-import com.elvarix.mobileandroid.ui.openTab
+import com.elvarix.mobileandroid.ui.openPlanLanding
 import com.elvarix.mobileandroid.ui.shows
 import com.elvarix.mobileandroid.ui.text
 import org.junit.After
@@ -33,8 +33,7 @@ class PlanServicesJobTest {
     fun userStartsBookingAnIncludedLabTest() {
         host.launch()
         host.signIn()
-        host.openTab(R.id.healthPlanLandingFragment)
-        host.tap("Skip onboarding and navigate to Health Plan List Page")
+        host.openPlanLanding()
         assertTrue("the plan shows its tabs: ${host.screenTexts()}", host.shows(text(R.string.health_plan_tab_my_services)))
 
         assertTrue(host.tap(text(R.string.health_plan_tab_my_services)))

@@ -41,15 +41,19 @@ fun AppHost.touchText(text: String): Boolean {
             node.config.getOrNull(SemanticsProperties.Text)?.any { it.text.contains(text) } == true
         } ?: continue
         val center = node.boundsInRoot.center
-        val view = compose as View
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, center.x, center.y, 0)
-            view.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        settle()
+        touchAt(compose as View, center.x, center.y)
         return true
     }
     return false
+}
+
+/** A finger's tap (down, then up) at the point of the view, for controls without a click action. */
+fun AppHost.touchAt(view: View, x: Float, y: Float) {
+    val time = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+        val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
+        view.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    settle()
 }

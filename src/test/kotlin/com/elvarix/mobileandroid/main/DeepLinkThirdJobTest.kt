@@ -35,7 +35,7 @@ class DeepLinkThirdJobTest {
      * main_nav.xml's deep links), opened one after another by a signed-in user, reaches the screen
      * the code sends it to. The stand-in (backend/DeepLinkThirdJobTest) has the user's
      * personalisation survey, so the survey gate lets its links through, an exercise plan, whose
-     * landing acts on the live-chat link, and a meal plan SUB-1 for the meal log.
+     * landing acts on the live-chat and exercise-log links, and a meal plan SUB-1 for the meal log.
      */
     @Test
     fun everyLinkTheAppNamesOpensItsScreen() {
@@ -61,8 +61,9 @@ class DeepLinkThirdJobTest {
             "/app/patient/lab-test-reports" to PatientR.id.labTestReportsFragment,
             "/app/patient/health-plan/detail?id=HP-MEAL-12" to PatientR.id.healthPlanV2DetailFragment,
             "/app/patient/health-plan/meal/log?subscriptionId=SUB-1&typeCode=BREAKFAST" to PatientR.id.logMealFragment,
-            // the landing goes on to the coach's chat. Not here: .../exercise/log?subscriptionId=SUB-EX-1, whose landing
-            // navigates to exerciseSummaryFragment (HandleExerciseLoaded) but is back on the landing when checked here
+            // the landing goes on to the summary of the day's workout (HandleExerciseLoaded)
+            "/app/patient/health-plan/exercise/log?subscriptionId=SUB-EX-1" to PatientR.id.exerciseSummaryFragment,
+            // the landing goes on to the coach's chat
             "/app/patient/health-plan/live-chat?subscriptionId=SUB-EX-1&chatRoomId=ROOM-8" to PatientR.id.HealthPlanConsultationChatFragment,
             "/app/patient/deeplink?page=promo-offer" to PatientR.id.specialOfferListFragment,
             "/app/patient/deeplink?page=promo-offer&id=offer-1" to PatientR.id.specialOfferDetailsFragment,
@@ -77,8 +78,10 @@ class DeepLinkThirdJobTest {
         val misses = mutableListOf<String>()
         for ((path, expected) in links) {
             host.open("https://healthapp.example$path")
-            // reached: some screens go on by themselves (e.g. back to the plans' landing)
-            host.settleUntil(maxMillis = 30_000) { destination() == expected }
+            // reached: some screens go on by themselves (e.g. back to the plans' landing). Reading the screen lays its
+            // Compose content out, as a phone's frame would: the host draws none, and the exercise landing loads the day
+            // (then goes on to its summary) only once its tabs are laid out
+            host.settleUntil(maxMillis = 30_000) { host.screenTexts(); destination() == expected }
             val reached = destination()
             if (reached != expected) {
                 misses += "$path: ${host.topActivity?.javaClass?.simpleName} on ${name(reached)}, not ${name(expected)}: " +

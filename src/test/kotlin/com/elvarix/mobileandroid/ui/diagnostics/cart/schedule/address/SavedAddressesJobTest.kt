@@ -1,15 +1,13 @@
 package com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address
 
-import androidx.core.os.bundleOf
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
 import com.elvarix.mobileandroid.start.standInRequests
-import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address.enums.AddressFlow
-import com.elvarix.mobileandroid.ui.diagnostics.navigate
 import com.elvarix.mobileandroid.ui.diagnostics.string
+import com.elvarix.mobileandroid.ui.profile.openProfile
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J26: the saved-address list (as the profile opens it) shows the addresses, and one can be deleted. */
+/**
+ * J26: from the profile (home's avatar), the address item opens the saved-address list; it shows the
+ * addresses, and one can be deleted.
+ */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,9 +33,12 @@ class SavedAddressesJobTest {
     fun listShowsSavedAddressAndDeletesIt() {
         host.launch()
         host.signIn()
-        // what the profile's action_userProfileFragment_to_addressFragment passes
-        host.navigate(com.galralin.patient.R.id.addressFragment, bundleOf("type" to AddressFlow.USER_PROFILE))
+        host.openProfile()
+        val address = string(R.string.profile_list_address)
+        assertTrue("the profile menu: ${host.screenTexts()}", host.scrollTo(address))
+        assertTrue(host.tap(address))
 
+        host.settleUntil(maxMillis = 10_000) { "Rumah Kemang" in host.screenTexts() }
         val list = host.screenTexts()
         assertTrue("address list: $list", "Rumah Kemang" in list)
         assertTrue("address line: $list", "Jl. Kemang Raya 5, Jakarta Selatan" in list)

@@ -78,10 +78,8 @@ class DeepLinkThirdJobTest {
         val misses = mutableListOf<String>()
         for ((path, expected) in links) {
             host.open("https://healthapp.example$path")
-            // reached: some screens go on by themselves (e.g. back to the plans' landing). Reading the screen lays its
-            // Compose content out, as a phone's frame would: the host draws none, and the exercise landing loads the day
-            // (then goes on to its summary) only once its tabs are laid out
-            host.settleUntil(maxMillis = 30_000) { host.screenTexts(); destination() == expected }
+            // reached: some screens go on by themselves (e.g. the exercise landing to its summary)
+            host.settleUntil(maxMillis = 30_000) { destination() == expected }
             val reached = destination()
             if (reached != expected) {
                 misses += "$path: ${host.topActivity?.javaClass?.simpleName} on ${name(reached)}, not ${name(expected)}: " +

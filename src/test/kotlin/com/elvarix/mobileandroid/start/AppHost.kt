@@ -145,6 +145,8 @@ class AppHost(private val screenDir: File = File(System.getProperty("start.scree
 
     private fun step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS))
+        // A phone's next frame lays out the Compose content that changed; the host draws no frames
+        roots().flatMap(::composeRoots).forEach { it.measureAndLayoutForTest() }
         // Room for Dispatchers.IO, OkHttp and Lottie's loader, which run on real threads
         Thread.sleep(5)
         followStartedActivities()

@@ -22,7 +22,7 @@ interface ProfileDataSource {
      */
     suspend fun getProfileData(): PatientProfileResponse?
 
-    fun getPatientDataLocal(): PatientProfileResponse
+    fun getPatientDataLocal(): PatientProfileResponse?
 
     fun clearPatientData()
     

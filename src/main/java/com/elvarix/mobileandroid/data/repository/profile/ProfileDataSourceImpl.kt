@@ -46,7 +46,7 @@ class ProfileDataSourceImpl @Inject constructor(
         return patientProfile
     }
 
-    override fun getPatientDataLocal(): PatientProfileResponse {
+    override fun getPatientDataLocal(): PatientProfileResponse? {
         return profileDataLocal.getPatientData()
     }
 

@@ -27,11 +27,11 @@ class ProfileDataLocal(private val sharedPreferences: CommonSharedPreferences) {
         sharedPreferences.setString(PATIENT_DATA, gson.toJson(patientProfile))
     }
 
-    /** An empty profile (every field null) when none is stored. */
-    fun getPatientData(): PatientProfileResponse {
+    /** null when none is stored. */
+    fun getPatientData(): PatientProfileResponse? {
         val json = sharedPreferences.getString(PATIENT_DATA)
-        if (json.isEmpty()) return PatientProfileResponse()
-        return gson.fromJson(json, PatientProfileResponse::class.java) ?: PatientProfileResponse()
+        if (json.isEmpty()) return null
+        return gson.fromJson(json, PatientProfileResponse::class.java)
     }
 
     fun clearPatientData() {

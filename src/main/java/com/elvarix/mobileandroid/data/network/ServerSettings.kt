@@ -21,6 +21,8 @@ object ServerSettings {
     const val DEFAULT_FATSECRET_BASE_URL = "https://platform.fatsecret.com/"
     const val DEFAULT_CHAT_BASE_URL = "https://chat.example/"
     const val DEFAULT_CHAT_HOST_BASE_URL = "https://chat-host.example/"
+    const val DEFAULT_DOCTOR_SOCKET_URL = "https://chat.clinic.example/"
+    const val DEFAULT_RECORDS_SOCKET_URL = "https://records.clinic.example/"
 
     /** Main API, with the backend-api paths below it. */
     val apiBaseUrl: String = System.getProperty(API_BASE_URL_KEY, DEFAULT_API_BASE_URL)
@@ -35,8 +37,8 @@ object ServerSettings {
     val chatHostBaseUrl: String = System.getProperty(CHAT_HOST_BASE_URL_KEY, DEFAULT_CHAT_HOST_BASE_URL)
 
     /** Chat sockets: with a doctor, and the other (records) chat. */
-    val doctorSocketUrl: String = System.getProperty(DOCTOR_SOCKET_URL_KEY, "https://chat.clinic.example/")
-    val recordsSocketUrl: String = System.getProperty(RECORDS_SOCKET_URL_KEY, "https://records.clinic.example/")
+    val doctorSocketUrl: String = System.getProperty(DOCTOR_SOCKET_URL_KEY, DEFAULT_DOCTOR_SOCKET_URL)
+    val recordsSocketUrl: String = System.getProperty(RECORDS_SOCKET_URL_KEY, DEFAULT_RECORDS_SOCKET_URL)
 
     /** Auth0 tenant domain and client; null means the app's string resources give them. */
     val auth0Domain: String? = System.getProperty(AUTH0_DOMAIN_KEY)

@@ -1,12 +1,10 @@
 package com.elvarix.mobileandroid.ui.vaccination
 
-import androidx.core.os.bundleOf
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
-import com.elvarix.mobileandroid.ui.navController
 import com.elvarix.mobileandroid.ui.shows
 import com.elvarix.mobileandroid.ui.text
 import org.junit.After
@@ -17,8 +15,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J33: a vaccination order's detail shows the server's appointment (clinic, doctor, vaccine), and
- * its schedule row offers the reschedule conditions.
+ * J33: the vaccination order link (/app/patient/vaccination/order-detail?orderId=…) opens the order's
+ * detail with the server's appointment (clinic, doctor, vaccine), and its schedule row offers the
+ * reschedule conditions.
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -35,10 +34,7 @@ class VaccinationOrderJobTest {
         host.launch()
         host.signIn()
 
-        // What the order listing does for a chosen order (OrdersVaccineListingScreen). Direct: that listing is
-        // composed nowhere in the app (My orders' vaccination tab opens orderDetailFragment instead), and the
-        // screen's deep link carries no ORDER_ID
-        host.navController.navigate(R.id.vaccinationOrderDetailFragment, bundleOf("ORDER_ID" to "VORD-9"))
+        host.open("https://healthapp.example/app/patient/vaccination/order-detail?orderId=VORD-9")
 
         assertTrue("the order's vaccine: ${host.screenTexts()}", host.shows("Flu Shield Quadrivalent"))
         val detail = host.screenTexts()

@@ -1,9 +1,11 @@
 package com.elvarix.mobileandroid.domain.orders.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * There are only two entries, so a when over this enum needs no else branch.
  */
 enum class OrderDetailStatus {
-    HOME_SERVICE,
-    ONSITE,
+    @SerializedName("Home Service") HOME_SERVICE,
+    @SerializedName("Go To Branch") ONSITE,
 }

@@ -403,11 +403,11 @@ private fun OrderDetailsPage(
                 bottomBar = {
                     if (!isPaid) {
                         Column {
+                            ElvarixDivider()
                             Row(
                                 horizontalArrangement = Arrangement.Center,
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
-                                ElvarixDivider()
                                 ElvarixMediumBodyTextDemi(
                                     isTextCenterAligned = false,
                                     ElvarixText = stringResource(R.string.purchase_details_to_be_paid),

@@ -2,6 +2,7 @@ package com.elvarix.mobileandroid.start
 
 import com.elvarix.mobileandroid.data.network.ServerSettings
 import com.elvarix.stubs.backend.BackendStandIn
+import com.elvarix.stubs.chat.ChatSocketStandIn
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.nio.file.Files
@@ -10,9 +11,11 @@ import java.nio.file.Files
  * Robolectric runner that, before any sandbox (and so before the Application and ServerSettings)
  * exists, starts the backend stand-in on the data folder named by the system property
  * `start.data` (default src/test/resources/backend/start) and points every server the app knows
- * at it. The stand-in stays up for the whole JVM (each test class runs in a JVM of its own). When the
- * data folder has a sibling folder named after the test class (e.g. backend/CompletedPlanJobTest), the
- * stand-in serves a temporary copy of the data folder with that folder's files copied over it.
+ * at it; the chat hosts and the chat sockets go to the chat stand-in, which keeps the chat rooms and
+ * hands the chat hosts' other calls on to the backend stand-in. The stand-ins stay up for the whole
+ * JVM (each test class runs in a JVM of its own). When the data folder has a sibling folder named
+ * after the test class (e.g. backend/CompletedPlanJobTest), the stand-in serves a temporary copy of
+ * the data folder with that folder's files copied over it.
  */
 class StartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     init {
@@ -44,12 +47,13 @@ class StartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             val standIn = BackendStandIn(dataDir, requestLogFile = requestLog).start()
             backend = standIn
             val url = standIn.url
+            val chat = ChatSocketStandIn(url).start()
             System.setProperty(ServerSettings.API_BASE_URL_KEY, url)
             System.setProperty(ServerSettings.FATSECRET_BASE_URL_KEY, url + "fatsecret/")
-            System.setProperty(ServerSettings.CHAT_BASE_URL_KEY, url + "chat/")
-            System.setProperty(ServerSettings.CHAT_HOST_BASE_URL_KEY, url + "chat-host/")
-            System.setProperty(ServerSettings.DOCTOR_SOCKET_URL_KEY, url)
-            System.setProperty(ServerSettings.RECORDS_SOCKET_URL_KEY, url)
+            System.setProperty(ServerSettings.CHAT_BASE_URL_KEY, chat.url + "chat/")
+            System.setProperty(ServerSettings.CHAT_HOST_BASE_URL_KEY, chat.url + "chat-host/")
+            System.setProperty(ServerSettings.DOCTOR_SOCKET_URL_KEY, chat.socketUrl)
+            System.setProperty(ServerSettings.RECORDS_SOCKET_URL_KEY, chat.socketUrl)
             // the Auth0 SDK only speaks HTTPS: it goes to the stand-in's TLS address, trusted here
             System.setProperty(ServerSettings.AUTH0_DOMAIN_KEY, standIn.httpsUrl.removePrefix("https://").trimEnd('/'))
             System.setProperty("javax.net.ssl.trustStore", standIn.trustStore.path)
@@ -57,6 +61,7 @@ class StartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
             System.setProperty(ServerSettings.AUTH0_CLIENT_ID_KEY, "start")
             Runtime.getRuntime().addShutdownHook(Thread {
+                chat.close()
                 standIn.close()
                 if (overlay != null) dataDir.deleteRecursively()
             })

@@ -1,9 +1,14 @@
 package com.elvarix.mobileandroid.ui.chat
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
+import com.elvarix.mobileandroid.start.allNodes
+import com.elvarix.mobileandroid.start.composeRoots
 import com.elvarix.mobileandroid.start.signIn
 import com.elvarix.mobileandroid.ui.shows
 import com.elvarix.mobileandroid.ui.text
@@ -15,8 +20,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J36: a signed-in patient with no active chat room follows the doctor-list link and sees the
- * chat server's doctors, online ones marked so.
+ * J36: a signed-in patient with no active chat room follows the doctor-list link, sees the chat
+ * server's doctors (online ones marked so), starts a chat with one, and a message sent in the room
+ * comes back from the chat server into the conversation.
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -29,7 +35,7 @@ class FreeDoctorChatJobTest {
     fun tearDown() = host.close()
 
     @Test
-    fun doctorListLinkShowsTheChatServersDoctors() {
+    fun aMessageSentInADoctorsRoomShowsInTheConversation() {
         host.launch()
         host.signIn()
 
@@ -39,5 +45,38 @@ class FreeDoctorChatJobTest {
         val screen = host.screenTexts()
         assertTrue("the doctor's specialty: $screen", screen.any { it.contains("General Practitioner") })
         assertTrue("the doctor is online: $screen", text(R.string.doctor_status_online) in screen)
+
+        assertTrue("the online doctor's chat button: $screen", host.tap("Mulai Chat"))
+        val alertButton = text(R.string.chat_with_doctor_alert_button_text)
+        assertTrue("the alert before the chat: ${host.screenTexts()}", host.tap(alertButton))
+
+        // the room shows once the chat server has sent back the opening message the app sends in
+        // the patient's name, with the new room's id
+        assertTrue("the room's opening message: ${host.screenTexts()}", host.shows("Alya Patient", 20_000))
+        // the message field has no placeholder: the empty field is the one to tap
+        assertTrue("the message field takes the tap: ${host.screenTexts()}", host.tap(""))
+        assertTrue("the message field takes the text: ${host.screenTexts()}", host.type(MESSAGE))
+        assertTrue("the keyboard's send key: ${host.screenTexts()}", host.enter())
+
+        host.settleUntil(10_000) { MESSAGE in host.screenTexts() }
+        val conversation = host.screenTexts()
+        assertTrue("the sent message in the conversation: $conversation", MESSAGE in conversation)
+        assertTrue("the field is empty again: $conversation", "[field] " in conversation)
+        assertTrue("no error in the room: $conversation", conversation.none { it.contains("Exception") || it.contains("error", ignoreCase = true) })
+    }
+
+    /** The keyboard's action key (here "send") on the focused field, as a user presses it. */
+    private fun AppHost.enter(): Boolean {
+        val root = topActivity?.window?.decorView ?: return false
+        val action = composeRoots(root).flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
+            ?.config?.getOrNull(SemanticsActions.OnImeAction)?.action ?: return false
+        action.invoke()
+        settle()
+        return true
+    }
+
+    private companion object {
+        const val MESSAGE = "Selamat pagi dok, saya demam sejak kemarin"
     }
 }

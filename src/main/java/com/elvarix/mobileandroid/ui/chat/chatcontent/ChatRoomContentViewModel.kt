@@ -651,9 +651,6 @@ class ChatRoomContentViewModel @Inject constructor(
                 when (sendMessageViaSocketRoutine(it, message = message)) {
                     is UseCaseResult.Success -> {
                             logSocketEvent("STARTING CALL SEND CHAT SOCKET (createRoomViaSocketMessage)")
-                            // Any successful send raises this flag, not only the first message of
-                            // a room.
-                            _isGotExistingChatRoom.value = true
                     }
 
                     is UseCaseResult.Error -> {

@@ -20,8 +20,8 @@ internal class TopBarContent(
     @Composable
     override fun invoke() {
         TopAppBar(
-            title = TopBarTitle(success),
-            navigationIcon = TopBarNavIcon(navController, viewModel),
+            title = { TopBarTitle(success)() },
+            navigationIcon = { TopBarNavIcon(navController, viewModel)() },
             backgroundColor = colorResource(R.color.primary_white),
             elevation = 3.dp
         )

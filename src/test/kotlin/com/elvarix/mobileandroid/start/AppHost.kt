@@ -2,16 +2,24 @@ package com.elvarix.mobileandroid.start
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.ScrollAxisRange
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -26,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
@@ -34,13 +43,16 @@ import java.time.Duration
 /**
  * The host's part of a phone, for the app under Robolectric: starts activities the app asks for,
  * lets time pass, reads what the screen shows (View text and Compose semantics text), draws it to
- * a PNG, and gives taps, typed text, back and links to the app.
+ * a PNG, and gives taps, swipes, touches, typed text, the keyboard's action key, permission answers,
+ * back and links to the app.
  */
 class AppHost(private val screenDir: File = File(System.getProperty("start.screens", "target/start"))) {
 
     /** Open activities, the top one last. */
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var screenNumber = 0
+    /** The permission request last answered, so that one request gets one answer. */
+    private var answeredRequest: ShadowActivity.PermissionsRequest? = null
 
     val topActivity: Activity? get() = stack.lastOrNull()?.get()
 
@@ -69,22 +81,100 @@ class AppHost(private val screenDir: File = File(System.getProperty("start.scree
         settle()
     }
 
-    /** Taps the visible text (exact match first, else the first one containing it). */
-    fun tap(text: String): Boolean {
-        val done = roots().asReversed().any { root -> tapIn(root, text, exact = true) } ||
-            roots().asReversed().any { root -> tapIn(root, text, exact = false) }
+    /** What a tap met: a control that fired, a greyed-out control (which does not fire), or no control with the text. */
+    enum class Tap { FIRED, DISABLED, NONE }
+
+    /** Taps the visible text (exact match first, else the first one containing it); true if an enabled control fired. */
+    fun tap(text: String): Boolean = tapControl(text) == Tap.FIRED
+
+    /** Taps the visible text as tap() does and tells what the tap met. */
+    fun tapControl(text: String): Tap {
+        var result = Tap.NONE
+        for (exact in listOf(true, false)) {
+            // the top window first; the first that holds the text takes the tap
+            result = roots().asReversed().asSequence().map { root -> tapIn(root, text, exact) }.firstOrNull { it != Tap.NONE }
+                ?: Tap.NONE
+            if (result != Tap.NONE) break
+        }
+        settle()
+        return result
+    }
+
+    /**
+     * Swipes the screen until the text shows, as a user looks below the fold: up, and sideways in the rows that
+     * scroll sideways; false if it never shows.
+     */
+    fun scrollTo(text: String, maxSwipes: Int = 12): Boolean {
+        repeat(maxSwipes) {
+            if (showsText(text)) return true
+            // laid out but off screen (below the fold, or off to the side of its row): swiped toward it; else the
+            // screen up, and at its end the rows there that scroll sideways
+            if (!swipeToward(text) && !swipeUp()) return swipeRowsUntil(text, maxSwipes)
+            settle(500)
+        }
+        return showsText(text)
+    }
+
+    /**
+     * Touches the point (x, y) in pixels of the last saved screen picture, which is drawn at the window's size:
+     * a finger's down and up at that point of the top window there.
+     */
+    fun touch(x: Float, y: Float): Boolean {
+        for (root in roots().asReversed()) {
+            val location = IntArray(2).also { root.getLocationOnScreen(it) }
+            val localX = x - location[0]
+            val localY = y - location[1]
+            if (localX < 0 || localY < 0 || localX >= root.width || localY >= root.height) continue
+            val downTime = SystemClock.uptimeMillis()
+            root.dispatchTouchEvent(fingerEvent(downTime, downTime, MotionEvent.ACTION_DOWN, localX, localY))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS))
+            root.dispatchTouchEvent(fingerEvent(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, localX, localY))
+            settle()
+            return true
+        }
+        return false
+    }
+
+    /** The keyboard's action key (search, go, send, next, done) on the focused field; false if no field has focus. */
+    fun enter(): Boolean {
+        var done = false
+        for (root in roots().asReversed()) {
+            val focused = root.findFocus()
+            if (focused is EditText) {
+                val action = (focused.imeOptions and EditorInfo.IME_MASK_ACTION)
+                    .takeUnless { it == EditorInfo.IME_ACTION_UNSPECIFIED || it == EditorInfo.IME_ACTION_NONE }
+                    // a keyboard shows "next" where a field follows, else "done"
+                    ?: if (focused.focusSearch(View.FOCUS_FORWARD) != null) EditorInfo.IME_ACTION_NEXT else EditorInfo.IME_ACTION_DONE
+                focused.onEditorAction(action)
+                done = true
+            } else {
+                val node = composeRoots(root).flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                    .firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true && SemanticsActions.OnImeAction in it.config }
+                if (node != null) {
+                    node.config[SemanticsActions.OnImeAction].action?.invoke()
+                    done = true
+                }
+            }
+            if (done) break
+        }
         settle()
         return done
     }
 
-    /** Swipes the screen's content up until the text shows, as a user looks below the fold; false if it never does. */
-    fun scrollTo(text: String, maxSwipes: Int = 12): Boolean {
-        repeat(maxSwipes) {
-            if (screenTexts().any { matches(it.removePrefix("[field] "), text, exact = false) }) return true
-            if (!swipeUp()) return false
-            settle(500)
-        }
-        return screenTexts().any { matches(it.removePrefix("[field] "), text, exact = false) }
+    /**
+     * Answers the permission request the top activity made as the system dialog's "Allow" does: the permissions are
+     * granted and the activity gets the result. False when no request waits for an answer.
+     */
+    fun allow(): Boolean {
+        val activity = topActivity ?: return false
+        val request = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answeredRequest } ?: return false
+        answeredRequest = request
+        val permissions = request.requestedPermissions
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+        @Suppress("DEPRECATION")
+        activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { PackageManager.PERMISSION_GRANTED })
+        settle()
+        return true
     }
 
     /** Types into the focused field, after what it already holds. */
@@ -180,9 +270,16 @@ class AppHost(private val screenDir: File = File(System.getProperty("start.scree
             stack.asReversed().forEach { it.close() }
             stack.clear()
         }
+        // the manifest's launch mode: a singleTask activity's running instance, or a singleTop one's on top, takes the intent
+        val application = RuntimeEnvironment.getApplication()
+        val launchMode = runCatching {
+            application.packageManager.getActivityInfo(ComponentName(application, activityClass), 0).launchMode
+        }.getOrDefault(ActivityInfo.LAUNCH_MULTIPLE)
         val existing = stack.indexOfLast { it.get().javaClass == activityClass && !it.get().isFinishing }
-        val reuse = existing >= 0 && (existing == stack.lastIndex && flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 ||
-            flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+        val singleTop = flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 || launchMode == ActivityInfo.LAUNCH_SINGLE_TOP
+        val reuse = existing >= 0 && (existing == stack.lastIndex && singleTop ||
+            flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 ||
+            launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE)
         if (reuse) {
             while (stack.lastIndex > existing) stack.removeAt(stack.lastIndex).close()
             val controller = stack[existing]
@@ -260,24 +357,121 @@ class AppHost(private val screenDir: File = File(System.getProperty("start.scree
         candidate != null && if (exact) candidate.trim().equals(text.trim(), ignoreCase = true)
         else candidate.contains(text.trim(), ignoreCase = true)
 
-    private fun tapIn(root: View, text: String, exact: Boolean): Boolean {
-        tapView(root, text, exact)?.let { it.performClick(); return true }
+    /** Fires the enabled control that holds the text in this window; a greyed-out one does not fire. */
+    private fun tapIn(root: View, text: String, exact: Boolean): Tap {
+        tapView(root, text, exact)?.let { view ->
+            if (!view.isEnabled) return Tap.DISABLED
+            if (view is EditText) view.requestFocus()
+            view.performClick()
+            return Tap.FIRED
+        }
+        var result = Tap.NONE
         for (composeRoot in composeRoots(root)) {
             composeRoot.measureAndLayoutForTest()
             val rootView = composeRoot as View
-            val node = allNodes(composeRoot.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { node ->
+            val holding = allNodes(composeRoot.semanticsOwner.unmergedRootSemanticsNode).filter { node ->
                 isVisible(node, rootView) && (matches(nodeText(node)?.removePrefix("[field] "), text, exact) ||
                     node.config.getOrNull(SemanticsProperties.ContentDescription)?.any { matches(it, text, exact) } == true)
-            } ?: continue
-            var clickable: SemanticsNode? = node
-            while (clickable != null && SemanticsActions.OnClick !in clickable.config) clickable = clickable.parent
-            val click = clickable?.config?.getOrNull(SemanticsActions.OnClick)?.action
-            if (click != null) {
-                click.invoke()
-                return true
+            }
+            // the touch goes to the nearest enabled control holding the text (a greyed-out one lets it through)
+            var control: SemanticsNode? = null
+            for (node in holding) {
+                var holder: SemanticsNode? = node
+                while (holder != null && control == null) {
+                    if (SemanticsActions.OnClick in holder.config) {
+                        // a field's Disabled is its editing (a field drawn as a button takes the click of its own node)
+                        if (SemanticsProperties.Disabled in holder.config && SemanticsProperties.EditableText !in holder.config) {
+                            result = Tap.DISABLED
+                        } else {
+                            control = holder
+                        }
+                    }
+                    holder = holder.parent
+                }
+                if (control != null) break
+            }
+            control?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: continue
+            return Tap.FIRED
+        }
+        return result
+    }
+
+    private fun showsText(text: String): Boolean =
+        screenTexts().any { matches(it.removePrefix("[field] "), text, exact = false) }
+
+    /**
+     * Where the text is laid out but off screen, scrolls the nearest container that holds it toward it (up or down,
+     * or sideways in a row); false where it is not laid out or nothing holding it scrolls.
+     */
+    private fun swipeToward(text: String): Boolean {
+        for (root in roots().asReversed()) {
+            for (composeRoot in composeRoots(root)) {
+                composeRoot.measureAndLayoutForTest()
+                val node = allNodes(composeRoot.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { node ->
+                    matches(nodeText(node)?.removePrefix("[field] "), text, exact = false) && !isVisible(node, composeRoot as View)
+                } ?: continue
+                val left = node.positionInWindow.x
+                val top = node.positionInWindow.y
+                var container = node.parent
+                while (container != null) {
+                    val scrollBy = container.config.getOrNull(SemanticsActions.ScrollBy)?.action
+                    if (scrollBy != null) {
+                        // the container's own viewport (where it is off screen itself, a container around it scrolls next)
+                        val from = container.positionInWindow
+                        val dx = offsetInto(left, left + node.size.width, from.x, from.x + container.size.width,
+                            container.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange))
+                        val dy = offsetInto(top, top + node.size.height, from.y, from.y + container.size.height,
+                            container.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange))
+                        if ((dx != 0f || dy != 0f) && scrollBy.invoke(dx, dy)) return true
+                    }
+                    container = container.parent
+                }
             }
         }
         return false
+    }
+
+    /** How far to scroll along an axis with this range so that [start, end] comes inside [from, to]; 0 where it cannot. */
+    private fun offsetInto(start: Float, end: Float, from: Float, to: Float, range: ScrollAxisRange?): Float = when {
+        range == null -> 0f
+        end > to && range.value() < range.maxValue() -> minOf(end - to, start - from)
+        start < from && range.value() > 0f -> start - from
+        else -> 0f
+    }
+
+    /** Swipes each visible row that scrolls sideways toward its end until the text shows; true if it shows. */
+    private fun swipeRowsUntil(text: String, maxSwipes: Int): Boolean {
+        for (root in roots().asReversed()) {
+            for (composeRoot in composeRoots(root)) {
+                composeRoot.measureAndLayoutForTest()
+                val rows = allNodes(composeRoot.semanticsOwner.unmergedRootSemanticsNode).filter { node ->
+                    SemanticsActions.ScrollBy in node.config && SemanticsProperties.HorizontalScrollAxisRange in node.config &&
+                        isVisible(node, composeRoot as View)
+                }.map { it.id }
+                for (id in rows) {
+                    repeat(maxSwipes) {
+                        if (showsText(text)) return true
+                        val row = allNodes(composeRoot.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { it.id == id }
+                            ?: return@repeat
+                        val range = row.config[SemanticsProperties.HorizontalScrollAxisRange]
+                        if (range.value() >= range.maxValue()) return@repeat
+                        row.config[SemanticsActions.ScrollBy].action?.invoke(row.boundsInWindow.width / 2, 0f)
+                        settle(500)
+                    }
+                }
+            }
+        }
+        return showsText(text)
+    }
+
+    /** A finger's touch event at a point of a window. */
+    private fun fingerEvent(downTime: Long, eventTime: Long, action: Int, x: Float, y: Float): MotionEvent {
+        val properties = MotionEvent.PointerProperties().apply { id = 0; toolType = MotionEvent.TOOL_TYPE_FINGER }
+        val coords = MotionEvent.PointerCoords().apply { this.x = x; this.y = y; pressure = 1f; size = 1f }
+        return MotionEvent.obtain(
+            downTime, eventTime, action, 1, arrayOf(properties), arrayOf(coords),
+            0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0
+        )
     }
 
     /** Scrolls the largest scrollable content of the top window by half its height; false where nothing can scroll on. */
@@ -313,7 +507,6 @@ class AppHost(private val screenDir: File = File(System.getProperty("start.scree
         ) {
             var target: View? = view
             while (target != null && !target.isClickable && view !is EditText) target = target.parent as? View
-            if (view is EditText) view.requestFocus()
             return target ?: view
         }
         if (view is ViewGroup) {

@@ -56,7 +56,7 @@ fun AppHost.mainNavController(): NavController =
 
 /**
  * Taps the control drawn just before the text (e.g. the box of a check box whose title is the
- * text; only the box takes taps): the last clickable node ahead of the text's node.
+ * text; only the box takes taps): the last clickable node ahead of the text's node, if it is enabled.
  */
 fun AppHost.tapControlBefore(text: String): Boolean = tapControlNear(text, before = true)
 
@@ -72,9 +72,10 @@ private fun AppHost.tapControlNear(text: String, before: Boolean): Boolean {
         }
         if (at < 0) continue
         val candidates = if (before) nodes.subList(0, at).asReversed() else nodes.subList(at + 1, nodes.size)
-        val click = candidates.firstOrNull { SemanticsActions.OnClick in it.config }
-            ?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: continue
-        click.invoke()
+        val control = candidates.firstOrNull { SemanticsActions.OnClick in it.config } ?: continue
+        // a greyed-out control does not fire
+        if (SemanticsProperties.Disabled in control.config) return false
+        control.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: continue
         settle()
         return true
     }

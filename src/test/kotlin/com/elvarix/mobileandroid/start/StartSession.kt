@@ -1,18 +1,27 @@
 package com.elvarix.mobileandroid.start
 
+import android.content.Context
+import android.location.LocationManager
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The interactive run behind StartApp: launches the app, shows each screen, then reads one command
  * a line from standard input until `quit` or the end of input:
- *   tap <text>    tap the visible text (or the button/row holding it)
- *   type <text>   type into the focused field
- *   back          the back key
- *   open <url>    open a link through the app's DeepLinkActivity
+ *   tap <text>     tap the visible text (or the button/row holding it); a greyed-out control does not fire
+ *   scroll <text>  swipe the screen (up, and sideways in a row that scrolls sideways) until the text shows
+ *   touch <x> <y>  touch the point at those pixels of the last saved screen picture (controls with no text)
+ *   type <text>    type into the focused field
+ *   enter          the keyboard's action key (search, go, send, next, done) on the focused field
+ *   allow          answer the app's permission request as the system dialog's "Allow" does
+ *   back           the back key
+ *   open <url>     open a link through the app's DeepLinkActivity
  *   quit
+ * The phone has location services on.
  * Not named *Test, so the test run leaves it out.
  */
 @RunWith(StartRunner::class)
@@ -22,6 +31,8 @@ class StartSession {
 
     @Test
     fun run() {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
         val host = AppHost()
         host.launch()
         host.show()
@@ -36,12 +47,27 @@ class StartSession {
             if (command == "quit") break
             try {
                 when (command) {
-                    "tap" -> if (!host.tap(argument)) println("  (no visible \"$argument\" to tap)")
+                    "tap" -> when (host.tapControl(argument)) {
+                        AppHost.Tap.FIRED -> Unit
+                        AppHost.Tap.DISABLED -> println("  (\"$argument\" is disabled: the tap does nothing)")
+                        AppHost.Tap.NONE -> println("  (no visible \"$argument\" to tap)")
+                    }
+                    "scroll" -> if (!host.scrollTo(argument)) println("  (\"$argument\" did not show)")
+                    "touch" -> {
+                        val point = argument.split(' ').filter { it.isNotEmpty() }.mapNotNull { it.toFloatOrNull() }
+                        if (point.size != 2) {
+                            println("  usage: touch <x> <y>")
+                            continue
+                        }
+                        if (!host.touch(point[0], point[1])) println("  (${point[0]}, ${point[1]} is off the screen)")
+                    }
                     "type" -> if (!host.type(argument)) println("  (no focused field)")
+                    "enter" -> if (!host.enter()) println("  (no focused field)")
+                    "allow" -> if (!host.allow()) println("  (no permission request waits for an answer)")
                     "back" -> host.back()
                     "open" -> host.open(argument)
                     else -> {
-                        println("  commands: tap <text>, type <text>, back, open <url>, quit")
+                        println("  commands: tap <text>, scroll <text>, touch <x> <y>, type <text>, enter, allow, back, open <url>, quit")
                         continue
                     }
                 }

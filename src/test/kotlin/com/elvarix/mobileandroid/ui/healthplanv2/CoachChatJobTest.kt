@@ -1,9 +1,15 @@
 package com.elvarix.mobileandroid.ui.healthplanv2
 
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
+import com.elvarix.mobileandroid.start.allNodes
+import com.elvarix.mobileandroid.start.composeRoots
 import com.elvarix.mobileandroid.start.signIn
 import com.elvarix.mobileandroid.start.standInRequests
 import com.elvarix.mobileandroid.ui.navController
@@ -19,7 +25,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J47: a signed-in user with an active plan taps the health coach's button and the live chat
- * with the coach opens, signing in to the chat service with a token from the backend.
+ * with the coach opens, signing in to the chat service with a token from the backend; the user
+ * writes in the message field, sends, and the message shows in the conversation.
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -46,5 +53,26 @@ class CoachChatJobTest {
             "the chat asked for its token: ${standInRequests()}",
             standInRequests().any { it.method == "GET" && it.path.endsWith("/agora/get-token") }
         )
+
+        // the message field and the send button beside it show no text: the user touches them
+        val field = controlBounds { SemanticsProperties.EditableText in it }.single()
+        assertTrue(host.touch(field.center.x, field.center.y))
+        assertTrue("the field takes the text", host.type("Hello coach"))
+        val send = controlBounds { SemanticsActions.OnClick in it }.filter { it.left >= field.right }.minBy { it.left }
+        assertTrue(host.touch(send.center.x, send.center.y))
+        host.settleUntil(5_000) { "Hello coach" in host.screenTexts() }
+        val conversation = host.screenTexts()
+        assertTrue("the message shows in the conversation: $conversation", "Hello coach" in conversation)
+        assertTrue("the field is empty again: $conversation", "[field] " in conversation)
+    }
+
+    /** The window bounds of the chat screen's shown nodes whose semantics match. */
+    private fun controlBounds(matches: (SemanticsConfiguration) -> Boolean): List<Rect> {
+        val root = host.topActivity!!.window.decorView
+        return composeRoots(root).flatMap { compose ->
+            allNodes(compose.semanticsOwner.unmergedRootSemanticsNode)
+                .filter { matches(it.config) && it.boundsInWindow.width > 0 && it.boundsInWindow.height > 0 }
+                .map { it.boundsInWindow }
+        }
     }
 }

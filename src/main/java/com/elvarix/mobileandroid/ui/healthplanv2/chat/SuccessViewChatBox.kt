@@ -2,6 +2,7 @@ package com.elvarix.mobileandroid.ui.healthplanv2.chat
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -26,7 +27,7 @@ internal class SuccessViewChatBox(
     @Composable
     override fun invoke(p1: PaddingValues) {
         Box(
-            modifier = Modifier,
+            modifier = Modifier.padding(p1),
             contentAlignment = Alignment.TopStart,
         ) {
             // The dismiss callback is remembered with snackbarSuccess as the key, so

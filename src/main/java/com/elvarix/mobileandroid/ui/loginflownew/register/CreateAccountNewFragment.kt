@@ -103,7 +103,7 @@ class CreateAccountNewFragment: Hilt_CreateAccountNewFragment() {
                     viewModel.onEvent(CreateAccountEvent.PostRegistrationAttempt(false))
                 }
                 is LoginUIState.VerifyPhoneNumber -> {
-                    val patientProfile = viewModel.patientProfile.value
+                    val patientProfile = viewModel.patientProfile.value.copy(email = viewModel.email.value)
                     val registerOptionValue = viewModel.registerOption.value
                     val action = InputPhoneNumberOTPFragmentArgs(
                         registerOption = registerOptionValue,

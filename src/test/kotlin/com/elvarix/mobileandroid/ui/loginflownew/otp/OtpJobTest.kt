@@ -5,9 +5,11 @@ import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.standInRequests
-import com.elvarix.mobileandroid.start.tapControlAfter
+import com.elvarix.mobileandroid.ui.loginflownew.PHONE_CODE
 import com.elvarix.mobileandroid.ui.loginflownew.appText
+import com.elvarix.mobileandroid.ui.text
 import com.elvarix.mobileandroid.ui.loginflownew.registerNewAccount
+import com.elvarix.mobileandroid.ui.loginflownew.verifyPhoneNumber
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J04: after registering, the phone number is verified with the code Auth0 texts to it. */
+/**
+ * J04: after registering, the phone number is verified with the code Auth0 texts to it; the new
+ * account is then signed in (the server has a profile for it: account/profile.json) and home greets it.
+ */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,24 +37,13 @@ class OtpJobTest {
         host.registerNewAccount("otp.patient@elvarix.example")
         val before = standInRequests().size
 
-        // the number of accounts.json's patient, typed without the +62 the screen shows
-        assertTrue("the phone field: ${host.screenTexts()}", host.tap(appText(R.string.enter_mobile_number)) && host.type("81200000001"))
-        assertTrue(host.tap(appText(R.string.continue_label)))
-        host.settleUntil(maxMillis = 10_000) { appText(R.string.enter_otp) in host.screenTexts() }
-        assertTrue("the code step shows: ${host.screenTexts()}", appText(R.string.enter_otp) in host.screenTexts())
-        assertTrue(
-            "Auth0 was asked to text a code: ${standInRequests().drop(before)}",
-            standInRequests().drop(before).any { it.path == "/passwordless/start" && "+6281200000001" in it.body }
-        )
+        host.verifyPhoneNumber()
 
-        assertTrue(host.tapControlAfter(appText(R.string.enter_otp)) && host.type("123456"))
-        host.tap(appText(R.string.verify_otp_verify))
-        host.settleUntil(maxMillis = 15_000) { appText(R.string.enter_otp) !in host.screenTexts() }
-
-        assertTrue(
-            "the code was checked at Auth0",
-            standInRequests().drop(before).any { it.path == "/oauth/token" && "123456" in it.body }
-        )
-        assertTrue("the code step is done: ${host.screenTexts()}", appText(R.string.enter_otp) !in host.screenTexts())
+        val sent = standInRequests().drop(before)
+        assertTrue("Auth0 was asked to text a code: $sent", sent.any { it.path == "/passwordless/start" && "+6281200000001" in it.body })
+        assertTrue("the code was checked at Auth0: $sent", sent.any { it.path == "/oauth/token" && PHONE_CODE in it.body })
+        val greeting = text(R.string.home_page_user_greeting, "Alya")
+        host.settleUntil(maxMillis = 15_000) { greeting in host.screenTexts() }
+        assertTrue("home greets the signed-in account, not a guest: ${host.screenTexts()}", greeting in host.screenTexts())
     }
 }

@@ -6,9 +6,12 @@ import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.standInRequests
+import com.elvarix.mobileandroid.ui.loginflownew.accountEmailOf
 import com.elvarix.mobileandroid.ui.loginflownew.appText
 import com.elvarix.mobileandroid.ui.loginflownew.registerNewAccount
+import com.elvarix.mobileandroid.ui.loginflownew.standInAuthorizations
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +41,7 @@ class RegisterJobTest {
         val sent = standInRequests().drop(before)
         assertTrue("the email was checked: $sent", sent.any { it.path.endsWith("/check-register-email") && email in it.body })
         assertTrue("Auth0 created the account: $sent", sent.any { it.path == "/dbconnections/signup" && email in it.body })
+        assertEquals("its verification is read with the new account's token", email, accountEmailOf(standInAuthorizations("GET", "/userinfo").last()))
         // sign-up keeps the consent on the device; the check-profile step (J06) sends it to patient-preferences
         val stored = RuntimeEnvironment.getApplication().getSharedPreferences("elvarix_common", Context.MODE_PRIVATE)
         assertTrue("the consent was kept: ${stored.all}", stored.contains("notification_enabled_$email"))

@@ -43,7 +43,7 @@ class Auth0DataSourceImpl(
     }
 
     override suspend fun loginAfterRegister(email: String, password: String) {
-        saveCredentialToMemory(loginWithPassword(email, password))
+        setCredentialsToLogin(loginWithPassword(email, password))
     }
 
     override suspend fun logout() {

@@ -33,7 +33,8 @@ fun HealthPlanTnCAgreementSheetContent(
 }
 
 /**
- * Terms sheet that only shows the health plan terms title, and whose only action is back.
+ * Terms sheet that shows the health plan terms page (a local HTML asset), and whose only action is
+ * back.
  */
 @Composable
 fun TncSheetHealthPlanContent(
@@ -43,6 +44,7 @@ fun TncSheetHealthPlanContent(
   BaseTnCSheetContent(
     title = title,
     content = "",
-    onClickBack = onClickBack
+    onClickBack = onClickBack,
+    isLoadFromHtmlLocal = true
   )
 }

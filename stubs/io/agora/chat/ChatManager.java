@@ -1,7 +1,8 @@
 // Stand-in for Agora Chat's io.agora.chat.ChatManager (the Agora Chat SDK loads native libraries and
 // cannot run on the JVM): an in-memory message hub. A sent message is stamped, kept in its
 // conversation's history (command messages are not kept, as in the SDK), reported sent through its
-// status callback and handed to every message listener. A message from another user counts as
+// status callback and, when it comes from another user, handed to every message listener (as the
+// SDK reports received messages, not one's own sends). A message from another user counts as
 // unread. Only the members the app uses.
 package io.agora.chat;
 
@@ -50,6 +51,7 @@ public class ChatManager {
                 .add(message);
         }
         if (callback != null) callback.onSuccess();
+        if (client.getCurrentUser().equals(message.getFrom())) return;
         List<ChatMessage> delivered = new ArrayList<>(Collections.singletonList(message));
         for (MessageListener listener : messageListeners) {
             if (isCommand) listener.onCmdMessageReceived(delivered);

@@ -14,6 +14,8 @@
  *                     "status": 200, "body": "profile.json"}, ...]
  *                 method: HTTP method; path: the request path, where a "*" segment matches any one
  *                 segment; query (optional): parameters that must all be in the request's query;
+ *                 fields (optional, same form as query): fields that must all be in the request's
+ *                 JSON object (or form) body, e.g. "page=2" for a page asked for in a POST body;
  *                 status (optional, default 200); body (optional): a file in the folder whose bytes
  *                 are the answer, its content type guessed from its name (.json: application/json).
  *   accounts.json a JSON array of the Auth0 accounts that may sign in:
@@ -85,6 +87,7 @@ class BackendStandIn @JvmOverloads constructor(
         val method: String?,
         val path: String?,
         val query: String?,
+        val fields: String?,
         val status: Int?,
         val body: String?
     )
@@ -136,7 +139,7 @@ class BackendStandIn @JvmOverloads constructor(
             }
             routes += loaded
         }
-        routes.sortBy { it.query == null }
+        routes.sortBy { it.query == null && it.fields == null }
         File(dataDir, "accounts.json").takeIf { it.exists() }?.let { file ->
             accounts += gson.fromJson<List<Account>>(file.readText(), object : TypeToken<List<Account>>() {}.type)
         }
@@ -217,7 +220,8 @@ class BackendStandIn @JvmOverloads constructor(
         val route = routes.firstOrNull { route ->
             route.method.equals(request.method, ignoreCase = true) &&
                 pathMatches(route.path!!, request.path) &&
-                parseQuery(route.query).all { (key, value) -> requestQuery[key] == value }
+                parseQuery(route.query).all { (key, value) -> requestQuery[key] == value } &&
+                (route.fields == null || parseQuery(route.fields).all { (key, value) -> bodyFields(request)[key] == value })
         } ?: return null
         val body = route.body?.let { File(dataDir, it).readBytes() } ?: ByteArray(0)
         val contentType = route.body?.let { if (it.endsWith(".json")) JSON else URLConnection.guessContentTypeFromName(it) }

@@ -1,14 +1,9 @@
 package com.elvarix.mobileandroid.ui.chat
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
-import com.elvarix.mobileandroid.start.allNodes
-import com.elvarix.mobileandroid.start.composeRoots
 import com.elvarix.mobileandroid.start.signIn
 import com.elvarix.mobileandroid.ui.shows
 import com.elvarix.mobileandroid.ui.text
@@ -63,17 +58,6 @@ class FreeDoctorChatJobTest {
         assertTrue("the sent message in the conversation: $conversation", MESSAGE in conversation)
         assertTrue("the field is empty again: $conversation", "[field] " in conversation)
         assertTrue("no error in the room: $conversation", conversation.none { it.contains("Exception") || it.contains("error", ignoreCase = true) })
-    }
-
-    /** The keyboard's action key (here "send") on the focused field, as a user presses it. */
-    private fun AppHost.enter(): Boolean {
-        val root = topActivity?.window?.decorView ?: return false
-        val action = composeRoots(root).flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
-            ?.config?.getOrNull(SemanticsActions.OnImeAction)?.action ?: return false
-        action.invoke()
-        settle()
-        return true
     }
 
     private companion object {

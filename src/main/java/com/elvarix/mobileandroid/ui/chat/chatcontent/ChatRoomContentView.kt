@@ -40,8 +40,10 @@ fun ChatRoomContentView(
     viewModel: ChatRoomContentViewModel,
 ) {
     val systemUiController = rememberSystemUiController()
+    val systemMessage = stringResource(id = R.string.chat_system_message)
     DisposableEffect(viewModel) {
         systemUiController.setStatusBarColor(Color.White)
+        viewModel.setInitialSystemMessage(systemMessage)
         viewModel.fetchData()
         ChatRoomDisposable(systemUiController, Color.Transparent, viewModel)
     }

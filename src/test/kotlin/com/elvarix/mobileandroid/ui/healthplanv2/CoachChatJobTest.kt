@@ -62,7 +62,7 @@ class CoachChatJobTest {
         assertTrue(host.touch(send.center.x, send.center.y))
         host.settleUntil(5_000) { "Hello coach" in host.screenTexts() }
         val conversation = host.screenTexts()
-        assertTrue("the message shows in the conversation: $conversation", "Hello coach" in conversation)
+        assertEquals("the message shows once in the conversation: $conversation", 1, conversation.count { it == "Hello coach" })
         assertTrue("the field is empty again: $conversation", "[field] " in conversation)
     }
 

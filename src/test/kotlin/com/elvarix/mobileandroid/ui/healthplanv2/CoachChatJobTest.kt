@@ -55,6 +55,7 @@ class CoachChatJobTest {
         )
 
         // the message field and the send button beside it show no text: the user touches them
+        host.settleUntil(10_000) { controlBounds { SemanticsProperties.EditableText in it }.isNotEmpty() }
         val field = controlBounds { SemanticsProperties.EditableText in it }.single()
         assertTrue(host.touch(field.center.x, field.center.y))
         assertTrue("the field takes the text", host.type("Hello coach"))

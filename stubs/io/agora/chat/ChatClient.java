@@ -1,8 +1,9 @@
 // Stand-in for Agora Chat's io.agora.chat.ChatClient (the Agora Chat SDK loads native libraries and
 // cannot run on the JVM): one in-memory client with login state, its managers and connection
-// listeners; no chat server is reached. Logging in while logged in answers the SDK's "already
-// logged in" error (200); calls that need a login answer "not logged in" (201). Only the members
-// the app uses.
+// listeners; no chat server is reached. A listener added while logged in is told at once that the
+// client is connected, so a screen that listens after the login still learns the connection state.
+// Logging in while logged in answers the SDK's "already logged in" error (200); calls that need a
+// login answer "not logged in" (201). Only the members the app uses.
 package io.agora.chat;
 
 import io.agora.CallBack;
@@ -83,7 +84,9 @@ public class ChatClient {
     }
 
     public void addConnectionListener(ConnectionListener listener) {
-        if (!connectionListeners.contains(listener)) connectionListeners.add(listener);
+        if (connectionListeners.contains(listener)) return;
+        connectionListeners.add(listener);
+        if (currentUser != null) listener.onConnected();
     }
 
     public void removeConnectionListener(ConnectionListener listener) {

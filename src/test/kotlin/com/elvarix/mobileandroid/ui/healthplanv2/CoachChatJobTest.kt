@@ -56,7 +56,9 @@ class CoachChatJobTest {
 
         // the message field and the send button beside it show no text: the user touches them
         host.settleUntil(10_000) { controlBounds { SemanticsProperties.EditableText in it }.isNotEmpty() }
-        val field = controlBounds { SemanticsProperties.EditableText in it }.single()
+        val fields = controlBounds { SemanticsProperties.EditableText in it }
+        assertEquals("the chat shows its message field: ${host.screenTexts()}", 1, fields.size)
+        val field = fields.single()
         assertTrue(host.touch(field.center.x, field.center.y))
         assertTrue("the field takes the text", host.type("Hello coach"))
         val send = controlBounds { SemanticsActions.OnClick in it }.filter { it.left >= field.right }.minBy { it.left }

@@ -17,7 +17,12 @@
  *                 fields (optional, same form as query): fields that must all be in the request's
  *                 JSON object (or form) body, e.g. "page=2" for a page asked for in a POST body;
  *                 status (optional, default 200); body (optional): a file in the folder whose bytes
- *                 are the answer, its content type guessed from its name (.json: application/json).
+ *                 are the answer, its content type guessed from its name (.json: application/json);
+ *                 posted (optional): a path, for a request whose bearer token belongs to an account
+ *                 signed up through this server with user_metadata (as the app's register does; its
+ *                 guest sign-ups send none): the answer is the JSON body that account last POSTed to
+ *                 that path, or status and body when it posted none there; other requests pass the
+ *                 route over, e.g. to a later route for the same path.
  *   accounts.json a JSON array of the Auth0 accounts that may sign in:
  *                   [{"email": "a@b.example", "password": "secret", "user_id": "auth0|1",
  *                     "name": "A B", "phone_number": "+6200000000", "otp": "123456"}]
@@ -89,7 +94,8 @@ class BackendStandIn @JvmOverloads constructor(
         val query: String?,
         val fields: String?,
         val status: Int?,
-        val body: String?
+        val body: String?,
+        val posted: String?
     )
 
     private class Account(
@@ -107,6 +113,7 @@ class BackendStandIn @JvmOverloads constructor(
     private val recorded = CopyOnWriteArrayList<RecordedRequest>()
     private val routes = mutableListOf<Route>()
     private val accounts = CopyOnWriteArrayList<Account>()
+    private val signedUpWithMetadata = CopyOnWriteArrayList<Account>()
     private val accessTokens = ConcurrentHashMap<String, Account>()
     private val refreshTokens = ConcurrentHashMap<String, Account>()
     private val keyPair = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
@@ -217,12 +224,18 @@ class BackendStandIn @JvmOverloads constructor(
 
     private fun routeReply(request: RecordedRequest): Reply? {
         val requestQuery = parseQuery(request.query)
+        val account = bearer(request)?.let { accessTokens[it] }?.takeIf { it in signedUpWithMetadata }
         val route = routes.firstOrNull { route ->
             route.method.equals(request.method, ignoreCase = true) &&
                 pathMatches(route.path!!, request.path) &&
                 parseQuery(route.query).all { (key, value) -> requestQuery[key] == value } &&
-                (route.fields == null || parseQuery(route.fields).all { (key, value) -> bodyFields(request)[key] == value })
+                (route.fields == null || parseQuery(route.fields).all { (key, value) -> bodyFields(request)[key] == value }) &&
+                (route.posted == null || account != null)
         } ?: return null
+        if (route.posted != null) {
+            recorded.lastOrNull { it.method == "POST" && it.path == route.posted && bearer(it)?.let { token -> accessTokens[token] } === account }
+                ?.let { return Reply(200, it.body.toByteArray()) }
+        }
         val body = route.body?.let { File(dataDir, it).readBytes() } ?: ByteArray(0)
         val contentType = route.body?.let { if (it.endsWith(".json")) JSON else URLConnection.guessContentTypeFromName(it) }
         return Reply(route.status ?: 200, body, contentType ?: "application/octet-stream")
@@ -246,7 +259,7 @@ class BackendStandIn @JvmOverloads constructor(
         return when ("${request.method.uppercase()} ${request.path.trimEnd('/')}") {
             "POST /oauth/token" -> token(fields)
             "POST /passwordless/start" -> Reply(200, json("_id" to UUID.randomUUID().toString(), "email" to fields["email"], "phone_number" to fields["phone_number"]))
-            "POST /dbconnections/signup" -> signUp(fields)
+            "POST /dbconnections/signup" -> signUp(fields, request.body)
             "POST /dbconnections/change_password" ->
                 Reply(200, "We've just sent you an email to reset your password.".toByteArray(), "text/plain")
             "POST /oauth/revoke" -> {
@@ -254,9 +267,7 @@ class BackendStandIn @JvmOverloads constructor(
                 Reply(200)
             }
             "GET /userinfo" -> {
-                val bearer = request.headers.entries.firstOrNull { it.key.equals("Authorization", true) }
-                    ?.value?.firstOrNull()?.removePrefix("Bearer ")
-                accessTokens[bearer]?.let { Reply(200, json(*claims(it))) }
+                accessTokens[bearer(request)]?.let { Reply(200, json(*claims(it))) }
                     ?: Reply(401, "Unauthorized".toByteArray(), "text/plain")
             }
             "GET /.well-known/jwks.json" -> {
@@ -303,7 +314,7 @@ class BackendStandIn @JvmOverloads constructor(
         )
     }
 
-    private fun signUp(fields: Map<String, String>): Reply {
+    private fun signUp(fields: Map<String, String>, body: String): Reply {
         val email = fields["email"]
         val password = fields["password"]
         if (email.isNullOrEmpty() || password.isNullOrEmpty()) {
@@ -314,6 +325,7 @@ class BackendStandIn @JvmOverloads constructor(
         }
         val account = Account(email, password, null, fields["username"], null, null)
         accounts += account
+        if (body.trim().startsWith("{") && JsonParser.parseString(body).asJsonObject.has("user_metadata")) signedUpWithMetadata += account
         return Reply(200, json("_id" to userId(account).removePrefix("auth0|"), "email" to email, "email_verified" to false))
     }
 
@@ -346,6 +358,10 @@ class BackendStandIn @JvmOverloads constructor(
 
     private fun denied(error: String, description: String) =
         Reply(403, json("error" to error, "error_description" to description))
+
+    /** The token the request's Authorization header carries, if any. */
+    private fun bearer(request: RecordedRequest): String? =
+        request.headers.entries.firstOrNull { it.key.equals("Authorization", true) }?.value?.firstOrNull()?.removePrefix("Bearer ")
 
     /** The request's fields, from a JSON object body or a form body. */
     private fun bodyFields(request: RecordedRequest): Map<String, String> {

@@ -7,7 +7,6 @@ import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.standInRequests
 import com.elvarix.mobileandroid.ui.loginflownew.PHONE_CODE
 import com.elvarix.mobileandroid.ui.loginflownew.appText
-import com.elvarix.mobileandroid.ui.text
 import com.elvarix.mobileandroid.ui.loginflownew.registerNewAccount
 import com.elvarix.mobileandroid.ui.loginflownew.verifyPhoneNumber
 import org.junit.After
@@ -19,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J04: after registering, the phone number is verified with the code Auth0 texts to it; the new
- * account is then signed in (the server has a profile for it: account/profile.json) and home greets it.
+ * account is then signed in and, as the server has no profile for it yet, the app asks for one.
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -42,8 +41,8 @@ class OtpJobTest {
         val sent = standInRequests().drop(before)
         assertTrue("Auth0 was asked to text a code: $sent", sent.any { it.path == "/passwordless/start" && "+6281200000001" in it.body })
         assertTrue("the code was checked at Auth0: $sent", sent.any { it.path == "/oauth/token" && PHONE_CODE in it.body })
-        val greeting = text(R.string.home_page_user_greeting, "Alya")
-        host.settleUntil(maxMillis = 15_000) { greeting in host.screenTexts() }
-        assertTrue("home greets the signed-in account, not a guest: ${host.screenTexts()}", greeting in host.screenTexts())
+        val form = appText(R.string.sync_account_form_new_title)
+        host.settleUntil(maxMillis = 15_000) { form in host.screenTexts() }
+        assertTrue("the new account's profile form shows, not a guest's home: ${host.screenTexts()}", form in host.screenTexts())
     }
 }

@@ -16,6 +16,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.AbsListView
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -105,11 +107,16 @@ class AppHost(private val screenDir: File = File(System.getProperty("start.scree
      * scroll sideways; false if it never shows.
      */
     fun scrollTo(text: String, maxSwipes: Int = 12): Boolean {
+        var direction = 1
         repeat(maxSwipes) {
             if (showsText(text)) return true
             // laid out but off screen (below the fold, or off to the side of its row): swiped toward it; else the
-            // screen up, and at its end the rows there that scroll sideways
-            if (!swipeToward(text) && !swipeUp()) return swipeRowsUntil(text, maxSwipes)
+            // screen up, at its end the rows there that scroll sideways, and then back down (a list that opens at
+            // its end, such as a date picker's years)
+            if (!swipeToward(text) && !swipe(direction)) {
+                if (direction < 0 || swipeRowsUntil(text, maxSwipes)) return showsText(text)
+                direction = -1
+            }
             settle(500)
         }
         return showsText(text)
@@ -362,7 +369,14 @@ class AppHost(private val screenDir: File = File(System.getProperty("start.scree
         tapView(root, text, exact)?.let { view ->
             if (!view.isEnabled) return Tap.DISABLED
             if (view is EditText) view.requestFocus()
-            view.performClick()
+            val list = view.parent as? AdapterView<*>
+            if (list != null && !view.isClickable) {
+                // a list's row: the list takes the touch on it as a click on its item
+                val position = list.getPositionForView(view)
+                list.performItemClick(view, position, list.getItemIdAtPosition(position))
+            } else {
+                view.performClick()
+            }
             return Tap.FIRED
         }
         var result = Tap.NONE
@@ -475,28 +489,34 @@ class AppHost(private val screenDir: File = File(System.getProperty("start.scree
     }
 
     /** Scrolls the largest scrollable content of the top window by half its height; false where nothing can scroll on. */
-    private fun swipeUp(): Boolean {
+    /** Swipes the scrolling screen by half its height: toward its end (direction 1, the finger moving up) or back (-1). */
+    private fun swipe(direction: Int): Boolean {
         for (root in roots().asReversed()) {
             for (composeRoot in composeRoots(root)) {
                 composeRoot.measureAndLayoutForTest()
                 val scrollable = allNodes(composeRoot.semanticsOwner.unmergedRootSemanticsNode).filter { node ->
                     val range = node.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)
-                    SemanticsActions.ScrollBy in node.config && range != null && range.value() < range.maxValue() &&
+                    SemanticsActions.ScrollBy in node.config && range != null &&
+                        (if (direction > 0) range.value() < range.maxValue() else range.value() > 0f) &&
                         isVisible(node, composeRoot as View)
                 }.maxByOrNull { it.boundsInWindow.height } ?: continue
-                return scrollable.config[SemanticsActions.ScrollBy].action?.invoke(0f, scrollable.boundsInWindow.height / 2) == true
+                return scrollable.config[SemanticsActions.ScrollBy].action?.invoke(0f, direction * scrollable.boundsInWindow.height / 2) == true
             }
-            scrollableView(root)?.let { it.scrollBy(0, it.height / 2); return true }
+            scrollableView(root, direction)?.let {
+                // a list view scrolls its rows; other views (scroll views, recycler views) scroll by their own offset
+                if (it is AbsListView) it.scrollListBy(direction * it.height / 2) else it.scrollBy(0, direction * it.height / 2)
+                return true
+            }
         }
         return false
     }
 
-    private fun scrollableView(view: View): View? {
+    private fun scrollableView(view: View, direction: Int): View? {
         if (!view.isShown) return null
         if (view is ViewGroup) {
-            for (i in 0 until view.childCount) scrollableView(view.getChildAt(i))?.let { return it }
+            for (i in 0 until view.childCount) scrollableView(view.getChildAt(i), direction)?.let { return it }
         }
-        return view.takeIf { it.canScrollVertically(1) }
+        return view.takeIf { it.canScrollVertically(direction) }
     }
 
     /** The clickable view that holds the text: the TextView itself or its nearest clickable parent. */
@@ -506,7 +526,9 @@ class AppHost(private val screenDir: File = File(System.getProperty("start.scree
                 view is EditText && matches(view.hint?.toString(), text, exact))
         ) {
             var target: View? = view
-            while (target != null && !target.isClickable && view !is EditText) target = target.parent as? View
+            while (target != null && !target.isClickable && view !is EditText && target.parent !is AdapterView<*>) {
+                target = target.parent as? View
+            }
             return target ?: view
         }
         if (view is ViewGroup) {
@@ -533,7 +555,7 @@ class AppHost(private val screenDir: File = File(System.getProperty("start.scree
         return file
     }
 
-    private companion object {
+    companion object {
         const val STEP_MILLIS = 50L
     }
 }

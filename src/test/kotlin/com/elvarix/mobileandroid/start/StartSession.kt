@@ -64,10 +64,16 @@ class StartSession {
                     "type" -> if (!host.type(argument)) println("  (no focused field)")
                     "enter" -> if (!host.enter()) println("  (no focused field)")
                     "allow" -> if (!host.allow()) println("  (no permission request waits for an answer)")
+                    "wait" -> {
+                        // the app runs on for that many seconds of this machine's time (default 5), as a user waits
+                        // and watches: the app's own timers and background work go on meanwhile
+                        val end = System.nanoTime() + ((argument.toDoubleOrNull() ?: 5.0) * 1e9).toLong()
+                        while (System.nanoTime() < end) host.settle(AppHost.STEP_MILLIS)
+                    }
                     "back" -> host.back()
                     "open" -> host.open(argument)
                     else -> {
-                        println("  commands: tap <text>, scroll <text>, touch <x> <y>, type <text>, enter, allow, back, open <url>, quit")
+                        println("  commands: tap <text>, scroll <text>, touch <x> <y>, type <text>, enter, allow, wait [seconds], back, open <url>, quit")
                         continue
                     }
                 }

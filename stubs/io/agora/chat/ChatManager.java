@@ -41,7 +41,8 @@ public class ChatManager {
         }
         if (message.getFrom() == null) message.setFrom(client.getCurrentUser());
         message.setMsgTime(System.currentTimeMillis());
-        message.setUnread(!client.getCurrentUser().equals(message.getFrom()));
+        boolean own = client.getCurrentUser().equals(message.getFrom());
+        message.setUnread(!own);
         boolean isCommand = message.getType() == ChatMessage.Type.CMD;
         if (!isCommand) {
             String conversationId = message.getChatType() == ChatMessage.ChatType.Chat
@@ -51,7 +52,7 @@ public class ChatManager {
                 .add(message);
         }
         if (callback != null) callback.onSuccess();
-        if (client.getCurrentUser().equals(message.getFrom())) return;
+        if (own) return;
         List<ChatMessage> delivered = new ArrayList<>(Collections.singletonList(message));
         for (MessageListener listener : messageListeners) {
             if (isCommand) listener.onCmdMessageReceived(delivered);

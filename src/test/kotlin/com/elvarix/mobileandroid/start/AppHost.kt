@@ -25,6 +25,7 @@ import androidx.compose.ui.semantics.ScrollAxisRange
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.Lifecycle
@@ -103,8 +104,8 @@ class AppHost(private val screenDir: File = File(System.getProperty("start.scree
     }
 
     /**
-     * Swipes the screen until the text shows, as a user looks below the fold: up, and sideways in the rows that
-     * scroll sideways; false if it never shows.
+     * Swipes the screen until the text shows, as a user looks below the fold: up, sideways in the rows that
+     * scroll sideways, then back down; false if it never shows.
      */
     fun scrollTo(text: String, maxSwipes: Int = 12): Boolean {
         var direction = 1
@@ -155,8 +156,7 @@ class AppHost(private val screenDir: File = File(System.getProperty("start.scree
                 focused.onEditorAction(action)
                 done = true
             } else {
-                val node = composeRoots(root).flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-                    .firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true && SemanticsActions.OnImeAction in it.config }
+                val node = focusedNode(root, SemanticsActions.OnImeAction)
                 if (node != null) {
                     node.config[SemanticsActions.OnImeAction].action?.invoke()
                     done = true
@@ -193,8 +193,7 @@ class AppHost(private val screenDir: File = File(System.getProperty("start.scree
                 focused.append(text)
                 done = true
             } else {
-                val node = composeRoots(root).flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-                    .firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true && SemanticsActions.SetText in it.config }
+                val node = focusedNode(root, SemanticsActions.SetText)
                 if (node != null) {
                     val current = node.config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty()
                     node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(current + text))
@@ -410,6 +409,11 @@ class AppHost(private val screenDir: File = File(System.getProperty("start.scree
         return result
     }
 
+    /** The window's focused Compose node that takes this action (a text field), if any. */
+    private fun focusedNode(root: View, action: SemanticsPropertyKey<*>): SemanticsNode? =
+        composeRoots(root).flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true && action in it.config }
+
     private fun showsText(text: String): Boolean =
         screenTexts().any { matches(it.removePrefix("[field] "), text, exact = false) }
 
@@ -488,8 +492,10 @@ class AppHost(private val screenDir: File = File(System.getProperty("start.scree
         )
     }
 
-    /** Scrolls the largest scrollable content of the top window by half its height; false where nothing can scroll on. */
-    /** Swipes the scrolling screen by half its height: toward its end (direction 1, the finger moving up) or back (-1). */
+    /**
+     * Scrolls the largest scrollable content of the top window by half its height, toward its end (direction 1, the
+     * finger moving up) or back (-1); false where nothing can scroll that way.
+     */
     private fun swipe(direction: Int): Boolean {
         for (root in roots().asReversed()) {
             for (composeRoot in composeRoots(root)) {

@@ -13,11 +13,12 @@ import org.robolectric.annotation.GraphicsMode
  * The interactive run behind StartApp: launches the app, shows each screen, then reads one command
  * a line from standard input until `quit` or the end of input:
  *   tap <text>     tap the visible text (or the button/row holding it); a greyed-out control does not fire
- *   scroll <text>  swipe the screen (up, and sideways in a row that scrolls sideways) until the text shows
+ *   scroll <text>  swipe the screen (up, sideways in a row that scrolls sideways, then back down) until the text shows
  *   touch <x> <y>  touch the point at those pixels of the last saved screen picture (controls with no text)
  *   type <text>    type into the focused field
  *   enter          the keyboard's action key (search, go, send, next, done) on the focused field
  *   allow          answer the app's permission request as the system dialog's "Allow" does
+ *   wait [seconds] let the app run on with no input for that many seconds (default 5)
  *   back           the back key
  *   open <url>     open a link through the app's DeepLinkActivity
  *   quit

@@ -5,6 +5,8 @@ import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
+import com.elvarix.mobileandroid.start.standInRequests
+import com.elvarix.mobileandroid.start.tapControlBefore
 import com.elvarix.mobileandroid.ui.shows
 import com.elvarix.mobileandroid.ui.text
 import org.junit.After
@@ -15,8 +17,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J34: a signed-in patient opens consultation from home, picks the general-practitioner link and
- * gets the bookable doctors with their clinic and fee.
+ * J34: a signed-in patient opens consultation from home, picks the general-practitioner link, gets
+ * the bookable doctors with their clinic and fee, books a doctor's slot with a typed complaint and
+ * orders it: the order the server gets carries the complaint.
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -29,7 +32,7 @@ class BookConsultationJobTest {
     fun tearDown() = host.close()
 
     @Test
-    fun generalPractitionerLinkListsBookableDoctors() {
+    fun patientBooksADoctorWithTheirComplaint() {
         host.launch()
         host.signIn()
 
@@ -44,5 +47,24 @@ class BookConsultationJobTest {
         assertTrue("the server's doctor: ${host.screenTexts()}", host.shows("Dr. Maya Lestari"))
         assertTrue("the doctor's clinic (in-clinic is the first type): ${host.screenTexts()}",
             host.screenTexts().any { it.contains("Klinik Sehat Menteng") })
+
+        // today's slot (backend/start/consultation/time-slots.json has days up to 2027-12-31), the
+        // complaint form, the summary and its terms
+        assertTrue(host.tap("Dr. Maya Lestari"))
+        assertTrue("the doctor's slot today: ${host.screenTexts()}", host.shows("09:00"))
+        assertTrue(host.tap("09:00") && host.tap(text(R.string.action_book).uppercase()))
+        val complaint = text(R.string.consultation_detail_concern_complaint_placeholder)
+        assertTrue("the complaint form: ${host.screenTexts()}", host.shows(complaint) && host.tap(complaint))
+        assertTrue(host.type("Sore throat and fever for two days"))
+        assertTrue(host.tap(text(R.string.continue_label).uppercase()))
+        val choosePayment = text(R.string.consultation_summary_choose_payment).uppercase()
+        assertTrue("the summary: ${host.screenTexts()}", host.shows(choosePayment) && host.tap(choosePayment))
+        assertTrue("the terms' check box: ${host.screenTexts()}", host.tapControlBefore(text(R.string.accept_tnc)))
+        assertTrue(host.tap(text(R.string.continue_label)))
+
+        host.settleUntil(maxMillis = 10_000) { standInRequests().any { it.path.endsWith("/v3/order/consultations") } }
+        val order = standInRequests().lastOrNull { it.method == "POST" && it.path.endsWith("/v3/order/consultations") }
+        assertTrue("the order carries the typed complaint: $order",
+            order?.body.orEmpty().contains("\"complaintsAndSymptoms\":\"Sore throat and fever for two days\""))
     }
 }

@@ -8,7 +8,9 @@ import com.elvarix.mobileandroid.start.standInRequests
 import com.elvarix.mobileandroid.ui.exploreAsGuest
 import com.elvarix.mobileandroid.ui.openTab
 import com.elvarix.mobileandroid.ui.shows
+import com.elvarix.mobileandroid.ui.text
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J39: a guest opens the health-shop tab, sees the catalogue the backend gives (prescription-only
- * products left out) and opens a product's detail.
+ * products left out), opens a product's detail and searches the shop.
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -48,5 +50,14 @@ class HealthShopBrowseJobTest {
         assertTrue(host.tap("Paracetamol Syrup 60 ml"))
 
         assertTrue("the detail shows the indication: ${host.screenTexts()}", host.shows("Relieves fever and mild pain"))
+
+        // a search's result cards (backend/start/shop-search) show each product's name, price and add button
+        host.back()
+        assertTrue("the shop's search bar: ${host.screenTexts()}", host.tap(text(R.string.health_shop_search)))
+        assertTrue(host.type("Jahe") && host.enter())
+        assertTrue("the result's name: ${host.screenTexts()}", host.shows("Jahe Merah Herbal Drink 10 Sachets"))
+        val results = host.screenTexts()
+        assertTrue("the result's price: $results", "Rp18.500" in results)
+        assertEquals("an add button on each result: $results", 2, results.count { it == text(R.string.add_to_cart) })
     }
 }

@@ -37,11 +37,11 @@ internal fun ProductItemView(
         }
         val configuration = LocalConfiguration.current
         val screenWidth = configuration.screenWidthDp.dp - 48.dp
-        // On a 400dp-wide screen: (400 - 48) / 2 * 0.749 ≈ 131.8dp per item.
+        // On a 400dp-wide screen: (400 - 48) / 2 * 0.749 ≈ 131.8dp per item image, as the shop tab's Product.
         val itemHeight = (screenWidth / 2) * 0.749f
         val data = dataList[index]
         HealthShopItemComponent(
-            modifier = Modifier
+            imageModifier = Modifier
                 .height(itemHeight),
             uiModel = HealthShopProductUiModel(
                 product = data,

@@ -50,7 +50,8 @@ fun ConsultationDetailScreen(
     // model holds.
     val enteredSymptoms = viewModel.enteredSymptoms.collectAsStateLifecycleAware().value
     Scaffold(
-        content = {
+        content = { paddingValues ->
+            ConsultationDetailScreen(paddingValues)
         },
         topBar = {
             Surface(
@@ -175,11 +176,15 @@ fun DescriptionSection() {
         shape = RoundedCornerShape(8.dp),
         backgroundColor = colorResource(id = com.galralin.patient.R.color.primary_white),
         elevation = 4.dp) {
+        // The three headers with their descriptions, in the order the first version's form lists them.
         Column(
-            verticalArrangement = Arrangement.Top,
+            modifier = Modifier.padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
             horizontalAlignment = Alignment.Start
         ) {
-
+            DescriptionItem(stringResource(R.string.book_consultation_detail_header_1), stringResource(R.string.book_consultation_detail_description_1))
+            DescriptionItem(stringResource(R.string.book_consultation_detail_header_2), stringResource(R.string.book_consultation_detail_description_2))
+            DescriptionItem(stringResource(R.string.book_consultation_detail_header_3), stringResource(R.string.book_consultation_detail_description_3))
         }
     }
 }

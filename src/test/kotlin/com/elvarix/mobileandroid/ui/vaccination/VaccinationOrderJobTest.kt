@@ -17,7 +17,9 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * J33: the vaccination order link (/app/patient/vaccination/order-detail?orderId=…) opens the order's
  * detail with the server's appointment (clinic, doctor, vaccine), and its schedule row offers the
- * reschedule conditions.
+ * reschedule conditions; accepting them opens the reschedule page at the start of the order's
+ * reschedule window, and a new slot there ends on the success screen with the vaccine, clinic and
+ * new date (backend/start/routes-reschedule.json).
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -30,7 +32,7 @@ class VaccinationOrderJobTest {
     fun tearDown() = host.close()
 
     @Test
-    fun orderDetailShowsTheAppointmentAndOffersReschedule() {
+    fun orderDetailShowsTheAppointmentAndReschedulesInItsWindow() {
         host.launch()
         host.signIn()
 
@@ -44,5 +46,18 @@ class VaccinationOrderJobTest {
         assertTrue(host.tap(text(R.string.purchase_details_reschedule).uppercase()))
         assertTrue("the reschedule conditions: ${host.screenTexts()}",
             host.shows(text(R.string.diagnostics_vaccination_reschedule_popup_title)))
+
+        assertTrue(host.tap(text(R.string.my_orders_reschedule_policy_button_accept)))
+        assertTrue("the clinic's slots: ${host.screenTexts()}", host.shows("09:00"))
+        assertTrue("the picker opens at the window's start (2030-03-01): ${host.screenTexts()}", host.screenTexts().any { it.contains("01/03/2030") })
+        assertTrue(host.tap("09:00"))
+        assertTrue(host.tap(text(R.string.continue_label)))
+        assertTrue(host.tap(text(R.string.diagnostics_vaccination_reschedulevaccine_popalert_cta_secondary)))
+
+        assertTrue("the success screen: ${host.screenTexts()}", host.shows(text(R.string.payment_success_reschedule_vaccine_title)))
+        val success = host.screenTexts()
+        assertTrue("the vaccine: $success", "Flu Shield Quadrivalent" in success)
+        assertTrue("the clinic: $success", "Klinik Sehat Menteng" in success)
+        assertTrue("the new date: $success", "01 Mar 2030, 09:00" in success)
     }
 }

@@ -755,10 +755,13 @@ private fun SheetContent(
             val title = stringResource(id = R.string.order_reschedule_home_service_title_bottom_sheet)
             val rescheduleLimitDate = state.orderDetail.rescheduleLimitDate
 
-            // A missing reschedule limit date is shown as "-".
+            // A missing reschedule start or limit date is shown as "-".
             val contents = listOf(
                 stringResource(id = R.string.reschedule_popup_line1),
-                stringResource(id = R.string.reschedule_popup_line2),
+                stringResource(
+                    id = R.string.reschedule_popup_line2,
+                    state.orderDetail.rescheduleStartDate?.toDisplayString().orEmpty("-"),
+                ),
                 stringResource(
                     id = R.string.reschedule_popup_line3,
                     rescheduleLimitDate?.toDisplayString().orEmpty("-"),

@@ -56,7 +56,8 @@ class PaymentDetailsFragment : Hilt_PaymentDetailsFragment() {
             retry = {
                 viewModel.getPaymentDetails(
                     extra = args.extra,
-                    isInitialLoad = true
+                    isInitialLoad = true,
+                    isForReschedule = args.extra.forReschedule,
                 )
             },
         )

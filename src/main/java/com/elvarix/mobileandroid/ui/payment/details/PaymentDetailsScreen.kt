@@ -44,11 +44,13 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.design.text.ElvarixMediumTextWithoutFontPadding
+import com.elvarix.mobileandroid.domain.cart.entity.CartItemEntity
 import com.elvarix.mobileandroid.domain.payment.model.OrderType
 import com.elvarix.mobileandroid.domain.payment.model.PaymentDetailsEntity
 import com.elvarix.mobileandroid.ui.general.ErrorView
 import com.elvarix.mobileandroid.ui.healthshop.order.ordersuccessful.OrderState
 import com.elvarix.mobileandroid.ui.healthshop.scheduledelivery.ScheduleDeliveryViewModel
+import com.elvarix.mobileandroid.ui.payment.models.PaymentSuccessSummary
 import com.elvarix.mobileandroid.ui.payment.success.ConsultationSuccessViewModel
 import com.elvarix.mobileandroid.ui.payment.success.PaymentSuccessViewModel
 import com.elvarix.mobileandroid.utils.collectAsStateLifecycleAware
@@ -317,7 +319,7 @@ internal class PaymentErrorRetryAction(
     private val args: PaymentDetailsFragmentArgs,
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.getPaymentDetails(extra = args.extra, isInitialLoad = true)
+        viewModel.getPaymentDetails(extra = args.extra, isInitialLoad = true, isForReschedule = args.extra.forReschedule)
     }
 }
 
@@ -364,6 +366,28 @@ internal fun onProgressSuccess(
         else -> {
             paymentSuccessViewModel.setBookingOnly(false)
             paymentSuccessViewModel.setPaymentHealthPlanSummary(extra.healthPlanSummary)
+            // A paid reschedule fee shows the new schedule this extra carries, as the payment
+            // options' web view success does: one item holding the subtitle for the service type.
+            if (extra.forReschedule) {
+                val subtitle = context.getString(
+                    if (extra.isHomeService) R.string.payment_success_reschedule_booking_subtitle
+                    else R.string.order_reschedule_home_service_to_visit_success_sub_title
+                )
+                paymentSuccessViewModel.setPaymentSuccessSummary(
+                    PaymentSuccessSummary(
+                        selectedDate = extra.selectedDate,
+                        selectedTimeslot = extra.selectedTimeslot,
+                        selectedTimeslotTwo = extra.selectedTimeslotTwo,
+                        selectedClinic = extra.labName,
+                        address = extra.labAddress,
+                        forReschedule = true,
+                        isHomeService = extra.isHomeService,
+                        isSecondVisit = extra.isSecondVisit,
+                        testItems = listOf(CartItemEntity.DEFAULT.copy(name = subtitle)),
+                        totalAmount = CartItemEntity.DEFAULT.priceActual,
+                    )
+                )
+            }
             navController.navigate(
                 R.id.paymentSuccessFragment,
                 bundleOf("OrderID" to extra.orderId),

@@ -21,7 +21,12 @@ class OrderDetailsRescheduleAction(
         // The hide is launched without waiting, so navigation begins while the sheet is still
         // closing.
         scope.launch { sheetState.hide() }
-        val bundle = bundleOf("Order_Id" to orderDetails.orderId)
+        // The reschedule screen opens its date picker inside the order's reschedule window.
+        val bundle = bundleOf(
+            "Order_Id" to orderDetails.orderId,
+            "Min_Date" to orderDetails.rescheduleStartDate,
+            "Max_Date" to orderDetails.rescheduleLimitDate
+        )
         // Without a NavController, the sheet hides but nothing navigates.
         navController?.navigate(R.id.rescheduleVaccinationFragment, bundle)
     }

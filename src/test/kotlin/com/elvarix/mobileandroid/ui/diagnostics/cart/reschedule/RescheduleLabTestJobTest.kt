@@ -20,7 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J28: the reschedule page of a lab-test order loads the order and offers the new schedule. */
+/**
+ * J28: the reschedule sheet of a lab-test order reads its window whole, the reschedule page loads the
+ * order and offers the new schedule, and a home-service reschedule with a fee (backend/start/
+ * routes-reschedule.json) goes from its summary to payment, whose details page loads the reschedule
+ * order's payment and account from the first load.
+ */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,7 +37,7 @@ class RescheduleLabTestJobTest {
     fun tearDown() = host.close()
 
     @Test
-    fun reschedulePageLoadsTheOrder() {
+    fun rescheduleFeeIsPaidForTheRescheduleOrder() {
         host.launch()
         host.signIn()
         // My orders → the home-service order's detail → Reschedule in its appointment section
@@ -44,6 +49,9 @@ class RescheduleLabTestJobTest {
         val sheetTitle = string(R.string.order_reschedule_home_service_title_bottom_sheet)
         host.settleUntil(maxMillis = 3_000) { sheetTitle in host.screenTexts() }
         assertTrue("the reschedule conditions: ${host.screenTexts()}", sheetTitle in host.screenTexts())
+        val startLine = string(R.string.reschedule_popup_line2, "")
+        assertTrue("the window's start date in the conditions: ${host.screenTexts()}",
+            host.screenTexts().any { it.startsWith(startLine) && it.any(Char::isDigit) })
         val loadsBefore = orderLoads().size
         // the sheet's confirm button, the first control below its conditions (RescheduleLabTestLambda opens the page)
         assertTrue("the sheet's confirm: ${host.screenTexts()}", host.tapControlAfter(string(R.string.reschedule_popup_line1)))
@@ -56,6 +64,26 @@ class RescheduleLabTestJobTest {
         val screen = host.screenTexts()
         assertTrue("service type: $screen", string(R.string.order_detail_service_type) in screen)
         assertTrue("new schedule: $screen", host.scrollUntilShown(string(R.string.order_reschedule_home_service_title_new_schedule)))
+
+        // a day (the picker's first), a home-service slot, the confirm sheet, then the fee's summary
+        assertTrue(host.tap(string(R.string.choose_date)))
+        assertTrue(host.tap(string(android.R.string.ok)))
+        host.settleUntil(maxMillis = 5_000) { "10:00" in host.screenTexts() }
+        assertTrue("the slots: ${host.screenTexts()}", host.tap("10:00"))
+        assertTrue(host.tap(string(R.string.continue_label)))
+        assertTrue(host.tap(string(R.string.confirm).uppercase()))
+        host.settleUntil(maxMillis = 5_000) { string(R.string.reschedule_summary) in host.screenTexts() }
+        assertTrue("the fee's summary: ${host.screenTexts()}", "Home service reschedule fee" in host.screenTexts())
+        assertTrue(host.tap(string(R.string.payment_proceed)))
+        host.settleUntil(maxMillis = 5_000) { string(R.string.payment_virtual_account_bca) in host.screenTexts() }
+        assertTrue(host.tap(string(R.string.payment_virtual_account_bca)))
+        assertTrue(host.tap(string(R.string.payment_options_proceed_payment_button)))
+        host.settleUntil(maxMillis = 5_000) { "8808777700000009" in host.screenTexts() }
+
+        val paymentLoads = standInRequests().filter { it.path.endsWith("/payment/payment-detail") }
+        assertEquals("the first payment load asks for the reschedule order: ${paymentLoads.map { it.query }}",
+            "orderId=RSO-9&paymentMethod=VA_BCA", paymentLoads.lastOrNull()?.query)
+        assertTrue("the reschedule order's account: ${host.screenTexts()}", "8808777700000009" in host.screenTexts())
     }
 
     private fun orderLoads() =

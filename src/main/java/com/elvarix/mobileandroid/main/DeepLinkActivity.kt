@@ -272,10 +272,10 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
 
         /* Untuk check apakah ada KEY_PAGE dan VALUES tertentu */
         val queryPageNonLogin = deeplink?.getQueryParameter(KEY_PAGE)
-        val pageNeedToLogin: String? = arrayDeepLinkQueryNonLogin.firstOrNull {
-            // A missing page parameter never matches, since null == false is false. A present page
-            // matches as soon as it lacks one of the listed values.
-            queryPageNonLogin?.contains(it) == false
+        val pageNeedToLogin: String? = queryPageNonLogin?.takeIf { page ->
+            // A missing page parameter never needs login. A present page needs it unless it is one
+            // of the pages open to guests.
+            arrayDeepLinkQueryNonLogin.none { page.contains(it) }
         }
 
         val isMoveToHomeIfNotLoggedIn: Boolean = arrayDeepLinkNotLoginFallbackToHome.firstOrNull {

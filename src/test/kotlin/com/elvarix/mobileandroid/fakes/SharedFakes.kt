@@ -1,0 +1,302 @@
+package com.elvarix.mobileandroid.fakes
+
+import com.elvarix.mobileandroid.domain.agora.AgoraChatRepository
+import com.elvarix.mobileandroid.domain.agora.entity.ChatGroupRequestEntity
+import com.elvarix.mobileandroid.domain.agora.entity.ChatHistoryMessageRequestEntity
+import com.elvarix.mobileandroid.domain.agora.entity.ChatHistoryMessageResultEntity
+import com.elvarix.mobileandroid.domain.agora.entity.ChatMessageBodyEntity
+import com.elvarix.mobileandroid.domain.agora.entity.ChatMessageLoginRequestEntity
+import com.elvarix.mobileandroid.domain.agora.entity.ChatMessageResultEntity
+import com.elvarix.mobileandroid.domain.agora.entity.ChatRoomRequestEntity
+import com.elvarix.mobileandroid.domain.agora.entity.ChatRoomResultEntity
+import com.elvarix.mobileandroid.domain.agora.entity.event.ChatGroupChangeEvent
+import com.elvarix.mobileandroid.domain.agora.entity.event.ChatMessageConnectionEvent
+import com.elvarix.mobileandroid.domain.agora.entity.event.ChatMessageLoginEvent
+import com.elvarix.mobileandroid.domain.agora.entity.event.ChatMessageLogoutEvent
+import com.elvarix.mobileandroid.domain.agora.entity.event.ChatMessageSendEvent
+import com.elvarix.mobileandroid.domain.base.DataEntity
+import com.elvarix.mobileandroid.domain.cart.model.EpCategory
+import com.elvarix.mobileandroid.domain.chat.entity.AgoraUserTokenResultEntity
+import com.elvarix.mobileandroid.domain.checkin.entity.CheckInRequestEntity
+import com.elvarix.mobileandroid.domain.checkin.entity.CheckOutRequestEntity
+import com.elvarix.mobileandroid.domain.common.CoroutineUseCase
+import com.elvarix.mobileandroid.domain.common.ElvarixHandleException
+import com.elvarix.mobileandroid.domain.common.FlowUseCase
+import com.elvarix.mobileandroid.domain.common.model.ElvarixException
+import com.elvarix.mobileandroid.domain.healthplanv2.HealthPlanV2Repository
+import com.elvarix.mobileandroid.domain.healthplanv2.entity.ConfigEntity
+import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthPlanActiveEntity
+import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthPlanCatalogEntity
+import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthPlanExerciseEntity
+import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthPlanLoggedMealsEntity
+import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthPlanNutrientQuotaEntity
+import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthPlanPlansEntity
+import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthPlanRecommendedMealsEntity
+import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthPlanSubscriptionEntity
+import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthPlanValidateStartConsultRequestEntity
+import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthPlanValidateStartConsultResultEntity
+import com.elvarix.mobileandroid.domain.healthplanv2.entity.UpdateHealthPlanExerciseEntity
+import com.elvarix.mobileandroid.domain.healthplanv2.entity.UpdateHealthPlanLoggedMealsEntity
+import com.elvarix.mobileandroid.domain.healthplanv2.entity.catalog.detail.HealthPlanDetailResult
+import com.elvarix.mobileandroid.domain.healthplanv2.meal.entity.LogHealthPlanMealEntity
+import com.elvarix.mobileandroid.domain.healthplanv2.meal.entity.MealEntity
+import com.elvarix.mobileandroid.domain.healthplanv2.meal.entity.RecommendedMealEntity
+import com.elvarix.mobileandroid.domain.healthplanv2.usecase.UpdateHealthPlanExerciseUseCase
+import com.elvarix.mobileandroid.domain.healthplanv2.usecase.UpdateHealthPlanLoggedMealsUseCase
+import com.elvarix.mobileandroid.domain.healthshop.cart.HealthShopCartRepository
+import com.elvarix.mobileandroid.domain.healthshop.products.model.Product
+import com.elvarix.mobileandroid.domain.login.LoginRepository
+import com.elvarix.mobileandroid.domain.login.model.CheckEmailLoginEntity
+import com.elvarix.mobileandroid.domain.login.model.CheckIdentityResult
+import com.elvarix.mobileandroid.domain.loyalty.LoyaltyRepository
+import com.elvarix.mobileandroid.domain.loyalty.entity.LoyaltyCalculatePointEntity
+import com.elvarix.mobileandroid.domain.loyalty.entity.LoyaltyMissionCategoryEntity
+import com.elvarix.mobileandroid.domain.loyalty.entity.LoyaltyMissionListEntity
+import com.elvarix.mobileandroid.domain.loyalty.entity.LoyaltyPointHistoryEntity
+import com.elvarix.mobileandroid.domain.loyalty.entity.LoyaltyTierBenefitEntity
+import com.elvarix.mobileandroid.domain.loyalty.entity.LoyaltyTiersCurrentEntity
+import com.elvarix.mobileandroid.domain.loyalty.entity.LoyaltyUserProfileEntity
+import com.elvarix.mobileandroid.domain.loyalty.entity.LoyaltyVoucherEntity
+import com.elvarix.mobileandroid.domain.loyalty.entity.LoyaltyVoucherRedemptionEntity
+import com.elvarix.mobileandroid.domain.loyalty.usecase.GetLoyaltyCalculatePointUseCase
+import com.elvarix.mobileandroid.domain.orders.OrdersRepository
+import com.elvarix.mobileandroid.domain.orders.entity.ConsultationOrdersEntity
+import com.elvarix.mobileandroid.domain.orders.entity.OrderDetailsEntity
+import com.elvarix.mobileandroid.domain.orders.entity.OrderItemEntity
+import com.elvarix.mobileandroid.domain.orders.entity.OrderVisitStatus
+import com.elvarix.mobileandroid.domain.orders.entity.RescheduleEntity
+import com.elvarix.mobileandroid.domain.orders.entity.TrackingAgentEntity
+import com.elvarix.mobileandroid.domain.orders.usecase.GetOrdersUseCase
+import com.elvarix.mobileandroid.domain.payment.PaymentsRepository
+import com.elvarix.mobileandroid.domain.payment.model.CheckoutPaymentEntity
+import com.elvarix.mobileandroid.domain.payment.model.OrderType
+import com.elvarix.mobileandroid.domain.payment.model.PaymentDetailsEntity
+import com.elvarix.mobileandroid.domain.payment.model.PaymentOptionEntity
+import com.elvarix.mobileandroid.domain.payment.usecase.ChangePaymentUseCase
+import com.elvarix.mobileandroid.domain.payment.usecase.CheckoutPaymentUseCase
+import com.elvarix.mobileandroid.domain.payment.usecase.GetPaymentDetailsUseCase
+import com.elvarix.mobileandroid.domain.payment.usecase.GetPaymentUrlUseCase
+import com.elvarix.mobileandroid.domain.payment.usecase.PayAtClinicUseCase
+import com.elvarix.mobileandroid.domain.profile.ProfileRepository
+import com.elvarix.mobileandroid.domain.profile.model.PatientPicture
+import com.elvarix.mobileandroid.domain.profile.model.PatientProfile
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.test.StandardTestDispatcher
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import org.junit.Assert.assertEquals
+import org.junit.rules.TestWatcher
+import org.junit.runner.Description
+
+/*
+ * What the rule tests (items 16-30 of issue 29) share: the fakes of the repositories more than one of them
+ * hands to the app's use cases, the error handler Hilt injects into every use case, and the main dispatcher
+ * the view models run on. A fake answers what its tests' paths ask; any other call fails the test.
+ */
+
+/** A call no test's path makes. */
+fun unused(): Nothing = throw UnsupportedOperationException("not on this test's path")
+
+/**
+ * Stands for the app's ElvarixHandleExceptionImpl on a failure that is neither a network, an HTTP nor a sign-in
+ * one: wrapped as that handler's last branch wraps it (its description is the cause's message).
+ */
+object FallbackHandleException : ElvarixHandleException {
+    override suspend fun handleError(throwable: Throwable): ElvarixException = ElvarixException(throwable = throwable)
+}
+
+/** The use case as Hilt hands it over: with its error handler injected. */
+fun <T : CoroutineUseCase<*, *>> T.withErrorHandler(): T = apply { elvarixHandleException = FallbackHandleException }
+
+fun <T : FlowUseCase<*, *>> T.withFlowErrorHandler(): T = apply { elvarixHandleException = FallbackHandleException }
+
+/**
+ * Runs Dispatchers.Main, on which view models launch, on a test dispatcher with virtual time; the use cases
+ * still move their work to Dispatchers.IO, so settleUntil lets both run until what a test waits for holds.
+ */
+class MainDispatcherRule : TestWatcher() {
+    val dispatcher = StandardTestDispatcher()
+
+    override fun starting(description: Description) = Dispatchers.setMain(dispatcher)
+
+    override fun finished(description: Description) = Dispatchers.resetMain()
+
+    fun settleUntil(what: String = "the awaited state", done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (true) {
+            dispatcher.scheduler.advanceUntilIdle()
+            if (done()) return
+            check(System.currentTimeMillis() < deadline) { "$what did not come within 5 s" }
+            Thread.sleep(5)
+        }
+    }
+
+    /** Settles until what is shown equals what is expected, then asserts it (so a miss names what was shown instead). */
+    fun <T> assertSettlesTo(expected: T, shown: () -> T) {
+        runCatching { settleUntil { shown() == expected } }
+        assertEquals(expected, shown())
+    }
+}
+
+/** The signed-in patient. */
+open class FakeProfileRepository(private val patientId: String = "P-1") : ProfileRepository {
+    override fun setRegisterAttemptEmail(email: String): Unit = unused()
+    override suspend fun savePatientProfileToLocal(patientProfile: PatientProfile): Unit = unused()
+    override suspend fun getPatientProfileOnBoarding(): PatientProfile = unused()
+    override suspend fun validatePatientProfile(cid: String, dateOfBirth: String): PatientProfile = unused()
+    override suspend fun createProfile(cid: String, profile: PatientProfile): Boolean = unused()
+    override fun getPatientData(): PatientProfile? = unused()
+    override fun getPatientId(): String = patientId
+    override fun clearPatientId(): Unit = unused()
+    override suspend fun getAuthEmail(): String = unused()
+    override fun verifyIfHasPatientId(): Boolean = unused()
+    override fun clearPatientData(): Unit = unused()
+    override suspend fun getPatientProfile(): PatientProfile = unused()
+    override suspend fun uploadPatientPicture(fileName: String, fileType: String, file: File): PatientPicture = unused()
+    override suspend fun deletePatientPicture(): PatientPicture = unused()
+}
+
+/** The health shop's carts, one per patient, kept as the app's cart storage keeps them: a copy per product id. */
+open class FakeHealthShopCartRepository : HealthShopCartRepository {
+    val carts = mutableMapOf<String, List<Product>>()
+
+    override fun saveHealthShopCacheItem(patientId: String, carts: List<Product>) {
+        this.carts[patientId] = getHealthShopCacheItems(patientId).filter { kept -> carts.none { it.id == kept.id } } + carts.map { it.copy() }
+    }
+
+    override fun getHealthShopCacheItems(patientId: String): List<Product> = carts[patientId].orEmpty().map { it.copy() }
+
+    override fun removeHealthShopCacheItem(patientId: String, product: Product) {
+        carts[patientId] = getHealthShopCacheItems(patientId).filter { it.id != product.id }
+    }
+
+    override fun getQuantityForItem(patientId: String, product: Product): Int =
+        getHealthShopCacheItems(patientId).find { it.id == product.id }?.quantity ?: 0
+
+    override fun getCartItemCount(patientId: String): Int = getHealthShopCacheItems(patientId).size
+
+    override fun clearCart(patientId: String): Boolean = true.also { carts[patientId] = emptyList() }
+}
+
+open class FakeLoginRepository : LoginRepository {
+    override suspend fun checkEmailLogin(email: String, password: String): CheckEmailLoginEntity = unused()
+    override suspend fun login(email: String, password: String): Unit = unused()
+    override suspend fun register(email: String, password: String, cid: String?, dob: String?): Unit = unused()
+    override suspend fun loginAfterRegister(email: String, password: String): Unit = unused()
+    override suspend fun checkPassword(email: String, password: String): Unit = unused()
+    override suspend fun isUserKeepLogin(): Boolean = unused()
+    override suspend fun setUserKeepLogin(value: Boolean): Unit = unused()
+    override suspend fun markUserHasVerified(keepLogin: Boolean): Unit = unused()
+    override suspend fun getDeviceId(): String = unused()
+    override suspend fun saveDeviceId(deviceId: String): Unit = unused()
+    override suspend fun getNotificationToken(): String = unused()
+    override suspend fun saveNotificationToken(token: String): Unit = unused()
+    override suspend fun logout(): Unit = unused()
+    override suspend fun verifyUserLoggedIn(): Boolean? = unused()
+    override suspend fun verifyHasRegisteredGuestUser(): Boolean? = unused()
+    override suspend fun getDeleteAccountEligibility(email: String): Boolean? = unused()
+    override suspend fun addDeleteAccountAttempt(email: String): Unit = unused()
+    override suspend fun renew(): Unit = unused()
+    override suspend fun savePatientIdFromLogin(cid: String): Unit = unused()
+    override suspend fun getPatientIdFromLogin(): String = unused()
+    override suspend fun checkUserEmailVerified(): CheckIdentityResult = unused()
+    override suspend fun checkUserPhoneNumberVerified(): CheckIdentityResult = unused()
+    override suspend fun sendPasswordResetLink(email: String): Unit = unused()
+    override suspend fun checkIn(param: CheckInRequestEntity): Unit = unused()
+    override suspend fun checkOut(param: CheckOutRequestEntity): Unit = unused()
+    override suspend fun getEmailPhoneNumberFromLogin(): Pair<String, String> = unused()
+    override suspend fun clearCredentialsInMemory(): Unit = unused()
+    override suspend fun clearPatientIdFromLogin(): Unit = unused()
+    override suspend fun isNeedCheckIn(): Boolean = unused()
+    override suspend fun setNeedCheckIn(): Unit = unused()
+}
+
+open class FakeAgoraChatRepository : AgoraChatRepository {
+    override suspend fun login(loginEntity: ChatMessageLoginRequestEntity): ChatMessageLoginEvent = unused()
+    override suspend fun isLoggedInBefore(): Boolean = unused()
+    override suspend fun logout(unbindToken: Boolean): ChatMessageLogoutEvent = unused()
+    override suspend fun setSilentModePushNotification(): Unit = unused()
+    override suspend fun sendFCMTokenToAgoraServer(token: String): Unit = unused()
+    override suspend fun sendMessage(sendMessageRequestEntity: ChatMessageBodyEntity): ChatMessageSendEvent = unused()
+    override suspend fun initReceivedChatMessageListeners(): Flow<List<ChatMessageResultEntity>> = unused()
+    override suspend fun fetchChatMessageHistoryList(chatHistoryMessageRequestEntity: ChatHistoryMessageRequestEntity): ChatHistoryMessageResultEntity = unused()
+    override suspend fun markAllMessagesAsRead(chatRoomId: String): Unit = unused()
+    override suspend fun joinChatRoom(chatRoomRequest: ChatRoomRequestEntity): Unit = unused()
+    override suspend fun getChatRoom(chatRoomRequest: ChatRoomRequestEntity): ChatRoomResultEntity = unused()
+    override suspend fun leaveChatRoom(chatRoomRequest: ChatRoomRequestEntity): Unit = unused()
+    override suspend fun getChatGroupMembers(chatGroupRequest: ChatGroupRequestEntity): List<String> = unused()
+    override suspend fun joinChatGroup(chatGroupRequest: ChatGroupRequestEntity): Unit = unused()
+    override suspend fun leaveChatGroup(chatGroupRequest: ChatGroupRequestEntity): Unit = unused()
+    override suspend fun getLastMessage(conversationId: String): ChatMessageResultEntity? = unused()
+    override suspend fun getUnreadMessageCount(chatRoomId: String): Int = unused()
+    override suspend fun addConnectionListener(): Flow<ChatMessageConnectionEvent> = unused()
+    override suspend fun addGroupChangeListeners(): Flow<ChatGroupChangeEvent> = unused()
+    override suspend fun getUserToken(): DataEntity<AgoraUserTokenResultEntity> = unused()
+    override suspend fun renewToken(newToken: String): Unit = unused()
+}
+
+open class FakeLoyaltyRepository : LoyaltyRepository {
+    override suspend fun getLoyaltyMissionCategory(): List<LoyaltyMissionCategoryEntity> = unused()
+    override suspend fun getLoyaltyMissionList(): List<LoyaltyMissionListEntity> = unused()
+    override suspend fun getLoyaltyUserProfile(): LoyaltyUserProfileEntity = unused()
+    override suspend fun getUnreadLoyaltyTiersChange(): String = unused()
+    override suspend fun readLoyaltyTiersChange(uuid: String): Boolean = unused()
+    override suspend fun getLoyaltyCurrentTier(): LoyaltyTiersCurrentEntity = unused()
+    override suspend fun getLoyaltyTierBenefits(): List<LoyaltyTierBenefitEntity> = unused()
+    override suspend fun getLoyaltyVouchers(patientId: String): List<LoyaltyVoucherEntity> = unused()
+    override suspend fun getLoyaltyVoucherRedemption(): LoyaltyVoucherRedemptionEntity = unused()
+    override suspend fun getLoyaltyVoucherDetail(patientId: String, voucherCode: String): LoyaltyVoucherEntity = unused()
+    override suspend fun getLoyaltyPointHistory(): List<LoyaltyPointHistoryEntity> = unused()
+    override suspend fun getLoyaltyCalculatePoint(param: GetLoyaltyCalculatePointUseCase.Param): LoyaltyCalculatePointEntity = unused()
+}
+
+open class FakeHealthPlanV2Repository : HealthPlanV2Repository {
+    override suspend fun getPatientLoggedMeals(module: String, referenceCode: String, dayNo: Int): DataEntity<HealthPlanLoggedMealsEntity> = unused()
+    override suspend fun getPatientRecommendedMeals(module: String, referenceCode: String, dayNo: Int): DataEntity<HealthPlanRecommendedMealsEntity> = unused()
+    override suspend fun getRecommendedMeals(dayNo: Int, referenceCode: String): DataEntity<List<RecommendedMealEntity>> = unused()
+    override suspend fun updatePatientLoggedMealsByMealType(params: UpdateHealthPlanLoggedMealsUseCase.UpdateHealthPlanLoggedMealsUseCaseParam): DataEntity<UpdateHealthPlanLoggedMealsEntity> = unused()
+    override suspend fun searchMealByIds(referenceIds: List<String>): DataEntity<List<MealEntity>> = unused()
+    override suspend fun searchMeal(keyword: String, version: String, page: Int): DataEntity<List<MealEntity>> = unused()
+    override suspend fun logMeals(dayNo: Int, referenceCode: String, body: LogHealthPlanMealEntity): DataEntity<Int> = unused()
+    override suspend fun getExerciseLogs(referenceCode: String, dayNo: Int): DataEntity<HealthPlanExerciseEntity> = unused()
+    override suspend fun updateExerciseLogs(params: UpdateHealthPlanExerciseUseCase.UpdateHealthPlanExerciseUseCaseParam): DataEntity<UpdateHealthPlanExerciseEntity> = unused()
+    override suspend fun getHealthPlanPlans(): DataEntity<HealthPlanPlansEntity> = unused()
+    override suspend fun getHealthPlanCatalog(cdmCategory: String?, cdmRiskType: String?): DataEntity<HealthPlanCatalogEntity> = unused()
+    override suspend fun getHealthPlanDetail(productId: String): HealthPlanDetailResult = unused()
+    override suspend fun getHealthPlanConfig(): DataEntity<ConfigEntity> = unused()
+    override suspend fun getHealthPlanConfigCache(): DataEntity<ConfigEntity> = unused()
+    override suspend fun setHealthPlanConfigCache(result: DataEntity<ConfigEntity>): Unit = unused()
+    override suspend fun getNutrientQuota(module: String, referenceCode: String, dayNo: Int): DataEntity<HealthPlanNutrientQuotaEntity> = unused()
+    override suspend fun getHealthPlanMySubscription(subscriptionId: String, week: Int): DataEntity<HealthPlanSubscriptionEntity> = unused()
+    override suspend fun getHealthPlanActive(subscriptionId: String, date: String): DataEntity<HealthPlanActiveEntity> = unused()
+    override suspend fun clearHealthPlanGuestModeUspFlag(): Unit = unused()
+    override suspend fun purchaseHealthPlan(code: String, promoCode: String?, epCategory: EpCategory, userConsentAtUtc: String?): String = unused()
+    override suspend fun getValidationStartConsultation(param: HealthPlanValidateStartConsultRequestEntity): HealthPlanValidateStartConsultResultEntity = unused()
+    override suspend fun isFirstVisitHealthPlan(): Boolean = unused()
+    override suspend fun setFirstVisitHealthPlan(): Unit = unused()
+}
+
+open class FakeOrdersRepository : OrdersRepository {
+    override suspend fun getOrders(param: GetOrdersUseCase.Param): List<OrderItemEntity> = unused()
+    override suspend fun getOrderDetails(orderId: String): OrderDetailsEntity = unused()
+    override suspend fun getOrderStatus(orderId: String): OrderVisitStatus = unused()
+    override suspend fun getTrackingAgentStatus(orderId: String): TrackingAgentEntity = unused()
+    override suspend fun rescheduleOrder(orderId: String, rescheduleDateTime: String, rescheduleDateTime2: String, isHomeService: Boolean): RescheduleEntity = unused()
+    override suspend fun getOrdersConsultation(includeHistory: Boolean): ConsultationOrdersEntity = unused()
+}
+
+/** The payment backend, offering its payment options whatever the order. */
+open class FakePaymentsRepository(private val options: List<PaymentOptionEntity> = emptyList()) : PaymentsRepository {
+    /** The order type and whether it is a home service, per options request. */
+    val asked = mutableListOf<Pair<OrderType?, Boolean>>()
+
+    override suspend fun getPaymentOptions(orderType: OrderType?, isHomeService: Boolean): List<PaymentOptionEntity> =
+        options.also { asked += orderType to isHomeService }
+    override suspend fun checkoutPayment(param: CheckoutPaymentUseCase.Param): CheckoutPaymentEntity = unused()
+    override suspend fun getPaymentDetails(param: GetPaymentDetailsUseCase.Param): PaymentDetailsEntity = unused()
+    override suspend fun getPaymentUrl(param: GetPaymentUrlUseCase.Param): String = unused()
+    override suspend fun changePayment(param: ChangePaymentUseCase.Param): CheckoutPaymentEntity = unused()
+    override suspend fun payAtClinic(param: PayAtClinicUseCase.Param): Unit = unused()
+}

@@ -93,7 +93,8 @@ import org.junit.runner.Description
 /*
  * What the rule tests (items 16-30 of issue 29) share: the fakes of the repositories more than one of them
  * hands to the app's use cases, the error handler Hilt injects into every use case, and the main dispatcher
- * the view models run on. A fake answers what its tests' paths ask; any other call fails the test.
+ * the view models run on. A fake answers what its tests' paths ask; any other call throws (inside a use case
+ * that becomes the use case's error, which the test then meets as a wrong result).
  */
 
 /** A call no test's path makes. */

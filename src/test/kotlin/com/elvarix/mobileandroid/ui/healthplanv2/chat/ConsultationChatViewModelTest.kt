@@ -73,7 +73,7 @@ class ConsultationChatViewModelTest {
         var loggedIn = false
         var logouts = 0
         var logins = 0
-        var joined = mutableListOf<String>()
+        val joined = mutableListOf<String>()
 
         override suspend fun initReceivedChatMessageListeners(): Flow<List<ChatMessageResultEntity>> = received.receiveAsFlow()
         override suspend fun addConnectionListener(): Flow<ChatMessageConnectionEvent> = flowOf(ChatMessageConnectionEvent.OnConnected)

@@ -239,14 +239,14 @@ fun HealthPlanQuestionnaireScreen(
     ) {
         Scaffold(
             modifier = Modifier.fillMaxSize(),
-            topBar = HeaderContent(
+            topBar = { HeaderContent(
                 showDialogConfirmQuit,
                 currentStep,
                 uiState,
                 summaryShow,
                 navController
-            ),
-            bottomBar = FooterContent(model, summaryShow, currentStep, uiState),
+            )() },
+            bottomBar = { FooterContent(model, summaryShow, currentStep, uiState)() },
             content = ScaffoldContentLambda(model, currentStep, summaryShow, uiState)
         )
     }

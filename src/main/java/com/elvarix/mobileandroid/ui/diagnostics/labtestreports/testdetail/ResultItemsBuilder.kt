@@ -22,15 +22,15 @@ internal class ResultItemsBuilder(
         }
 
         lazyListScope.item(
-            content = TestResultItem(testDetailComponent, textColor)
+            content = { TestResultItem(testDetailComponent, textColor)(this) }
         )
 
         lazyListScope.item(
-            content = ReferenceValueItem(testDetailComponent)
+            content = { ReferenceValueItem(testDetailComponent)(this) }
         )
 
         lazyListScope.item(
-            content = InformationItem(testDetailComponent)
+            content = { InformationItem(testDetailComponent)(this) }
         )
 
     }

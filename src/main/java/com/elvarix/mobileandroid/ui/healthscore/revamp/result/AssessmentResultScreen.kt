@@ -380,14 +380,14 @@ fun TipsSlideShowSection(
     val insightCards: List<@Composable () -> Unit> = insights.map { insight ->
         {
             AssessmentCard(elevation = 5.dp) {
-                InsightCardContent(insight = insight, iconRes = iconRes)
+                InsightCardContent(insight = insight, iconRes = iconRes)()
             }
         }
     }
     CardSlider(
         modifier = Modifier.padding(top = 8.dp, bottom = 16.dp),
         items = insightCards
-    ) {}
+    ) { it() }
 }
 
 @Composable

@@ -14,7 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J25: from the cart to the schedule page, where choosing a clinic visit sets the cart's service type. */
+/**
+ * J25: from the cart to the schedule page, where choosing a clinic visit sets the cart's service type; its date
+ * page lists the clinics, and the one chosen is booked on the server before the schedule summary shows again.
+ */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,7 +29,7 @@ class ScheduleLabTestJobTest {
     fun tearDown() = host.close()
 
     @Test
-    fun choosingAClinicVisitSetsTheServiceType() {
+    fun choosingAClinicVisitSetsTheServiceTypeAndBooksTheBranch() {
         host.launch()
         host.signIn()
         host.open("https://healthapp.example/app/patient/my/cart/labtest")
@@ -40,5 +43,20 @@ class ScheduleLabTestJobTest {
         assertTrue("service type posted: $posted", posted.any { it.body.contains("Onsite") })
         val screen = host.screenTexts()
         assertTrue("clinic and date to pick: $screen", string(R.string.choose_date_and_branch) in screen)
+
+        // the first tap asks for the location, the second (once allowed) opens the date page
+        assertTrue(host.tap(string(R.string.choose_date_and_branch)))
+        assertTrue("location permission asked for", host.allow())
+        assertTrue(host.tap(string(R.string.choose_date_and_branch)))
+        host.settleUntil(maxMillis = 10_000) { "Klinik Sudirman" in host.screenTexts() }
+        val datePage = host.screenTexts()
+        assertTrue("date page: $datePage", string(R.string.choose_date) in datePage && "Klinik Sudirman" in datePage)
+        assertTrue(host.tap("Klinik Sudirman"))
+        assertTrue(host.tap(string(R.string.continue_label)))
+
+        val booked = standInRequests().filter { it.method == "POST" && it.path.endsWith("/patient/cart/appointments") }
+        assertTrue("branch booked: $booked", booked.any { it.body.contains("\"clinic-id\":\"CL-SDM\"") })
+        host.settleUntil(maxMillis = 10_000) { string(R.string.schedule_notes) in host.screenTexts() }
+        assertTrue("back on the schedule summary: ${host.screenTexts()}", string(R.string.schedule_notes) in host.screenTexts())
     }
 }

@@ -44,14 +44,14 @@ internal fun ScheduleLabTestBody(
     val selectedSlotState = rememberUpdatedState(selectedSlot)
     val selectedSecondSlotState = rememberUpdatedState(selectedSecondSlot)
     Scaffold(
-        topBar = DatePickerCard(
+        topBar = { DatePickerCard(
             datePickerViewModel, fragmentManager, selectedDateFromPicker, model,
             latitude, longitude, promoCode, serviceType
-        ),
-        bottomBar = ContinueButtonContent(
+        )() },
+        bottomBar = { ContinueButtonContent(
             isHomeService, clinics, onContinue, isSecondVisitState,
             selectedLocation, hasSelectedSlot, hasSecondSelectedSlot
-        )
+        )() }
     ) { paddingValues ->
         LazyColumn(
             modifier = Modifier

@@ -1,0 +1,68 @@
+package com.elvarix.mobileandroid.ui.personalization.survey.bmi
+
+import com.elvarix.mobileandroid.domain.survey.PersonalizationSurveyRepository
+import com.elvarix.mobileandroid.domain.survey.model.PersonalizationSurveyData
+import com.elvarix.mobileandroid.domain.survey.usecase.GetPersonalizationSurveyDataUseCase
+import com.elvarix.mobileandroid.fakes.MainDispatcherRule
+import com.elvarix.mobileandroid.fakes.handled
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+
+/** J14 personalization survey: switching units converts the typed height and weights (comma decimals). */
+class SurveyHeightWeightViewModelTest {
+
+    @get:Rule
+    val main = MainDispatcherRule()
+
+    private val viewModel by lazy { SurveyHeightWeightViewModel(BMISurveySession(), GetPersonalizationSurveyDataUseCase(NoSurveyData).handled()) }
+
+    private val centimeters = 1
+    private val feetAndInches = 2
+    private val pounds = 1
+    private val kilograms = 2
+
+    @Test
+    fun heightSwitchesBetweenCentimetersAndFeetAndInches() {
+        viewModel.updateCmValue("170")
+        viewModel.updateUnitHeight(feetAndInches)
+        assertEquals("5" to "7", viewModel.feetValueState.value to viewModel.inchValueState.value)
+        viewModel.updateUnitHeight(centimeters)
+        assertEquals("170,18", viewModel.cmValueState.value)
+
+        viewModel.updateUnitHeight(feetAndInches)
+        viewModel.updateFeetValue("")
+        viewModel.updateInchValue("")
+        viewModel.updateUnitHeight(centimeters)
+        assertEquals("nothing typed shows an empty field, not 0", "", viewModel.cmValueState.value)
+    }
+
+    @Test
+    fun weightAndIdealWeightSwitchBetweenKilogramsAndPounds() {
+        viewModel.updateKgValue("70")
+        viewModel.updateUnitWeight(pounds)
+        assertEquals("154,32", viewModel.lbsValueState.value)
+        viewModel.updateUnitWeight(kilograms)
+        assertEquals("70", viewModel.kgValueState.value)
+
+        viewModel.updateIdealKgValue("62.5")
+        viewModel.updateUnitWeightIdeal(pounds)
+        assertEquals("137,79", viewModel.lbsIdealValueState.value)
+        viewModel.updateUnitWeightIdeal(kilograms)
+        assertEquals("62,5", viewModel.kgIdealValueState.value)
+    }
+
+    private object NoSurveyData : PersonalizationSurveyRepository {
+        override suspend fun getPersonalizationSurveyDataCache(): PersonalizationSurveyData? = TODO()
+        override suspend fun getPersonalizationSurveyDataRemote(): PersonalizationSurveyData = TODO()
+        override suspend fun getPersonalisationSurveyRecommendedTests() = TODO()
+        override suspend fun updatePersonalizationSurveyDataCache(data: PersonalizationSurveyData) = TODO()
+        override suspend fun getEntryBannerPreference() = TODO()
+        override suspend fun updateEntryBannerPreference(preference: Boolean) = TODO()
+        override suspend fun updateCurrentStep(step: Int) = TODO()
+        override suspend fun getCurrentStep() = TODO()
+        override fun getFlowSurveyStep() = TODO()
+        override suspend fun getDiagnosticsByCategory(category: String) = TODO()
+        override suspend fun uploadSurvey() = TODO()
+    }
+}

@@ -28,72 +28,74 @@ import com.elvarix.mobileandroid.engage.PersonalizationSurveyEventInfo
 import java.io.File
 import java.util.Collections
 
-/** The account store: answers what a test sets; members no test reaches are left unimplemented. */
-class FakeLoginRepository : LoginRepository {
+/** The account store: answers what a test sets and notes those calls; members no test reaches are unused. */
+open class FakeLoginRepository : LoginRepository {
     var accountState = CheckEmailLoginEntity()
     var accountCheckFailure: Exception? = null
     var emailIdentity = CheckIdentityResult(isVerified = true, value = "rani@mail.co", userMetaData = null)
     var phoneIdentity = CheckIdentityResult(isVerified = true, value = "+6281234567890", userMetaData = null)
     /** Written from the use cases' IO threads. */
-    val calls: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    val called: MutableList<String> = Collections.synchronizedList(mutableListOf())
 
     override suspend fun checkEmailLogin(email: String, password: String): CheckEmailLoginEntity {
-        calls += "checkEmailLogin"
+        called += "checkEmailLogin"
         accountCheckFailure?.let { throw it }
         return accountState
     }
-    override suspend fun login(email: String, password: String) { calls += "login" }
-    override suspend fun register(email: String, password: String, cid: String?, dob: String?) { calls += "register" }
-    override suspend fun loginAfterRegister(email: String, password: String) { calls += "loginAfterRegister" }
-    override suspend fun checkPassword(email: String, password: String) = TODO()
-    override suspend fun isUserKeepLogin() = TODO()
-    override suspend fun setUserKeepLogin(value: Boolean) = TODO()
-    override suspend fun markUserHasVerified(keepLogin: Boolean) { calls += "markUserHasVerified" }
-    override suspend fun getDeviceId() = TODO()
-    override suspend fun saveDeviceId(deviceId: String) = TODO()
-    override suspend fun getNotificationToken() = "token"
-    override suspend fun saveNotificationToken(token: String) = TODO()
-    override suspend fun logout() = TODO()
+    override suspend fun login(email: String, password: String) { called += "login" }
+    override suspend fun register(email: String, password: String, cid: String?, dob: String?) { called += "register" }
+    override suspend fun loginAfterRegister(email: String, password: String) { called += "loginAfterRegister" }
+    override suspend fun checkPassword(email: String, password: String): Unit = unused()
+    override suspend fun isUserKeepLogin(): Boolean = unused()
+    override suspend fun setUserKeepLogin(value: Boolean): Unit = unused()
+    override suspend fun markUserHasVerified(keepLogin: Boolean) { called += "markUserHasVerified" }
+    override suspend fun getDeviceId(): String = unused()
+    override suspend fun saveDeviceId(deviceId: String): Unit = unused()
+    override suspend fun getNotificationToken(): String = "token"
+    override suspend fun saveNotificationToken(token: String): Unit = unused()
+    override suspend fun logout(): Unit = unused()
     override suspend fun verifyUserLoggedIn(): Boolean? = true
-    override suspend fun verifyHasRegisteredGuestUser() = TODO()
-    override suspend fun getDeleteAccountEligibility(email: String) = TODO()
-    override suspend fun addDeleteAccountAttempt(email: String) = TODO()
-    override suspend fun renew() = TODO()
-    override suspend fun savePatientIdFromLogin(cid: String) { calls += "savePatientIdFromLogin" }
-    override suspend fun getPatientIdFromLogin() = TODO()
+    override suspend fun verifyHasRegisteredGuestUser(): Boolean? = unused()
+    override suspend fun getDeleteAccountEligibility(email: String): Boolean? = unused()
+    override suspend fun addDeleteAccountAttempt(email: String): Unit = unused()
+    override suspend fun renew(): Unit = unused()
+    override suspend fun savePatientIdFromLogin(cid: String) { called += "savePatientIdFromLogin" }
+    override suspend fun getPatientIdFromLogin(): String = unused()
     override suspend fun checkUserEmailVerified(): CheckIdentityResult {
-        calls += "checkUserEmailVerified"
+        called += "checkUserEmailVerified"
         return emailIdentity
     }
     override suspend fun checkUserPhoneNumberVerified(): CheckIdentityResult {
-        calls += "checkUserPhoneNumberVerified"
+        called += "checkUserPhoneNumberVerified"
         return phoneIdentity
     }
-    override suspend fun sendPasswordResetLink(email: String) = TODO()
-    override suspend fun checkIn(param: CheckInRequestEntity) = TODO()
-    override suspend fun checkOut(param: CheckOutRequestEntity) = TODO()
-    override suspend fun getEmailPhoneNumberFromLogin() = TODO()
-    override suspend fun clearCredentialsInMemory() = TODO()
-    override suspend fun clearPatientIdFromLogin() { calls += "clearPatientIdFromLogin" }
-    override suspend fun isNeedCheckIn() = TODO()
-    override suspend fun setNeedCheckIn() = TODO()
+    override suspend fun sendPasswordResetLink(email: String): Unit = unused()
+    override suspend fun checkIn(param: CheckInRequestEntity): Unit = unused()
+    override suspend fun checkOut(param: CheckOutRequestEntity): Unit = unused()
+    override suspend fun getEmailPhoneNumberFromLogin(): Pair<String, String> = unused()
+    override suspend fun clearCredentialsInMemory(): Unit = unused()
+    override suspend fun clearPatientIdFromLogin() { called += "clearPatientIdFromLogin" }
+    override suspend fun isNeedCheckIn(): Boolean = unused()
+    override suspend fun setNeedCheckIn(): Unit = unused()
 }
 
-class FakeProfileRepository(var patientProfile: PatientProfile = PatientProfile.DEFAULT) : ProfileRepository {
+/** The signed-in patient. */
+open class FakeProfileRepository(private val patientId: String = "P-1", var patientProfile: PatientProfile = PatientProfile.DEFAULT) :
+    ProfileRepository {
     override fun setRegisterAttemptEmail(email: String) {}
-    override suspend fun savePatientProfileToLocal(patientProfile: PatientProfile) = TODO()
-    override suspend fun getPatientProfileOnBoarding() = TODO()
-    override suspend fun validatePatientProfile(cid: String, dateOfBirth: String) = TODO()
-    override suspend fun createProfile(cid: String, profile: PatientProfile) = TODO()
-    override fun getPatientData() = TODO()
-    override fun getPatientId() = TODO()
+    override suspend fun savePatientProfileToLocal(patientProfile: PatientProfile): Unit = unused()
+    override suspend fun getPatientProfileOnBoarding(): PatientProfile = unused()
+    override suspend fun validatePatientProfile(cid: String, dateOfBirth: String): PatientProfile = unused()
+    override suspend fun createProfile(cid: String, profile: PatientProfile): Boolean = unused()
+    override fun getPatientData(): PatientProfile? = unused()
+    override fun getPatientId(): String = patientId
     override fun clearPatientId() {}
-    override suspend fun getAuthEmail() = TODO()
-    override fun verifyIfHasPatientId() = TODO()
-    override fun clearPatientData() = TODO()
-    override suspend fun getPatientProfile() = patientProfile
-    override suspend fun uploadPatientPicture(fileName: String, fileType: String, file: File): PatientPicture = TODO()
-    override suspend fun deletePatientPicture(): PatientPicture = TODO()
+    override suspend fun getAuthEmail(): String = unused()
+    override fun verifyIfHasPatientId(): Boolean = unused()
+    override fun clearPatientData(): Unit = unused()
+    override suspend fun getPatientProfile(): PatientProfile = patientProfile
+    override suspend fun uploadPatientPicture(fileName: String, fileType: String, file: File): PatientPicture = unused()
+    override suspend fun deletePatientPicture(): PatientPicture = unused()
 }
 
 /** Analytics and engagement handlers: the app only tells them things, so they note nothing. */
@@ -119,24 +121,24 @@ class FakeDynatraceHandler : DynatraceHandler {
 
 class FakeLoginFlowRepository : LoginFlowRepository {
     override fun setAuthenticationSelectedTab(tab: Int) {}
-    override fun getAndClearAuthenticationSelectedTab() = TODO()
+    override fun getAndClearAuthenticationSelectedTab() = unused()
 }
 
 class FakeRegisterGuestRepository : RegisterGuestRepository {
     override suspend fun registerGuestUserValidateProfile() {}
-    override suspend fun registerGuestUser() = TODO()
+    override suspend fun registerGuestUser() = unused()
 }
 
 class FakeRegisterRepository(
     var existingUser: ValidateRegisterExistingUserEntity = ValidateRegisterExistingUserEntity(patientProfile = null),
 ) : RegisterRepository {
-    override suspend fun checkRegisterNewUser(cid: String, email: String): ValidateRegisterNewUserEntity = TODO()
+    override suspend fun checkRegisterNewUser(cid: String, email: String): ValidateRegisterNewUserEntity = unused()
     override suspend fun checkRegisterExistingUser(cid: String, dob: String) = existingUser
 }
 
 class FakePreferenceRepository : PreferenceRepository {
     override fun savePatientPreference(preference: PatientPreference) {}
-    override suspend fun updateTermsAndConditions(email: String, patientId: String) = TODO()
+    override suspend fun updateTermsAndConditions(email: String, patientId: String) = unused()
 }
 
 /** The OTP service: records what was sent; verification fails with [verifyFailure] when set. */
@@ -149,8 +151,8 @@ class FakeOtpVerificationRepository(var requestStatus: RequestOTPGetEntity = Req
 
     override suspend fun sendEmailOtp(email: String?) { sentEmails += email }
     override suspend fun verifyEmailOtp(otp: String) { verifyFailure?.let { throw it } }
-    override suspend fun sendMobileOtp(phoneNumber: String) = TODO()
-    override suspend fun verifyMobileOtp(otp: String, phoneNumber: String) = TODO()
+    override suspend fun sendMobileOtp(phoneNumber: String) = unused()
+    override suspend fun verifyMobileOtp(otp: String, phoneNumber: String) = unused()
     override suspend fun requestOTPGet(type: String, value: String): RequestOTPGetEntity {
         requested += type to value
         requestFailure?.let { throw it }

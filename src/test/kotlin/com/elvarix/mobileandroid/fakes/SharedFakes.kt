@@ -15,14 +15,17 @@ import com.elvarix.mobileandroid.domain.agora.entity.event.ChatMessageLoginEvent
 import com.elvarix.mobileandroid.domain.agora.entity.event.ChatMessageLogoutEvent
 import com.elvarix.mobileandroid.domain.agora.entity.event.ChatMessageSendEvent
 import com.elvarix.mobileandroid.domain.base.DataEntity
+import com.elvarix.mobileandroid.domain.cart.DiagnosticsCartRepository
+import com.elvarix.mobileandroid.domain.cart.entity.CartItemEntity
+import com.elvarix.mobileandroid.domain.cart.entity.CartItemInfo
+import com.elvarix.mobileandroid.domain.cart.entity.LabTestServiceType
+import com.elvarix.mobileandroid.domain.cart.entity.ReferralChatCartItem
+import com.elvarix.mobileandroid.domain.cart.model.CartItemInputRequest
 import com.elvarix.mobileandroid.domain.cart.model.EpCategory
+import com.elvarix.mobileandroid.domain.cart.model.ReferralChatInputRequest
+import com.elvarix.mobileandroid.domain.cart.usecase.CheckoutCartUseCase
+import com.elvarix.mobileandroid.domain.cart.usecase.SetAppointmentUseCase
 import com.elvarix.mobileandroid.domain.chat.entity.AgoraUserTokenResultEntity
-import com.elvarix.mobileandroid.domain.checkin.entity.CheckInRequestEntity
-import com.elvarix.mobileandroid.domain.checkin.entity.CheckOutRequestEntity
-import com.elvarix.mobileandroid.domain.common.CoroutineUseCase
-import com.elvarix.mobileandroid.domain.common.ElvarixHandleException
-import com.elvarix.mobileandroid.domain.common.FlowUseCase
-import com.elvarix.mobileandroid.domain.common.model.ElvarixException
 import com.elvarix.mobileandroid.domain.healthplanv2.HealthPlanV2Repository
 import com.elvarix.mobileandroid.domain.healthplanv2.entity.ConfigEntity
 import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthPlanActiveEntity
@@ -45,9 +48,6 @@ import com.elvarix.mobileandroid.domain.healthplanv2.usecase.UpdateHealthPlanExe
 import com.elvarix.mobileandroid.domain.healthplanv2.usecase.UpdateHealthPlanLoggedMealsUseCase
 import com.elvarix.mobileandroid.domain.healthshop.cart.HealthShopCartRepository
 import com.elvarix.mobileandroid.domain.healthshop.products.model.Product
-import com.elvarix.mobileandroid.domain.login.LoginRepository
-import com.elvarix.mobileandroid.domain.login.model.CheckEmailLoginEntity
-import com.elvarix.mobileandroid.domain.login.model.CheckIdentityResult
 import com.elvarix.mobileandroid.domain.loyalty.LoyaltyRepository
 import com.elvarix.mobileandroid.domain.loyalty.entity.LoyaltyCalculatePointEntity
 import com.elvarix.mobileandroid.domain.loyalty.entity.LoyaltyMissionCategoryEntity
@@ -77,86 +77,40 @@ import com.elvarix.mobileandroid.domain.payment.usecase.CheckoutPaymentUseCase
 import com.elvarix.mobileandroid.domain.payment.usecase.GetPaymentDetailsUseCase
 import com.elvarix.mobileandroid.domain.payment.usecase.GetPaymentUrlUseCase
 import com.elvarix.mobileandroid.domain.payment.usecase.PayAtClinicUseCase
-import com.elvarix.mobileandroid.domain.profile.ProfileRepository
-import com.elvarix.mobileandroid.domain.profile.model.PatientPicture
-import com.elvarix.mobileandroid.domain.profile.model.PatientProfile
-import java.io.File
-import kotlinx.coroutines.Dispatchers
+import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.test.StandardTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
-import org.junit.Assert.assertEquals
-import org.junit.rules.TestWatcher
-import org.junit.runner.Description
 
-/*
- * What the rule tests (items 16-30 of issue 29) share: the fakes of the repositories more than one of them
- * hands to the app's use cases, the error handler Hilt injects into every use case, and the main dispatcher
- * the view models run on. A fake answers what its tests' paths ask; any other call throws (inside a use case
- * that becomes the use case's error, which the test then meets as a wrong result).
- */
+/* The fakes of the app's services that the rule tests share (the accounts' fakes and the support are in the files beside). */
 
-/** A call no test's path makes. */
-fun unused(): Nothing = throw UnsupportedOperationException("not on this test's path")
+/** A lab-test cart holding the given item ids; the amounts are the sum of 100 000 an item. */
+fun labCart(vararg itemIds: String, serviceType: LabTestServiceType? = null) = CartItemInfo(
+    amountOriginal = BigDecimal(100_000 * itemIds.size), amountDiscount = BigDecimal.ZERO, amountTax = BigDecimal.ZERO,
+    amountSaving = BigDecimal.ZERO, amountFinal = BigDecimal(100_000 * itemIds.size), serviceType = serviceType,
+    availableHomeService = true, referralCode = "", appointmentDate = "", appointmentDateSecond = null,
+    appointmentCountDownTimer = "", appointmentClinicId = "", appointmentClinicName = "", appointmentClinicAddress = "",
+    appointmentClinicIsHardCopy = false, cartItems = itemIds.map { CartItemEntity.DEFAULT.copy(id = it, name = it) },
+)
 
-/**
- * Stands for the app's ElvarixHandleExceptionImpl on a failure that is neither a network, an HTTP nor a sign-in
- * one: wrapped as that handler's last branch wraps it (its description is the cause's message).
- */
-object FallbackHandleException : ElvarixHandleException {
-    override suspend fun handleError(throwable: Throwable): ElvarixException = ElvarixException(throwable = throwable)
-}
+/** The lab-test cart service: the cart is what a test sets; a promo code is refused with [promoFailure] when set. */
+class FakeDiagnosticsCartRepository(var cart: CartItemInfo = labCart()) : DiagnosticsCartRepository {
+    var promoFailure: Exception? = null
 
-/** The use case as Hilt hands it over: with its error handler injected. */
-fun <T : CoroutineUseCase<*, *>> T.withErrorHandler(): T = apply { elvarixHandleException = FallbackHandleException }
-
-fun <T : FlowUseCase<*, *>> T.withFlowErrorHandler(): T = apply { elvarixHandleException = FallbackHandleException }
-
-/**
- * Runs Dispatchers.Main, on which view models launch, on a test dispatcher with virtual time; the use cases
- * still move their work to Dispatchers.IO, so settleUntil lets both run until what a test waits for holds.
- */
-class MainDispatcherRule : TestWatcher() {
-    val dispatcher = StandardTestDispatcher()
-
-    override fun starting(description: Description) = Dispatchers.setMain(dispatcher)
-
-    override fun finished(description: Description) = Dispatchers.resetMain()
-
-    fun settleUntil(what: String = "the awaited state", done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (true) {
-            dispatcher.scheduler.advanceUntilIdle()
-            if (done()) return
-            check(System.currentTimeMillis() < deadline) { "$what did not come within 5 s" }
-            Thread.sleep(5)
-        }
+    override suspend fun getCartItem() = cart
+    override suspend fun setPromoCode(code: String): CartItemInfo {
+        promoFailure?.let { throw it }
+        cart = cart.copy(promoCode = code, promoAmount = BigDecimal(10_000), amountFinal = cart.amountFinal - BigDecimal(10_000))
+        return cart
     }
-
-    /** Settles until what is shown equals what is expected, then asserts it (so a miss names what was shown instead). */
-    fun <T> assertSettlesTo(expected: T, shown: () -> T) {
-        runCatching { settleUntil { shown() == expected } }
-        assertEquals(expected, shown())
-    }
-}
-
-/** The signed-in patient. */
-open class FakeProfileRepository(private val patientId: String = "P-1") : ProfileRepository {
-    override fun setRegisterAttemptEmail(email: String): Unit = unused()
-    override suspend fun savePatientProfileToLocal(patientProfile: PatientProfile): Unit = unused()
-    override suspend fun getPatientProfileOnBoarding(): PatientProfile = unused()
-    override suspend fun validatePatientProfile(cid: String, dateOfBirth: String): PatientProfile = unused()
-    override suspend fun createProfile(cid: String, profile: PatientProfile): Boolean = unused()
-    override fun getPatientData(): PatientProfile? = unused()
-    override fun getPatientId(): String = patientId
-    override fun clearPatientId(): Unit = unused()
-    override suspend fun getAuthEmail(): String = unused()
-    override fun verifyIfHasPatientId(): Boolean = unused()
-    override fun clearPatientData(): Unit = unused()
-    override suspend fun getPatientProfile(): PatientProfile = unused()
-    override suspend fun uploadPatientPicture(fileName: String, fileType: String, file: File): PatientPicture = unused()
-    override suspend fun deletePatientPicture(): PatientPicture = unused()
+    override suspend fun addCartItem(cartItem: CartItemInputRequest) = unused()
+    override suspend fun deleteCartItem(cartItemDetail: CartItemInputRequest) = unused()
+    override suspend fun clearCart() = unused()
+    override suspend fun setReferralCode(code: String) = unused()
+    override suspend fun removePromoCode() = unused()
+    override suspend fun setServiceType(serviceType: LabTestServiceType) = unused()
+    override suspend fun setAppointment(setAppointmentRequest: SetAppointmentUseCase.Param) = unused()
+    override suspend fun clearAppointment() = unused()
+    override suspend fun checkoutCartItems(checkoutCartRequest: CheckoutCartUseCase.Param) = unused()
+    override suspend fun addChatReferralToCart(referralChatInputRequest: ReferralChatInputRequest): ReferralChatCartItem = unused()
 }
 
 /** The health shop's carts, one per patient, kept as the app's cart storage keeps them: a copy per product id. */
@@ -179,39 +133,6 @@ open class FakeHealthShopCartRepository : HealthShopCartRepository {
     override fun getCartItemCount(patientId: String): Int = getHealthShopCacheItems(patientId).size
 
     override fun clearCart(patientId: String): Boolean = true.also { carts[patientId] = emptyList() }
-}
-
-open class FakeLoginRepository : LoginRepository {
-    override suspend fun checkEmailLogin(email: String, password: String): CheckEmailLoginEntity = unused()
-    override suspend fun login(email: String, password: String): Unit = unused()
-    override suspend fun register(email: String, password: String, cid: String?, dob: String?): Unit = unused()
-    override suspend fun loginAfterRegister(email: String, password: String): Unit = unused()
-    override suspend fun checkPassword(email: String, password: String): Unit = unused()
-    override suspend fun isUserKeepLogin(): Boolean = unused()
-    override suspend fun setUserKeepLogin(value: Boolean): Unit = unused()
-    override suspend fun markUserHasVerified(keepLogin: Boolean): Unit = unused()
-    override suspend fun getDeviceId(): String = unused()
-    override suspend fun saveDeviceId(deviceId: String): Unit = unused()
-    override suspend fun getNotificationToken(): String = unused()
-    override suspend fun saveNotificationToken(token: String): Unit = unused()
-    override suspend fun logout(): Unit = unused()
-    override suspend fun verifyUserLoggedIn(): Boolean? = unused()
-    override suspend fun verifyHasRegisteredGuestUser(): Boolean? = unused()
-    override suspend fun getDeleteAccountEligibility(email: String): Boolean? = unused()
-    override suspend fun addDeleteAccountAttempt(email: String): Unit = unused()
-    override suspend fun renew(): Unit = unused()
-    override suspend fun savePatientIdFromLogin(cid: String): Unit = unused()
-    override suspend fun getPatientIdFromLogin(): String = unused()
-    override suspend fun checkUserEmailVerified(): CheckIdentityResult = unused()
-    override suspend fun checkUserPhoneNumberVerified(): CheckIdentityResult = unused()
-    override suspend fun sendPasswordResetLink(email: String): Unit = unused()
-    override suspend fun checkIn(param: CheckInRequestEntity): Unit = unused()
-    override suspend fun checkOut(param: CheckOutRequestEntity): Unit = unused()
-    override suspend fun getEmailPhoneNumberFromLogin(): Pair<String, String> = unused()
-    override suspend fun clearCredentialsInMemory(): Unit = unused()
-    override suspend fun clearPatientIdFromLogin(): Unit = unused()
-    override suspend fun isNeedCheckIn(): Boolean = unused()
-    override suspend fun setNeedCheckIn(): Unit = unused()
 }
 
 open class FakeAgoraChatRepository : AgoraChatRepository {

@@ -29,7 +29,6 @@ import com.elvarix.mobileandroid.fakes.FakeProfileRepository
 import com.elvarix.mobileandroid.fakes.MainDispatcherRule
 import com.elvarix.mobileandroid.fakes.unused
 import com.elvarix.mobileandroid.fakes.withErrorHandler
-import com.elvarix.mobileandroid.fakes.withFlowErrorHandler
 import com.elvarix.mobileandroid.ui.healthshop.cart.HealthShopCartViewModel
 import com.elvarix.mobileandroid.ui.healthshop.recommendation.HealthShopRecommendationViewModel
 import com.elvarix.mobileandroid.ui.home.UserCheckHelper
@@ -103,7 +102,7 @@ class BaseHealthShopViewModelTest {
             AddOrUpdateCartItemUseCase(cart, profile),
             CalculateCartTotalUseCase(cart, profile).withErrorHandler(),
             GetCartItemCountUseCase(cart, profile).withErrorHandler(),
-            GetLoyaltyCalculatePointUseCase(FakeLoyaltyRepository(), profile, main.dispatcher).withFlowErrorHandler(),
+            GetLoyaltyCalculatePointUseCase(FakeLoyaltyRepository(), profile, main.dispatcher).withErrorHandler(),
             userCheckHelper
         ).apply { appsFlyerEventHandler = appsFlyer }
 
@@ -123,8 +122,8 @@ class BaseHealthShopViewModelTest {
     @Test
     fun aProductsCountReplacesItsLineAndACountOfZeroRemovesIt() {
         val shop = HealthShopRecommendationViewModel(
-            GetRecommendedProductIdsUseCase(products).withFlowErrorHandler(),
-            GetProductDetailsByIdsUseCase(products).withFlowErrorHandler(),
+            GetRecommendedProductIdsUseCase(products).withErrorHandler(),
+            GetProductDetailsByIdsUseCase(products).withErrorHandler(),
             GetCartQuantityForItemUseCase(cart, profile).withErrorHandler(),
             AddOrUpdateCartItemUseCase(cart, profile),
             RemoveCartItemUseCase(cart, profile).withErrorHandler(),

@@ -7,7 +7,7 @@ import com.elvarix.mobileandroid.domain.orders.entity.OrderVisitStatus
 import com.elvarix.mobileandroid.domain.orders.usecase.GetOrdersUseCase
 import com.elvarix.mobileandroid.fakes.FakeOrdersRepository
 import com.elvarix.mobileandroid.fakes.MainDispatcherRule
-import com.elvarix.mobileandroid.fakes.withFlowErrorHandler
+import com.elvarix.mobileandroid.fakes.withErrorHandler
 import java.math.BigDecimal
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -38,7 +38,7 @@ class MyOrdersViewModelTest {
 
     @Test
     fun completedAndCancelledOrdersArePastAndBothListsShowTheNewestPurchaseFirst() {
-        val myOrders = MyOrdersViewModel(GetOrdersUseCase(orders).withFlowErrorHandler())
+        val myOrders = MyOrdersViewModel(GetOrdersUseCase(orders).withErrorHandler())
 
         myOrders.getOrders()
         main.settleUntil("the orders") { myOrders.uiState.value is MyOrdersUiState.Success }

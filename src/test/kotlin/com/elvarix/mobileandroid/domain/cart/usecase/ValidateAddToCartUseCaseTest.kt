@@ -14,7 +14,7 @@ import com.elvarix.mobileandroid.domain.testandpanel.entity.LabTestAndPanelParam
 import com.elvarix.mobileandroid.domain.testandpanel.entity.TestAndPanelDetailEntity
 import com.elvarix.mobileandroid.domain.testandpanel.entity.TestAndPanelListingEntity
 import com.elvarix.mobileandroid.fakes.FakeProfileRepository
-import com.elvarix.mobileandroid.fakes.handled
+import com.elvarix.mobileandroid.fakes.withErrorHandler
 import java.math.BigDecimal
 import java.time.LocalDate
 import kotlinx.coroutines.flow.toList
@@ -27,7 +27,7 @@ class ValidateAddToCartUseCaseTest {
 
     private val profile = FakeProfileRepository()
 
-    private val useCase = ValidateAddToCartUseCase(LabCatalogue, PackageCatalogue, profile).handled()
+    private val useCase = ValidateAddToCartUseCase(LabCatalogue, PackageCatalogue, profile).withErrorHandler()
 
     private fun validate(vararg cart: Pair<String, String>, add: List<String>, type: String = ItemType.TEST.value): CartValidationStatus {
         val cartItems = cart.map { (id, itemType) -> CartItemEntity.DEFAULT.copy(id = id, type = itemType, eventId = if (itemType == ItemType.PACKAGE.value) "OFFER" else "") }

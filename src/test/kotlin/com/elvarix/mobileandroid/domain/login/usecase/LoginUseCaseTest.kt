@@ -7,7 +7,7 @@ import com.elvarix.mobileandroid.domain.login.model.LoginStatus
 import com.elvarix.mobileandroid.fakes.FakeEngageEventHandler
 import com.elvarix.mobileandroid.fakes.FakeLoginRepository
 import com.elvarix.mobileandroid.fakes.FakeProfileRepository
-import com.elvarix.mobileandroid.fakes.handled
+import com.elvarix.mobileandroid.fakes.withErrorHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -22,11 +22,11 @@ class LoginUseCaseTest {
             emailIdentity = CheckIdentityResult(emailVerified, "rani@mail.co", null)
             phoneIdentity = CheckIdentityResult(phoneVerified, "+6281234567890", null)
         }
-        val useCase = LoginUseCase(repository, FakeProfileRepository(), FakeEngageEventHandler(), Dispatchers.Unconfined).handled()
+        val useCase = LoginUseCase(repository, FakeProfileRepository(), FakeEngageEventHandler(), Dispatchers.Unconfined).withErrorHandler()
         val result = runBlocking { useCase(LoginRequest(keepLogin = true, email = "rani@mail.co", password = "Secret123")) }
         val login = (result as UseCaseResult.Success).data
         assertEquals(true, login.keepLogin)
-        return login.loginStatus to repository.calls
+        return login.loginStatus to repository.called
     }
 
     @Test

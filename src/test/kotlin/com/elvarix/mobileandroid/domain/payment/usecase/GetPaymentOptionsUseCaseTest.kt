@@ -5,7 +5,7 @@ import com.elvarix.mobileandroid.domain.payment.model.OrderType
 import com.elvarix.mobileandroid.domain.payment.model.PaymentGroupEntity
 import com.elvarix.mobileandroid.domain.payment.model.PaymentOptionEntity
 import com.elvarix.mobileandroid.fakes.FakePaymentsRepository
-import com.elvarix.mobileandroid.fakes.withFlowErrorHandler
+import com.elvarix.mobileandroid.fakes.withErrorHandler
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -26,7 +26,7 @@ class GetPaymentOptionsUseCaseTest {
     ))
 
     private fun offered(amount: Int, current: String?, isHomeService: Boolean = false): Map<String, List<String>> = runBlocking {
-        val results = GetPaymentOptionsUseCase(payments).withFlowErrorHandler()
+        val results = GetPaymentOptionsUseCase(payments).withErrorHandler()
             .invoke(GetPaymentOptionsUseCase.Param(OrderType.LABTEST, BigDecimal(amount), isHomeService, current)).toList()
         assertEquals(UseCaseResult.Loading, results.first())
         (results.last() as UseCaseResult.Success<List<PaymentGroupEntity>>).data

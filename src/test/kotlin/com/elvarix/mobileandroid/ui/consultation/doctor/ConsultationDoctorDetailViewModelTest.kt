@@ -14,11 +14,11 @@ import com.elvarix.mobileandroid.domain.consultation.usecase.v1.ReserveTimeslots
 import com.elvarix.mobileandroid.domain.consultation.usecase.v1.ScheduleType
 import com.elvarix.mobileandroid.domain.consultation.usecase.v1.UpdateConsultationDetailsUseCaseParams
 import com.elvarix.mobileandroid.domain.loyalty.usecase.GetLoyaltyCalculatePointUseCase
+import com.elvarix.mobileandroid.fakes.FakeLoyaltyRepository
 import com.elvarix.mobileandroid.fakes.FakeProfileRepository
 import com.elvarix.mobileandroid.fakes.MainDispatcherRule
-import com.elvarix.mobileandroid.fakes.UnusedLoyaltyRepository
 import com.elvarix.mobileandroid.fakes.awaitValue
-import com.elvarix.mobileandroid.fakes.handled
+import com.elvarix.mobileandroid.fakes.withErrorHandler
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -39,9 +39,9 @@ class ConsultationDoctorDetailViewModelTest {
             DoctorDetailsTimeslotEntity("AV-1", TimeslotStatus.FREE, "2025-03-03T09:30:00+07:00", "2025-03-03T02:30:00Z"),
         )
         val viewModel = ConsultationDoctorDetailViewModel(
-            GetDoctorDetailsUseCase(doctor).handled(),
-            ReserveTimeslotsListUseCase(doctor).handled(),
-            GetLoyaltyCalculatePointUseCase(UnusedLoyaltyRepository, FakeProfileRepository(), Dispatchers.Unconfined).handled(),
+            GetDoctorDetailsUseCase(doctor).withErrorHandler(),
+            ReserveTimeslotsListUseCase(doctor).withErrorHandler(),
+            GetLoyaltyCalculatePointUseCase(FakeLoyaltyRepository(), FakeProfileRepository(), Dispatchers.Unconfined).withErrorHandler(),
         )
 
         viewModel.fetchResponse("DOC-1", Date(), ScheduleType.ONLINE, latitude = null, longitude = null)

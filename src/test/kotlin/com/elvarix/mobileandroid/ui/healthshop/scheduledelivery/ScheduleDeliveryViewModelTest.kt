@@ -33,7 +33,6 @@ import com.elvarix.mobileandroid.fakes.FakeProfileRepository
 import com.elvarix.mobileandroid.fakes.MainDispatcherRule
 import com.elvarix.mobileandroid.fakes.unused
 import com.elvarix.mobileandroid.fakes.withErrorHandler
-import com.elvarix.mobileandroid.fakes.withFlowErrorHandler
 import com.elvarix.mobileandroid.ui.healthshop.enums.ShippingAvailability
 import com.elvarix.mobileandroid.ui.healthshop.interfaces.ScheduleDeliveryState
 import com.elvarix.mobileandroid.ui.healthshop.interfaces.ShippingOption
@@ -87,8 +86,9 @@ class ScheduleDeliveryViewModelTest {
     private fun checkout() = ScheduleDeliveryViewModel(
         SavedStateHandle(),
         GetAllHealthShopCartItemsUseCase(cart, profile).withErrorHandler(),
-        GetAddressListUseCase(addresses).withFlowErrorHandler(),
-        GetShippingDeliveryDetailsUseCase(shipping).withFlowErrorHandler(),
+        GetAddressListUseCase(addresses).withErrorHandler(),
+        // the shop's shipping data source raises its ElvarixHttpException itself, which the app's handler wraps
+        GetShippingDeliveryDetailsUseCase(shipping).withErrorHandler(wrapsElvarixExceptions = true),
         CalculateCartTotalUseCase(cart, profile).withErrorHandler(),
         GetHealthShopOrderIdUseCase(orders, profile).withErrorHandler(),
         PaymentPendingHealthShopOrdersUseCase(orders).withErrorHandler(),

@@ -5,7 +5,7 @@ import com.elvarix.mobileandroid.domain.login.usecase.MarkUserHasVerifiedUseCase
 import com.elvarix.mobileandroid.domain.login.usecase.SendPasswordResetLinkUseCase
 import com.elvarix.mobileandroid.fakes.FakeLoginRepository
 import com.elvarix.mobileandroid.fakes.MainDispatcherRule
-import com.elvarix.mobileandroid.fakes.handled
+import com.elvarix.mobileandroid.fakes.withErrorHandler
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -20,9 +20,9 @@ class ForgotPasswordViewModelTest {
     private val viewModel by lazy {
         val repository = FakeLoginRepository()
         ForgotPasswordViewModel(
-            CheckEmailLoginUseCase(repository).handled(),
-            SendPasswordResetLinkUseCase(repository).handled(),
-            MarkUserHasVerifiedUseCase(repository, Dispatchers.Unconfined).handled(),
+            CheckEmailLoginUseCase(repository).withErrorHandler(),
+            SendPasswordResetLinkUseCase(repository).withErrorHandler(),
+            MarkUserHasVerifiedUseCase(repository, Dispatchers.Unconfined).withErrorHandler(),
         )
     }
 

@@ -10,7 +10,7 @@ import com.elvarix.mobileandroid.fakes.FakeLoginRepository
 import com.elvarix.mobileandroid.fakes.FakePreferenceRepository
 import com.elvarix.mobileandroid.fakes.FakeProfileRepository
 import com.elvarix.mobileandroid.fakes.MainDispatcherRule
-import com.elvarix.mobileandroid.fakes.handled
+import com.elvarix.mobileandroid.fakes.withErrorHandler
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -26,10 +26,10 @@ class CreatePasswordViewModelTest {
         val repository = FakeLoginRepository()
         CreatePasswordViewModel(
             SavedStateHandle(),
-            RegisterUseCase(repository, Dispatchers.Unconfined).handled(),
-            LoginAfterRegisterUseCase(repository, FakeProfileRepository(), FakeEngageEventHandler(), Dispatchers.Unconfined).handled(),
-            SavePatientPreferenceUseCase(FakePreferenceRepository()).handled(),
-            MarkUserHasVerifiedUseCase(repository, Dispatchers.Unconfined).handled(),
+            RegisterUseCase(repository, Dispatchers.Unconfined).withErrorHandler(),
+            LoginAfterRegisterUseCase(repository, FakeProfileRepository(), FakeEngageEventHandler(), Dispatchers.Unconfined).withErrorHandler(),
+            SavePatientPreferenceUseCase(FakePreferenceRepository()).withErrorHandler(),
+            MarkUserHasVerifiedUseCase(repository, Dispatchers.Unconfined).withErrorHandler(),
         )
     }
 

@@ -13,7 +13,7 @@ import com.elvarix.mobileandroid.fakes.FakeProfileRepository
 import com.elvarix.mobileandroid.fakes.FakeRegisterGuestRepository
 import com.elvarix.mobileandroid.fakes.FakeRegisterRepository
 import com.elvarix.mobileandroid.fakes.MainDispatcherRule
-import com.elvarix.mobileandroid.fakes.handled
+import com.elvarix.mobileandroid.fakes.withErrorHandler
 import com.elvarix.mobileandroid.ui.loginflownew.model.UiText
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -33,9 +33,9 @@ class ExistAccountSyncViewModelTest {
     private val viewModel by lazy {
         ExistAccountSyncViewModel(
             SavedStateHandle(),
-            RegisterGuestValidateProfileUseCase(FakeRegisterGuestRepository(), Dispatchers.Unconfined).handled(),
-            ValidateRegisterExistingUserUseCase(registerRepository, Dispatchers.Unconfined).handled(),
-            ClearPatientIdUseCase(FakeLoginRepository(), FakeProfileRepository()).handled(),
+            RegisterGuestValidateProfileUseCase(FakeRegisterGuestRepository(), Dispatchers.Unconfined).withErrorHandler(),
+            ValidateRegisterExistingUserUseCase(registerRepository, Dispatchers.Unconfined).withErrorHandler(),
+            ClearPatientIdUseCase(FakeLoginRepository(), FakeProfileRepository()).withErrorHandler(),
             FakeLoginFlowRepository(),
         )
     }

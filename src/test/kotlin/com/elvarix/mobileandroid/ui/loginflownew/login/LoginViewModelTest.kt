@@ -18,7 +18,7 @@ import com.elvarix.mobileandroid.fakes.FakeLoginRepository
 import com.elvarix.mobileandroid.fakes.FakeProfileRepository
 import com.elvarix.mobileandroid.fakes.MainDispatcherRule
 import com.elvarix.mobileandroid.fakes.awaitValue
-import com.elvarix.mobileandroid.fakes.handled
+import com.elvarix.mobileandroid.fakes.withErrorHandler
 import com.elvarix.mobileandroid.ui.loginflow.register.register_option.RegisterOptionType
 import com.elvarix.mobileandroid.ui.loginflownew.login.login_option.LoginOptionType
 import com.elvarix.mobileandroid.ui.loginflownew.model.PatientProfileUI
@@ -40,14 +40,14 @@ class LoginViewModelTest {
 
     private val viewModel by lazy {
         LoginViewModel(
-            CheckEmailLoginUseCase(repository).handled(),
-            LoginUseCase(repository, FakeProfileRepository(), FakeEngageEventHandler(), Dispatchers.Unconfined).handled(),
-            GetBiometricSetupFlagUseCase(NoBiometrics).handled(),
+            CheckEmailLoginUseCase(repository).withErrorHandler(),
+            LoginUseCase(repository, FakeProfileRepository(), FakeEngageEventHandler(), Dispatchers.Unconfined).withErrorHandler(),
+            GetBiometricSetupFlagUseCase(NoBiometrics).withErrorHandler(),
             FakeAppsFlyerEventHandler(),
             FakeDynatraceHandler(),
             SavedStateHandle(),
-            GetNotificationTokenUseCase(repository).handled(),
-            MarkUserHasVerifiedUseCase(repository, Dispatchers.Unconfined).handled(),
+            GetNotificationTokenUseCase(repository).withErrorHandler(),
+            MarkUserHasVerifiedUseCase(repository, Dispatchers.Unconfined).withErrorHandler(),
         )
     }
 
@@ -76,7 +76,7 @@ class LoginViewModelTest {
             LoginUIState.NavigateToCreateProfile(null, RegisterOptionType.NEW_USER, LoginOptionType.STAOL_NON_AUTH0),
             login(CheckEmailLoginEntity(isAcknowledged = true, isVerified = true)),
         )
-        assertFalse("no Auth0 login without an authenticable account", "login" in repository.calls)
+        assertFalse("no Auth0 login without an authenticable account", "login" in repository.called)
     }
 
     @Test
@@ -116,7 +116,7 @@ class LoginViewModelTest {
             assertTrue(email, refused is Error.Email)
             assertEquals(R.string.auth_error_invalid_email, refused.messageId())
         }
-        assertFalse("checkEmailLogin" in repository.calls)
+        assertFalse("checkEmailLogin" in repository.called)
     }
 
     private object NoBiometrics : BiometricRepository {

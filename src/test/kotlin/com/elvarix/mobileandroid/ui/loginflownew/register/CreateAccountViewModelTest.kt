@@ -17,7 +17,7 @@ import com.elvarix.mobileandroid.fakes.FakeProfileRepository
 import com.elvarix.mobileandroid.fakes.FakeRegisterGuestRepository
 import com.elvarix.mobileandroid.fakes.FakeRegisterRepository
 import com.elvarix.mobileandroid.fakes.MainDispatcherRule
-import com.elvarix.mobileandroid.fakes.handled
+import com.elvarix.mobileandroid.fakes.withErrorHandler
 import com.elvarix.mobileandroid.ui.loginflownew.model.UiText
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -35,16 +35,16 @@ class CreateAccountViewModelTest {
     private val viewModel by lazy {
         val repository = FakeLoginRepository()
         CreateAccountViewModel(
-            RegisterGuestValidateProfileUseCase(FakeRegisterGuestRepository(), Dispatchers.Unconfined).handled(),
-            ValidateRegisterNewUserUseCase(FakeRegisterRepository(), Dispatchers.Unconfined).handled(),
-            LoginAfterRegisterUseCase(repository, FakeProfileRepository(), FakeEngageEventHandler(), Dispatchers.Unconfined).handled(),
-            RegisterUseCase(repository, Dispatchers.Unconfined).handled(),
+            RegisterGuestValidateProfileUseCase(FakeRegisterGuestRepository(), Dispatchers.Unconfined).withErrorHandler(),
+            ValidateRegisterNewUserUseCase(FakeRegisterRepository(), Dispatchers.Unconfined).withErrorHandler(),
+            LoginAfterRegisterUseCase(repository, FakeProfileRepository(), FakeEngageEventHandler(), Dispatchers.Unconfined).withErrorHandler(),
+            RegisterUseCase(repository, Dispatchers.Unconfined).withErrorHandler(),
             NoRegisterEvents,
             SavedStateHandle(),
             FakeEngageEventHandler(),
             FakeLoginFlowRepository(),
-            SavePatientPreferenceUseCase(FakePreferenceRepository()).handled(),
-            MarkUserHasVerifiedUseCase(repository, Dispatchers.Unconfined).handled(),
+            SavePatientPreferenceUseCase(FakePreferenceRepository()).withErrorHandler(),
+            MarkUserHasVerifiedUseCase(repository, Dispatchers.Unconfined).withErrorHandler(),
         )
     }
 

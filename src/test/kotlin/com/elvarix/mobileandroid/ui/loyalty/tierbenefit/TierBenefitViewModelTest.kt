@@ -8,7 +8,7 @@ import com.elvarix.mobileandroid.domain.loyalty.usecase.GetLoyaltyTierBenefitUse
 import com.elvarix.mobileandroid.domain.loyalty.usecase.GetLoyaltyUserProfileUseCase
 import com.elvarix.mobileandroid.fakes.FakeLoyaltyRepository
 import com.elvarix.mobileandroid.fakes.MainDispatcherRule
-import com.elvarix.mobileandroid.fakes.withFlowErrorHandler
+import com.elvarix.mobileandroid.fakes.withErrorHandler
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -38,9 +38,9 @@ class TierBenefitViewModelTest {
     private fun tierPage(points: Int, missions: List<LoyaltyMissionListEntity> = emptyList()): TierBenefitViewModel {
         val loyalty = Loyalty(points, missions)
         return TierBenefitViewModel(
-            GetLoyaltyTierBenefitUseCase(loyalty, main.dispatcher).withFlowErrorHandler(),
-            GetLoyaltyUserProfileUseCase(loyalty, main.dispatcher).withFlowErrorHandler(),
-            GetLoyaltyMissionListUseCase(loyalty, main.dispatcher).withFlowErrorHandler(),
+            GetLoyaltyTierBenefitUseCase(loyalty, main.dispatcher).withErrorHandler(),
+            GetLoyaltyUserProfileUseCase(loyalty, main.dispatcher).withErrorHandler(),
+            GetLoyaltyMissionListUseCase(loyalty, main.dispatcher).withErrorHandler(),
         ).also { main.dispatcher.scheduler.advanceUntilIdle() }
     }
 

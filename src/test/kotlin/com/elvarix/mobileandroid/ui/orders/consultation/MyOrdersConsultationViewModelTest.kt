@@ -17,7 +17,7 @@ import com.elvarix.mobileandroid.domain.orders.usecase.GetOrdersConsultationUseC
 import com.elvarix.mobileandroid.fakes.FakeOrdersRepository
 import com.elvarix.mobileandroid.fakes.MainDispatcherRule
 import com.elvarix.mobileandroid.fakes.unused
-import com.elvarix.mobileandroid.fakes.withFlowErrorHandler
+import com.elvarix.mobileandroid.fakes.withErrorHandler
 import java.time.LocalDate
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -59,8 +59,8 @@ class MyOrdersConsultationViewModelTest {
     @Test
     fun pastConsultationsAreKeptWithinTheChosenMonthsAndUpcomingOnesAlways() {
         val myOrders = MyOrdersConsultationViewModel(
-            GetOrdersConsultationUseCase(orders).withFlowErrorHandler(),
-            CancelConsultationUseCase(consultations).withFlowErrorHandler()
+            GetOrdersConsultationUseCase(orders).withErrorHandler(),
+            CancelConsultationUseCase(consultations).withErrorHandler()
         )
         /** The upcoming consultations and the past ones the filter keeps. */
         fun assertShown(upcoming: List<String>, past: List<String>) = main.assertSettlesTo(listOf(upcoming, past)) {

@@ -10,7 +10,7 @@ import com.elvarix.mobileandroid.domain.ordersv2.entity.vaccination.OrderVaccina
 import com.elvarix.mobileandroid.domain.ordersv2.usecase.GetOrdersLabTestUseCase
 import com.elvarix.mobileandroid.fakes.MainDispatcherRule
 import com.elvarix.mobileandroid.fakes.unused
-import com.elvarix.mobileandroid.fakes.withFlowErrorHandler
+import com.elvarix.mobileandroid.fakes.withErrorHandler
 import com.elvarix.mobileandroid.ui.ordersnew.model.OrdersCluster
 import java.time.LocalDate
 import java.time.ZoneId
@@ -43,7 +43,7 @@ class OrdersLabTestViewModelTest {
 
     @Test
     fun filtersNarrowTheFetchedOrdersAndAnEmptyResultShowsAsEmpty() {
-        val tab = OrdersLabTestViewModel(GetOrdersLabTestUseCase(orders, main.dispatcher).withFlowErrorHandler())
+        val tab = OrdersLabTestViewModel(GetOrdersLabTestUseCase(orders, main.dispatcher).withErrorHandler())
         fun shown() = tab.filteredLabTestOrders.map { it.id }
         fun filter(vararg sections: Pair<String, String>) = tab.onEvent(OrdersLabTestEvent.OnSetFilter(mapOf(*sections)))
 
@@ -69,7 +69,7 @@ class OrdersLabTestViewModelTest {
 
     @Test
     fun anotherClusterIsFetchedAfreshWithItsFilterCleared() {
-        val tab = OrdersLabTestViewModel(GetOrdersLabTestUseCase(orders, main.dispatcher).withFlowErrorHandler())
+        val tab = OrdersLabTestViewModel(GetOrdersLabTestUseCase(orders, main.dispatcher).withErrorHandler())
         main.settleUntil("the active orders") { tab.filteredLabTestOrders.size == 4 }
         tab.onEvent(OrdersLabTestEvent.OnSetFilter(mapOf("SERVICE_TYPE" to "Onsite")))
 

@@ -28,7 +28,6 @@ import com.elvarix.mobileandroid.fakes.FakeProfileRepository
 import com.elvarix.mobileandroid.fakes.MainDispatcherRule
 import com.elvarix.mobileandroid.fakes.unused
 import com.elvarix.mobileandroid.fakes.withErrorHandler
-import com.elvarix.mobileandroid.fakes.withFlowErrorHandler
 import com.elvarix.mobileandroid.ui.payment.models.PaymentOption
 import java.math.BigDecimal
 import java.time.OffsetDateTime
@@ -85,13 +84,13 @@ class PaymentOptionsViewModelTest {
         PaymentOptionsViewModel(
             SavedStateHandle(),
             GetSelectedHomeServiceSlotTimeUseCase(labTests).withErrorHandler(),
-            GetPaymentOptionsUseCase(payments).withFlowErrorHandler(),
-            CheckoutCartUseCase(labCart).withFlowErrorHandler(),
-            GetOrderDetailsUseCase(FakeOrdersRepository()).withFlowErrorHandler(),
-            CheckoutPaymentUseCase(payments).withFlowErrorHandler(),
-            PayAtClinicUseCase(payments).withFlowErrorHandler(),
-            ChangePaymentUseCase(payments).withFlowErrorHandler(),
-            ClearCartUseCase(labCart).withFlowErrorHandler(),
+            GetPaymentOptionsUseCase(payments).withErrorHandler(),
+            CheckoutCartUseCase(labCart).withErrorHandler(),
+            GetOrderDetailsUseCase(FakeOrdersRepository()).withErrorHandler(),
+            CheckoutPaymentUseCase(payments).withErrorHandler(),
+            PayAtClinicUseCase(payments).withErrorHandler(),
+            ChangePaymentUseCase(payments).withErrorHandler(),
+            ClearCartUseCase(labCart).withErrorHandler(),
             ClearHealthShopCartUseCase(FakeHealthShopCartRepository(), FakeProfileRepository()).withErrorHandler(),
         )
     }

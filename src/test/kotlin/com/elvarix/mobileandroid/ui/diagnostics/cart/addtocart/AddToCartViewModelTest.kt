@@ -11,12 +11,12 @@ import com.elvarix.mobileandroid.domain.loyalty.usecase.GetLoyaltyCalculatePoint
 import com.elvarix.mobileandroid.fakes.FakeDiagnosticsCartRepository
 import com.elvarix.mobileandroid.fakes.FakeEngageEventHandler
 import com.elvarix.mobileandroid.fakes.FakeLoginRepository
+import com.elvarix.mobileandroid.fakes.FakeLoyaltyRepository
 import com.elvarix.mobileandroid.fakes.FakeProfileRepository
 import com.elvarix.mobileandroid.fakes.MainDispatcherRule
-import com.elvarix.mobileandroid.fakes.UnusedLoyaltyRepository
 import com.elvarix.mobileandroid.fakes.awaitValue
-import com.elvarix.mobileandroid.fakes.handled
 import com.elvarix.mobileandroid.fakes.labCart
+import com.elvarix.mobileandroid.fakes.withErrorHandler
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -33,14 +33,14 @@ class AddToCartViewModelTest {
 
     private val viewModel by lazy {
         AddToCartViewModel(
-            GetCartUseCase(cartRepository).handled(),
-            DeleteCartItemUseCase(cartRepository).handled(),
-            ClearCartUseCase(cartRepository).handled(),
+            GetCartUseCase(cartRepository).withErrorHandler(),
+            DeleteCartItemUseCase(cartRepository).withErrorHandler(),
+            ClearCartUseCase(cartRepository).withErrorHandler(),
             FakeEngageEventHandler(),
-            CheckUserLoggedInUseCase(FakeLoginRepository()).handled(),
-            SetPromoCodeUseCase(cartRepository).handled(),
-            RemovePromoCodeUseCase(cartRepository).handled(),
-            GetLoyaltyCalculatePointUseCase(UnusedLoyaltyRepository, FakeProfileRepository(), Dispatchers.Unconfined).handled(),
+            CheckUserLoggedInUseCase(FakeLoginRepository()).withErrorHandler(),
+            SetPromoCodeUseCase(cartRepository).withErrorHandler(),
+            RemovePromoCodeUseCase(cartRepository).withErrorHandler(),
+            GetLoyaltyCalculatePointUseCase(FakeLoyaltyRepository(), FakeProfileRepository(), Dispatchers.Unconfined).withErrorHandler(),
         )
     }
 

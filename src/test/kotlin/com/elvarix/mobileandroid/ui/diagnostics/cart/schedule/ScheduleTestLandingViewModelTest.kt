@@ -14,12 +14,12 @@ import com.elvarix.mobileandroid.domain.permissions.usecase.GetPermissionCountUs
 import com.elvarix.mobileandroid.domain.permissions.usecase.IncrementPermissionCountUseCase
 import com.elvarix.mobileandroid.domain.permissions.usecase.ResetPermissionCountUseCase
 import com.elvarix.mobileandroid.fakes.FakeDiagnosticsCartRepository
+import com.elvarix.mobileandroid.fakes.FakeLoyaltyRepository
 import com.elvarix.mobileandroid.fakes.FakeProfileRepository
 import com.elvarix.mobileandroid.fakes.MainDispatcherRule
-import com.elvarix.mobileandroid.fakes.UnusedLoyaltyRepository
 import com.elvarix.mobileandroid.fakes.awaitValue
-import com.elvarix.mobileandroid.fakes.handled
 import com.elvarix.mobileandroid.fakes.labCart
+import com.elvarix.mobileandroid.fakes.withErrorHandler
 import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address.model.Address
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -38,15 +38,15 @@ class ScheduleTestLandingViewModelTest {
     private val viewModel by lazy {
         val permissions = NoPermissionCount
         ScheduleTestLandingViewModel(
-            GetCartUseCase(cartRepository).handled(),
-            SetCartServiceTypeUseCase(cartRepository).handled(),
-            ClearAppointmentUseCase(cartRepository).handled(),
-            RemovePromoCodeUseCase(cartRepository).handled(),
-            GetPermissionCountUseCase(permissions).handled(),
-            IncrementPermissionCountUseCase(permissions).handled(),
-            ResetPermissionCountUseCase(permissions).handled(),
-            GetOverridingHomeServiceDisabledUseCase(labTests).handled(),
-            GetLoyaltyCalculatePointUseCase(UnusedLoyaltyRepository, FakeProfileRepository(), Dispatchers.Unconfined).handled(),
+            GetCartUseCase(cartRepository).withErrorHandler(),
+            SetCartServiceTypeUseCase(cartRepository).withErrorHandler(),
+            ClearAppointmentUseCase(cartRepository).withErrorHandler(),
+            RemovePromoCodeUseCase(cartRepository).withErrorHandler(),
+            GetPermissionCountUseCase(permissions).withErrorHandler(),
+            IncrementPermissionCountUseCase(permissions).withErrorHandler(),
+            ResetPermissionCountUseCase(permissions).withErrorHandler(),
+            GetOverridingHomeServiceDisabledUseCase(labTests).withErrorHandler(),
+            GetLoyaltyCalculatePointUseCase(FakeLoyaltyRepository(), FakeProfileRepository(), Dispatchers.Unconfined).withErrorHandler(),
         )
     }
 

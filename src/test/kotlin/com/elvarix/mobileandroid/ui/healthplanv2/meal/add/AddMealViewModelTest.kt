@@ -6,7 +6,7 @@ import com.elvarix.mobileandroid.domain.healthplanv2.meal.entity.base.NutrientEn
 import com.elvarix.mobileandroid.domain.healthplanv2.meal.usecase.LogMealUseCase
 import com.elvarix.mobileandroid.fakes.FakeHealthPlanV2Repository
 import com.elvarix.mobileandroid.fakes.MainDispatcherRule
-import com.elvarix.mobileandroid.fakes.withFlowErrorHandler
+import com.elvarix.mobileandroid.fakes.withErrorHandler
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -25,7 +25,7 @@ class AddMealViewModelTest {
 
     private val rice = MealEntity("F-1", "Rice", listOf(serving("S-cup", "cup", calories = 206.0, protein = 4.2), serving("S-g", "g", calories = 1.3, protein = 0.03)), "FATSECRET")
 
-    private val addMeal = AddMealViewModel(LogMealUseCase(FakeHealthPlanV2Repository(), main.dispatcher).withFlowErrorHandler()).apply {
+    private val addMeal = AddMealViewModel(LogMealUseCase(FakeHealthPlanV2Repository(), main.dispatcher).withErrorHandler()).apply {
         saveArgsData(AddMealExtra("SUB-1", dayNo = 3, selectedDate = null, mealTypeCode = "LUNCH", loggedMeals = emptyList(), selectedMeals = listOf(rice)))
     }
 

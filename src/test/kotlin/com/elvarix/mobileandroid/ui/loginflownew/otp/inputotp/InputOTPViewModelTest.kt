@@ -21,7 +21,7 @@ import com.elvarix.mobileandroid.fakes.FakeLoginRepository
 import com.elvarix.mobileandroid.fakes.FakeOtpVerificationRepository
 import com.elvarix.mobileandroid.fakes.FakeProfileRepository
 import com.elvarix.mobileandroid.fakes.MainDispatcherRule
-import com.elvarix.mobileandroid.fakes.handled
+import com.elvarix.mobileandroid.fakes.withErrorHandler
 import com.elvarix.mobileandroid.ui.loginflownew.model.PatientProfileUI
 import java.time.Duration
 import java.time.Instant
@@ -60,16 +60,16 @@ class InputOTPViewModelTest {
         val now = Dispatchers.Unconfined
         return InputOTPViewModel(
             handle,
-            SendEmailOtpUseCase(otp, now).handled(),
-            VerifyEmailOtpUseCase(otp, now).handled(),
-            CheckVerifiedPhoneUseCase(account).handled(),
-            SendMobileOtpUseCase(otp, now).handled(),
-            VerifyMobileOtpUseCase(otp, now).handled(),
-            RequestOTPGetUseCase(otp, now).handled(),
-            RequestOTPInsertUseCase(otp, now).handled(),
+            SendEmailOtpUseCase(otp, now).withErrorHandler(),
+            VerifyEmailOtpUseCase(otp, now).withErrorHandler(),
+            CheckVerifiedPhoneUseCase(account).withErrorHandler(),
+            SendMobileOtpUseCase(otp, now).withErrorHandler(),
+            VerifyMobileOtpUseCase(otp, now).withErrorHandler(),
+            RequestOTPGetUseCase(otp, now).withErrorHandler(),
+            RequestOTPInsertUseCase(otp, now).withErrorHandler(),
             FakeEngageEventHandler(),
-            GetElvarixPatientProfileUseCase(FakeProfileRepository(), FakeEngageEventHandler(), FakeAppsFlyerEventHandler(), FakeDynatraceHandler()).handled(),
-            MarkUserHasVerifiedUseCase(account, now).handled(),
+            GetElvarixPatientProfileUseCase(FakeProfileRepository(), FakeEngageEventHandler(), FakeAppsFlyerEventHandler(), FakeDynatraceHandler()).withErrorHandler(),
+            MarkUserHasVerifiedUseCase(account, now).withErrorHandler(),
         )
     }
 

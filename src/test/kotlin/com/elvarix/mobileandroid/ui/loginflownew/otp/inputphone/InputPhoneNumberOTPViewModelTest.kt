@@ -6,7 +6,7 @@ import com.elvarix.mobileandroid.domain.common.model.ElvarixHttpException
 import com.elvarix.mobileandroid.domain.otp.usecase.RequestOTPGetUseCase
 import com.elvarix.mobileandroid.fakes.FakeOtpVerificationRepository
 import com.elvarix.mobileandroid.fakes.MainDispatcherRule
-import com.elvarix.mobileandroid.fakes.handled
+import com.elvarix.mobileandroid.fakes.withErrorHandler
 import com.elvarix.mobileandroid.ui.loginflownew.model.UiText
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -29,7 +29,7 @@ class InputPhoneNumberOTPViewModelTest {
     private val otp = FakeOtpVerificationRepository()
 
     private val viewModel by lazy {
-        InputPhoneNumberOTPViewModel(SavedStateHandle(), RequestOTPGetUseCase(otp, Dispatchers.Unconfined).handled())
+        InputPhoneNumberOTPViewModel(SavedStateHandle(), RequestOTPGetUseCase(otp, Dispatchers.Unconfined).withErrorHandler())
     }
 
     private fun type(number: String): InputPhoneNumberOTPState {

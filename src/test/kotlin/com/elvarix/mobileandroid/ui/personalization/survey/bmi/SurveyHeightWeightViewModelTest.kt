@@ -4,7 +4,7 @@ import com.elvarix.mobileandroid.domain.survey.PersonalizationSurveyRepository
 import com.elvarix.mobileandroid.domain.survey.model.PersonalizationSurveyData
 import com.elvarix.mobileandroid.domain.survey.usecase.GetPersonalizationSurveyDataUseCase
 import com.elvarix.mobileandroid.fakes.MainDispatcherRule
-import com.elvarix.mobileandroid.fakes.handled
+import com.elvarix.mobileandroid.fakes.withErrorHandler
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -15,7 +15,7 @@ class SurveyHeightWeightViewModelTest {
     @get:Rule
     val main = MainDispatcherRule()
 
-    private val viewModel by lazy { SurveyHeightWeightViewModel(BMISurveySession(), GetPersonalizationSurveyDataUseCase(NoSurveyData).handled()) }
+    private val viewModel by lazy { SurveyHeightWeightViewModel(BMISurveySession(), GetPersonalizationSurveyDataUseCase(NoSurveyData).withErrorHandler()) }
 
     private val centimeters = 1
     private val feetAndInches = 2

@@ -13,7 +13,7 @@ import com.elvarix.mobileandroid.domain.vaccine.entity.VaccineOrderListEntity
 import com.elvarix.mobileandroid.domain.vaccine.usecase.GetVaccineOrderListingUseCase
 import com.elvarix.mobileandroid.fakes.MainDispatcherRule
 import com.elvarix.mobileandroid.fakes.unused
-import com.elvarix.mobileandroid.fakes.withFlowErrorHandler
+import com.elvarix.mobileandroid.fakes.withErrorHandler
 import java.time.LocalDate
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -50,7 +50,7 @@ class OrdersVaccineListingViewModelTest {
 
     @Test
     fun completedAndCancelledOrdersArePastNewestFirstAndTheOthersCurrentNearestFirst() {
-        val listing = OrdersVaccineListingViewModel(GetVaccineOrderListingUseCase(vaccines).withFlowErrorHandler())
+        val listing = OrdersVaccineListingViewModel(GetVaccineOrderListingUseCase(vaccines).withErrorHandler())
 
         listing.getOrderListing()
         main.settleUntil("the orders") { listing.uiState.value is OrdersVaccineUiState.Success }

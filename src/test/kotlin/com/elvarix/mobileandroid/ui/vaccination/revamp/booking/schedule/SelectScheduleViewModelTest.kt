@@ -9,7 +9,7 @@ import com.elvarix.mobileandroid.domain.vaccinev2.entity.VaccinationClinicTimeSl
 import com.elvarix.mobileandroid.domain.vaccinev2.usecase.GetVaccinationClinicTimeSlotsUseCase
 import com.elvarix.mobileandroid.fakes.MainDispatcherRule
 import com.elvarix.mobileandroid.fakes.awaitValue
-import com.elvarix.mobileandroid.fakes.handled
+import com.elvarix.mobileandroid.fakes.withErrorHandler
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import java.time.LocalDate
@@ -27,7 +27,7 @@ class SelectScheduleViewModelTest {
     private val service = TimeSlotAnswer()
 
     private val viewModel by lazy {
-        SelectScheduleViewModel(GetVaccinationClinicTimeSlotsUseCase(VaccineV2RepositoryImpl(service)).handled())
+        SelectScheduleViewModel(GetVaccinationClinicTimeSlotsUseCase(VaccineV2RepositoryImpl(service)).withErrorHandler())
     }
 
     private val clinic = LatLng(-6.2, 106.8)

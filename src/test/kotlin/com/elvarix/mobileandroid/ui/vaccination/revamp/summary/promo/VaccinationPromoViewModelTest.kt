@@ -9,7 +9,7 @@ import com.elvarix.mobileandroid.domain.promo.usecase.GetVaccinationPromoUseCase
 import com.elvarix.mobileandroid.domain.promo.usecase.UseVaccinationPromoUseCase
 import com.elvarix.mobileandroid.fakes.MainDispatcherRule
 import com.elvarix.mobileandroid.fakes.awaitValue
-import com.elvarix.mobileandroid.fakes.handled
+import com.elvarix.mobileandroid.fakes.withErrorHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -25,7 +25,7 @@ class VaccinationPromoViewModelTest {
     private val promos = PromoAnswer()
 
     private val viewModel by lazy {
-        VaccinationPromoViewModel(GetVaccinationPromoUseCase(promos).handled(), UseVaccinationPromoUseCase(promos).handled())
+        VaccinationPromoViewModel(GetVaccinationPromoUseCase(promos).withErrorHandler(), UseVaccinationPromoUseCase(promos).withErrorHandler())
     }
 
     /** The error texts are set just after the state; they are awaited on their own flows. */

@@ -14,8 +14,12 @@
  * HTTP (url, for the chat hosts' base URLs): POST .../client/v2/room/get with {"id": roomId} answers
  * {status, code, data: the room's messages newest first, doctorId, roomId} from the same rooms; with
  * an empty id it answers the newest room opened with the request's token, and 404 when there is
- * none or the room is unknown. Every other request goes on unchanged to the backend stand-in at
- * backendUrl (the chat hosts' other calls are answered from its data), and its answer comes back.
+ * none. A room it does not keep is one the backend may have named (e.g. a home-service officer's
+ * room): the call goes on to the backend stand-in, and a room it answers for is kept from then on,
+ * with the history and doctorId of that answer and the messages sent to it (the backend's 404 comes
+ * back for a room it does not know either). Every other request goes on unchanged to the backend
+ * stand-in at backendUrl (the chat hosts' other calls are answered from its data), and its answer
+ * comes back.
  * Built on netty-socketio and the JDK's com.sun.net.httpserver.
  */
 package com.elvarix.stubs.chat
@@ -127,7 +131,12 @@ class ChatSocketStandIn(private val backendUrl: String) : Closeable {
         if (exchange.requestMethod == "POST" && exchange.requestURI.path.endsWith(ROOM_GET_PATH)) {
             val id = JsonParser.parseString(body.toString(Charsets.UTF_8)).asJsonObject.get("id")?.asString.orEmpty()
             val token = exchange.requestHeaders.getFirst("Authorization").orEmpty().removePrefix("Bearer ")
-            val room = if (id.isEmpty()) roomOrder.lastOrNull { it.token.isNotEmpty() && it.token == token } else rooms[id]
+            val room = if (id.isEmpty()) {
+                roomOrder.lastOrNull { it.token.isNotEmpty() && it.token == token }
+            } else {
+                // a room the backend does not know: its answer has gone back to the client
+                rooms[id] ?: backendRoom(exchange, body, id, token) ?: return
+            }
             val answer = if (room == null) {
                 404 to mapOf("status" to false, "code" to 404, "errMessage" to "Room not found")
             } else {
@@ -140,6 +149,32 @@ class ChatSocketStandIn(private val backendUrl: String) : Closeable {
             return
         }
         // the chat hosts' other calls: the backend stand-in answers them from its data
+        val (status, contentType, answer) = forward(exchange, body)
+        reply(exchange, status, contentType, answer)
+    }
+
+    /**
+     * The room the backend stand-in answers the room call for, kept from now on (not as a room opened with
+     * the token); null when the backend does not know it, its answer then given to the client as it came.
+     */
+    private fun backendRoom(exchange: HttpExchange, body: ByteArray, id: String, token: String): Room? {
+        val (status, contentType, answer) = forward(exchange, body)
+        if (status != 200) {
+            reply(exchange, status, contentType, answer)
+            return null
+        }
+        val named = JsonParser.parseString(answer.toString(Charsets.UTF_8)).asJsonObject
+        val room = Room(id, named.get("doctorId")?.takeUnless { it.isJsonNull }?.asString.orEmpty(), token)
+        // the answer's history is newest first, the room's oldest first
+        named.get("data")?.takeIf { it.isJsonArray }?.asJsonArray?.reversed()?.forEach { message ->
+            @Suppress("UNCHECKED_CAST")
+            room.messages += gson.fromJson(message, Map::class.java) as Map<String, Any?>
+        }
+        return rooms.putIfAbsent(id, room) ?: room
+    }
+
+    /** Sends the request on to the backend stand-in: its status, content type and body. */
+    private fun forward(exchange: HttpExchange, body: ByteArray): Triple<Int, String, ByteArray> {
         val target = URL(backendUrl.trimEnd('/') + exchange.requestURI.rawPath +
             (exchange.requestURI.rawQuery?.let { "?$it" } ?: ""))
         val connection = target.openConnection() as HttpURLConnection
@@ -155,7 +190,7 @@ class ChatSocketStandIn(private val backendUrl: String) : Closeable {
         }
         val status = connection.responseCode
         val answer = (if (status >= 400) connection.errorStream else connection.inputStream)?.use { it.readBytes() } ?: ByteArray(0)
-        reply(exchange, status, connection.contentType ?: "application/octet-stream", answer)
+        return Triple(status, connection.contentType ?: "application/octet-stream", answer)
     }
 
     private fun reply(exchange: HttpExchange, status: Int, contentType: String, body: ByteArray) {

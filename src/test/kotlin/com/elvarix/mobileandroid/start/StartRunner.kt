@@ -4,6 +4,8 @@ import com.elvarix.mobileandroid.data.network.ServerSettings
 import com.elvarix.stubs.backend.BackendStandIn
 import com.elvarix.stubs.chat.ChatSocketStandIn
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.pluginapi.config.GlobalConfigProvider
 import java.io.File
 import java.nio.file.Files
 
@@ -15,17 +17,24 @@ import java.nio.file.Files
  * hands the chat hosts' other calls on to the backend stand-in. The stand-ins stay up for the whole
  * JVM (each test class runs in a JVM of its own). When the data folder has a sibling folder named
  * after the test class (e.g. backend/CompletedPlanJobTest), the stand-in serves a temporary copy of
- * the data folder with that folder's files copied over it.
+ * the data folder with that folder's files copied over it. Every run's phone has Google Play
+ * services and a geocoder (PlayServicesHost's shadows, in the config of every test it runs).
  */
-class StartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+class StartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass, INJECTOR) {
     init {
         startBackend(testClass.simpleName)
     }
 
     companion object {
+        /** Robolectric's plugins, with the phone's Play services and geocoder (PlayServicesHost) in every run's config. */
+        private val INJECTOR = defaultInjector().bind(GlobalConfigProvider::class.java, GlobalConfigProvider {
+            Config.Builder().setShadows(*PlayServicesHost.shadows).build()
+        }).build()
         const val DATA_KEY = "start.data"
         /** File the stand-in appends every request to, one JSON line each (see StandInRequests). */
         const val REQUESTS_KEY = "start.requests"
+        /** The data folder the stand-in serves (with the test class's folder laid over it), for the phone's geocoder. */
+        const val SERVED_DATA_KEY = "start.servedData"
         private const val DEFAULT_DATA = "src/test/resources/backend/start"
         private var backend: BackendStandIn? = null
 
@@ -44,6 +53,7 @@ class StartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             val requestLog = System.getProperty(REQUESTS_KEY)?.let(::File)
                 ?: File.createTempFile("stand-in-requests", ".jsonl").apply { deleteOnExit() }
             System.setProperty(REQUESTS_KEY, requestLog.path)
+            System.setProperty(SERVED_DATA_KEY, dataDir.absolutePath)
             val standIn = BackendStandIn(dataDir, requestLogFile = requestLog).start()
             backend = standIn
             val url = standIn.url

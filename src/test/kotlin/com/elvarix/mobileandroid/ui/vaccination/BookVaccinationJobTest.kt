@@ -4,10 +4,12 @@ import android.content.Context
 import android.location.LocationManager
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.start.AppHost
+import com.elvarix.mobileandroid.start.PlayServicesHost
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
 import com.elvarix.mobileandroid.start.standInRequests
+import com.elvarix.mobileandroid.start.tapControlBefore
 import com.elvarix.mobileandroid.ui.shows
 import com.elvarix.mobileandroid.ui.text
 import org.junit.After
@@ -21,9 +23,11 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J32: after an eligible assessment the booking page shows the chosen vaccine and, before it can
- * list branches near the patient, asks for the location permission. The patient gets there as in
- * the app: vaccination from home, a category, the vaccine, its Book button, the eligibility survey
- * (backend/BookVaccinationJobTest: a health profile on file and a one-page survey) and its result.
+ * list branches near the patient, asks for the location permission; allowed, it lists the branches
+ * near the phone (start/PlayServicesHost), then a branch's times, and the summary takes a promo and
+ * goes on to the payment options. The patient gets there as in the app: vaccination from home, a
+ * category, the vaccine, its Book button, the eligibility survey (backend/BookVaccinationJobTest: a
+ * health profile on file and a one-page survey) and its result.
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -36,7 +40,7 @@ class BookVaccinationJobTest {
     fun tearDown() = host.close()
 
     @Test
-    fun bookingShowsTheVaccineAndAsksForLocation() {
+    fun bookingGoesFromBranchesNearThePhoneToPayment() {
         val locationManager = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locationManager).setLocationEnabled(true)
         host.launch()
@@ -68,5 +72,28 @@ class BookVaccinationJobTest {
         assertTrue("the vaccine being booked: $booking", "Flu Shield Quadrivalent" in booking)
         assertTrue("the branch list asks for location first: $booking",
             host.shows(text(R.string.title_allow_location)))
+
+        assertTrue(host.tap(text(R.string.action_allow_location)) && host.allow())
+        assertTrue("the branches near the phone: ${host.screenTexts()}", host.shows("Elvarix Clinic Melati"))
+        val phone = PlayServicesHost.phoneLocation()
+        assertTrue("branches asked at the phone's location", standInRequests().any {
+            it.path.endsWith("/vaccines/v2/clinic-slots") && it.query.orEmpty().contains("lat=${phone.latitude}")
+        })
+        assertTrue(host.tap("Elvarix Clinic Melati") && host.tap(text(R.string.lanjutkan)))
+        assertTrue("the branch's times: ${host.screenTexts()}", host.shows("09:00"))
+        assertTrue(host.tap("09:00") && host.tap(text(R.string.lanjutkan)))
+
+        // the summary: the vaccine's promo from the list, then the terms before payment
+        assertTrue("the summary: ${host.screenTexts()}", host.tap(text(R.string.diagnostics_promocode_usepromo)))
+        assertTrue("the vaccine's promos: ${host.screenTexts()}", host.shows("Special offer valid from"))
+        assertTrue(host.tap(text(R.string.loyalty_promo_use)))
+        assertTrue("the promo applied: ${host.screenTexts()}", host.shows("-Rp75.000"))
+        assertTrue(host.tap(text(R.string.payment_proceed).uppercase()))
+        assertTrue("the terms' check box: ${host.screenTexts()}", host.tapControlBefore(text(R.string.accept_tnc)))
+        assertTrue(host.tap(text(R.string.continue_label)))
+        assertTrue("the order with its promo", standInRequests().any {
+            it.method == "POST" && it.path.endsWith("/vaccines/v3/order") && it.body.contains("SEHAT25")
+        })
+        assertTrue("the payment options: ${host.screenTexts()}", host.shows(text(R.string.payment_virtual_account_bca)))
     }
 }

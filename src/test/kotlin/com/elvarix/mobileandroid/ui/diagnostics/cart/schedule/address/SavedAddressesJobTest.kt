@@ -7,9 +7,9 @@ import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
 import com.elvarix.mobileandroid.start.standInRequests
-import com.elvarix.mobileandroid.start.tapControlAfter
 import com.elvarix.mobileandroid.ui.diagnostics.string
 import com.elvarix.mobileandroid.ui.profile.openProfile
+import com.elvarix.mobileandroid.ui.shows
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,11 +18,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLog
 
 /**
  * J26: from the profile (home's avatar), the address item opens the saved-address list; it shows the
- * addresses, and one can be deleted; a new one starts on the map, whose field opens the place search.
+ * addresses, and one can be deleted; a new one starts on the map's pin, whose address goes into the form and is saved.
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -35,7 +34,7 @@ class SavedAddressesJobTest {
     fun tearDown() = host.close()
 
     @Test
-    fun listShowsSavedAddressDeletesItAndSearchesPlaces() {
+    fun listShowsSavedAddressDeletesItAndAddsThePinnedOne() {
         // the phone lets the app read its location
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -59,15 +58,21 @@ class SavedAddressesJobTest {
         assertTrue("address deleted on the server: $deleted", deleted.isNotEmpty())
         assertTrue("empty list: ${host.screenTexts()}", string(R.string.no_address) in host.screenTexts())
 
+        // a new address starts on the map at the phone's location (start/PlayServicesHost), whose geocoder names it
         assertTrue(host.tap(string(R.string.add_location)))
-        host.settleUntil(maxMillis = 10_000) { "Enter location" in host.screenTexts() }
-        assertTrue("the map: ${host.screenTexts()}", host.tap("Enter location"))
-        // the search field, under the title of the same text
-        assertTrue("the place search: ${host.screenTexts()}", host.tapControlAfter(string(R.string.search_address)))
-        assertTrue(host.type("Kemang"))
-        // the Places SDK runs for real; its server cannot be reached here, a failure the search handles with no list
-        host.settleUntil(maxMillis = 30_000) { ShadowLog.getLogsForTag("Predictions").isNotEmpty() }
-        assertTrue("the query: ${host.screenTexts()}", "[field] Kemang" in host.screenTexts())
-        assertTrue(ShadowLog.getLogsForTag("Predictions").any { it.msg.startsWith("Place not found") })
+        assertTrue("the map's address: ${host.screenTexts()}", host.shows(PINNED))
+        assertTrue(host.tap("Confirm & continue"))
+        assertTrue("the form holds the pin's address: ${host.screenTexts()}", "[field] $PINNED" in host.screenTexts())
+        assertTrue(host.tap(string(R.string.add_address_name_placeholder)) && host.type("Kantor"))
+        assertTrue(host.tap(string(R.string.add_address_notes_placeholder)) && host.type("Lobby, second floor"))
+        assertTrue(host.tap(string(R.string.add_address)))
+
+        val added = standInRequests().filter { it.method == "POST" && it.path.endsWith("/patient/addresses") }
+        assertTrue("the pin's address saved on the server: $added", added.any { it.body.contains(PINNED) && it.body.contains("Kantor") })
+    }
+
+    private companion object {
+        /** geocoder.json's address at the phone's default location. */
+        const val PINNED = "Jl. Asia Afrika 8, Gelora, Tanah Abang, Jakarta Pusat 10270"
     }
 }

@@ -4,8 +4,12 @@
  * API that the Auth0 Android SDK calls. It listens on a loopback port (port 0 takes any free one; url
  * gives the address), answers from a data folder that the run hands it, keeps every request it gets
  * (method, path, query, headers, body) in `requests` and, when given a log file, appends each as one
- * JSON line to it. It computes no business results; what it has no data for gets 404. Built on the
- * JDK's com.sun.net.httpserver only.
+ * JSON line to it, and keeps the files each token's account uploads (a multipart POST) per path, until
+ * a DELETE of that path. It computes no business results; what it has no data for gets 404. As the
+ * real server does, it answers a patient API request (a path under /patient/ or /backend-api/) that
+ * carries no bearer token with 401: the app sends every such request with a session (a guest's at
+ * least), the Auth0 endpoints being the only ones it calls before. Built on the JDK's
+ * com.sun.net.httpserver only.
  *
  * Data folder format (every file optional):
  *   routes.json   a JSON array, tried in order, routes with a "query" first (more routes may come in
@@ -23,6 +27,9 @@
  *                 guest sign-ups send none): the answer is the JSON body that account last POSTed to
  *                 that path, or status and body when it posted none there; other requests pass the
  *                 route over, e.g. to a later route for the same path.
+ *                 uploaded (optional): "field=path": the answer is the body's JSON object with that
+ *                 field set to the Base64 of the file the request's account last uploaded to path
+ *                 (none kept: the body as it is), e.g. a profile with the picture its owner posted.
  *   accounts.json a JSON array of the Auth0 accounts that may sign in:
  *                   [{"email": "a@b.example", "password": "secret", "user_id": "auth0|1",
  *                     "name": "A B", "phone_number": "+6200000000", "otp": "123456"}]
@@ -95,7 +102,8 @@ class BackendStandIn @JvmOverloads constructor(
         val fields: String?,
         val status: Int?,
         val body: String?,
-        val posted: String?
+        val posted: String?,
+        val uploaded: String?
     )
 
     private class Account(
@@ -116,6 +124,8 @@ class BackendStandIn @JvmOverloads constructor(
     private val signedUpWithMetadata = CopyOnWriteArrayList<Account>()
     private val accessTokens = ConcurrentHashMap<String, Account>()
     private val refreshTokens = ConcurrentHashMap<String, Account>()
+    /** The file each uploader (its account, or its token when unknown here) last uploaded, by path. */
+    private val uploads = ConcurrentHashMap<Pair<Any, String>, ByteArray>()
     private val keyPair = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
     private var server: HttpServer? = null
     private var httpsServer: HttpsServer? = null
@@ -205,17 +215,20 @@ class BackendStandIn @JvmOverloads constructor(
     }
 
     private fun handle(exchange: HttpExchange) {
+        val bytes = exchange.requestBody.readBytes()
         val request = RecordedRequest(
             method = exchange.requestMethod,
             path = exchange.requestURI.path,
             query = exchange.requestURI.rawQuery,
             headers = exchange.requestHeaders.mapValues { it.value.toList() },
-            body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            body = bytes.toString(Charsets.UTF_8)
         )
         recorded += request
         requestLogFile?.let { file -> synchronized(this) { file.appendText(gson.toJson(request) + "\n") } }
+        keepUpload(request, bytes)
 
-        val reply = routeReply(request) ?: auth0Reply(request)
+        val reply = Reply(401, json("message" to "Unauthorized")).takeIf { needsToken(request) }
+            ?: routeReply(request) ?: auth0Reply(request)
             ?: Reply(404, json("message" to "No stand-in data for ${request.method} ${request.path}"))
         exchange.responseHeaders.set("Content-Type", reply.contentType)
         exchange.sendResponseHeaders(reply.status, if (reply.body.isEmpty()) -1 else reply.body.size.toLong())
@@ -236,9 +249,36 @@ class BackendStandIn @JvmOverloads constructor(
             recorded.lastOrNull { it.method == "POST" && it.path == route.posted && bearer(it)?.let { token -> accessTokens[token] } === account }
                 ?.let { return Reply(200, it.body.toByteArray()) }
         }
-        val body = route.body?.let { File(dataDir, it).readBytes() } ?: ByteArray(0)
+        var body = route.body?.let { File(dataDir, it).readBytes() } ?: ByteArray(0)
+        route.uploaded?.let { parseQuery(it).entries.first() }?.let { (field, path) ->
+            uploads[uploader(request) to path]?.let { file ->
+                val answer = JsonParser.parseString(body.toString(Charsets.UTF_8)).asJsonObject
+                answer.addProperty(field, Base64.getEncoder().encodeToString(file))
+                body = gson.toJson(answer).toByteArray()
+            }
+        }
         val contentType = route.body?.let { if (it.endsWith(".json")) JSON else URLConnection.guessContentTypeFromName(it) }
         return Reply(route.status ?: 200, body, contentType ?: "application/octet-stream")
+    }
+
+    /** A patient API request with no bearer token, which the server refuses. */
+    private fun needsToken(request: RecordedRequest): Boolean =
+        PATIENT_API_PATHS.any { request.path.startsWith(it) } && bearer(request).isNullOrBlank()
+
+    private fun uploader(request: RecordedRequest): Any = bearer(request).orEmpty().let { accessTokens[it] ?: it }
+
+    /** Keeps the file part of a multipart POST as its uploader's file at that path; a DELETE of the path drops it. */
+    private fun keepUpload(request: RecordedRequest, bytes: ByteArray) {
+        if (request.method == "DELETE") uploads.remove(uploader(request) to request.path)
+        val contentType = request.headers.entries.firstOrNull { it.key.equals("Content-Type", true) }?.value?.firstOrNull()
+        if (request.method != "POST" || contentType?.startsWith("multipart/") != true) return
+        val boundary = contentType.substringAfter("boundary=", "").trim('"').takeIf { it.isNotEmpty() } ?: return
+        // ISO-8859-1 maps each byte to one char and back, so the file's bytes come through unchanged
+        val file = String(bytes, Charsets.ISO_8859_1).split("--$boundary").firstOrNull { part ->
+            part.substringBefore("\r\n\r\n").contains("filename=")
+        } ?: return
+        uploads[uploader(request) to request.path] =
+            file.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
     }
 
     private fun pathMatches(pattern: String, path: String): Boolean {
@@ -383,6 +423,8 @@ class BackendStandIn @JvmOverloads constructor(
         const val TRUST_STORE_PASSWORD = "stand-in"
         private const val KEY_ID = "stand-in"
         private const val TOKEN_LIFETIME_SECONDS = 86400L
+        /** The patient API's paths (its base URL's own, and the one it calls at the host's root). */
+        private val PATIENT_API_PATHS = listOf("/patient/", "/backend-api/")
 
         /** Runs the stand-in on its own: DATA_DIR [PORT] [REQUEST_LOG_FILE]; prints its URL. */
         @JvmStatic

@@ -37,7 +37,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
@@ -54,8 +53,8 @@ class AppHost(private val screenDir: File = File(System.getProperty("start.scree
     /** Open activities, the top one last. */
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var screenNumber = 0
-    /** The permission request last answered, so that one request gets one answer. */
-    private var answeredRequest: ShadowActivity.PermissionsRequest? = null
+    /** What the app asked the system for (a permission dialog, the gallery, the camera) that no answer has met yet. */
+    val systemRequests = mutableListOf<Intent>()
 
     val topActivity: Activity? get() = stack.lastOrNull()?.get()
 
@@ -169,17 +168,22 @@ class AppHost(private val screenDir: File = File(System.getProperty("start.scree
     }
 
     /**
-     * Answers the permission request the top activity made as the system dialog's "Allow" does: the permissions are
-     * granted and the activity gets the result. False when no request waits for an answer.
+     * Answers the permission request the system dialog shows (a request made while it shows was refused at once, as
+     * on a phone) as its "Allow" does: the permissions are granted, and the top activity, paused under the dialog,
+     * gets the result and resumes. False when no request waits for an answer.
      */
     fun allow(): Boolean {
         val activity = topActivity ?: return false
-        val request = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answeredRequest } ?: return false
-        answeredRequest = request
-        val permissions = request.requestedPermissions
+        val request = systemRequests.lastOrNull { it.action == PackageManager.ACTION_REQUEST_PERMISSIONS } ?: return false
+        systemRequests -= request
+        val permissions = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES).orEmpty()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
-        @Suppress("DEPRECATION")
-        activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { PackageManager.PERMISSION_GRANTED })
+        val result = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(permissions.size) { PackageManager.PERMISSION_GRANTED })
+        val controller = stack.last()
+        if (state(controller) == Lifecycle.State.RESUMED) controller.pause()
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result)
+        controller.resume()
         settle()
         return true
     }
@@ -263,6 +267,7 @@ class AppHost(private val screenDir: File = File(System.getProperty("start.scree
                 ?.takeIf { Activity::class.java.isAssignableFrom(it) }
             if (activityClass == null) {
                 println("  (the app asked the system for: $intent)")
+                systemRequests += intent
                 continue
             }
             @Suppress("UNCHECKED_CAST")

@@ -3,9 +3,11 @@ package com.elvarix.mobileandroid.start
 import com.elvarix.mobileandroid.data.network.ServerSettings
 import com.elvarix.stubs.backend.BackendStandIn
 import com.elvarix.stubs.chat.ChatSocketStandIn
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.nio.file.Files
+import java.security.Security
 
 /**
  * Robolectric runner that, before any sandbox (and so before the Application and ServerSettings)
@@ -20,7 +22,11 @@ import java.nio.file.Files
 class StartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     init {
         startBackend(testClass.simpleName)
+        // the phone's own parts the host lacks: its key store and its fingerprint sensor
+        if (Security.getProvider(AndroidKeyStoreStandIn.NAME) == null) Security.addProvider(AndroidKeyStoreStandIn())
     }
+
+    override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> = super.getExtraShadows(method) + FINGERPRINT_SENSOR_PARTS
 
     companion object {
         const val DATA_KEY = "start.data"

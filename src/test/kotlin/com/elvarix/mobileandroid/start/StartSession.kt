@@ -8,6 +8,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 /**
  * The interactive run behind StartApp: launches the app, shows each screen, then reads one command
@@ -18,6 +19,8 @@ import org.robolectric.annotation.GraphicsMode
  *   type <text>    type into the focused field
  *   enter          the keyboard's action key (search, go, send, next, done) on the focused field
  *   allow          answer the app's permission request as the system dialog's "Allow" does
+ *   pick <file>    answer the app's pending gallery pick or camera capture with that image file (PhoneGallery)
+ *   finger [wrong] a matching (or not matching) finger on the sensor for the app's biometric prompt (FingerprintSensor)
  *   wait [seconds] let the app run on with no input for that many seconds (default 5)
  *   back           the back key
  *   open <url>     open a link through the app's DeepLinkActivity
@@ -65,6 +68,13 @@ class StartSession {
                     "type" -> if (!host.type(argument)) println("  (no focused field)")
                     "enter" -> if (!host.enter()) println("  (no focused field)")
                     "allow" -> if (!host.allow()) println("  (no permission request waits for an answer)")
+                    "pick" -> {
+                        // an absolute path, or one from the project's folder (the start runs in app/, below it)
+                        val file = listOf(File(argument), File("..", argument)).firstOrNull { it.isFile }
+                        if (file == null) println("  (no file $argument)")
+                        else if (!host.pick(file)) println("  (no gallery or camera request waits for a picture)")
+                    }
+                    "finger" -> if (!host.finger(matching = argument != "wrong")) println("  (no biometric prompt waits for a finger)")
                     "wait" -> {
                         // the app runs on for that many seconds of this machine's time (default 5), as a user waits
                         // and watches: the app's own timers and background work go on meanwhile
@@ -74,7 +84,7 @@ class StartSession {
                     "back" -> host.back()
                     "open" -> host.open(argument)
                     else -> {
-                        println("  commands: tap <text>, scroll <text>, touch <x> <y>, type <text>, enter, allow, wait [seconds], back, open <url>, quit")
+                        println("  commands: tap <text>, scroll <text>, touch <x> <y>, type <text>, enter, allow, pick <file>, finger [wrong], wait [seconds], back, open <url>, quit")
                         continue
                     }
                 }

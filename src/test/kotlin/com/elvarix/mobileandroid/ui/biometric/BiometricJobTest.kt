@@ -1,7 +1,5 @@
 package com.elvarix.mobileandroid.ui.biometric
 
-import android.content.Context
-import android.hardware.biometrics.BiometricManager
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -9,11 +7,15 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.start.AppHost
-import com.elvarix.mobileandroid.start.allNodes
-import com.elvarix.mobileandroid.start.composeRoots
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
+import com.elvarix.mobileandroid.start.allNodes
+import com.elvarix.mobileandroid.start.composeRoots
+import com.elvarix.mobileandroid.start.finger
+import com.elvarix.mobileandroid.start.openLoginScreen
 import com.elvarix.mobileandroid.start.signIn
+import com.elvarix.mobileandroid.ui.orders.appText
+import com.elvarix.mobileandroid.ui.orders.showsText
 import com.elvarix.mobileandroid.ui.profile.openProfile
 import com.elvarix.mobileandroid.ui.profile.touchAt
 import org.junit.After
@@ -21,15 +23,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J09: on a phone with a fingerprint sensor, the signed-in user turns on biometric login in
- * Security settings (home's avatar → profile → security); the app offers its setup popup.
+ * J09: the signed-in patient turns on biometric login in Security settings (home's avatar → profile →
+ * security) and confirms with a finger on the phone's sensor (a finger that does not match leaves the
+ * setup waiting); after a logout, the login screen offers biometric login, and a finger signs her in.
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -42,25 +42,34 @@ class BiometricJobTest {
     fun tearDown() = host.close()
 
     @Test
-    fun turningOnBiometricLoginOffersTheSetup() {
-        val context = RuntimeEnvironment.getApplication()
-        Shadow.extract<ShadowBiometricManager>(context.getSystemService(Context.BIOMETRIC_SERVICE) as BiometricManager).apply {
-            setCanAuthenticate(true)
-            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
-        }
-        val biometricRow = context.getString(R.string.security_settings_login_via_biometric)
+    fun fingerTurnsOnBiometricLoginAndSignsIn() {
+        val useBiometric = "Use biometric"
         host.launch()
         host.signIn()
 
         host.openProfile()
-        host.settleUntil(maxMillis = 10_000) { context.getString(R.string.profile_security) in host.screenTexts() }
-        assertTrue("the profile shows security: ${host.screenTexts()}", host.tap(context.getString(R.string.profile_security)))
-        host.settleUntil(maxMillis = 5_000) { biometricRow in host.screenTexts() }
-        assertTrue("security shows the biometric toggle: ${host.screenTexts()}", host.touchToggleOf(biometricRow))
+        assertTrue("the profile shows security: ${host.screenTexts()}", host.scrollTo(appText(R.string.profile_security)))
+        assertTrue(host.tap(appText(R.string.profile_security)))
+        val biometricRow = appText(R.string.security_settings_login_via_biometric)
+        assertTrue("security shows the biometric toggle: ${host.screenTexts()}", host.showsText(biometricRow) && host.touchToggleOf(biometricRow))
+        assertTrue("the setup popup shows: ${host.screenTexts()}", host.tap(useBiometric))
+        assertTrue("the phone's prompt waits for a finger", host.finger(matching = false))
+        assertTrue("a finger that does not match leaves the setup open: ${host.screenTexts()}", useBiometric in host.screenTexts())
+        assertTrue(host.finger())
+        host.settleUntil(maxMillis = 5_000) { useBiometric !in host.screenTexts() }
+        assertFalse("the setup is done: ${host.screenTexts()}", useBiometric in host.screenTexts())
 
-        assertTrue("the setup popup shows: ${host.screenTexts()}", "Use biometric" in host.screenTexts())
-        assertTrue(host.tap("No thanks"))
-        assertFalse("the popup is closed: ${host.screenTexts()}", "Use biometric" in host.screenTexts())
+        // logout: the app leaves the session and, refused by the server, lands on onboarding
+        host.back()
+        val logout = appText(R.string.profile_logout)
+        assertTrue(host.scrollTo(logout) && host.tap(logout) && host.tap(logout))
+        // LogoutUseCase clears the session after two seconds of real time (on Dispatchers.IO), as each logout does
+        val loggedOut = System.currentTimeMillis() + 6_000
+        while (System.currentTimeMillis() < loggedOut) host.settle(100)
+        host.openLoginScreen()
+        assertTrue("the login screen offers biometric login: ${host.screenTexts()}", host.showsText(useBiometric) && host.tap(useBiometric))
+        assertTrue(host.finger())
+        assertTrue("the patient is signed in: ${host.screenTexts()}", host.showsText(appText(R.string.home_page_user_greeting, "Alya")))
     }
 
     /**

@@ -12,6 +12,7 @@ import com.elvarix.mobileandroid.start.tapControlBefore
 import com.elvarix.mobileandroid.ui.profile.openProfile
 import com.elvarix.mobileandroid.ui.profile.touchText
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J12: delete my account: reason, terms, password, then the app signs out to onboarding. The
+ * J12: delete my account: reason, terms, password, then the app signs out to onboarding, whose dialog
+ * tells of the deletion and closes with its labelled button. The
  * screen is reached from home's avatar → profile → security, whose delete link (a ClickableText)
  * takes a finger's touch.
  */
@@ -65,5 +67,8 @@ class DeleteAccountJobTest {
             "the app is back on onboarding: ${host.screenTexts()}",
             text(R.string.action_sign_in) in host.screenTexts() || text(R.string.txt_begin_journey) in host.screenTexts()
         )
+        assertTrue("the dialog tells of the deletion: ${host.screenTexts()}", text(R.string.delete_account_onboarding_dialog_title) in host.screenTexts())
+        assertTrue("its button has its label: ${host.screenTexts()}", host.tap(text(R.string.delete_account_onboarding_dialog_cta)))
+        assertFalse("the dialog is closed: ${host.screenTexts()}", text(R.string.delete_account_onboarding_dialog_title) in host.screenTexts())
     }
 }

@@ -6,6 +6,7 @@ import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
 import com.elvarix.mobileandroid.start.standInRequests
+import com.elvarix.mobileandroid.ui.orders.showsText
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,7 +20,9 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * J11: a signed-in user logs out from the profile screen (opened with a tap on home's avatar)
- * and confirms; the app checks out at the backend (with the device's id) and leaves the profile.
+ * and confirms; the app checks out at the backend (with the device's id) and leaves the profile. Its
+ * next request carries no token, the server refuses it, and the app's forced logout lands on
+ * onboarding, where "Explore app" signs up a new guest.
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -63,6 +66,16 @@ class LogoutJobTest {
         assertTrue("it names the device: ${checkOut?.body}", checkOut!!.body.contains(DEVICE_ID))
         assertFalse("the profile is gone (toast: ${ShadowToast.getTextOfLatestToast()}): ${host.screenTexts()}",
             logout in host.screenTexts())
+
+        val exploreApp = context.getString(R.string.explore_app)
+        assertTrue("the refused request leads to onboarding: ${host.screenTexts()}", host.showsText(exploreApp))
+        // onboarding signs up a new guest, for whom "Explore app" opens home
+        host.settleUntil(maxMillis = 10_000) { standInRequests().drop(before).any { it.path == "/dbconnections/signup" } }
+        host.settle()
+        assertTrue("explore the app: ${host.screenTexts()}", host.tap(exploreApp))
+        val guest = context.getString(R.string.home_page_user_greeting, context.getString(R.string.home_page_username_guest))
+        assertTrue("home greets the new guest: ${host.screenTexts()}", host.showsText(guest))
+        assertTrue("a new guest signed up", standInRequests().drop(before).any { it.path == "/dbconnections/signup" })
     }
 
     private companion object {

@@ -2,6 +2,7 @@ package com.elvarix.mobileandroid.data.sources.biometric
 
 import com.auth0.android.authentication.storage.CredentialsManager
 import com.elvarix.mobileandroid.data.sources.auth.lib.Auth0DataSource
+import com.elvarix.mobileandroid.data.sources.auth.lib.isGuestEmail
 import com.elvarix.mobileandroid.data.sources.local.CommonSharedPreferences
 import javax.inject.Inject
 
@@ -57,7 +58,7 @@ class BiometricDataSourceImpl @Inject constructor(
             val biometricEmail = biometricCredentialManager.awaitCredentials().user.email
             val currentEmail = auth0DataSource.getCredentials().user.email
             currentEmail?.let {
-                if (biometricEmail == null || currentEmail.contains("guest.labs.example"))
+                if (biometricEmail == null || isGuestEmail(currentEmail))
                     true
                 else
                     biometricEmail == currentEmail

@@ -65,8 +65,6 @@ class LoginBiometricFragment : Hilt_LoginBiometricFragment() {
     }
 
     private fun onLoginSuccess() {
-        // Biometric credentials exist only for a kept login, so the session is kept.
-        viewModel.markUserHasVerified(true)
         val loginScreen = requireParentFragment()
         dismiss()
         loginScreen.moveToOriginFromLogin(loginScreen.arguments)

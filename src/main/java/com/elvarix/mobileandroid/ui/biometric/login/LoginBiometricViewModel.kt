@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class LoginBiometricViewModel @Inject constructor(
     private val biometricLoginUseCase: BiometricLoginUseCase,
-    markUserHasVerifiedUseCase: MarkUserHasVerifiedUseCase,
+    private val markUserHasVerifiedUseCase: MarkUserHasVerifiedUseCase,
 ) : BaseAuthenViewModel(markUserHasVerifiedUseCase) {
 
     /**
@@ -41,6 +41,8 @@ class LoginBiometricViewModel @Inject constructor(
             // reacts.
             _loadingModalState.value = true
             val result = biometricLoginUseCase(Unit)
+            // Biometric credentials exist only for a kept login: the session is kept before the screen moves on
+            if (result !is UseCaseResult.Error) markUserHasVerifiedUseCase(true)
             _loadingModalState.value = false
             // Any result other than UseCaseResult.Error counts as Success.
             when (result) {

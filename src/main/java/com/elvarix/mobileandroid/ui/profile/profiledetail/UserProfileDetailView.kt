@@ -27,7 +27,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
@@ -266,7 +265,7 @@ fun UserProfileDetailView(
                         onPermissionsRevoked = { onDismiss() },
                         hasPermissionsDeniedFile = hasPermissionsDeniedFile.value,
                         hasPermissionsDenied = hasPermissionsDeniedFile.value,
-                        onDeletePicture = {},
+                        onDeletePicture = DeletePatientPicture(viewModel, coroutineScope, sheetState),
                         isPictureEmpty = patientProfile?.avatar.isNullOrEmpty(),
                         onClickFile = { launcherNewFile.launch(permissionStorage) },
                         onClickCamera = { launcherNewCamera.launch(permissionCamera) }
@@ -289,22 +288,7 @@ fun UserProfileDetailView(
                     ElvarixSwipeRefresh(
                         onRefresh = { viewModel.getProfileData() }
                     ) {
-                        LazyColumn {
-                            item {
-                                InformationUserSection(
-                                    data = patientProfile,
-                                    viewModel = viewModel,
-                                    onClickPicture = {
-                                        coroutineScope.launch {
-                                            sheetState.show()
-                                        }
-                                    }
-                                )
-                            }
-                            item {
-                                MoreInformationUserSection(patientProfile)
-                            }
-                        }
+                        ProfileContent(userData, viewModel, coroutineScope, sheetState)()
                     }
                 }
             }

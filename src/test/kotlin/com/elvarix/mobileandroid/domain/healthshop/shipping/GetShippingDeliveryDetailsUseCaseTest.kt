@@ -13,6 +13,7 @@ import java.io.File
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,7 +35,11 @@ class GetShippingDeliveryDetailsUseCaseTest {
 
     @Test
     fun deliveryOptionsComeFromTheBackendForTheCartAndAddress() = runBlocking {
-        val service = Retrofit.Builder().baseUrl(server.url).addConverterFactory(GsonConverterFactory.create()).build()
+        // a signed-in patient's request, with the bearer token the app's interceptor adds
+        val client = OkHttpClient.Builder()
+            .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer patient-token").build()) }
+            .build()
+        val service = Retrofit.Builder().baseUrl(server.url).client(client).addConverterFactory(GsonConverterFactory.create()).build()
             .create(ShippingDeliveryDetailService::class.java)
         val useCase = GetShippingDeliveryDetailsUseCase(ShippingDetailRepositoryImpl(ShippingDetailRemoteDataSource(service)))
 

@@ -3,11 +3,13 @@ package com.elvarix.mobileandroid.start
 import com.elvarix.mobileandroid.data.network.ServerSettings
 import com.elvarix.stubs.backend.BackendStandIn
 import com.elvarix.stubs.chat.ChatSocketStandIn
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.pluginapi.config.GlobalConfigProvider
 import java.io.File
 import java.nio.file.Files
+import java.security.Security
 
 /**
  * Robolectric runner that, before any sandbox (and so before the Application and ServerSettings)
@@ -23,7 +25,11 @@ import java.nio.file.Files
 class StartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass, INJECTOR) {
     init {
         startBackend(testClass.simpleName)
+        // the phone's own parts the host lacks: its key store and its fingerprint sensor
+        if (Security.getProvider(AndroidKeyStoreStandIn.NAME) == null) Security.addProvider(AndroidKeyStoreStandIn())
     }
+
+    override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> = super.getExtraShadows(method) + FINGERPRINT_SENSOR_PARTS
 
     companion object {
         /** Robolectric's plugins, with the phone's Play services and geocoder (PlayServicesHost) in every run's config. */

@@ -6,6 +6,6 @@ set -euo pipefail
 cd "$(dirname "$0")"
 mvn -q -B -pl app test-compile dependency:build-classpath -Dmdep.outputFile=target/classpath.txt
 cd app
-exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false -XX:+UnlockDiagnosticVMOptions -XX:-BytecodeVerificationRemote \
+exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false -XX:+UnlockDiagnosticVMOptions -XX:-BytecodeVerificationRemote --add-opens java.base/java.io=ALL-UNNAMED \
   -Dstart.data="${START_DATA:-../src/test/resources/backend/start}" -Dstart.screens=target/start \
   -cp "target/test-classes:target/classes:$(cat target/classpath.txt)" com.elvarix.mobileandroid.start.StartApp

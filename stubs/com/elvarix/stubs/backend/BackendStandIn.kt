@@ -17,7 +17,12 @@
  *                 fields (optional, same form as query): fields that must all be in the request's
  *                 JSON object (or form) body, e.g. "page=2" for a page asked for in a POST body;
  *                 status (optional, default 200); body (optional): a file in the folder whose bytes
- *                 are the answer, its content type guessed from its name (.json: application/json);
+ *                 are the answer, its content type guessed from its name (.json: application/json),
+ *                 where in a .json file {query:NAME} stands for the request's query value NAME
+ *                 (e.g. the day a server is asked for: "date": "{query:date}");
+ *                 sets (optional): a request "METHOD /path"; once this route has answered, that
+ *                 request gets the same answer, before any route, until another route sets it (a
+ *                 server's state: each cart change answers the cart, and GET cart answers the last);
  *                 posted (optional): a path, for a request whose bearer token belongs to an account
  *                 signed up through this server with user_metadata (as the app's register does; its
  *                 guest sign-ups send none): the answer is the JSON body that account last POSTed to
@@ -95,7 +100,8 @@ class BackendStandIn @JvmOverloads constructor(
         val fields: String?,
         val status: Int?,
         val body: String?,
-        val posted: String?
+        val posted: String?,
+        val sets: String?
     )
 
     private class Account(
@@ -112,6 +118,7 @@ class BackendStandIn @JvmOverloads constructor(
     private val gson = GsonBuilder().disableHtmlEscaping().create()
     private val recorded = CopyOnWriteArrayList<RecordedRequest>()
     private val routes = mutableListOf<Route>()
+    private val setAnswers = ConcurrentHashMap<String, Reply>()
     private val accounts = CopyOnWriteArrayList<Account>()
     private val signedUpWithMetadata = CopyOnWriteArrayList<Account>()
     private val accessTokens = ConcurrentHashMap<String, Account>()
@@ -223,6 +230,7 @@ class BackendStandIn @JvmOverloads constructor(
     }
 
     private fun routeReply(request: RecordedRequest): Reply? {
+        setAnswers["${request.method.uppercase()} ${request.path}"]?.let { return it }
         val requestQuery = parseQuery(request.query)
         val account = bearer(request)?.let { accessTokens[it] }?.takeIf { it in signedUpWithMetadata }
         val route = routes.firstOrNull { route ->
@@ -238,7 +246,9 @@ class BackendStandIn @JvmOverloads constructor(
         }
         val body = route.body?.let { File(dataDir, it).readBytes() } ?: ByteArray(0)
         val contentType = route.body?.let { if (it.endsWith(".json")) JSON else URLConnection.guessContentTypeFromName(it) }
-        return Reply(route.status ?: 200, body, contentType ?: "application/octet-stream")
+        val filled = if (contentType != JSON) body else String(body, Charsets.UTF_8)
+            .replace(Regex("\\{query:([^}]+)}")) { gson.toJson(requestQuery[it.groupValues[1]].orEmpty()).removeSurrounding("\"") }.toByteArray()
+        return Reply(route.status ?: 200, filled, contentType ?: "application/octet-stream").also { reply -> route.sets?.let { setAnswers[it] = reply } }
     }
 
     private fun pathMatches(pattern: String, path: String): Boolean {

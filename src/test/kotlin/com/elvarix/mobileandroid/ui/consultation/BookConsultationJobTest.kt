@@ -48,7 +48,7 @@ class BookConsultationJobTest {
         assertTrue("the doctor's clinic (in-clinic is the first type): ${host.screenTexts()}",
             host.screenTexts().any { it.contains("Klinik Sehat Menteng") })
 
-        // today's slot (backend/start/consultation/time-slots.json has days up to 2027-12-31), the
+        // today's slot (backend/start/consultation/time-slots.json answers the day asked for), the
         // complaint form, the summary and its terms
         assertTrue(host.tap("Dr. Maya Lestari"))
         assertTrue("the doctor's slot today: ${host.screenTexts()}", host.shows("09:00"))

@@ -14,8 +14,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J15: the home assessment card lists the server's assessment templates (none started, as the
- * progress call fails) and asks a guest to sign in before taking one.
+ * J15: the home assessment card shows the result of an assessment done (this class's data,
+ * backend/AssessmentJobTest, has the heart assessment completed with two insights) and opens it; the
+ * result's tips carousel shows a card for each insight.
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -28,19 +29,19 @@ class AssessmentJobTest {
     fun tearDown() = host.close()
 
     @Test
-    fun homeAssessmentCardAsksAGuestToSignIn() {
+    fun completedAssessmentOpensItsResultWithEachInsightCard() {
         host.exploreAsGuest()
 
         val title = appString(R.string.survey_assessment_home_title)
         assertTrue("home shows the assessment section: ${host.screenTexts()}", host.scrollTo(title))
-        val section = host.screenTexts()
-        assertTrue("the section title: $section", title in section)
-        assertTrue("none of the two is done: $section", appString(R.string.personal_survey_banner_entry_subtitle, 0, 2) in section)
+        assertTrue("the result card: ${host.screenTexts()}", host.scrollTo("Moderate heart risk"))
+        assertTrue(host.tap("Moderate heart risk"))
 
-        val takeAssessment = appString(R.string.take_assessment)
-        assertTrue("home shows the assessment card: ${host.screenTexts()}", host.scrollTo(takeAssessment))
-        assertTrue(host.tap(takeAssessment))
-        val dialog = host.screenTexts()
-        assertTrue("a guest is asked to sign in: $dialog", appString(R.string.non_login_popup_title) in dialog)
+        val tips = appString(R.string.insight_tips)
+        host.settleUntil(maxMillis = 10_000) { tips in host.screenTexts() }
+        assertTrue("the result's tips: ${host.screenTexts()}", tips in host.screenTexts())
+        assertTrue("the first insight's card: ${host.screenTexts()}", "Move more every day" in host.screenTexts())
+        // the second card lies beside the first, in the carousel that scrolls sideways
+        assertTrue("the second insight's card: ${host.screenTexts()}", host.scrollTo("Cut down on salt"))
     }
 }

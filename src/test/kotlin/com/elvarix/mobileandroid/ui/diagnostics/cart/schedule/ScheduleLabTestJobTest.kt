@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J25: from the cart to the schedule page, where choosing a clinic visit sets the cart's service type; its date
- * page lists the clinics, and the one chosen is booked on the server before the schedule summary shows again.
+ * page lists the clinics, and the one chosen is booked on the server before the schedule summary shows it.
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -56,7 +56,9 @@ class ScheduleLabTestJobTest {
 
         val booked = standInRequests().filter { it.method == "POST" && it.path.endsWith("/patient/cart/appointments") }
         assertTrue("branch booked: $booked", booked.any { it.body.contains("\"clinic-id\":\"CL-SDM\"") })
-        host.settleUntil(maxMillis = 10_000) { string(R.string.schedule_notes) in host.screenTexts() }
-        assertTrue("back on the schedule summary: ${host.screenTexts()}", string(R.string.schedule_notes) in host.screenTexts())
+        // the summary's schedule row shows the date and branch of the cart as the server now holds it
+        val shown = { host.screenTexts().any { it.startsWith("18 Dec 2026") && "Klinik Sudirman" in it } }
+        host.settleUntil(maxMillis = 10_000, condition = shown)
+        assertTrue("the summary shows the booked date and branch: ${host.screenTexts()}", shown())
     }
 }

@@ -14,16 +14,22 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-/** J03 sign-in: the email is checked first, the phone only once the email is verified. */
+/**
+ * J03 sign-in and J05's automatic login after the account is created (LoginAfterRegisterUseCase): the email is
+ * checked first, the phone only once the email is verified.
+ */
 class LoginUseCaseTest {
 
-    private fun statusFor(emailVerified: Boolean, phoneVerified: Boolean): Pair<LoginStatus, List<String>> {
+    private fun statusFor(emailVerified: Boolean, phoneVerified: Boolean, afterRegister: Boolean = false): Pair<LoginStatus, List<String>> {
         val repository = FakeLoginRepository().apply {
             emailIdentity = CheckIdentityResult(emailVerified, "rani@mail.co", null)
             phoneIdentity = CheckIdentityResult(phoneVerified, "+6281234567890", null)
         }
-        val useCase = LoginUseCase(repository, FakeProfileRepository(), FakeEngageEventHandler(), Dispatchers.Unconfined).withErrorHandler()
-        val result = runBlocking { useCase(LoginRequest(keepLogin = true, email = "rani@mail.co", password = "Secret123")) }
+        val request = LoginRequest(keepLogin = true, email = "rani@mail.co", password = "Secret123")
+        val result = runBlocking {
+            if (afterRegister) LoginAfterRegisterUseCase(repository, FakeProfileRepository(), FakeEngageEventHandler(), Dispatchers.Unconfined).withErrorHandler()(request)
+            else LoginUseCase(repository, FakeProfileRepository(), FakeEngageEventHandler(), Dispatchers.Unconfined).withErrorHandler()(request)
+        }
         val login = (result as UseCaseResult.Success).data
         assertEquals(true, login.keepLogin)
         return login.loginStatus to repository.called
@@ -31,14 +37,16 @@ class LoginUseCaseTest {
 
     @Test
     fun emailThenPhoneVerificationDecidesTheStatus() {
-        val (verified, calls) = statusFor(emailVerified = true, phoneVerified = true)
-        assertEquals(LoginStatus.Success, verified)
-        assertEquals(listOf("clearPatientIdFromLogin", "login", "checkUserEmailVerified", "checkUserPhoneNumberVerified"), calls)
+        for ((afterRegister, login) in listOf(false to "login", true to "loginAfterRegister")) {
+            val (verified, calls) = statusFor(emailVerified = true, phoneVerified = true, afterRegister)
+            assertEquals(LoginStatus.Success, verified)
+            assertEquals(listOf("clearPatientIdFromLogin", login, "checkUserEmailVerified", "checkUserPhoneNumberVerified"), calls)
 
-        assertEquals(LoginStatus.NeedToVerifyPhone, statusFor(emailVerified = true, phoneVerified = false).first)
+            assertEquals(LoginStatus.NeedToVerifyPhone, statusFor(emailVerified = true, phoneVerified = false, afterRegister).first)
 
-        val (emailUnverified, callsUnverified) = statusFor(emailVerified = false, phoneVerified = true)
-        assertEquals(LoginStatus.NeedToVerifyEmail, emailUnverified)
-        assertFalse("checkUserPhoneNumberVerified" in callsUnverified)
+            val (emailUnverified, callsUnverified) = statusFor(emailVerified = false, phoneVerified = true, afterRegister)
+            assertEquals(LoginStatus.NeedToVerifyEmail, emailUnverified)
+            assertFalse("checkUserPhoneNumberVerified" in callsUnverified)
+        }
     }
 }

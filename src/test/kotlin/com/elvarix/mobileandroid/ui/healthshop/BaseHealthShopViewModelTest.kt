@@ -107,7 +107,10 @@ class BaseHealthShopViewModelTest {
         ).apply { appsFlyerEventHandler = appsFlyer }
 
         cartScreen.loadCartItems()
-        main.settleUntil("the cart's total") { cartScreen.totalPriceState.value.compareTo(BigDecimal(60000)) == 0 }
+        main.settleUntil("the cart's lines and total") {
+            cartScreen.uiState.value is HealthShopCartViewModel.HealthShopCartUiState.Success &&
+                cartScreen.totalPriceState.value.compareTo(BigDecimal(60000)) == 0
+        }
 
         val vitaminLine = (cartScreen.uiState.value as HealthShopCartViewModel.HealthShopCartUiState.Success).cartItems.keys.first { it.id == "101" }
         cartScreen.updateCartItemsWithTotal(vitaminLine, 3)

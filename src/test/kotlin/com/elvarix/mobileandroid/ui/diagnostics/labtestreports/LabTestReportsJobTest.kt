@@ -4,6 +4,7 @@ import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
+import com.elvarix.mobileandroid.ui.shows
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,7 +12,10 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J29: the reports link lists the user's lab-test reports, and a report opens its results. */
+/**
+ * J29: the reports link lists the user's lab-test reports, a report opens its results, a result
+ * expands into its rows with their values, and a row opens its reference range.
+ */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +39,15 @@ class LabTestReportsJobTest {
         assertTrue(host.tap("LAB-2026-0001"))
 
         val detail = host.screenTexts()
-        assertTrue("report results: $detail", detail.any { it.contains("Haemoglobin") || it.contains("Haematology") })
+        assertTrue("report results: $detail", "Haematology" in detail)
+
+        assertTrue(host.tap("Haematology"))
+        assertTrue("the result's rows: ${host.screenTexts()}", host.shows("Leukocytes"))
+        val rows = host.screenTexts()
+        assertTrue("rows with values: $rows", listOf("Haemoglobin", "13.5", "Leukocytes", "11.2").all { it in rows })
+
+        assertTrue(host.tap("Leukocytes"))
+        assertTrue("the row's reference range: ${host.screenTexts()}", host.shows("4.0 - 10.0"))
+        assertTrue("the row's value: ${host.screenTexts()}", "11.2" in host.screenTexts())
     }
 }

@@ -17,8 +17,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J44: from the active plan's journal a signed-in user adds food to a meal and searches the food
- * database by a keyword.
+ * J44: from the active plan's journal a signed-in user adds food to a meal: searches the food
+ * database by a keyword, picks a food, saves it, and the journal shows it in the meal.
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -31,7 +31,7 @@ class LogMealJobTest {
     fun tearDown() = host.close()
 
     @Test
-    fun userSearchesFoodForAMeal() {
+    fun userAddsFoodToAMeal() {
         host.launch()
         host.signIn()
         host.openPlanLanding()
@@ -46,6 +46,17 @@ class LogMealJobTest {
         assertTrue(
             "the keyword reached the server: ${standInRequests()}",
             standInRequests().any { it.path.endsWith("/v1/foods/search") && it.query.orEmpty().contains("search_keyword=rice") }
+        )
+
+        assertTrue(host.tap("Steamed brown rice"))
+        assertTrue("the food is picked: ${host.screenTexts()}", host.tap(text(R.string.search_food_add_food_button, 1)))
+        assertTrue("the serving screen saves: ${host.screenTexts()}", host.tap(text(R.string.save_food_save_button)))
+
+        assertTrue("back on the journal: ${host.screenTexts()}", host.shows(text(R.string.health_plan_food_log_add_food_button_text)))
+        assertTrue("the journal shows the saved food: ${host.screenTexts()}", "Steamed brown rice" in host.screenTexts())
+        assertTrue(
+            "the meal with the food reached the server: ${standInRequests()}",
+            standInRequests().any { it.method == "PUT" && it.path.contains("/v1/logged-meals/") && it.body.contains("\"reference_id\":\"FS-501\"") }
         )
     }
 }

@@ -10,7 +10,8 @@
  *   until a map is attached, which never happens.
  * - Geocoder: answers from the start data folder's geocoder.json (a JSON array of
  *   {"latitude", "longitude", "addressLine", "locality"}): a point gets the nearest addresses within
- *   GEOCODER_RADIUS_METERS of it, a name the addresses whose line holds it.
+ *   GEOCODER_RADIUS_METERS of it, a name the addresses whose line holds it (Places' autocomplete, PlacesHost,
+ *   answers from the same addresses).
  */
 package com.elvarix.mobileandroid.start
 
@@ -50,6 +51,25 @@ object PlayServicesHost {
         PhoneCameraUpdateFactory::class.java,
         PhoneGeocoder::class.java
     )
+
+    /** The addresses of the data folder the backend stand-in serves (StartRunner.SERVED_DATA_KEY), from its geocoder.json. */
+    fun addresses(): List<Address> {
+        val file = System.getProperty(StartRunner.SERVED_DATA_KEY)?.let { File(it, GEOCODER_FILE) }
+            ?.takeIf { it.isFile } ?: return emptyList()
+        return JsonParser.parseString(file.readText()).asJsonArray.map { element ->
+            val entry = element.asJsonObject
+            Address(Locale.getDefault()).apply {
+                latitude = entry.get("latitude").asDouble
+                longitude = entry.get("longitude").asDouble
+                setAddressLine(0, entry.get("addressLine").asString)
+                locality = entry.get("locality")?.asString
+            }
+        }
+    }
+
+    /** The addresses whose line holds the name (none for a blank name), in the file's order. */
+    fun addressesNamed(name: String): List<Address> = if (name.isBlank()) emptyList()
+        else addresses().filter { it.getAddressLine(0).contains(name.trim(), ignoreCase = true) }
 
     fun phoneLocation(): Location {
         val (latitude, longitude) = System.getProperty(LOCATION_KEY, DEFAULT_LOCATION).split(',').map { it.trim().toDouble() }
@@ -102,7 +122,7 @@ class PhoneGeocoder {
     @Implementation
     fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> {
         val distance = FloatArray(1)
-        return addresses().map { address ->
+        return PlayServicesHost.addresses().map { address ->
             Location.distanceBetween(latitude, longitude, address.latitude, address.longitude, distance)
             address to distance[0]
         }.filter { it.second <= PlayServicesHost.GEOCODER_RADIUS_METERS }.sortedBy { it.second }
@@ -111,20 +131,5 @@ class PhoneGeocoder {
 
     @Implementation
     fun getFromLocationName(locationName: String, maxResults: Int): List<Address> =
-        addresses().filter { it.getAddressLine(0).contains(locationName.trim(), ignoreCase = true) }.take(maxResults)
-
-    /** The addresses of the data folder the backend stand-in serves (StartRunner.SERVED_DATA_KEY). */
-    private fun addresses(): List<Address> {
-        val file = System.getProperty(StartRunner.SERVED_DATA_KEY)?.let { File(it, PlayServicesHost.GEOCODER_FILE) }
-            ?.takeIf { it.isFile } ?: return emptyList()
-        return JsonParser.parseString(file.readText()).asJsonArray.map { element ->
-            val entry = element.asJsonObject
-            Address(Locale.getDefault()).apply {
-                latitude = entry.get("latitude").asDouble
-                longitude = entry.get("longitude").asDouble
-                setAddressLine(0, entry.get("addressLine").asString)
-                locality = entry.get("locality")?.asString
-            }
-        }
-    }
+        PlayServicesHost.addressesNamed(locationName).take(maxResults)
 }

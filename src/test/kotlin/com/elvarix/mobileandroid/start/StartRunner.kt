@@ -32,9 +32,9 @@ class StartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass, INJECT
     override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> = super.getExtraShadows(method) + FINGERPRINT_SENSOR_PARTS
 
     companion object {
-        /** Robolectric's plugins, with the phone's Play services and geocoder (PlayServicesHost) in every run's config. */
+        /** Robolectric's plugins, with the phone's Play services and geocoder (PlayServicesHost) and Places (PlacesHost) in every run's config. */
         private val INJECTOR = defaultInjector().bind(GlobalConfigProvider::class.java, GlobalConfigProvider {
-            Config.Builder().setShadows(*PlayServicesHost.shadows).build()
+            Config.Builder().setShadows(*PlayServicesHost.shadows, *PlacesHost.shadows).build()
         }).build()
         const val DATA_KEY = "start.data"
         /** File the stand-in appends every request to, one JSON line each (see StandInRequests). */

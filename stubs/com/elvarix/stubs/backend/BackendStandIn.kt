@@ -23,7 +23,10 @@
  *                 status (optional, default 200); body (optional): a file in the folder whose bytes
  *                 are the answer, its content type guessed from its name (.json: application/json),
  *                 where in a .json file {query:NAME} stands for the request's query value NAME
- *                 (e.g. the day a server is asked for: "date": "{query:date}");
+ *                 (e.g. the day a server is asked for: "date": "{query:date}") and {field:NAME} for
+ *                 the value of NAME in its JSON object (or form) body, a time written as the
+ *                 server writes its times (2026-12-22T00:00:00.000Z as 2026-12-22T00:00:00Z),
+ *                 e.g. the day an appointment is booked for, kept as a server keeps it;
  *                 sets (optional): a request "METHOD /path"; once this route has answered, that
  *                 request gets the same answer, before any route, until another route sets it (a
  *                 server's state: each cart change answers the cart, and GET cart answers the last);
@@ -267,7 +270,11 @@ class BackendStandIn @JvmOverloads constructor(
         }
         val contentType = route.body?.let { if (it.endsWith(".json")) JSON else URLConnection.guessContentTypeFromName(it) }
         val filled = if (contentType != JSON) body else String(body, Charsets.UTF_8)
-            .replace(Regex("\\{query:([^}]+)}")) { gson.toJson(requestQuery[it.groupValues[1]].orEmpty()).removeSurrounding("\"") }.toByteArray()
+            .replace(Regex("\\{(query|field):([^}]+)}")) { match ->
+                val (source, name) = match.destructured
+                val value = if (source == "query") requestQuery[name] else bodyFields(request)[name]?.replace(ISO_MILLIS, "$1Z")
+                gson.toJson(value.orEmpty()).removeSurrounding("\"")
+            }.toByteArray()
         return Reply(route.status ?: 200, filled, contentType ?: "application/octet-stream").also { reply -> route.sets?.let { setAnswers[it] = reply } }
     }
 
@@ -435,6 +442,8 @@ class BackendStandIn @JvmOverloads constructor(
         private const val TOKEN_LIFETIME_SECONDS = 86400L
         /** The patient API's paths (its base URL's own, and the one it calls at the host's root). */
         private val PATIENT_API_PATHS = listOf("/patient/", "/backend-api/")
+        /** A posted time with milliseconds (2026-12-22T00:00:00.000Z), which the server writes without them. */
+        private val ISO_MILLIS = Regex("^(\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d)\\.\\d+Z$")
 
         /** Runs the stand-in on its own: DATA_DIR [PORT] [REQUEST_LOG_FILE]; prints its URL. */
         @JvmStatic

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J23: a lab test's detail page, and adding the test to the lab-test cart. */
+/** J23: a lab test's detail page, and adding the test to the lab-test cart, which then holds it. */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +48,11 @@ class LabTestDetailJobTest {
         assertTrue("cart item posted: $added", added.any { it.body.contains("LT100") })
         val screen = host.screenTexts()
         assertTrue("the button leads to the cart: $screen", string(R.string.go_to_cart, 2) in screen)
+
+        // the cart the server answers holds the test added, at its price
+        assertTrue(host.tap(string(R.string.go_to_cart, 2)))
+        val cart = host.screenTexts()
+        assertTrue("the added test in the cart: $cart", string(R.string.cart) in cart && "Complete Blood Count" in cart && "Rp120.000" in cart)
     }
 
 }

@@ -1,5 +1,7 @@
 package com.elvarix.mobileandroid.ui.diagnostics.cart.schedule
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
@@ -8,18 +10,22 @@ import com.elvarix.mobileandroid.start.signIn
 import com.elvarix.mobileandroid.start.standInRequests
 import com.elvarix.mobileandroid.start.tapControlBefore
 import com.elvarix.mobileandroid.ui.diagnostics.string
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
  * J25: from the cart to the schedule page, where choosing a clinic visit sets the cart's service type; its date
- * page lists the clinics, and the one chosen is booked on the server before the schedule summary shows it; with a
- * referral handed over at the lab and the terms accepted, paying by BCA virtual account checks the cart out into a
- * new order and opens that order's payment details, unpaid, with its virtual account number.
+ * page lists the clinics, and the one and the day chosen are booked on the server before the schedule summary shows
+ * them; with a referral handed over at the lab and the terms accepted, paying by BCA virtual account checks the cart
+ * out into a new order and opens that order's payment details, unpaid, with its virtual account number.
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -54,13 +60,26 @@ class ScheduleLabTestJobTest {
         host.settleUntil(maxMillis = 10_000) { "Klinik Sudirman" in host.screenTexts() }
         val datePage = host.screenTexts()
         assertTrue("date page: $datePage", string(R.string.choose_date) in datePage && "Klinik Sudirman" in datePage)
+        // the second branch of the list, on a day a week after the first the page offers
         assertTrue(host.tap("Klinik Sudirman"))
+        val dateFormat = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault())
+        val dateField = datePage.firstNotNullOfOrNull { Regex("\\d{2} \\w{3} \\d{4}").find(it)?.value }
+        assertTrue("the date field: $datePage", dateField != null && host.tap(dateField))
+        // the calendar's days are drawn, not views: the day is picked as a tap on its cell picks it
+        fun Fragment.withChildren(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.withChildren() }
+        val picker = (host.topActivity as FragmentActivity).supportFragmentManager.fragments
+            .flatMap { it.withChildren() }.filterIsInstance<DatePickerDialog>().lastOrNull()
+        assertTrue("the date dialog shows: ${host.screenTexts()}", picker != null)
+        val day = LocalDate.parse(dateField, dateFormat).plusDays(7)
+        picker!!.onDayOfMonthSelected(day.year, day.monthValue - 1, day.dayOfMonth)
+        assertTrue(host.tap("OK"))
         assertTrue(host.tap(string(R.string.continue_label)))
 
         val booked = standInRequests().filter { it.method == "POST" && it.path.endsWith("/patient/cart/appointments") }
-        assertTrue("branch booked: $booked", booked.any { it.body.contains("\"clinic-id\":\"CL-SDM\"") })
+        assertTrue("branch and day booked: $booked", booked.any { it.body.contains("\"clinic-id\":\"CL-SDM\"") && it.body.contains("\"appointment-datetime\":\"$day") })
         // the summary's schedule row shows the date and branch of the cart as the server now holds it
-        val shown = { host.screenTexts().any { it.startsWith("18 Dec 2026") && "Klinik Sudirman" in it } }
+        val dayShown = day.format(dateFormat)
+        val shown = { host.screenTexts().any { it.startsWith(dayShown) && "Klinik Sudirman" in it && "Jl. Jend. Sudirman 21" in it } }
         host.settleUntil(maxMillis = 10_000, condition = shown)
         assertTrue("the summary shows the booked date and branch: ${host.screenTexts()}", shown())
 
@@ -76,7 +95,7 @@ class ScheduleLabTestJobTest {
 
         val checkout = standInRequests().lastOrNull { it.method == "POST" && it.path.endsWith("/patient/v2/cart/checkout") }
         assertTrue("the cart checked out with the booked branch and date: ${checkout?.body}", checkout != null &&
-            checkout.body.contains("\"clinic-id\":\"CL-SDM\"") && checkout.body.contains("\"date\":\"2026-12-18\""))
+            checkout.body.contains("\"clinic-id\":\"CL-SDM\"") && checkout.body.contains("\"date\":\"$day\""))
         val payment = standInRequests().lastOrNull { it.method == "POST" && it.path.endsWith("/backendapi-payment/payment/checkout") }
         assertTrue("the new order paid by BCA: ${payment?.body}", payment != null &&
             payment.body.contains("\"orderId\":\"LT-3001\"") && payment.body.contains("\"paymentMethod\":\"VA_BCA\""))

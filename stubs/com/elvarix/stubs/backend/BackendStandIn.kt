@@ -19,7 +19,9 @@
  *                 method: HTTP method; path: the request path, where a "*" segment matches any one
  *                 segment; query (optional): parameters that must all be in the request's query;
  *                 fields (optional, same form as query): fields that must all be in the request's
- *                 JSON object (or form) body, e.g. "page=2" for a page asked for in a POST body;
+ *                 JSON object (or form) body, e.g. "page=2" for a page asked for in a POST body, where
+ *                 "list.field" is that field of any object in the body's array list (e.g.
+ *                 "foods.reference_id=FS-501" for a meal posted with that food);
  *                 status (optional, default 200); body (optional): a file in the folder whose bytes
  *                 are the answer, its content type guessed from its name (.json: application/json),
  *                 where in a .json file {query:NAME} stands for the request's query value NAME
@@ -253,7 +255,7 @@ class BackendStandIn @JvmOverloads constructor(
             route.method.equals(request.method, ignoreCase = true) &&
                 pathMatches(route.path!!, request.path) &&
                 parseQuery(route.query).all { (key, value) -> requestQuery[key] == value } &&
-                (route.fields == null || parseQuery(route.fields).all { (key, value) -> bodyFields(request)[key] == value }) &&
+                (route.fields == null || parseQuery(route.fields).all { (key, value) -> bodyHas(request, key, value) }) &&
                 (route.posted == null || account != null)
         } ?: return null
         if (route.posted != null) {
@@ -419,6 +421,16 @@ class BackendStandIn @JvmOverloads constructor(
     /** The token the request's Authorization header carries, if any. */
     private fun bearer(request: RecordedRequest): String? =
         request.headers.entries.firstOrNull { it.key.equals("Authorization", true) }?.value?.firstOrNull()?.removePrefix("Bearer ")
+
+    /** Whether the body's field key has that value; "list.field" is that field of any object in the body's array list. */
+    private fun bodyHas(request: RecordedRequest, key: String, value: String): Boolean {
+        if ('.' !in key) return bodyFields(request)[key] == value
+        val body = request.body.trim().takeIf { it.startsWith("{") } ?: return false
+        val list = JsonParser.parseString(body).asJsonObject.get(key.substringBefore('.'))?.takeIf { it.isJsonArray } ?: return false
+        return list.asJsonArray.any { item ->
+            item.isJsonObject && item.asJsonObject.get(key.substringAfter('.'))?.let { it.isJsonPrimitive && it.asString == value } == true
+        }
+    }
 
     /** The request's fields, from a JSON object body or a form body. */
     private fun bodyFields(request: RecordedRequest): Map<String, String> {

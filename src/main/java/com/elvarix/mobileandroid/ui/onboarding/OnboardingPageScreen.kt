@@ -50,7 +50,6 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.core.common.ui.helper.extension.findActivity
 import com.elvarix.mobileandroid.core.common.ui.helper.locale.Language
-import com.elvarix.mobileandroid.design.text.ElvarixButtonText
 import com.elvarix.mobileandroid.design.text.poppinsFamily
 import com.elvarix.mobileandroid.ui.diagnostics.labtestreports.components.ElvarixBottomSheet
 import com.elvarix.mobileandroid.ui.onboarding.components.OnboardingCarouselPage
@@ -338,13 +337,9 @@ fun AccountDeletionSuccessDialog(
                 shape = RoundedCornerShape(25.dp),
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = colorResource(id = com.galralin.patient.R.color.primary_black)
-                )
-            ) {
-                ElvarixButtonText(
-                    modifier = Modifier.padding(5.dp),
-                    text = stringResource(R.string.delete_account_onboarding_dialog_cta),
-                )
-            }
+                ),
+                content = lambda1
+            )
         }
     }
 }

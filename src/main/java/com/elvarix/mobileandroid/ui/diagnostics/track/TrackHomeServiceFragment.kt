@@ -69,6 +69,7 @@ import com.elvarix.mobileandroid.design.text.ElvarixBodyTitleTextWithColorAndFon
 import com.elvarix.mobileandroid.design.text.ElvarixStandardText
 import com.elvarix.mobileandroid.domain.orderdetail.entity.LabTestOrderDetailEntity
 import com.elvarix.mobileandroid.ui.chat.chatagent.ChatAgentFragmentArgs
+import com.elvarix.mobileandroid.ui.diagnostics.cart.reschedule.formatDateAppointment
 import com.elvarix.mobileandroid.ui.diagnostics.model.HomeServiceOrderStatus
 import com.elvarix.mobileandroid.utils.UiImage
 import com.google.android.gms.maps.model.BitmapDescriptor
@@ -457,7 +458,7 @@ internal fun HomeServiceScheduleCard(
         )
         ElvarixStandardText(
             modifier = Modifier.padding(top = 4.dp),
-            text = appointment.ifEmpty { "-" },
+            text = formatDateAppointment(appointment, "dd MMM yyyy, HH:mm").ifEmpty { "-" },
             fontWeight = if (mainVisitStatus.isHighlightTime) FontWeight.Bold else FontWeight.Medium
         )
         ElvarixStandardText(

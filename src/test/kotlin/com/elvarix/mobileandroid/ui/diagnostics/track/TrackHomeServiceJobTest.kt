@@ -22,8 +22,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J27: tracking a home-service visit shows the officer on the way and asks where the officer is; Start chat
- * asks for the officer's room and opens its chat, where a message sent shows once.
+ * J27: tracking a home-service visit shows the officer on the way and the visit's schedule, and asks where the
+ * officer is; Start chat asks for the officer's room and opens its chat, where a message sent shows once.
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -49,6 +49,8 @@ class TrackHomeServiceJobTest {
         val screen = host.screenTexts()
         assertTrue("visit status: $screen", onTheWay in screen)
         assertTrue("officer: $screen", screen.any { it.contains("Budi Santoso") })
+        // the schedule reads as the order detail's (order-ORD-LT-9.json's appointment-datetime 2026-12-20T08:00:00)
+        assertTrue("schedule: $screen", "20 Dec 2026, 08:00" in screen)
         val located = standInRequests().filter { it.method == "GET" && it.path.endsWith("/patient/tracking-agent/$HOME_SERVICE_ORDER_ID") }
         assertTrue("officer location asked: $located", located.isNotEmpty())
 

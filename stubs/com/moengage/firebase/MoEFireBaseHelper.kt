@@ -1,8 +1,10 @@
 // Stand-in for MoEngage's com.moengage.firebase.MoEFireBaseHelper (SDK not served here): keeps the
-// push token and the push payloads it is handed; sends nothing. Only the members the app calls.
+// push token it is handed (sends it nowhere) and hands each push payload to MoEPushHelper, which
+// shows it as the SDK does. Only the members the app calls.
 package com.moengage.firebase
 
 import android.content.Context
+import com.moengage.pushbase.MoEPushHelper
 
 class MoEFireBaseHelper private constructor() {
 
@@ -11,15 +13,12 @@ class MoEFireBaseHelper private constructor() {
     var pushToken: String? = null
         private set
 
-    /** Every push payload passed, oldest first. */
-    val pushPayloads: MutableList<Map<String, String>> = java.util.Collections.synchronizedList(mutableListOf())
-
     fun passPushToken(context: Context, token: String) {
         pushToken = token
     }
 
     fun passPushPayload(context: Context, payload: Map<String, String>) {
-        pushPayloads.add(HashMap(payload))
+        MoEPushHelper.getInstance().handlePushPayload(context, payload)
     }
 
     companion object {

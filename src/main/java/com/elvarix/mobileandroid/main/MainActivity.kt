@@ -364,6 +364,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, BaseViewModel>(R.lay
 
         Log.d("Deeplink", "onNewIntent")
         handleDeeplink(intent)
+        handleHomeServiceNotificationNavigation(intent)
     }
 
     private fun fetchFirebaseConfig(onSuccess: (String, Boolean) -> Unit) {
@@ -542,7 +543,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, BaseViewModel>(R.lay
 
     private fun handleHomeServiceNotificationNavigation(intent: Intent) {
         // Both extras are required. They are cleared after use so the same intent does not
-        // navigate twice. This is read only from initView, not onNewIntent.
+        // navigate twice. Read from initView and from onNewIntent (a tap while the app runs reaches
+        // this singleTask activity there).
         val eventId = intent.getStringExtra("event_id") ?: return
         val orderId = intent.getStringExtra("order_id") ?: return
         HomeServiceNotificationEventHandler.handleNavigation(navController, eventId, orderId)

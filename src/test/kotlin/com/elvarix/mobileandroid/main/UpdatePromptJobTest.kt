@@ -4,7 +4,6 @@ import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +18,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J61: Remote Config names a newer build and a minimum above the installed one; MainActivity shows
- * the mandatory update prompt (no "not now"), whose button opens the remote URL in the browser.
+ * the mandatory update prompt (no "not now"), whose button opens the remote URL in the browser. The
+ * values are the Remote Config server's, from backend/UpdatePromptJobTest/remote-config.json.
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -29,22 +29,11 @@ class UpdatePromptJobTest {
     private val host = AppHost()
 
     @After
-    fun tearDown() {
-        host.close()
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
-    }
+    fun tearDown() = host.close()
 
     @Test
     fun versionBelowRemoteMinimumShowsMandatoryUpdate() {
         val context = RuntimeEnvironment.getApplication()
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
-            mapOf(
-                "PATIENT_APP_ANDROID_PROD_VERSION_MIN" to "2.2.0-prod-20250101.1",
-                "PATIENT_APP_ANDROID_PROD_VERSION_LATEST" to "2.3.0-prod-20250301.7",
-                "PATIENT_APP_ANDROID_PROD_URL" to "https://store.example/app"
-            )
-        )
-
         host.launch()
 
         val prompt = host.screenTexts()

@@ -3,6 +3,7 @@ package com.elvarix.mobileandroid.start
 import android.app.Activity
 import android.app.Dialog
 import android.content.ComponentName
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -266,7 +267,7 @@ class AppHost(private val screenDir: File = File(System.getProperty("start.scree
             val activityClass = className?.let { runCatching { Class.forName(it) }.getOrNull() }
                 ?.takeIf { Activity::class.java.isAssignableFrom(it) }
             if (activityClass == null) {
-                println("  (the app asked the system for: $intent)")
+                println("  (the app asked the system for: $intent${intent.dataString?.let { ", data $it" }.orEmpty()})")
                 systemRequests += intent
                 continue
             }
@@ -323,7 +324,11 @@ class AppHost(private val screenDir: File = File(System.getProperty("start.scree
         if (state(controller)?.isAtLeast(Lifecycle.State.STARTED) == true) controller.stop()
     }
 
-    private fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+    /** The shown dialogs; a destroyed activity's dialogs went with its window (as when the app recreates an activity). */
+    private fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { dialog ->
+        dialog.isShowing && generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }
+            .filterIsInstance<Activity>().firstOrNull()?.isDestroyed != true
+    }
 
     /** The top activity's window, then its dialogs' windows. */
     private fun roots(): List<View> {

@@ -24,7 +24,10 @@ import java.io.File
  *   wait [seconds] let the app run on with no input for that many seconds (default 5)
  *   back           the back key
  *   open <url>     open a link through the app's DeepLinkActivity
+ *   push <json>    deliver a data message with the object's keys and values to the app's messaging service (PushHost)
+ *   notification <text>  tap the posted notification that holds the text (the phone's tray, PushHost)
  *   quit
+ * After each step the notifications the app has posted (title: text) are printed below the screen's texts.
  * The phone has location services on.
  * Not named *Test, so the test run leaves it out.
  */
@@ -39,7 +42,7 @@ class StartSession {
         shadowOf(application.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
         val host = AppHost()
         host.launch()
-        host.show()
+        showWithTray(host)
         val input = System.`in`.bufferedReader()
         while (true) {
             print("> ")
@@ -83,8 +86,10 @@ class StartSession {
                     }
                     "back" -> host.back()
                     "open" -> host.open(argument)
+                    "push" -> host.push(pushData(argument))
+                    "notification" -> if (!host.tapNotification(argument)) println("  (no notification holds \"$argument\")")
                     else -> {
-                        println("  commands: tap <text>, scroll <text>, touch <x> <y>, type <text>, enter, allow, pick <file>, finger [wrong], wait [seconds], back, open <url>, quit")
+                        println("  commands: tap <text>, scroll <text>, touch <x> <y>, type <text>, enter, allow, pick <file>, finger [wrong], wait [seconds], back, open <url>, push <json>, notification <text>, quit")
                         continue
                     }
                 }
@@ -92,10 +97,16 @@ class StartSession {
                 // What the app throws is shown, and the session goes on with what is left on screen
                 e.printStackTrace()
             }
-            host.show()
+            showWithTray(host)
             if (host.topActivity == null) break
         }
         host.close()
+    }
+
+    /** The screen's texts and picture, then the notifications in the tray. */
+    private fun showWithTray(host: AppHost) {
+        host.show()
+        trayTexts().forEach { println("  [notification] $it") }
     }
 
     companion object {

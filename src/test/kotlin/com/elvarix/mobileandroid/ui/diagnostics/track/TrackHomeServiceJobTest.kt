@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -62,6 +63,14 @@ class TrackHomeServiceJobTest {
         val label = string(R.string.chat_send_message)
         host.settleUntil(maxMillis = 10_000) { host.screenTexts().containsAll(listOf("Budi Santoso", label)) }
         assertTrue("the officer's chat: ${host.screenTexts()}", host.screenTexts().containsAll(listOf("Budi Santoso", label)))
+        // a message goes out once the chat's socket is connected (the app logs it; the connection takes real time)
+        val connected = { ShadowLog.getLogsForTag("Socket").any { it.msg.startsWith("Socket connect,") } }
+        host.settleUntil(maxMillis = 60_000, condition = connected)
+        assertTrue("the chat connected", connected())
+        // on connecting, the app fetches the room's history again, which replaces the list: the user types once it
+        // has come (a second of this machine's time, as the fetch runs on real threads)
+        val connectedAt = System.nanoTime()
+        host.settleUntil(maxMillis = 60_000) { System.nanoTime() - connectedAt > 1_000_000_000L }
         assertTrue("the message field: ${host.screenTexts()}", host.tap(label))
         assertTrue("the message typed: ${host.screenTexts()}", host.type(MESSAGE))
         // the send icon shows no text: the user touches the control right of the field
@@ -70,7 +79,8 @@ class TrackHomeServiceJobTest {
         val send = nodes.filter { SemanticsActions.OnClick in it.config && it.boundsInWindow.left >= field.right }
             .minBy { it.boundsInWindow.left }.boundsInWindow
         assertTrue(host.touch(send.center.x, send.center.y))
-        host.settleUntil(maxMillis = 10_000) { MESSAGE in host.screenTexts() }
+        // the server's echo comes over the socket in real time: up to some seconds on a busy machine
+        host.settleUntil(maxMillis = 60_000) { MESSAGE in host.screenTexts() }
         assertEquals("the message shows once: ${host.screenTexts()}", 1, host.screenTexts().count { it == MESSAGE })
     }
 

@@ -702,7 +702,7 @@ fun ElvarixBodyContentSmallText(
 fun ElvarixBodyContentTextWithSmallFontInBold(
     modifier: Modifier = Modifier,
     text: String = "",
-    color: Color = colorResource(R.color.primary_black),
+    color: Color = colorResource(R.color.primary_white),
     fontSize: TextUnit = 12.sp,
     fontWeight: FontWeight = FontWeight.Bold,
     textAlign: TextAlign? = null,

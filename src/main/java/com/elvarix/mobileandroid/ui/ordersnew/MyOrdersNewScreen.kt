@@ -84,14 +84,14 @@ fun MyOrdersNewScreen(
         )
 
     // This is keyed on currentTab, so it runs again only when the caller passes a different tab,
-    // not when the user swipes. It skips values of 0 or less because the pager already starts on
-    // page 0.
+    // not when the user swipes. currentTab counts from 1 (MyOrdersFragment's sections); 0 or less
+    // means none was given, and the pager already starts on page 0.
     LaunchedEffect(currentTab) {
         if (currentTab > 0) {
             // The scroll runs in the composition scope rather than the effect's own scope, so a
             // restart of this effect does not cancel a jump already in flight.
             coroutineScope.launch {
-                pagerState.scrollToPage(currentTab)
+                scrollToPreviousPage(pagerState, currentTab)
             }
         }
     }

@@ -13,6 +13,7 @@ import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.databinding.FragmentPaymentSuccessBinding
 import com.elvarix.mobileandroid.domain.payment.model.OrderType
 import com.elvarix.mobileandroid.ui.home.model.HomeAction
+import com.elvarix.mobileandroid.ui.orders.MyOrdersFragment
 import com.elvarix.mobileandroid.ui.ordersnew.model.OrdersCategory
 import com.elvarix.mobileandroid.ui.payment.models.PaymentSuccessSummary
 import com.elvarix.mobileandroid.utils.collectAsStateLifecycleAware
@@ -122,22 +123,15 @@ class PaymentSuccessFragment : Hilt_PaymentSuccessFragment() {
                         val returnToMenu = when {
                             // forVaccine is checked first, so it wins over orderType. orderType is
                             // compared against OrderType names; any unmatched value falls back to
-                            // 1 (lab).
-                            summary.forVaccine -> 3
-                            orderType == OrderType.LABTEST.name -> 1
-                            orderType == OrderType.DRUG.name -> 2
-                            orderType == OrderType.VACCINATION.name -> 3
-                            orderType == OrderType.CONSULTATION_OFFLINE.name -> 4
-                            orderType == OrderType.CONSULTATION_ONLINE.name -> 4
-                            else -> 1
+                            // the lab-test tab.
+                            summary.forVaccine -> MyOrdersFragment.NEW_VACCINES_SECTION
+                            orderType == OrderType.LABTEST.name -> MyOrdersFragment.NEW_LAB_TEST_SECTION
+                            orderType == OrderType.DRUG.name -> MyOrdersFragment.NEW_HEALTH_SHOP_SECTION
+                            orderType == OrderType.VACCINATION.name -> MyOrdersFragment.NEW_VACCINES_SECTION
+                            orderType == OrderType.CONSULTATION_OFFLINE.name -> MyOrdersFragment.NEW_CONSULTATIONS_SECTION
+                            orderType == OrderType.CONSULTATION_ONLINE.name -> MyOrdersFragment.NEW_CONSULTATIONS_SECTION
+                            else -> MyOrdersFragment.NEW_LAB_TEST_SECTION
                         }
-
-                        /*
-                            1. lab
-                            2. medicine
-                            3. vaccine
-                            4. consultation
-                         */
 
                         val returnBundle = bundleOf("PILL_TYPE" to returnToMenu)
                         if (summaryLabTest.isNotEmpty()) {

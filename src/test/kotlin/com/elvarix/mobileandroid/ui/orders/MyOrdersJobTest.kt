@@ -15,7 +15,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J51: a signed-in patient opens the My orders tab and sees the active lab-test orders the server holds; the
- * consultation, health-plan and vaccination tabs list theirs, and each order opens its detail (J52).
+ * consultation, health-plan and vaccination tabs list theirs, and each order opens its detail (J52), whose back
+ * returns to its own tab.
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -50,6 +51,9 @@ class MyOrdersJobTest {
         openOrder(R.string.my_orders_vaccination, "VORD-9")
         assertTrue("the vaccination's clinic, vaccine and date: ${host.screenTexts()}", host.showsText("Elvarix Clinic Melati") &&
             host.showsText("Flu Shield Quadrivalent") && host.showsText("04 Mar 2030"))
+        host.back()
+        assertTrue("back from the detail, My orders opens on the vaccination tab: ${host.screenTexts()}",
+            host.showsText("VORD-9") && !host.showsText("CORD-55"))
     }
 
     /** Opens a category's tab and taps its listed order, which opens the order's detail. */

@@ -26,7 +26,7 @@ internal class GoToMyOrderAction(
                     OrderType.CONSULTATION_OFFLINE,
                     OrderType.CONSULTATION_ONLINE -> 5
 
-                    else -> Unit
+                    else -> 0
                 }
             )
         )

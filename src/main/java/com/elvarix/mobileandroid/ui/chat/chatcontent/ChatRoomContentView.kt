@@ -3,7 +3,6 @@ package com.elvarix.mobileandroid.ui.chat.chatcontent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Button
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Scaffold
@@ -25,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
 import com.elvarix.mobileandroid.R
+import com.elvarix.mobileandroid.design.button.ElvarixRoundedButtonWithColor
 import com.elvarix.mobileandroid.design.dialog.ElvarixAlertDialog
 import com.elvarix.mobileandroid.utils.moveToOnBoardingScreen
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
@@ -88,7 +88,7 @@ fun ChatRoomContentView(
             ModalBottomSheetLayout(
                 sheetState = modalSheetState,
                 sheetContent = {
-                    Button(
+                    ElvarixRoundedButtonWithColor(
                         modifier = Modifier.padding(16.dp),
                         onClick = HideSheetAction(coroutineScope, modalSheetState),
                         content = ChatRoomContentViewComposables.closeButtonLabel

@@ -10,13 +10,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Button
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHostState
-import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -33,6 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.elvarix.mobileandroid.R
+import com.elvarix.mobileandroid.design.button.ElvarixRoundedButtonWithColor
 import com.elvarix.mobileandroid.design.text.ElvarixButtonText
 import com.elvarix.mobileandroid.design.text.ElvarixStandardText
 import com.elvarix.mobileandroid.ui.healthplanv2.chat.components.ConsultationChatDialog
@@ -115,12 +114,11 @@ fun ConsultationChatScreen2(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 ElvarixStandardText(text = state.exception.description ?: stringResource(id = R.string.something_went_wrong))
-                Button(
+                ElvarixRoundedButtonWithColor(
                     modifier = Modifier.padding(top = 16.dp),
-                    onClick = { chatViewModel.onEvent(ConsultationChatEvent.OnErrorTryAgain) }
-                ) {
-                    Text(text = stringResource(id = R.string.try_again))
-                }
+                    onClick = { chatViewModel.onEvent(ConsultationChatEvent.OnErrorTryAgain) },
+                    content = { ElvarixButtonText(text = stringResource(id = R.string.try_again)) }
+                )
             }
         }
 
@@ -146,15 +144,16 @@ fun ConsultationChatScreen2(
                             filePicker.launch("application/pdf")
                         }.padding(16.dp)
                     )
-                    Button(
+                    ElvarixRoundedButtonWithColor(
                         modifier = Modifier.padding(16.dp),
                         onClick = HideModalSheetAction(coroutineScope, modalSheetState),
-                    ) {
-                        ElvarixButtonText(
-                            modifier = Modifier.padding(5.dp),
-                            text = stringResource(R.string.title_close)
-                        )
-                    }
+                        content = {
+                            ElvarixButtonText(
+                                modifier = Modifier.padding(5.dp),
+                                text = stringResource(R.string.title_close)
+                            )
+                        }
+                    )
                 }
             ) {
                 Scaffold(

@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.Button
 import androidx.compose.material.Card
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.ExperimentalMaterialApi
@@ -21,7 +20,6 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Scaffold
-import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Add
 import androidx.compose.material.rememberModalBottomSheetState
@@ -36,8 +34,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import com.elvarix.mobileandroid.R
+import com.elvarix.mobileandroid.design.button.ElvarixRoundedButtonWithColor
 import com.elvarix.mobileandroid.design.text.ElvarixBodyContentTextInSemiBold
 import com.elvarix.mobileandroid.design.text.ElvarixBodyContentTextRegular
+import com.elvarix.mobileandroid.design.text.ElvarixButtonText
 import com.elvarix.mobileandroid.design.toolbar.TopBar
 import com.elvarix.mobileandroid.domain.healthshop.products.model.Product
 import com.elvarix.mobileandroid.ui.diagnostics.labtestreports.components.ElvarixBottomSheet
@@ -142,12 +142,11 @@ internal fun Content(
                         text = totalPoint
                     )
                 }
-                Button(
+                ElvarixRoundedButtonWithColor(
                     modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
-                    onClick = onScheduleDeliveryClick
-                ) {
-                    Text(text = stringResource(id = R.string.health_shop_cart_place_order))
-                }
+                    onClick = onScheduleDeliveryClick,
+                    content = { ElvarixButtonText(text = stringResource(id = R.string.health_shop_cart_place_order)) }
+                )
             }
         }
     }

@@ -15,13 +15,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.Button
 import androidx.compose.material.Card
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
-import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -37,12 +35,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import com.elvarix.mobileandroid.R
+import com.elvarix.mobileandroid.design.button.ElvarixRoundedButtonWithColor
+import com.elvarix.mobileandroid.design.button.ElvarixRoundedButtonWithOutline
+import com.elvarix.mobileandroid.design.text.ElvarixButtonText
 import com.elvarix.mobileandroid.design.text.ElvarixMediumTextWithoutFontPadding
 import com.elvarix.mobileandroid.domain.cart.entity.CartItemEntity
 import com.elvarix.mobileandroid.domain.payment.model.OrderType
@@ -297,13 +299,21 @@ internal fun PaymentDetailStatusScreen(
             ElvarixMediumTextWithoutFontPadding(text = invoiceNumber, textAlign = TextAlign.Center)
         }
         Spacer(modifier = Modifier.height(24.dp))
-        val label: @Composable () -> Unit = {
-            ElvarixMediumTextWithoutFontPadding(text = stringResource(buttonTextResId))
-        }
         if (isButtonOutlined) {
-            OutlinedButton(onClick = onClick, modifier = Modifier.fillMaxWidth()) { label() }
+            ElvarixRoundedButtonWithOutline(
+                content = stringResource(buttonTextResId),
+                onClick = onClick,
+                modifier = Modifier.fillMaxWidth(),
+                textSize = 14.sp,
+            )
         } else {
-            Button(onClick = onClick, modifier = Modifier.fillMaxWidth()) { label() }
+            ElvarixRoundedButtonWithColor(
+                modifier = Modifier.fillMaxWidth(),
+                onClick = onClick,
+                content = {
+                    ElvarixButtonText(text = stringResource(buttonTextResId), maxLines = 1, overflow = TextOverflow.Ellipsis)
+                },
+            )
         }
     }
 }

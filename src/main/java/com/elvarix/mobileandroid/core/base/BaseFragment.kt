@@ -169,7 +169,7 @@ abstract class BaseFragment : Fragment(), HasToolbar {
     }
 
     open fun initBackPressed(): OnBackPressedCallback? {
-        return requireActivity().onBackPressedDispatcher.addCallback {
+        return requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             onBackPressed()
         }
     }

@@ -17,7 +17,7 @@ class ActionLiveData<T> : MutableLiveData<T>() {
             // The flag is cleared atomically, so a pending value reaches only one observer call.
             if (pending.compareAndSet(true, false)) {
                 observer.onChanged(it)
-                setValue(null as T)
+                super.setValue(null as T)
             }
 
         })

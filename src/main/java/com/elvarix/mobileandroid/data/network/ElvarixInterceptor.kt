@@ -37,7 +37,7 @@ class ElvarixInterceptor(
                 "x-request-at",
                 SimpleDateFormat(
                     "yyyy-MM-dd'T'HH:mm:ss.SSZZZZZ",
-                    Locale.getDefault(),
+                    Locale.US,
                 ).format(Date()),
             )
             .method(request.method, request.body)

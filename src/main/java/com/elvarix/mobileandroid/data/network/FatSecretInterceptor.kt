@@ -34,7 +34,10 @@ class FatSecretInterceptor(private val localeInRam: LocaleInRam) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
         // Must be set before generateOauthParams, which reads this field into oauth_nonce.
-        nonce = nonce()
+        val generatedOauthParams = synchronized(this) {
+            nonce = nonce()
+            generateOauthParams()
+        }
 
         val requestWithoutQueryParam = originalRequest
             .newBuilder()
@@ -44,7 +47,7 @@ class FatSecretInterceptor(private val localeInRam: LocaleInRam) : Interceptor {
         // Existing query values are Uri-encoded here, so every entry is an already encoded
         // key=value string.
         var oauthParams =
-            listOf(*generateOauthParams(), *generateExistingParams(requestWithoutQueryParam))
+            listOf(*generatedOauthParams, *generateExistingParams(requestWithoutQueryParam))
                 .toTypedArray()
 
         // language and region are added before signing so the signature covers them.
@@ -101,7 +104,7 @@ class FatSecretInterceptor(private val localeInRam: LocaleInRam) : Interceptor {
      */
     private fun generateExistingParams(request: Request): Array<String> {
         var oauthExistingParams: Array<String> = arrayOf()
-        for (index in 0 until (request.url.queryParameterNames.size)) {
+        for (index in 0 until (request.url.querySize)) {
             oauthExistingParams += "${request.url.queryParameterName(index)}${DELIMITER}${
                 Uri.encode(
                     request.url.queryParameterValue(index)

@@ -36,12 +36,15 @@ class AgoraChatMessageListenerImpl {
     ): Flow<List<ChatMessage>> = callbackFlow {
         // One listener object is shared, so only the latest collector receives batches. A second
         // collection replaces this sender.
-        trySendMessageReceived = { messages -> trySend(messages) }
+        val sender: (List<ChatMessage>) -> Unit = { messages -> trySend(messages) }
+        trySendMessageReceived = sender
         addMessageListener(messageListener)
         awaitClose {
-            // The listener is removed when the collector cancels, so nothing is registered once no
-            // one collects.
-            removeMessageListener(messageListener)
+            // The listener is removed when the latest collector cancels, so nothing is registered
+            // once no one collects.
+            if (trySendMessageReceived === sender) {
+                removeMessageListener(messageListener)
+            }
         }
     }.onStart {
         // Unregister the listener before the callback flow registers it again

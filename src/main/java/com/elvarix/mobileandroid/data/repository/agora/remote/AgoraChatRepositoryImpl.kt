@@ -67,14 +67,14 @@ class AgoraChatRepositoryImpl @Inject constructor(
                     ChatMessageConnectionEvent.OnDisconnected(
                         ElvarixException(
                             it.error.code.toString(),
-                            "${it.error}.code: ${it.error.errorMessage}"
+                            "${it.error.code}: ${it.error.errorMessage}"
                         )
                     )
                 is AgoraChatConnectionEvent.OnLogout ->
                     ChatMessageConnectionEvent.OnLogout(
                         ElvarixException(
                             it.error.code.toString(),
-                            "${it.error}.code: ${it.error.errorMessage}"
+                            "${it.error.code}: ${it.error.errorMessage}"
                         )
                     )
                 // Token events carry no error and map one-to-one, so callers can renew before or

@@ -384,15 +384,14 @@ class AgoraChatServiceImpl @Inject constructor(
     }
 
     override suspend fun getUnreadMessageCount(chatRoomId: String): Int {
-        // Requires a conversation to exist for chatRoomId, because the returned conversation is
-        // used without a null check.
-        return chatClient.chatManager().getConversation(chatRoomId).unreadMsgCount
+        // Returns zero when no conversation exists for chatRoomId yet.
+        return chatClient.chatManager().getConversation(chatRoomId)?.unreadMsgCount ?: 0
     }
 
     override suspend fun markAllMessagesAsRead(chatRoomId: String) {
-        // Requires an existing conversation for chatRoomId, for the same reason as
+        // Does nothing when no conversation exists for chatRoomId yet, like
         // getUnreadMessageCount.
-        chatClient.chatManager().getConversation(chatRoomId).markAllMessagesAsRead()
+        chatClient.chatManager().getConversation(chatRoomId)?.markAllMessagesAsRead()
     }
 
     // Resumes with an exception carrying the error code as message and the error text as cause

@@ -58,6 +58,10 @@ fun LocalTime.isOutOfTimeRange(timeRange: Pair<String, String>): Boolean {
     val formatter = DateTimeFormatter.ofPattern("HH:mm")
     val startTime = LocalTime.parse(timeRange.first, formatter)
     val endTime = LocalTime.parse(timeRange.second, formatter)
+    if (endTime.isBefore(startTime)) {
+        // The range crosses midnight, so it covers from the start to midnight and on to the end.
+        return this.isBefore(startTime) && this.isAfter(endTime)
+    }
     return this.isBefore(startTime) || this.isAfter(endTime)
 }
 

@@ -26,7 +26,7 @@ fun ConsultationTimeSlotResponse.toEntity(): ConsultationTimeSlotResultEntity {
         clinicAddr = clinicAddr.orEmpty(),
         about = about.orEmpty(),
         services = services.orEmpty(),
-        availableTimeslots = availableTimeslots?.map { it.toEntity() } ?: ConsultationAvailableTimeSlotEntity.DEFAULT_LIST,
+        availableTimeslots = availableTimeslots?.mapNotNull { it?.toEntity() } ?: ConsultationAvailableTimeSlotEntity.DEFAULT_LIST,
         paymentSummary = paymentSummary?.toEntity() ?: PaymentSummaryEntity.DEFAULT
     )
 }

@@ -131,10 +131,10 @@ class ChatRepositoryImpl(
         // A missing key gives a null string, which Gson parses to null, so the list falls back to
         // empty. The stored value is read back as a JSON array of strings.
         val chatRoom = GsonBuilder().create().fromJson(data, List::class.java) as List<String>? ?: arrayListOf()
-        // Any entry containing the email is dropped before the new pair is added, so saving
-        // another doctor for the same email replaces the old one.
+        // Any entry starting with the email and its separator is dropped before the new pair is
+        // added, so saving another doctor for the same email replaces the old one.
         val chatRoom_tmp = chatRoom.filter {
-            !it.contains(email)
+            !it.startsWith("$email-")
         }
         val newChatRoom = chatRoom_tmp + ("$email-$doctorId")
         commonSharedPreferences.put(PREFERENCE_OPENED_CHAT_ROOM_DOCTOR, newChatRoom)
@@ -157,7 +157,7 @@ class ChatRepositoryImpl(
         // other's entries.
         val chatRoom = GsonBuilder().create().fromJson(data, List::class.java) as List<String>? ?: arrayListOf()
         val chatRoom_tmp = chatRoom.filter {
-            !it.contains(email)
+            !it.startsWith("$email-")
         }
         val newChatRoom = chatRoom_tmp + ("$email-$doctorId")
         commonSharedPreferences.put(PREFERENCE_OPENED_CHAT_ROOM_AGENT, newChatRoom)

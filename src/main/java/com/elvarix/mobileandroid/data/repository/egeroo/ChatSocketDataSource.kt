@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /**
@@ -59,14 +60,14 @@ class ChatSocketDataSource @Inject constructor(
      */
     override suspend fun getSocketMessage(chatWithDoctor: Boolean): Flow<Pair<ChatSocketEventEntity, ChatMessageEntity?>> {
 
-        // This runs before the flow is built, so credentials are fetched on the caller's thread
+        // This runs before the flow is built, so credentials are fetched here on Dispatchers.IO
         // rather than under flowOn(Dispatchers.IO).
-        val (accessToken, idToken) = getCredentials(auth0DataSource)
+        val (accessToken, idToken) = withContext(Dispatchers.IO) { getCredentials(auth0DataSource) }
         val socketUrl = if (chatWithDoctor) ServerSettings.doctorSocketUrl else ServerSettings.recordsSocketUrl
         // forceNew makes the client open a separate connection instead of reusing one cached for
         // the same URL. Reconnect waits start near 1000 ms and are capped at 5000 ms, with factor
         // 0.5 spreading each wait, e.g. 1000 ms becomes 500 to 1500 ms.
-        socket = IO.socket(socketUrl, IO.Options().apply {
+        val newSocket = IO.socket(socketUrl, IO.Options().apply {
             path = "/wspatient"
             // Both tokens ride in the handshake query string, so they are read once per socket and
             // not refreshed on reconnect.
@@ -77,9 +78,10 @@ class ChatSocketDataSource @Inject constructor(
             reconnectionDelayMax = 5000
             randomizationFactor = 0.5
         })
+        socket = newSocket
 
         return callbackFlow {
-            socket?.run {
+            newSocket.run {
                 // The handlers run on the socket client's threads. trySend never blocks them; if
                 // the flow's buffer is full or closed, the event is dropped.
                 on(Socket.EVENT_CONNECT_ERROR) {

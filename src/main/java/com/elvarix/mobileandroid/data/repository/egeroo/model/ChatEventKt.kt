@@ -5,6 +5,6 @@ package com.elvarix.mobileandroid.data.repository.egeroo.model
 import java.util.Locale
 
 /**
- * Lowercases with the default locale, so the result follows that locale's casing rules.
+ * Lowercases with the root locale, so the result does not depend on the device locale.
  */
-fun ChatEvent.asString(): String = this.name.lowercase(Locale.getDefault())
+fun ChatEvent.asString(): String = this.name.lowercase(Locale.ROOT)

@@ -30,7 +30,7 @@ fun DataResponse<RecommendedHealthPlanMealResponse>.toEntity(): DataEntity<List<
  * order.
  */
 fun RecommendedHealthPlanMealResponse.toTrimmedModel(): List<RecommendedMealEntity> {
-    return meals.map { mapRecommendedMealResponseToEntity(it) }
+    return (meals as List<RecommendedMealResponse>?)?.map { mapRecommendedMealResponseToEntity(it) } ?: emptyList()
 }
 
 private fun mapRecommendedMealResponseToEntity(response: RecommendedMealResponse): RecommendedMealEntity {

@@ -26,7 +26,7 @@ fun DataResponse<SearchHealthPlanMealResponse>.toEntity(): DataEntity<List<MealE
 }
 
 fun SearchHealthPlanMealResponse.toTrimmedModel(): List<MealEntity> {
-    return foods.map { mapMealResponseToEntity(it) }
+    return (foods ?: emptyList()).map { mapMealResponseToEntity(it) }
 }
 
 private fun mapMealResponseToEntity(response: MealResponse): MealEntity {
@@ -51,7 +51,7 @@ private fun mapServingOptionResponseToEntity(response: ServingOptionResponse): S
         nutrients = response.nutrients.map { mapNutrientResponseToEntity(it) },
         isSelected = response.isDefaultServing,
         selectedServingQuantity = if (checkIfServingUnitIsGramOrMl(response.servingUnit)) {
-            response.defaultServingQuantity.toString()
+            with(DecimalUtils) { response.defaultServingQuantity.removeDoubleTrailing() }
         } else {
             "1"
         }

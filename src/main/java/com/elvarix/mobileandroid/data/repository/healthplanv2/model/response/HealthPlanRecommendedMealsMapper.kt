@@ -22,7 +22,7 @@ fun DataResponse<HealthPlanRecommendedMealsResponse>.toEntity(): DataEntity<Heal
 }
 
 fun HealthPlanRecommendedMealsResponse.toEntity(): HealthPlanRecommendedMealsEntity =
-	HealthPlanRecommendedMealsEntity(meals = meals.map { it.toEntity() })
+	HealthPlanRecommendedMealsEntity(meals = (meals ?: emptyList()).map { it.toEntity() })
 
 fun HealthPlanRecommendedMealsResponseItem.toEntity(): HealthPlanRecommendedMealsItem =
 	HealthPlanRecommendedMealsItem(

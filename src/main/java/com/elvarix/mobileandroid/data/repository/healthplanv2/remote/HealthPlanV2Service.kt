@@ -58,9 +58,9 @@ interface HealthPlanV2Service {
 
     @GET("patient/backendapi-healthplans/patient/v1/recommended-meals/{module}/{reference_code}/{day_no}")
     suspend fun getRecommendedMeals(
-        @Query("day_no") dayNo: Int,
-        @Query("reference_code") referenceCode: String,
-        @Query("module") module: String = "HEALTHPLAN",
+        @Path("day_no") dayNo: Int,
+        @Path("reference_code") referenceCode: String,
+        @Path("module") module: String = "HEALTHPLAN",
     ): DataResponse<RecommendedHealthPlanMealResponse>
 
     @GET("patient/backendapi-healthplans/patient/v1/my-plans")
@@ -140,14 +140,14 @@ interface HealthPlanV2Service {
         @Body body: UpdateHealthPlanLoggedMealsBody
     ): DataResponse<HealthPlanLoggedMealsUpdateResponse>
 
-    @GET("patient/backend-api/patient/mealplan/patient/v1/nutrient-quota")
+    @GET("patient/backend-api/patient/mealplan/patient/v1/nutrient-quota/{module}/{reference_code}/{day_no}")
     suspend fun getNutrientQuotaByMealType(
         @Path("module") module: String,
         @Path("reference_code") referenceCode: String,
         @Path("day_no") dayNo: Int
     ): DataResponse<HealthPlanNutrientQuotaResponse>
 
-    @GET("patient/backend-api/patient/mealplan/patient/v1/recommended-foods")
+    @GET("patient/backend-api/patient/mealplan/patient/v1/recommended-foods/{module}/{reference_code}/{day_no}")
     suspend fun getPatientRecommendedMeals(
         @Path("module") module: String,
         @Path("reference_code") referenceCode: String,

@@ -132,7 +132,7 @@ class LoginRepositoryImpl(
     override suspend fun getDeleteAccountEligibility(email: String): Boolean {
         val pref = commonSharedPreferences.getPref().getString(PREFERENCE_DELETE_ACCOUNT_ATTEMPT, null)
         val list: MutableList<String> = (GsonBuilder().create().fromJson(pref, MutableList::class.java) as MutableList<String>?)?.toMutableList() ?: mutableListOf()
-        val listFilter = list.filter { it.contains(email) }
+        val listFilter = list.filter { it.substringBeforeLast("|") == email }
         return if (listFilter.size < 3) {
             true
         } else {
@@ -142,7 +142,7 @@ class LoginRepositoryImpl(
             if (listFilter.last().split("|")[1].toLong() <= (System.currentTimeMillis() - 24 * 60 * 60 * 1000)) {
                 // Drops only the entries that match this email; other accounts' attempts stay
                 // stored.
-                commonSharedPreferences.put(PREFERENCE_DELETE_ACCOUNT_ATTEMPT, list.filter { !it.contains(email) })
+                commonSharedPreferences.put(PREFERENCE_DELETE_ACCOUNT_ATTEMPT, list.filter { it.substringBeforeLast("|") != email })
                 true
             } else {
                 false

@@ -37,7 +37,7 @@ fun VaccinationOrderDetailResponse.toEntity(): VaccinationOrderDetailEntity {
             VaccinationOrderDetailEntity.AppointmentBooking(
                 appointmentDatetime = it.appointmentDatetime.let { dt ->
                     // Append seconds unless already present; missing values stay empty
-                    if (dt.isNullOrEmpty()) "" else if (dt.endsWith(":00")) dt else "$dt:00"
+                    if (dt.isNullOrEmpty()) "" else if (dt.count { c -> c == ':' } >= 2) dt else "$dt:00"
                 }
             )
         },

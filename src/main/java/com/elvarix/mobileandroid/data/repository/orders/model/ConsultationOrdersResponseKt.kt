@@ -17,7 +17,7 @@ fun List<ConsultationOrdersItemResponse>.toOrderConsultationItemEntityList(): Li
 }
 
 /**
- * Requires consultationStartTimeUtc to be set, because bookingDate unwraps it with !!. A non-empty
+ * A missing consultationStartTimeUtc leaves the local date and time fields null. A non-empty
  * consultationStatus must match an OrderConsultationStatus name, or valueOf throws.
  */
 private fun ConsultationOrdersItemResponse.toOrderConsultationItemEntity(): OrderConsultationItemEntity {
@@ -26,8 +26,8 @@ private fun ConsultationOrdersItemResponse.toOrderConsultationItemEntity(): Orde
         consultationId = this.consultationId ?: "",
         consultationStartTimeUtc = this.consultationStartTimeUtc,
         consultationDateTimeLocal = bookingDateTime,
-        consultationDateLocal = bookingDateTime!!.toLocalDate(),
-        consultationTimeLocal = bookingDateTime.toLocalTime(),
+        consultationDateLocal = bookingDateTime?.toLocalDate(),
+        consultationTimeLocal = bookingDateTime?.toLocalTime(),
         consultationStatus = if (consultationStatus.isNullOrEmpty()) "" else OrderConsultationStatus.valueOf(
             consultationStatus
         ).name,

@@ -17,11 +17,11 @@ fun OrderVaccinationResponse.toEntity(): OrderVaccinationEntity {
     // Only the first order item feeds the entity. Any further items are ignored, and a null or
     // empty list leaves the item fields at their defaults.
     val orderItem = orderItems?.firstOrNull()
-    // Appends seconds unless the value already ends in ":00", so "10:30" becomes "10:30:00". A
+    // Appends seconds unless the value already has them, so "10:30" becomes "10:30:00". A
     // null or empty value stays empty.
     val appointmentDateFormatted = when {
         appointmentDate.isNullOrEmpty() -> ""
-        appointmentDate.endsWith(":00") -> appointmentDate
+        appointmentDate.count { it == ':' } >= 2 -> appointmentDate
         else -> "$appointmentDate:00"
     }
 

@@ -29,13 +29,13 @@ class PermissionRepositoryImpl(
     }
 
     /**
-     * Matches the name anywhere in the joined string, not only as a whole entry.
+     * Matches the name only as a whole entry of the joined string.
      */
     override fun getPermissionRequested(permission: String): Boolean {
         val permissions = commonSharedPreferences.getString(
             PREFERENCE_PERMISSIONS_REQUESTED
         ) ?: ""
 
-        return permissions.contains(permission)
+        return permissions.split("|").contains(permission)
     }
 }

@@ -25,7 +25,7 @@ class RegisterEventRepositoryImpl(
         val registerStartTime = commonSharedPreferences.getLong(
             PREFERENCE_REGISTER_START_TIME,
             System.currentTimeMillis()
-        )
+        ).takeIf { it != 0L } ?: System.currentTimeMillis()
         // Writes 0 instead of removing the key, so the stored start time is consumed by one read.
         commonSharedPreferences.setLong(
             PREFERENCE_REGISTER_START_TIME,

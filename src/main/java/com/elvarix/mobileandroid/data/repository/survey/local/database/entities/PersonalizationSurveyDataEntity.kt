@@ -1,5 +1,8 @@
 package com.elvarix.mobileandroid.data.repository.survey.local.database.entities
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.elvarix.mobileandroid.data.repository.profile.model.PatientProfileResponse
@@ -14,25 +17,27 @@ import com.elvarix.mobileandroid.domain.survey.model.PersonalizationSurveyData
  * Local record of survey answers for one email. The diagnostics lists are stored as JSON array
  * strings and are parsed again each time they are mapped.
  */
+@Entity(tableName = "personalization_survey")
 class PersonalizationSurveyDataEntity(
+    @PrimaryKey
     val email: String,
     val salutation: String? = null,
-    val firstName: String? = null,
-    val middleName: String? = null,
-    val lastName: String? = null,
-    val dateOfBirth: String? = null,
+    @ColumnInfo(name = "first_name") val firstName: String? = null,
+    @ColumnInfo(name = "middle_name") val middleName: String? = null,
+    @ColumnInfo(name = "last_name") val lastName: String? = null,
+    @ColumnInfo(name = "date_of_birth") val dateOfBirth: String? = null,
     val gender: String? = null,
     val height: Double? = null,
     val weight: Double? = null,
-    val idealWeight: Double? = null,
-    val healthStatus: String? = null,
-    val smokingStatus: String? = null,
-    val familyPlanStatus: String? = null,
-    val sexuallyActiveStatus: String? = null,
-    val mostlyIndoor: Boolean? = null,
-    val personalDiagnostics: String? = null,
-    val familyDiagnostics: String? = null,
-    val cancerDiagnostics: String? = null,
+    @ColumnInfo(name = "bmi") val idealWeight: Double? = null,
+    @ColumnInfo(name = "health_status") val healthStatus: String? = null,
+    @ColumnInfo(name = "smoking_status") val smokingStatus: String? = null,
+    @ColumnInfo(name = "family_planning_status") val familyPlanStatus: String? = null,
+    @ColumnInfo(name = "sexually_active_status") val sexuallyActiveStatus: String? = null,
+    @ColumnInfo(name = "mostly_indoor_status") val mostlyIndoor: Boolean? = null,
+    @ColumnInfo(name = "medical_personal") val personalDiagnostics: String? = null,
+    @ColumnInfo(name = "medical_family") val familyDiagnostics: String? = null,
+    @ColumnInfo(name = "medical_cancer") val cancerDiagnostics: String? = null,
 ) {
     /**
      * Name, birth date and gender come from the given patient profile. This entity's own copies of

@@ -192,7 +192,7 @@ class TestAndPanelRepositoryImpl @Inject constructor(
             riskAreaId = param.riskAreaId,
             recommendedCategoryId = param.recommendedCategoryId,
             keyword = param.keyword,
-            type = TestType.valueOf(param.type?.name.orEmpty()),
+            type = param.type?.let { TestType.valueOf(it.name) },
             tags = param.tags,
             page = param.page,
             pageSize = param.pageSize

@@ -59,7 +59,10 @@ class Auth0DataSourceImpl(
     override suspend fun renew() {
         val refreshToken = getCredentials().refreshToken ?: return
         val renewed = authenticationApiClient.renewAuth(refreshToken).await()
-        loginSession.credentialManager.saveCredentials(renewed)
+        loginSession.credentialManager.saveCredentials(
+            if (renewed.refreshToken != null) renewed
+            else Credentials(renewed.idToken, renewed.accessToken, renewed.type, refreshToken, renewed.expiresAt, renewed.scope)
+        )
     }
 
     override suspend fun getCredentials(): Credentials = loginSession.getCredentials()

@@ -52,7 +52,7 @@ class BiometricDataSourceImpl @Inject constructor(
         auth0DataSource.setCredentialsToLogin(credentials)
     }
 
-    // Missing emails, guest sessions and errors are all treated as a match.
+    // Missing emails and guest sessions are treated as a match; errors are not.
     override suspend fun verifyCredentialsIsSameWithCurrentSession(): Boolean {
         return try {
             val biometricEmail = biometricCredentialManager.awaitCredentials().user.email
@@ -64,7 +64,7 @@ class BiometricDataSourceImpl @Inject constructor(
                     biometricEmail == currentEmail
             } ?: true
         } catch (e: Exception) {
-            true
+            false
         }
     }
 }

@@ -148,7 +148,7 @@ fun ElvarixButtonWithIconNoBackground(
                 focusedElevation = 0.dp,
             ),
         colors = ButtonDefaults.outlinedButtonColors(
-            contentColor = colorResource(id = R.color.bg_transparent),
+            backgroundColor = colorResource(id = R.color.bg_transparent),
         ),
     ) {
         Box(

@@ -57,9 +57,9 @@ fun CircularProgress(
         animationSpec = tween(durationMillis = animationDuration)
     )
 
-    // Keyed on Unit, so this runs once per entry into composition; later changes to value do not
-    // retarget the animation.
-    LaunchedEffect(Unit) {
+    // Keyed on value, so this runs on entry into composition and again whenever value changes,
+    // retargeting the animation.
+    LaunchedEffect(value) {
         setValue = value.toFloat()
     }
 

@@ -50,7 +50,7 @@ fun ElvarixToggleButton(
     Canvas(
         modifier = Modifier
             .size(width = width, height = height)
-            .pointerInput(Unit) {
+            .pointerInput(isChecked, isDisabled, onClick) {
                 // When disabled, no tap detector is installed, so taps never reach onClick.
                 if (!isDisabled){
                     // Reports the requested new value only; the toggle flips once the caller

@@ -156,8 +156,8 @@ fun LoyaltyBadgeCircleIcon(
             enter = fadeIn(),
             exit = fadeOut()
         ) {
-            // The overlay fills the whole box. Its padding is fixed, so the icon size depends on
-            // height: 80dp leaves 80 - 54 = 26dp.
+            // The overlay fills the whole box. Its padding scales with height, so the icon keeps
+            // the same proportion: 80dp leaves 80 - 54 = 26dp.
             Icon(
                 painterResource(id = ic_lock_white),
                 contentDescription = null,
@@ -168,7 +168,7 @@ fun LoyaltyBadgeCircleIcon(
                         colorResource(id = bg_transparent_60),
                         CircleShape
                     )
-                    .padding(27.dp),
+                    .padding(height * 27 / 80),
                 tint = Color.White
             )
         }

@@ -5,7 +5,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
@@ -79,7 +82,7 @@ fun ElvarixSearchComposeView(
                 // Clearing goes through onValueClear rather than onValueChange, so the caller must
                 // reset value to empty itself. Only then does this button disappear.
                 IconButton(onClick = onValueClear) {
-
+                    Icon(imageVector = Icons.Filled.Close, contentDescription = "Clear")
                 }
             }
         },

@@ -89,6 +89,7 @@ class ElvarixSearchView @JvmOverloads constructor(
 
     fun setOnTextChangeListener(callback: (text: String) -> Unit) {
         this.callback = callback
+        binding.etSearch.removeTextChangedListener(interTextWatcher)
         binding.etSearch.addTextChangedListener(interTextWatcher)
     }
 
@@ -105,6 +106,7 @@ class ElvarixSearchView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        binding.etSearch.removeTextChangedListener(interTextWatcher)
         binding.etSearch.addTextChangedListener(interTextWatcher)
     }
 

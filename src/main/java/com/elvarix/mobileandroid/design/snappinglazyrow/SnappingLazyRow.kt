@@ -82,7 +82,7 @@ fun <T> SnappingLazyRow(
                 val i = items[it]
                 // derivedStateOf only notifies when the computed value changes, not on every
                 // layout pass.
-                val opacity by remember {
+                val opacity by remember(it, halfRowWidth) {
                     derivedStateOf {
                         val visibleItemInfo =
                             listState.layoutInfo.visibleItemsInfo.firstOrNull { info -> info.index == it }

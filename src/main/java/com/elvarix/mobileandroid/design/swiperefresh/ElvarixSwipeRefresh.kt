@@ -11,17 +11,22 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import com.elvarix.mobileandroid.design.R
 
+private val NoRefresh: () -> Unit = {}
+
 /** Pull-to-refresh around [content]; pulling calls [onRefresh] (or [onRetryClick] when only that is given). */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ElvarixSwipeRefresh(
     isRefreshing: Boolean = false,
-    onRefresh: () -> Unit = {},
+    onRefresh: () -> Unit = NoRefresh,
     modifier: Modifier = Modifier,
     onRetryClick: (() -> Unit)? = null,
     content: @Composable () -> Unit,
 ) {
-    val state = rememberPullRefreshState(refreshing = isRefreshing, onRefresh = onRetryClick ?: onRefresh)
+    val state = rememberPullRefreshState(
+        refreshing = isRefreshing,
+        onRefresh = if (onRefresh === NoRefresh) onRetryClick ?: onRefresh else onRefresh,
+    )
     Box(modifier = modifier.pullRefresh(state)) {
         content()
         PullRefreshIndicator(

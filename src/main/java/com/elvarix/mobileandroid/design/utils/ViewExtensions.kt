@@ -89,7 +89,7 @@ fun keyboardAsState(): State<KeyboardStateAddress> {
 
             // Treat the keyboard as open once it covers more than 15% of the screen
             keyboardState.value = if (keypadHeight > screenHeight * 0.15) {
-                KeyboardStateAddress(Keyboard.Opened, keypadHeight.toFloat().dp)
+                KeyboardStateAddress(Keyboard.Opened, (keypadHeight / view.resources.displayMetrics.density).dp)
             } else {
                 KeyboardStateAddress(Keyboard.Closed, 0.dp)
             }

@@ -16,7 +16,7 @@ class NearestClinicPagingSource(
         // Returns null until something has loaded, so a refresh then starts from page 0.
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.let { anchorPage ->
-                anchorPage.prevKey?.minus(1) ?: anchorPage.nextKey?.plus(1)
+                anchorPage.prevKey?.plus(1) ?: anchorPage.nextKey?.minus(1)
             }
         }
     }

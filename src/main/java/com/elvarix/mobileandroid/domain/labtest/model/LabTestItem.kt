@@ -16,7 +16,7 @@ data class LabTestItem(
 ) {
     // Percentage saved against the original price, never below zero.
     val discountPercent: Int = run {
-        if (originalPrice == null) 0
+        if (originalPrice == null || originalPrice.signum() == 0) 0
         else {
             // A missing discount price counts as no discount, giving 0 percent.
             val diff = originalPrice.subtract(discountPrice ?: originalPrice)

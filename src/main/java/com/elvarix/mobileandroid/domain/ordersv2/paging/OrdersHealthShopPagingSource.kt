@@ -14,7 +14,7 @@ class OrdersHealthShopPagingSource(
     override fun getRefreshKey(state: PagingState<Int, OrderHealthShopEntity>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.let { anchorPage ->
-                anchorPage.prevKey?.minus(1) ?: anchorPage.nextKey?.plus(1)
+                anchorPage.prevKey?.plus(1) ?: anchorPage.nextKey?.minus(1)
             }
         }
     }

@@ -14,7 +14,7 @@ class OrdersVaccinationPagingSource(
     override fun getRefreshKey(state: PagingState<Int, OrderVaccinationEntity>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.let { anchorPage ->
-                anchorPage.prevKey?.minus(1) ?: anchorPage.nextKey?.plus(1)
+                anchorPage.prevKey?.plus(1) ?: anchorPage.nextKey?.minus(1)
             }
         }
     }

@@ -16,11 +16,11 @@ class TestAndPanelRecommendedPagingSource(
         val closestPage = state.closestPageToPosition(anchorPosition) ?: return null
         val prevKey = closestPage.prevKey
 
-        if (prevKey != null) return prevKey - 1
+        if (prevKey != null) return prevKey + 1
 
         val nextKey = closestPage.nextKey ?: return null
 
-        return nextKey + 1
+        return nextKey - 1
     }
 
     @Suppress("TooGenericExceptionCaught")

@@ -18,11 +18,11 @@ class TestAndPanelSearchPagingSource(
         val closestPage = state.closestPageToPosition(anchorPosition) ?: return null
         val prevKey = closestPage.prevKey
 
-        if (prevKey != null) return prevKey - 1
+        if (prevKey != null) return prevKey + 1
 
         val nextKey = closestPage.nextKey ?: return null
 
-        return nextKey + 1
+        return nextKey - 1
     }
 
     override suspend fun load(

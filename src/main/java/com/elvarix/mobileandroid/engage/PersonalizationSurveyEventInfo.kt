@@ -30,7 +30,7 @@ data class PersonalizationSurveyEventInfo(
             KEY_LAST_NAME to lastName,
             KEY_DATE_OF_BIRTH to dateOfBirth,
             KEY_GENDER to gender,
-            KEY_HEIGHT to height.toString(),
+            KEY_HEIGHT to height?.toString().orEmpty(),
             KEY_HEALTH to health,
             KEY_SEX_ACTIVITY to sexActivity,
             KEY_FAMILY_PLAN to familyPlan,

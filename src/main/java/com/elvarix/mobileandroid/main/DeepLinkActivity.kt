@@ -282,9 +282,9 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
             deeplink?.path?.contains(it) == true
         } != null
 
-        // Either a matching protected path or a matching page query shows the login dialog. Only
-        // links matching neither go on without login.
-        if ((pathNeedToLogin != null) || (pageNeedToLogin != null)) {
+        // A matching protected path without a home fallback, or a matching page query, shows the
+        // login dialog. Other links go on without login.
+        if ((pathNeedToLogin != null && !isMoveToHomeIfNotLoggedIn) || (pageNeedToLogin != null)) {
             /* Intro login dialog */
             showDialogLogin(deeplink)
         } else {

@@ -443,11 +443,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, BaseViewModel>(R.lay
     }
 
     /**
-     * runBlocking holds the calling thread until the whole body ends, including the 200 ms wait
-     * for signed-in users and any guest registration, so navigation below runs before this
+     * The body runs in lifecycleScope, so the 200 ms wait for signed-in users and any guest
+     * registration do not hold the calling thread, and navigation below runs after this
      * function returns.
      */
-    private fun handleDeeplink(intent: Intent?) = runBlocking {
+    private fun handleDeeplink(intent: Intent?) { lifecycleScope.launch {
         Log.d("Deeplink", "handleDeeplink")
         Log.d("Deeplink", "-- deeplink: ${mainViewModel.deeplinkParam?.deepLink}")
         Log.d("Deeplink", "-- needToLoginAsGuest: ${mainViewModel.deeplinkParam?.needToLoginAsGuest}")
@@ -456,7 +456,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, BaseViewModel>(R.lay
 
         val isAuthenticated = mainViewModel.checkUserHasLogin()
         // With no deep link this returns early and the DEEPLINK_PARAM extra stays on the intent.
-        val data = mainViewModel.deeplinkParam?.deepLink ?: return@runBlocking
+        val data = mainViewModel.deeplinkParam?.deepLink ?: return@launch
 
         Log.d("Deeplink", "mainViewModel.checkUserHasLogin(): $isAuthenticated")
         delay(if (isAuthenticated) 200L else 0L) // adjustable
@@ -490,6 +490,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, BaseViewModel>(R.lay
         // Removing the extra means a later read of this same intent finds no DeeplinkParam, so the
         // link is not replayed.
         intent?.removeExtra(DEEPLINK_PARAM)
+    }
     }
 
     private fun performDeepLink(uri: Uri) {

@@ -151,7 +151,7 @@ class ElvarixMessagingServiceListener : Hilt_ElvarixMessagingServiceListener() {
         // FLAG_IMMUTABLE states the mutability that Android 12 and later require for every
         // PendingIntent.
         val pendingIntent: PendingIntent = PendingIntent.getActivity(
-            this, 0, intent,
+            this, data.hashCode(), intent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 

@@ -124,9 +124,9 @@ class AgoraChatNotificationHandlerImpl private constructor() :
 
         val intent = createDeeplinkIntent(context)
         val flag = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-        // Every notification uses request code 0, so FLAG_UPDATE_CURRENT replaces the earlier
-        // PendingIntent's extras with this intent's.
-        val contentIntent = PendingIntent.getActivity(context, 0, intent, flag)
+        // The request code comes from the deeplink, so only notifications for the same destination
+        // share a PendingIntent, and FLAG_UPDATE_CURRENT replaces that one's extras with this intent's.
+        val contentIntent = PendingIntent.getActivity(context, deeplinkUrl.hashCode(), intent, flag)
 
         return NotificationCompat.Builder(context, getInstance().channelId)
             .setSmallIcon(R.drawable.ic_logo)

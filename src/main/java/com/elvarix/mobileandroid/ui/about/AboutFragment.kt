@@ -3,6 +3,7 @@ package com.elvarix.mobileandroid.ui.about
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import com.elvarix.mobileandroid.core.base.BaseFragment
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.background
@@ -100,6 +101,7 @@ fun AboutScreen(
                 Row(
                     modifier = Modifier
                         .clickable {
+                            try {
                             context.startActivity(
                                 Intent(Intent.ACTION_DIAL).apply {
                                     // ACTION_DIAL only opens the dialer with this number filled in
@@ -109,6 +111,9 @@ fun AboutScreen(
                                     data = Uri.parse("tel:5550100")
                                 }
                             )
+                            } catch (e: ActivityNotFoundException) {
+                                // No dialer on this device, so the tap does nothing.
+                            }
                         },
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
@@ -132,6 +137,7 @@ fun AboutScreen(
                 Row(
                     modifier = Modifier
                         .clickable {
+                            try {
                             context.startActivity(
                                 Intent(Intent.ACTION_SENDTO).apply {
                                     // ACTION_SENDTO with a mailto: URI limits the chooser to email
@@ -140,6 +146,9 @@ fun AboutScreen(
                                     data = Uri.parse("mailto:support@clinic.example")
                                 }
                             )
+                            } catch (e: ActivityNotFoundException) {
+                                // No email app on this device, so the tap does nothing.
+                            }
                         },
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically

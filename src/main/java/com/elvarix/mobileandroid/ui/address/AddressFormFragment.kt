@@ -10,6 +10,7 @@ import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.viewbinding.ViewBinding
 import com.elvarix.mobileandroid.domain.clinic.model.Location
@@ -141,7 +142,7 @@ class AddressFormFragment : Hilt_AddressFormFragment() {
             val latitude = it.getLiveData<Double>(LATITUDE_KEY).asFlow()
             val longitude = it.getLiveData<Double>(LONGITUDE_KEY).asFlow()
             // Update the location once a latitude and a longitude result are both available
-            CoroutineScope(Dispatchers.IO).launch {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 // zip pairs values by position, so an extra latitude is held until a new longitude
                 // arrives.
                 latitude

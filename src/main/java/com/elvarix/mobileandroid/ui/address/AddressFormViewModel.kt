@@ -99,8 +99,9 @@ class AddressFormViewModel @Inject constructor(
     fun addAddress() {
         // Only submit when the form differs from the last successfully saved state
         if (this._tempAddressState.toNewAddress() != this.addressState.value.toNewAddress()) {
+            val submitted = addressState.value
             viewModelScope.launch {
-                val result = addAddressUseCase(addressState.value.toNewAddress())
+                val result = addAddressUseCase(submitted.toNewAddress())
                 result.collect { addAddress ->
                     when (addAddress) {
                         is UseCaseResult.Loading -> {
@@ -110,7 +111,7 @@ class AddressFormViewModel @Inject constructor(
                         is UseCaseResult.Success -> {
                             // Record what was saved, so calling addAddress again with unchanged
                             // values makes no second request.
-                            _tempAddressState = addressState.value
+                            _tempAddressState = submitted
                             // Success carries the address list returned by the use case, mapped
                             // for the screen.
                             _uiState.value = UiState.Success(handleResponse(addAddress.data))

@@ -26,12 +26,12 @@ fun CategoryChip(
         text = text,
         modifier = Modifier
             .clip(RoundedCornerShape(4.dp))
-            .background(Color(android.graphics.Color.parseColor(backgroundColor)))
+            .background(runCatching { Color(android.graphics.Color.parseColor(backgroundColor)) }.getOrDefault(Color.Transparent))
             .padding(horizontal = 8.dp, vertical = 2.dp),
         fontSize = 10.sp,
         fontWeight = FontWeight.Medium,
         lineHeightSp = 16.sp,
-        color = Color(android.graphics.Color.parseColor(textColor)),
+        color = runCatching { Color(android.graphics.Color.parseColor(textColor)) }.getOrDefault(Color.Unspecified),
         maxLines = 1,
         overflow = TextOverflow.Ellipsis
     )

@@ -10,6 +10,7 @@ import android.webkit.WebViewClient
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
+import org.json.JSONObject
 
 /**
  * Shows webContentUrl in an Android WebView and reports its instance, back history, progress and
@@ -62,7 +63,7 @@ fun WebView(
                         if (hideScript.isNotEmpty()) {
                             view.evaluateJavascript(
                                 "(function(){var s=document.createElement('style');" +
-                                    "s.innerHTML='$hideScript';document.head.appendChild(s);})()",
+                                    "s.innerHTML=${JSONObject.quote(hideScript)};document.head.appendChild(s);})()",
                                 null
                             )
                         }

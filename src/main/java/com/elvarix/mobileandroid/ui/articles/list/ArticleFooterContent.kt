@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.paging.LoadState
@@ -34,7 +35,9 @@ class ArticleFooterContent(
             is LoadState.Error -> {
                 val error = append.error
                 // An error with a null message shows no toast, and the footer draws nothing here.
-                error.localizedMessage?.toast(context)
+                LaunchedEffect(error) {
+                    error.localizedMessage?.toast(context)
+                }
             }
             else -> {
                 // Do nothing for other states

@@ -108,7 +108,7 @@ class ArticleListViewModel @Inject constructor(
             // Cancelling the previous job also stops collecting the old tag stream; each emitted
             // page replaces _tags.
             getArticleTagsUseCase.invoke(articleTagRequest).getData()?.let { mapper ->
-                mapper.cachedIn(viewModelScope).collect{ data ->
+                mapper.cachedIn(this).collect{ data ->
                     _tags.update {
                         data
                     }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -78,6 +79,15 @@ fun CategorySheetContent(
                         description = UiText.StringResource(R.string.title_no_result_found)
                     )
                 } else {
+                    // The append error toast runs once per new append state, outside the lazy
+                    // items, so footer recompositions do not repeat it.
+                    val appendLoadState = tags.loadState.append
+                    LaunchedEffect(appendLoadState) {
+                        if (appendLoadState is LoadState.Error) {
+                            appendLoadState.error.localizedMessage?.toast(context = context)
+                        }
+                    }
+
                     // weight(1f) lets the list take the remaining height so the button below stays
                     // visible however many tags load.
                     LazyColumn(
@@ -122,8 +132,8 @@ fun CategorySheetContent(
                             }
                         }
 
-                        // Footer reflecting the append state: a spinner while the next page loads,
-                        // or the error message as a toast.
+                        // Footer reflecting the append state: a spinner while the next page loads;
+                        // the error message toast is raised above the list.
                         item {
                             // Footer load state append
                             when (val appendState = tags.loadState.append) {
@@ -132,9 +142,7 @@ fun CategorySheetContent(
                                     LoadingIndicator(modifier = Modifier.fillMaxWidth())
                                 }
 
-                                is LoadState.Error -> {
-                                    appendState.error.localizedMessage?.toast(context = context)
-                                }
+                                is LoadState.Error -> Unit
                             }
                         }
                     }

@@ -123,7 +123,9 @@ fun ArticleWebViewScreen(
     var loadingProgress by remember {
         mutableStateOf(0)
     }
-    var webView: WebView? = null
+    var webView: WebView? by remember {
+        mutableStateOf<WebView?>(null)
+    }
 
     // Always intercepts system back, so the toolbar back and the system back both go through
     // onBackPressed and step through web history before leaving the screen.
@@ -221,7 +223,7 @@ fun ArticleWebViewScreen(
 
             }else{
                 LinearProgressIndicator(
-                    progress = loadingProgress.toFloat(),
+                    progress = loadingProgress / 100f,
                     modifier = Modifier
                         .align(Alignment.TopCenter)
                         .fillMaxWidth(),

@@ -31,6 +31,14 @@ fun BiometricPrompt.showBiometric(
             )
 
             this.authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
+        } else {
+            val promptInfo = BiometricPrompt.PromptInfo.Builder()
+                .setAllowedAuthenticators(authenticator)
+                .setTitle(context.resources.getString(title))
+                .setNegativeButtonText(context.resources.getString(negativeText))
+                .build()
+
+            this.authenticate(promptInfo)
         }
     } catch (e: Exception) {
         // Fall back to a prompt without a crypto object

@@ -219,8 +219,10 @@ abstract class CartWithValidationViewModel(
                                 addItemToCart(
                                     cartItem = cartItem.copy(epCategory = epCategory),
                                     onFailure = {
-                                        // Put the removed item back when the new item could not be added
-                                        addItemToCart(cartItem = deletedItem)
+                                        // Put the removed items back when the new item could not be added
+                                        itemsToReplace.forEach { removedItem ->
+                                            addItemToCart(cartItem = removedItem)
+                                        }
                                     }
                                 )
                             }

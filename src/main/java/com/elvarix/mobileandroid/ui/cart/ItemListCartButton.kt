@@ -52,7 +52,7 @@ fun ItemListCartButton(
                 // One line with ellipsis keeps long translations from growing the button height.
                 ElvarixButtonText(
                     text = stringResource(id = R.string.button_in_cart),
-                    textSize = 10.sp,
+                    textSize = textSize,
                     textColor = colorResource(id = PatientR.color.status_green),
                     letterSpacing = letterSpacing,
                     maxLines = 1,

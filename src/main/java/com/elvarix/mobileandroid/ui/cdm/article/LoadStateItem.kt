@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
@@ -28,7 +29,9 @@ class LoadStateItem(
             is LoadState.Error -> {
                 // A failure shows only as a toast, and only when the error has a localized
                 // message.
-                state.error.localizedMessage?.toast(context)
+                LaunchedEffect(state.error) {
+                    state.error.localizedMessage?.toast(context)
+                }
             }
         }
     }

@@ -127,11 +127,13 @@ fun CdmDoctorConsultationScreen(
     // Calculate alpha value (0f to 1f)
     val alPhaValue = (effectiveOffset * density.density / totalScrollRange).coerceIn(0f, 1f)
 
-    // This navigates during composition whenever the data holds a doctor. A missing room
+    // This navigates once each time the data changes to hold a doctor. A missing room
     // identifier is passed as an empty string.
-    chatRoomDetailData?.let { chatRoom ->
-        chatRoom.second?.let { doctor ->
-            navigateToChatRoom(navController, Param(doctor, chatRoom.first ?: "", customSystemMessage))
+    LaunchedEffect(chatRoomDetailData) {
+        chatRoomDetailData?.let { chatRoom ->
+            chatRoom.second?.let { doctor ->
+                navigateToChatRoom(navController, Param(doctor, chatRoom.first ?: "", customSystemMessage))
+            }
         }
     }
     // An expired token replaces the whole list with a full-page error, and refresh asks the view

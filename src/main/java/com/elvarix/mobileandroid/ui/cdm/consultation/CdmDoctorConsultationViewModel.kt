@@ -80,12 +80,14 @@ class CdmDoctorConsultationViewModel @Inject constructor(
     }
 
     fun renewTokenEgeroo() {
-        // The dialog is hidden before renewing. On failure nothing else changes.
+        // The dialog is hidden before renewing. On failure the error state is shown.
         updateExpiredTokenError(false)
         viewModelScope.launch {
             val result = renewUseCase.invoke(Unit)
             if (result is UseCaseResult.Success) {
                 getChatRoomData()
+            } else {
+                _uiState.value = CdmConsultationRoomState.Error(ElvarixException())
             }
         }
     }
@@ -184,20 +186,6 @@ class CdmDoctorConsultationViewModel @Inject constructor(
                 }
 
                 if (result is UseCaseResult.Success) {
-                    // From page 10 on, if no card has been produced yet, show the empty state and
-                    // stop paging. This page's data is still processed afterwards.
-                    if (currentPage >= 10 && viewType.none { it.type == Type.DOCTOR_CARD }) {
-                        viewType.removeAll {
-                            it.type == Type.PAGINATION_LOADING
-                        }
-                        viewType.add(
-                            CdmDoctorConsultationViewType(
-                                type = Type.EMPTY_DOCTOR,
-                                doctorEntity = null
-                            )
-                        )
-                        isLastPage = true
-                    }
                     result.data.forEach {
                         // Only these four specialityId values become cards. Other doctors still
                         // count toward paging below.
@@ -217,6 +205,21 @@ class CdmDoctorConsultationViewModel @Inject constructor(
                                 it.type == Type.PAGINATION_LOADING
                             }
                         }
+                    }
+
+                    // From page 10 on, if no card has been produced yet, show the empty state and
+                    // stop paging. This page's data has already been processed above.
+                    if (currentPage >= 10 && viewType.none { it.type == Type.DOCTOR_CARD }) {
+                        viewType.removeAll {
+                            it.type == Type.PAGINATION_LOADING
+                        }
+                        viewType.add(
+                            CdmDoctorConsultationViewType(
+                                type = Type.EMPTY_DOCTOR,
+                                doctorEntity = null
+                            )
+                        )
+                        isLastPage = true
                     }
 
                     // Adds one MEDICAL_EXPERT_CARD before the first offline entry. Rows without a

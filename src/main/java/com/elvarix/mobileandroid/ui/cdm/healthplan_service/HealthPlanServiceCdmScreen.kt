@@ -118,7 +118,7 @@ fun HealthPlanServiceCdmScreen(
                     item {
                         // All catalog content sits in one list item, so the whole section composes
                         // as a single block.
-                        ContentSection(viewModel, uiState.value, navController, dataState.value)
+                        Column { ContentSection(viewModel, uiState.value, navController, dataState.value) }
                     }
                 }
             }
@@ -158,9 +158,9 @@ fun ContentSection(
         is HealthPlanCatalogState.Loading -> LoadingIndicator(modifier = Modifier.fillMaxSize())
         is HealthPlanCatalogState.Success -> {
             val resultData = uiState.data
-            val data = resultData.productByCategories.firstOrNull()?.products.orEmpty()
-            // Only the first category's products are checked. With categories [A(0 products),
-            // B(3)], the empty state shows even though B has products.
+            val data = resultData.productByCategories.flatMap { it.products.orEmpty() }
+            // Products of every category are checked, so the empty state shows only when no
+            // category has products.
             if (resultData.productByCategories.isNotEmpty() && data.isNotEmpty()) {
 
                 resultData.productByCategories.forEach { productByCategoryEntity ->

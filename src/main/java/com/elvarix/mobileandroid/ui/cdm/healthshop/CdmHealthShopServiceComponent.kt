@@ -55,7 +55,7 @@ fun CdmHealthShopPairCard(pair: Pair<ContentEntity, ContentEntity?>?, onClick: (
         CdmHealthShopItemCard(
             cardModifier.alpha(if (pair?.second == null) 0f else 1f),
             entity = pair?.second,
-            onClick = onClick
+            onClick = { if (pair?.second != null) onClick(it) }
         )
     }
 }

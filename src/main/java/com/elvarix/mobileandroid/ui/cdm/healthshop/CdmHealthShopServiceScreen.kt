@@ -100,10 +100,10 @@ fun CdmHealthShopServiceScreen(
     // Toolbar background fades in over the first 400dp of scrolling
     val maxOffset = (400 * LocalDensity.current.density)
     // Once the header item has scrolled off, the offset is pinned to maxOffset so the toolbar
-    // stays fully opaque. Example at density 2: maxOffset is 800, and a scroll offset of 100 gives
-    // 200, so the alpha is 200 / 800 = 0.25.
+    // stays fully opaque. Example at density 2: maxOffset is 800, and a scroll offset of 200 gives
+    // an alpha of 200 / 800 = 0.25.
     val currentOffset =
-        if (firstVisibleItemIndex == 0) firstVisibleItemScrollOffset * LocalDensity.current.density else maxOffset
+        if (firstVisibleItemIndex == 0) firstVisibleItemScrollOffset.toFloat() else maxOffset
     // Clamped so the alpha handed to copy() stays within 0..1.
     val percentage = (currentOffset / maxOffset).coerceIn(0f, 1f)
     // White once stuck over the list, and transparent while it still sits on the header.
@@ -280,12 +280,12 @@ fun TabView(tabViewColor: Int, viewModel: CdmHealthShopViewModel) {
                 },
                 modifier = Modifier
                     .padding(
-                        start = if (pagerState.currentPage == 0) {
+                        start = if (index == 0) {
                             16.dp
                         } else {
                             8.dp
                         },
-                        end = if (pagerState.currentPage == 0) {
+                        end = if (index == 0) {
                             8.dp
                         } else {
                             16.dp

@@ -13,6 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -25,6 +26,7 @@ class CdmHealthShopSearchViewModel @Inject constructor(private val getCdmHealthS
     private var previousPage = -1
     private var currentPage = 0
     private var totalPages = 0
+    private var loadJob: Job? = null
 
     var param = mutableStateOf(GetCdmHealthShopUseCase.Param())
     var category = mutableStateOf("NUTRITION")
@@ -35,7 +37,7 @@ class CdmHealthShopSearchViewModel @Inject constructor(private val getCdmHealthS
             // Marked before launching so repeated calls during an in-flight request skip this
             // page.
             previousPage = currentPage
-            viewModelScope.launch {
+            loadJob = viewModelScope.launch {
                 getCdmHealthShopUseCase.invoke(GetCdmHealthShopUseCase.Param(
                     page = currentPage,
                     categoryId = category.value,
@@ -57,12 +59,15 @@ class CdmHealthShopSearchViewModel @Inject constructor(private val getCdmHealthS
                             // currentPage is at least 1 by then.
                             totalPages = currentEntity.totalPages ?: 0
                             if (!currentEntity.content.isNullOrEmpty()) {
-                                // Appends in place so successive pages accumulate in one list.
-                                _contentList.value.addAll(currentEntity.content)
+                                // Appends to a new list so successive pages accumulate and observers are notified.
+                                _contentList.value = (_contentList.value + currentEntity.content).toMutableList()
                             }
                         }
 
-                        else -> {}
+                        else -> {
+                            isLoading.value = false
+                            previousPage = -1
+                        }
                     }
                 }
             }
@@ -79,7 +84,8 @@ class CdmHealthShopSearchViewModel @Inject constructor(private val getCdmHealthS
      * keyword.
      */
     fun resetContentList(keyword: String = "") {
-        contentList.value.clear()
+        loadJob?.cancel()
+        _contentList.value = arrayListOf()
         currentPage = 0
         previousPage = -1
         totalPages = 0

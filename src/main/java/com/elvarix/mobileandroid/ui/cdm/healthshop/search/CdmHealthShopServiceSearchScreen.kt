@@ -200,8 +200,8 @@ fun TabView(
                 selected = pagerState.currentPage == index,
                 onClick = { coroutineScope.launch { pagerState.animateScrollToPage(index) } },
                 modifier = Modifier.padding(
-                    start = if (pagerState.currentPage == 0) 16.dp else 8.dp,
-                    end = if (pagerState.currentPage == 0) 8.dp else 16.dp
+                    start = if (index == 0) 16.dp else 8.dp,
+                    end = if (index == 0) 8.dp else 16.dp
                 )
             )
         }

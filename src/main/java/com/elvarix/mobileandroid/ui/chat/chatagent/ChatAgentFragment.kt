@@ -423,7 +423,7 @@ fun SendMessageView(
                 text = messageState.value.text,
                 label = stringResource(id = R.string.chat_send_message),
                 onValueChange = { messageState.value = TextFieldValue(it) },
-                isError = !isDisableSendingChat,
+                isError = isDisableSendingChat,
             )
             val sendMessageIcon = if (!isDisableSendingChat
                 && messageState.value.text.isNotBlank()

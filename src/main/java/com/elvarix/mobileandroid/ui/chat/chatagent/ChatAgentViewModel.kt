@@ -411,7 +411,7 @@ class ChatAgentViewModel @Inject constructor(
             Log.d("Socket", "createRoomViaSocketMessage with full name: ${currentUser?.fullName}")
             // The room is created by sending the user's full name followed by the initial system
             // message.
-            sendMessageViaSocket("${currentUser?.fullName}" + " " + systemMessage)
+            sendMessageViaSocket("${currentUser?.fullName ?: ""}" + " " + systemMessage)
         }
     }
 

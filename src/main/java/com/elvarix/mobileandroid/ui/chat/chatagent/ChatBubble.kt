@@ -148,7 +148,7 @@ fun ChatBubble(
                             .build()
                             .let { rememberAsyncImagePainter(it) }
 
-                        // A missing URI counts as present. Only file: URIs can be checked on disk,
+                        // A missing URI counts as absent. Only file: URIs can be checked on disk,
                         // because toFile() throws for any other scheme, so other schemes are also
                         // assumed present.
                         val isLocalImageExists = chatItem.imageUri?.let {
@@ -158,13 +158,13 @@ fun ChatBubble(
                             } else {
                                 true
                             }
-                        } ?: true
+                        } ?: false
 
                         val isUrlImageExists =
                             chatItem.imageFile != null && chatItem.imageFile!!.exists()
 
-                        // The remote imageUrl painter is used only when imageUri is a file: URI
-                        // whose file is gone and imageFile is absent or missing.
+                        // The remote imageUrl painter is used only when imageUri is absent or a
+                        // file: URI whose file is gone, and imageFile is absent or missing.
                         val localPainter =
                             if (isLocalImageExists || isUrlImageExists) painterLocal else UiImage.DynamicImage(
                                 imageUrl.orEmpty()

@@ -223,7 +223,7 @@ fun ChatBubbleWithImage(
 	val context = LocalContext.current
 	val painter = rememberAsyncImagePainter(
 		model = ImageRequest.Builder(context)
-			.data(chatItem.imageFile ?: chatItem.imageUri)
+			.data(chatItem.imageFile?.takeIf { it.exists() } ?: chatItem.imageUri)
 			.build()
 	)
 

@@ -65,7 +65,7 @@ class ChatMessageListBuilder(
         coroutineScope.launch {
             // Waits 500 ms before scrolling.
             delay(500)
-            listState.animateScrollToItem(messages.value.size)
+            listState.animateScrollToItem(messages.value.size + 1)
         }
     }
 }

@@ -87,8 +87,9 @@ internal class SocketMessageCollector(
                 // login, and 419/420 mark the doctor offline.
                 when (value.first.error.code) {
                     404, 417 -> {
-                        if (viewModel.roomId.isNotBlank()) {
-                            viewModel.getChatMessageHistory(viewModel.roomId, viewModel.currentDoctor!!, true, true)
+                        val doctor = viewModel.currentDoctor
+                        if (viewModel.roomId.isNotBlank() && doctor != null) {
+                            viewModel.getChatMessageHistory(viewModel.roomId, doctor, true, true)
                         }
                         viewModel._isDisableSendingChat.value = true
                     }

@@ -344,23 +344,24 @@ private fun downloadAndOpenFileFromUrl(
     context.downloadFile(chatItem.imageUrl ?: "", chatItem.message, "application/pdf")
     // The receiver's only job is to unregister itself after the first completion broadcast it
     // receives. The filter is not tied to a download id.
+    val appContext = context.applicationContext
     val onComplete = object : BroadcastReceiver() {
         override fun onReceive(ctxt: Context, intent: Intent) {
             if (intent.action == DownloadManager.ACTION_DOWNLOAD_COMPLETE) {
-                context.unregisterReceiver(this)
+                appContext.unregisterReceiver(this)
             }
         }
     }
     // From Android 13 an export flag can be given. Apps targeting Android 14 or later must give
     // one for this broadcast, or registration throws.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        context.registerReceiver(
+        appContext.registerReceiver(
             onComplete,
             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
             Context.RECEIVER_EXPORTED
         )
     } else {
-        context.registerReceiver(
+        appContext.registerReceiver(
             onComplete,
             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
         )

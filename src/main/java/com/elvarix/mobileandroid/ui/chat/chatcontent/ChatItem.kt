@@ -260,10 +260,10 @@ fun ReferralChatItem(
                 ElvarixCardBodyText(
                     text = stringResource(id = com.elvarix.mobileandroid.R.string.chat_referral_customer_age),
                 )
-                // The age argument is null whenever dateOfBirth is null. How that null appears is
-                // decided by the chat_referral_patient_age format string.
+                // The age argument is null whenever dateOfBirth is null. In that case the row
+                // shows no age text.
                 ElvarixBodyContentTextInSemiBold(
-                    text = String.format(
+                    text = if (currentUser.dateOfBirth == null) "" else String.format(
                         stringResource(id = com.elvarix.mobileandroid.R.string.chat_referral_patient_age),
                         currentUser.dateOfBirth?.calculateAge()?.years
                     ),
@@ -656,11 +656,11 @@ fun PatientFileChatItem(
                         // Taps while loading, or with a null, empty or blank URL, do nothing:
                         // neither the download nor the receiver registration runs.
                         if (!isLoading && !fileUrl.isNullOrBlank()) {
-                            // ".pdf" is always appended, so "report" is saved as "report.pdf" and
-                            // "report.pdf" as "report.pdf.pdf".
+                            // ".pdf" is appended only when missing, so "report" and
+                            // "report.pdf" are both saved as "report.pdf".
                             context.downloadFile(
                                 fileUrl,
-                                "$fileName.pdf", // PDF
+                                fileName.removeSuffix(".pdf") + ".pdf", // PDF
                             )
 
                             // Register Receiver
@@ -777,9 +777,9 @@ fun DoctorFileChatItem(
                     // Clicks do nothing while loading or when there is no URL; the null check also
                     // lets fileUrl be passed as a non-null String.
                     if (!isLoading && !fileUrl.isNullOrBlank()) {
-                        // The saved name always gets ".pdf" appended, so "Result" is saved as
-                        // "Result.pdf".
-                        context.downloadFile(fileUrl, "$fileName.pdf")
+                        // The saved name gets ".pdf" appended only when missing, so "Result"
+                        // and "Result.pdf" are both saved as "Result.pdf".
+                        context.downloadFile(fileUrl, fileName.removeSuffix(".pdf") + ".pdf")
                         // Listens for the end of the download started above
                         val downloadReceiver = object : BroadcastReceiver() {
                             override fun onReceive(receiverContext: Context?, intent: Intent?) {

@@ -70,7 +70,7 @@ fun ChatRoomContentView(
         } else if (current.third == false) {
             snackbarSuccess.value = current.first == true
             viewModel.stopAddReferralLabTestsProcess(current)
-            launch { snackbarState.showSnackbar(message = if (current.first == true) addedToCart else addToCartFailed) }
+            coroutineScope.launch { snackbarState.showSnackbar(message = if (current.first == true) addedToCart else addToCartFailed) }
         }
     }
 

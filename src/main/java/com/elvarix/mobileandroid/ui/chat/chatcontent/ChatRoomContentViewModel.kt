@@ -406,8 +406,9 @@ class ChatRoomContentViewModel @Inject constructor(
                     val listMessage = filterNotRoomIdMessage(chatRoomContent.messageList).reversed()
                     val mappedMessage = mapImageMessage(listMessage)
 
-                    // History is appended to _localMessages, while the visible list is replaced by
-                    // this page alone.
+                    // History replaces _localMessages, and the visible list is replaced by this
+                    // page alone.
+                    _localMessages.clear()
                     _localMessages.addAll(mappedMessage)
                     _messagesState.value = mappedMessage
                 }
@@ -632,9 +633,10 @@ class ChatRoomContentViewModel @Inject constructor(
             val name = currentUser?.fullName
             Log.d("ChatRoom", "createRoomViaSocketMessage with full name: $name")
             // A custom system message from the param takes precedence over the one set through
-            // setInitialSystemMessage. Either one is prefixed with the user's full name.
+            // setInitialSystemMessage. Either one is prefixed with the user's full name when known.
+            val prefix = name?.let { "$it " }.orEmpty()
             val firstMessage =
-                if (param?.customSystemMessage != null) "$name ${param.customSystemMessage}" else "$name $_systemMessage"
+                if (param?.customSystemMessage != null) "$prefix${param.customSystemMessage}" else "$prefix$_systemMessage"
             sendMessageViaSocket(firstMessage)
         }
     }

@@ -11,12 +11,14 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
+import kotlinx.coroutines.launch
 
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.design.dialog.ElvarixAlertDialog
@@ -32,6 +34,7 @@ import com.elvarix.mobileandroid.utils.collectAsStateLifecycleAware
 fun ChatListScreen(navController: NavController, viewModel: ChatListViewModel) {
     val uiState by viewModel.uiState.collectAsStateLifecycleAware()
     val hasLatestChatRoomError by viewModel.hasLatestChatRoomError.collectAsStateLifecycleAware()
+    val coroutineScope = rememberCoroutineScope()
 
     // Keyed on Unit, so the fetch runs once each time the screen enters composition, not on every
     // recomposition.
@@ -56,14 +59,15 @@ fun ChatListScreen(navController: NavController, viewModel: ChatListViewModel) {
                 navController.navigate(ChatListFragmentDirections.toDoctorList())
             })
             if (hasLatestChatRoomError) {
-                // Every button and the dismiss only clear the flag. The dialog goes away once the
-                // flow emits false, and none of these callbacks calls getChatList.
+                // Every button and the dismiss clear the flag. The dialog goes away once the
+                // flow emits false, and only the confirm button also calls getChatList.
                 ElvarixAlertDialog(
                     title = stringResource(id = R.string.error_title),
                     subtitle = stringResource(id = R.string.latest_chat_room_load_load_failure),
                     confirmButtonLabel = stringResource(id = R.string.try_again),
                     confirmButtonOnClick = {
                         viewModel.resetHasLatestChatRoomError()
+                        coroutineScope.launch { viewModel.getChatList() }
                     },
                     dismissButtonOnClick = {
                         viewModel.resetHasLatestChatRoomError()

@@ -59,8 +59,8 @@ internal fun navigateToChatRoom(
     viewModel: DoctorListViewModel,
     param: Param
 ) {
-    // Set before navigating so that this screen's onDispose sees the flag and switches the status
-    // bar back to the default colour on the way out.
+    // Set before navigating so that this screen's onDispose sees the flag and leaves the status
+    // bar as it is on the way out.
     viewModel.keepStatusBar = true
     navController.navigate(
         DoctorListFragmentDirections.toChatContent(param)
@@ -98,10 +98,11 @@ fun DoctorListScreen(
     }
 
     DisposableEffect(Unit) {
+        viewModel.keepStatusBar = false
         onDispose {
-            // The status bar only changes back when the keep flag was set by navigateToChatRoom.
-            // Otherwise it stays the colour this screen set.
-            if (viewModel.keepStatusBar) {
+            // The status bar changes back unless the keep flag was set by navigateToChatRoom.
+            // In that case it stays the colour this screen set.
+            if (!viewModel.keepStatusBar) {
                 systemUiController.setStatusBarColor(defaultStatusBarColor, darkIcons = false)
             }
         }
@@ -115,11 +116,17 @@ fun DoctorListScreen(
     // present, the screen goes straight into that chat room, and a missing room name becomes an
     // empty string.
     if (recommendedDoctor != null) {
-        val chatContentParam = Param(
-            doctorEntity = recommendedDoctor,
-            roomId = chatRoomName ?: ""
-        )
-        navigateToChatRoom(navController, viewModel, chatContentParam)
+        LaunchedEffect(recommendedDoctor, chatRoomName) {
+            val entryState = navController.currentBackStackEntry?.savedStateHandle
+            if (entryState?.get<Boolean>("chatRoomOpened") != true) {
+                entryState?.set("chatRoomOpened", true)
+                val chatContentParam = Param(
+                    doctorEntity = recommendedDoctor,
+                    roomId = chatRoomName ?: ""
+                )
+                navigateToChatRoom(navController, viewModel, chatContentParam)
+            }
+        }
     }
 
     when {

@@ -147,10 +147,13 @@ class DoctorListViewModel @Inject constructor(
     }
 
     private suspend fun proceedContinueChatWithDoctor(roomId: String, doctorId: String) {
-        // Only Success is handled. Any other result leaves chatRoomChecked false and
-        // chatRoomDetailData unset.
+        // Success opens the room. An error shows the general error state, and its retry checks
+        // the chat room again.
         getDoctorProfileUseCase.invoke(doctorId).collect { result ->
-            if (result is UseCaseResult.Success) {
+            if (result is UseCaseResult.Error) {
+                _showGeneralErrorState.value = true
+                _chatRoomChecked.value = true
+            } else if (result is UseCaseResult.Success) {
                 trackChatWithDoctor(
                     source = "Home",
                     result.data?.name.orEmpty(),
@@ -259,7 +262,7 @@ class DoctorListViewModel @Inject constructor(
     }
 
     fun updateSearchKeyword(value: String) {
-        if (searchKeyword.value != value) {
+        if (searchKeyword.value != value || updateSearchKeywordJob?.isActive == true) {
             getDoctorListJob?.cancel()
 
             updateSearchKeywordJob?.cancel()

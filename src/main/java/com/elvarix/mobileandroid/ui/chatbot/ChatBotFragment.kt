@@ -172,7 +172,9 @@ class ChatBotFragment : Hilt_ChatBotFragment() {
                         fileChooserValueCallback = filePathCallback
                         fileChooserResultLauncher.launch(fileChooserParams?.createIntent())
                     } catch (e: ActivityNotFoundException) {
-                        // No activity available to pick a file; ignored.
+                        // No activity available to pick a file; the request is cancelled with null.
+                        fileChooserValueCallback = null
+                        filePathCallback?.onReceiveValue(null)
                     }
                     // Returning true tells the WebView that the app will answer filePathCallback
                     // itself.

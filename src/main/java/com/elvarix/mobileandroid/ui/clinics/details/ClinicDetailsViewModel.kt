@@ -14,6 +14,7 @@ import com.elvarix.mobileandroid.ui.clinics.enums.ClinicFacilityType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,6 +33,9 @@ class ClinicDetailsViewModel @Inject constructor(
 
     private val currentLocation = MutableStateFlow<LatLng?>(null)
 
+    private var fetchJob: Job? = null
+    private var locationJob: Job? = null
+
     private val _state = MutableStateFlow<ClinicDetailsDataState>(ClinicDetailsDataState.Loading)
     val state: StateFlow<ClinicDetailsDataState> = _state.asStateFlow()
 
@@ -48,7 +52,8 @@ class ClinicDetailsViewModel @Inject constructor(
     }
 
     fun fetchDetails() {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             // Coordinates are null until a location arrives. Longitude comes before latitude here.
             val param = NearestClinicDetailsParameter(
                 id,
@@ -70,7 +75,8 @@ class ClinicDetailsViewModel @Inject constructor(
     }
 
     private fun getCurrentLocation() {
-        viewModelScope.launch {
+        locationJob?.cancel()
+        locationJob = viewModelScope.launch {
             getCurrentLocationUseCase.invoke().collect { location ->
                 currentLocation.update { location }
                 // Every location emission triggers a new fetch with the updated coordinates.

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
@@ -21,7 +22,7 @@ private class ClinicListSheetAppendState(
     @Composable
     fun LazyItemScope.Footer() =
         when (val state = clinics.loadState.append) {
-            is LoadState.Error -> {
+            is LoadState.Error -> LaunchedEffect(state) {
                 // An error without a localized message shows no toast.
                 state.error.localizedMessage?.let {
                     it.toast(context)

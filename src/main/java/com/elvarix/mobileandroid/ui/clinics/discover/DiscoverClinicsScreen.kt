@@ -163,7 +163,7 @@ fun DiscoverClinicsScreen(
 
     // Click counter rather than a flag. Each tap changes the value, which restarts the recentering
     // effect even when currentLatLng has not changed.
-    val onClickButtonCurrentLocation = remember {
+    val onClickButtonCurrentLocation = rememberSaveable {
         mutableStateOf(0)
     }
 
@@ -261,6 +261,8 @@ internal fun DiscoverClinicsContent(
     onSetFabIconCurrentLocation: (Int) -> Unit
 ) {
     val coroutineScope = rememberCoroutineScope()
+    val lastCenteredLatLng = rememberSaveable { mutableStateOf<LatLng?>(null) }
+    val lastHandledClick = rememberSaveable { mutableStateOf(0) }
 
     // Any camera movement, including the programmatic one above, resets the icon to outlined. The
     // centering effects then set it back to filled once their animation ends.
@@ -273,6 +275,8 @@ internal fun DiscoverClinicsContent(
     // Recenters whenever a new location arrives. animate suspends until the camera stops, so the
     // filled icon is set only after the move.
     LaunchedEffect(state.currentLatLng) {
+        if (lastCenteredLatLng.value == state.currentLatLng) return@LaunchedEffect
+        lastCenteredLatLng.value = state.currentLatLng
         cameraState.centerOnLocation(state.currentLatLng)
         onSetFabIconCurrentLocation(R.drawable.ic_navigation_blue_filled)
     }
@@ -280,6 +284,8 @@ internal fun DiscoverClinicsContent(
     // Recenters on every FAB tap. The currentLatLng effect alone would not fire when a fresh fix
     // returns the same coordinates.
     LaunchedEffect(onClickButtonCurrentLocation) {
+        if (lastHandledClick.value == onClickButtonCurrentLocation) return@LaunchedEffect
+        lastHandledClick.value = onClickButtonCurrentLocation
         cameraState.centerOnLocation(state.currentLatLng)
         onSetFabIconCurrentLocation(R.drawable.ic_navigation_blue_filled)
     }

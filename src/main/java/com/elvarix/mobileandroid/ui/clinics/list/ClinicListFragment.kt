@@ -178,8 +178,10 @@ fun ClinicListScreen(
                                     )
                                 }
                                 is LoadState.Error -> {
-                                    val message = appendState.error.localizedMessage
-                                    if (message != null) message.toast(context)
+                                    LaunchedEffect(appendState) {
+                                        val message = appendState.error.localizedMessage
+                                        if (message != null) message.toast(context)
+                                    }
                                 }
                                 else -> {}
                             }

@@ -31,6 +31,7 @@ class ClinicListViewModel @Inject constructor(
     }
 
     private var searchJob: Job? = null
+    private var fetchJob: Job? = null
     /**
      * An absent argument means the list was not opened from search.
      */
@@ -59,7 +60,8 @@ class ClinicListViewModel @Inject constructor(
     }
 
     fun fetchClinics() {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             // Location and keyword are read when this runs, so a fetch before any location arrives
             // sends null coordinates. If getData() yields null, nothing is collected and the
             // previous clinics stay shown.

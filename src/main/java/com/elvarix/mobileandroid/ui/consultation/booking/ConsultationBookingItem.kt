@@ -131,14 +131,15 @@ fun ConsultationBookingItem(
                         fontWeight = FontWeight.Normal
                     )
                     if (clinicDistance.isNotBlank()) {
-                        // Distance is given in km; up to 1 km it is shown in metres
-                        val dist = clinicDistance.toDouble()
+                        // Distance is given in km; up to 1 km it is shown in metres. Text that is
+                        // not a plain number is shown as given.
+                        val dist = clinicDistance.toDoubleOrNull()
                         // For example, "1.4" becomes "(1,40 km)" and "0.35" becomes "(350 m)".
                         // Exactly 1 falls into the metre branch as "(1000 m)". String.format uses
                         // the default locale, so the dot-to-comma replace only has an effect where
                         // that locale writes a dot. The metre text is not passed through the
                         // replace.
-                        val distanceText = String
+                        val distanceText = if (dist == null) clinicDistance else String
                             .format("%.2f", dist)
                             .replace(".", ",")
                             .let { if (dist > 1) "($it km)" else "(${String.format("%.0f", 1000 * dist)} m)" }

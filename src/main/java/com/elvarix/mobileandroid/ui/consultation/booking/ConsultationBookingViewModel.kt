@@ -18,6 +18,7 @@ import com.elvarix.mobileandroid.utils.toLocalDate
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -49,11 +50,14 @@ class ConsultationBookingViewModel @Inject constructor(
         MutableStateFlow(ConsultationDoctorUiState.Loading)
     val consultationDoctorUiState = _consultationDoctorUiState
 
+    private var consultationListJob: Job? = null
+
     fun getConsultationList(
         isOnline: Boolean = true,
         location: Location,
     ) {
-        viewModelScope.launch {
+        consultationListJob?.cancel()
+        consultationListJob = viewModelScope.launch {
             // Reset to Loading on every call so a previous list or error is not shown while the
             // new request runs.
             _consultationDoctorUiState.value = ConsultationDoctorUiState.Loading

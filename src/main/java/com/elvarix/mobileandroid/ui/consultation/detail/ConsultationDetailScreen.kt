@@ -14,6 +14,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Card
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -44,6 +45,8 @@ import com.elvarix.mobileandroid.ui.plandetails.common.LoadingInProgress
 import com.elvarix.mobileandroid.utils.collectAsStateLifecycleAware
 import com.galralin.patient.R as PatientR
 
+private const val PAYMENT_OPENED_KEY = "consultation_payment_opened"
+
 @Composable
 internal fun ConsultationDetailScreen(
     navController: NavController,
@@ -70,6 +73,7 @@ internal fun ConsultationDetailScreen(
         consultationEntity?.let {
             // Visit type and symptoms are written onto the entity in place before it is sent. With
             // a null entity nothing is written or sent.
+            navController.currentBackStackEntry?.savedStateHandle?.remove<Boolean>(PAYMENT_OPENED_KEY)
             viewModel.updateConsultationDetails(it)
         }
     }) } }) { padding ->
@@ -94,14 +98,19 @@ internal fun ConsultationDetailScreen(
             }
 
             is ConsultationDetailUiState.Success -> {
-                // This runs during composition, so it fires whenever the screen recomposes while
-                // the state is Success. It hands over the same entity the Continue button filled
-                // in.
-                navController.navigate(
-                    ConsultationDetailFragmentDirections.toConsultationPayment(
-                        consultationEntity
-                    )
-                )
+                // This runs once per request, after composition, while the state is Success. It
+                // hands over the same entity the Continue button filled in.
+                LaunchedEffect(uiState) {
+                    val handle = navController.currentBackStackEntry?.savedStateHandle
+                    if (handle?.get<Boolean>(PAYMENT_OPENED_KEY) != true) {
+                        handle?.set(PAYMENT_OPENED_KEY, true)
+                        navController.navigate(
+                            ConsultationDetailFragmentDirections.toConsultationPayment(
+                                consultationEntity
+                            )
+                        )
+                    }
+                }
             }
 
             is ConsultationDetailUiState.Error -> {
@@ -112,6 +121,7 @@ internal fun ConsultationDetailScreen(
                         consultationEntity?.let {
                             // Retry sends the entity as the last Continue press left it, so it
                             // carries the values chosen then.
+                            navController.currentBackStackEntry?.savedStateHandle?.remove<Boolean>(PAYMENT_OPENED_KEY)
                             viewModel.updateConsultationDetails(it)
                         }
                     },

@@ -92,7 +92,7 @@ class ConsultationDoctorDetailViewModel @Inject constructor(
                     }
 
                     UseCaseResult.Loading -> {
-                        ConsultationDoctorDetailUiState.Loading
+                        _uiState.value = ConsultationDoctorDetailUiState.Loading
                     }
                     UseCaseResult.Complete -> Unit
                 }
@@ -129,7 +129,7 @@ class ConsultationDoctorDetailViewModel @Inject constructor(
                     }
 
                     UseCaseResult.Loading -> {
-                        UiStateReserveTimeslot.Loading
+                        _uiStateReserveTimeslot.value = UiStateReserveTimeslot.Loading
                     }
                     UseCaseResult.Complete -> Unit
                 }

@@ -17,6 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -46,11 +47,14 @@ class ConsultationDoctorDetailViewModel @Inject constructor(
         MutableStateFlow(UIState.Loading())
     val stateAvailableTimeSlot: StateFlow<UIState<List<ConsultationTimeSlotItemEntity>>> = _stateAvailableTimeSlot.asStateFlow()
 
+    private var fetchJob: Job? = null
+
     fun fetchData(doctorId: String, date: LocalDate, lat: Double?, lon: Double?) {
         val formattedDate = date.toStringFormat("yyyy-MM-dd")
-        // Each call starts a new collector; earlier ones are not cancelled and can still write to
-        // the same state.
-        viewModelScope.launch {
+        // Each call starts a new collector and cancels the earlier one, so only the latest
+        // request writes to the state.
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             // A null lat or lon is sent as the text "null", because toString is called on the
             // nullable value.
             useCase(

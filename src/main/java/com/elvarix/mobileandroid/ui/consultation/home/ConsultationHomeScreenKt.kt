@@ -25,7 +25,9 @@ fun ConsultationHomeScreenContentBottomBar(
     when (cancellationSuccessfulMsg) {
         is CancelConsultationUiState.Success -> {
             // Reload the upcoming consultations after a successful cancellation
-            viewModel.getUpcomingConsultations()
+            LaunchedEffect(cancellationSuccessfulMsg) {
+                viewModel.getUpcomingConsultations()
+            }
             SnackbarHost(
                 hostState = snackBarHostState,
                 snackbar = { snackBarData -> OrderDetailConsultationSnackbar(snackbarData = snackBarData) })

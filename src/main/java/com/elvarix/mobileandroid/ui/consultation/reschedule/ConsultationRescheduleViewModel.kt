@@ -104,7 +104,11 @@ class ConsultationRescheduleViewModel @Inject constructor(
                   doctorId, consultationDate, scheduleType, latitude, longitude))
           .collect { result ->
             when (result) {
-              is UseCaseResult.Loading -> ConsultationRescheduleUiState.Loading
+              // A Refresh set by a date change keeps the loaded doctor shown while loading.
+              is UseCaseResult.Loading ->
+                  if (_uiState.value !is ConsultationRescheduleUiState.Refresh)
+                      this@ConsultationRescheduleViewModel._uiState.value =
+                          ConsultationRescheduleUiState.Loading
               is UseCaseResult.Success ->
                   this@ConsultationRescheduleViewModel._uiState.value =
                       ConsultationRescheduleUiState.Success(result.data)
@@ -149,7 +153,9 @@ class ConsultationRescheduleViewModel @Inject constructor(
           RescheduleTimeslotsUseCaseParams(consultationId, availabilityId)
       ).collect { result ->
         when (result) {
-          is UseCaseResult.Loading -> UiStateReserveTimeslot.Loading
+          is UseCaseResult.Loading ->
+              this@ConsultationRescheduleViewModel._uiStateRescheduleTimeslot.value =
+                  UiStateRescheduleTimeslot.Loading
           is UseCaseResult.Success ->
               this@ConsultationRescheduleViewModel._uiStateRescheduleTimeslot.value =
                   UiStateRescheduleTimeslot.Success(result.data)

@@ -231,9 +231,9 @@ private fun getPaymentBreakdownList(entity: ConsultationPriceEntity?): List<Pair
     val taxTitle = stringResource(id = R.string.payment_details_taxes)
     val taxText = entity?.taxAmount?.toDisplayCurrency(currency) ?: ""
     val discountPrice = stringResource(id = R.string.payment_details_discount_price)
-    // The platform fee fills the row under the discount label. A leading "-" is passed along with
+    // The discount amount fills the row under the discount label. A leading "-" is passed along with
     // the currency prefix.
-    val discountPriceText = entity?.platformFee?.toDisplayCurrency("-$currency") ?: ""
+    val discountPriceText = entity?.discountAmount?.toDisplayCurrency("-$currency") ?: ""
     // The rows always appear in this order: fee, tax, discount. A missing amount keeps its row
     // with empty text.
     val paymentBreakDownList = listOf(

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -86,7 +87,9 @@ internal class ConsultationSummaryBody(
                             )
                         }
                     } else {
-                        Toast.makeText(context, state.message, Toast.LENGTH_LONG).show()
+                        LaunchedEffect(state) {
+                            Toast.makeText(context, state.message, Toast.LENGTH_LONG).show()
+                        }
                     }
                 }
                 is BookConsultationUiState.DialogLoading -> {

@@ -72,7 +72,7 @@ class ConsultationSummaryViewModel @Inject constructor(
         // The elvis fallback makes time non-null, so the let block below always runs, even when
         // consultationEntity is null.
         val time = consultationEntity?.consultationDateTime ?: LocalDateTime.now()
-        _currentDateTime.update { currentDateTime.value }
+        _currentDateTime.update { currentDateTimeInIso8601Pattern }
         time?.let {
             viewModelScope.launch {
                 // Clinic fields are sent only for in-clinic consultations: there clinicId and

@@ -149,11 +149,15 @@ class DeleteAccountViewModel @Inject constructor(
                                     } else {
                                         // Account deletion failed
                                         _showLoadingDialog.value = false
+                                        _showErrorDialog.value = true
+                                        _accountDeletionError.value = true
                                     }
                                 }
                                 is UseCaseResult.Error -> {
                                     // Account deletion failed
                                     _showLoadingDialog.value = false
+                                    _showErrorDialog.value = true
+                                    _accountDeletionError.value = true
                                 }
                                 else -> {
                                     // Loading state, keep loading dialog

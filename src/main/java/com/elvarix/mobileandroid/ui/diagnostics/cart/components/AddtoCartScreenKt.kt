@@ -219,14 +219,14 @@ fun AddToCartScreen(
 
 @Composable
 internal fun toCartPaymentParameter(cartInfo: CartItemInfo): PaymentDetailsParams {
-    // The discount row is added only when amountDiscount is not equal to BigDecimal(0). == uses
-    // BigDecimal.equals, which also compares scale, so 0.00 takes the three-row branch.
+    // The discount row is added only when amountDiscount does not compare equal to BigDecimal(0).
+    // compareTo ignores scale, so 0.00 takes the two-row branch.
     // boldLastTest uses compareTo, which ignores scale. For example, a discount of 0 gives two
     // rows (total, taxes) and no bold. A discount of 10000 gives a third row in the
     // negative_test_price format, and that last row is bold.
     return PaymentDetailsParams(
         paymentDetailsHeader = stringResource(id = R.string.payment_details_label),
-        paymentBreakdown = if (cartInfo.amountDiscount == BigDecimal(0)) {
+        paymentBreakdown = if (cartInfo.amountDiscount.compareTo(BigDecimal(0)) == 0) {
             listOf(
                 Pair(
                     first = stringResource(id = R.string.payment_details_total),

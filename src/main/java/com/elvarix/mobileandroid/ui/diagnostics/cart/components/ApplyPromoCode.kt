@@ -103,7 +103,7 @@ fun ApplyPromoCode(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 ElvarixBodyContentTextInBlack(
-                    text = stringResource(R.string.diagnostics_promocode_promocodeapplied, promoCodeName.toString()),
+                    text = stringResource(R.string.diagnostics_promocode_promocodeapplied, promoCodeName ?: ""),
                     fontSize = 12.sp
                 )
                 // A null amount is shown as empty text.

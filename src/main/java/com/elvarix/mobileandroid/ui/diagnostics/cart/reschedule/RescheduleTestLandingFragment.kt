@@ -311,11 +311,12 @@ private fun RescheduleTestLandingScreen(
             coroutineScope.launch { modalSheetState.hide() }
         }
     }
-    // This branch runs during composition rather than in an effect. While the state stays
-    // RescheduleSuccess, each recomposition repeats the navigation and the summary set-up below.
+    // The navigation and the summary set-up below run in an effect keyed on the state, so a
+    // RescheduleSuccess triggers them once rather than on every recomposition.
     when (rescheduleLabTestUiState) {
         is RescheduleLabTestUiState.RescheduleSuccess -> {
             showErrorDialog.value = false
+            LaunchedEffect(rescheduleLabTestUiState) {
             val newRescheduleResponse =
                 (rescheduleLabTestUiState as RescheduleLabTestUiState.RescheduleSuccess)
                     .rescheduleEntity
@@ -412,6 +413,7 @@ private fun RescheduleTestLandingScreen(
                     R.id.paymentSuccessFragment,
                     bundle
                 )
+            }
             }
         }
 

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.AppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -105,6 +106,7 @@ fun RescheduleSummaryLabTestScreen(
             val total = cartItems.fold(BigDecimal.valueOf(0L)) { acc, item ->
                 acc.add(item.priceActual)
             }
+            LaunchedEffect(Unit) {
             paymentSuccessViewModel.setPaymentSuccessSummary(
                 PaymentSuccessSummary(
                     selectedDate = newAppointment,
@@ -123,6 +125,7 @@ fun RescheduleSummaryLabTestScreen(
                 R.id.paymentSuccessFragment,
                 bundle
             )
+            }
         }
 
         else -> {

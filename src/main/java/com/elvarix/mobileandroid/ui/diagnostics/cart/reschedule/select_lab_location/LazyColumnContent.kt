@@ -34,7 +34,7 @@ internal class LazyColumnContent(
             LabTestItem(
                 isHomeService = isHomeService,
                 labTestLocation = item,
-                selected = item.labName == selectedLocation.value?.labName,
+                selected = item.labId == selectedLocation.value?.labId,
                 onSlotSelected = {
                     viewModel.setSelectedSlot(it)
                     enableContinueButton.value = true

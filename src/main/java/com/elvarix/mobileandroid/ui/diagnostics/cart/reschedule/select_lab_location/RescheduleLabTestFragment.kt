@@ -190,10 +190,11 @@ fun ScheduleLabTest(fragmentManager: FragmentManager,
                 val enableContinueButton = remember { mutableStateOf(false) }
                 // The saved lab id is preselected once; the list clears this holder after using it.
                 val savedLabIdRef = remember(savedLabId) { Ref.ObjectRef<String>().apply { element = savedLabId.orEmpty() } }
-                // This runs on every recomposition of the Success branch, so selectedLocation is
-                // set back to the first clinic each time, or to null when the clinic list is
-                // empty.
-                selectedLocation.value = mClinics.firstOrNull()
+                // selectedLocation defaults to the first clinic, or null when the clinic list is
+                // empty, only when nothing is chosen yet or the chosen clinic is no longer listed.
+                if (selectedLocation.value == null || selectedLocation.value !in mClinics) {
+                    selectedLocation.value = mClinics.firstOrNull()
+                }
                 ScheduleLabTestTemplate(stringResource(R.string.reschedule_header), popBack = popBack) {
                     Scaffold(
                         topBar = {

@@ -8,6 +8,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -314,15 +315,17 @@ class ScheduleTestLandingBody(
                 ElvarixDialogLoading()
             }
 
-            // A generic error message is shown while uiState is Error.
+            // A generic error message is shown once each time uiState becomes Error.
             if (uiState.value is ScheduleTestLandingUiState.Error) {
                 val context = LocalContext.current
-                Toast.makeText(
-                    context,
-                    context.resources.getString(R.string.error_message),
-                    Toast.LENGTH_LONG
-                )
-                    .show()
+                LaunchedEffect(uiState.value) {
+                    Toast.makeText(
+                        context,
+                        context.resources.getString(R.string.error_message),
+                        Toast.LENGTH_LONG
+                    )
+                        .show()
+                }
             }
         }
     }

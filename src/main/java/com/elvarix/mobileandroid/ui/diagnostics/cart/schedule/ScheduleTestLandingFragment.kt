@@ -335,7 +335,7 @@ fun ScheduleTestLandingScreen(
         }
     }
 
-    BackHandler {
+    BackHandler(enabled = tncSheetState != TnCSheet.Empty) {
         if (tncSheetState != TnCSheet.Empty) {
             tncSheetState = TnCSheet.Empty
         } else {
@@ -771,7 +771,7 @@ internal fun CartItemInfo.toCartPaymentParameter(): PaymentDetailsParams {
     return PaymentDetailsParams(
         paymentDetailsHeader = stringResource(R.string.payment_details_label),
         paymentBreakdown =
-        if (amountDiscount == BigDecimal(0)) {
+        if (amountDiscount.compareTo(BigDecimal(0)) == 0) {
             listOf(
                 total to totalValue, tax to taxValue
             )

@@ -149,9 +149,6 @@ class ScheduleTestLandingViewModel @Inject constructor(
                         onFinish.invoke()
                     } else if (it is UseCaseResult.Loading) {
                         startLoading(ScheduleTestLandingUiState.Loading)
-                        // onFinish also runs on Loading, so a caller may see it twice, once for
-                        // Loading and once for Success or Error.
-                        onFinish.invoke()
                     }
                 }
             }

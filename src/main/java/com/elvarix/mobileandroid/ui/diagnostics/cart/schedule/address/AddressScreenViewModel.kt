@@ -60,7 +60,7 @@ class AddressScreenViewModel @Inject constructor(
                             _uiState.value = UiState.Error(result.exception)
                         }
 
-                        UseCaseResult.Loading -> UiState.Loading
+                        UseCaseResult.Loading -> _uiState.value = UiState.Loading
                     }
                 }
         }
@@ -99,7 +99,7 @@ class AddressScreenViewModel @Inject constructor(
                     }
 
                     UseCaseResult.Loading -> {
-                        UiState.Loading
+                        _uiStateHomeServiceAddress.value = UiStateHomeServiceAddress.Loading
                     }
                 }
             }

@@ -32,8 +32,11 @@ class AutocompleteHelper(private val placesClient: PlacesClient) {
             autocompletePlaces.value = filteredPredictions
         }
             .addOnFailureListener { exception: Exception ->
+                autocompletePlaces.value = emptyList()
                 if (exception is ApiException) {
                     Log.e("Predictions", "Place not found: ${exception.statusCode}")
+                } else {
+                    Log.e("Predictions", "Prediction request failed", exception)
                 }
             }
 

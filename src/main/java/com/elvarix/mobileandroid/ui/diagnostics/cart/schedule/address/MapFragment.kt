@@ -78,7 +78,7 @@ class MapFragment : Hilt_MapFragment() {
         val savedStateHandle = navBackStackEntry?.savedStateHandle
         navBackStackEntry?.let {
             savedStateHandle?.getLiveData<String>(RESULT)?.observe(
-                it
+                viewLifecycleOwner
             ) { address ->
                 System.out.print(address)
                 viewModel.setAddress(requireContext(), address)

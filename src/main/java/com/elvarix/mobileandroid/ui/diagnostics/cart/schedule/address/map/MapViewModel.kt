@@ -8,8 +8,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.Locale
 
 @HiltViewModel
@@ -32,8 +34,8 @@ class MapViewModel @Inject constructor() : ViewModel() {
     }
 
     fun updateLocation(context: Context, latitude: Double, longitude: Double) {
-        // Only a latitude change triggers an update and a geocoder lookup.
-        if (latitude != location.value.latitude) {
+        // A latitude or longitude change triggers an update and a geocoder lookup.
+        if (latitude != location.value.latitude || longitude != location.value.longitude) {
             val newLocation = Location("").apply {
                 this.latitude = latitude
                 this.longitude = longitude
@@ -62,7 +64,9 @@ class MapViewModel @Inject constructor() : ViewModel() {
             // nothing; location and locality then keep their old values.
             address.value = strAddress
             try {
-                val addressList = Geocoder(context, Locale.getDefault()).getFromLocationName(strAddress, 1) ?: emptyList()
+                val addressList = withContext(Dispatchers.IO) {
+                    Geocoder(context, Locale.getDefault()).getFromLocationName(strAddress, 1)
+                } ?: emptyList()
                 if (addressList.isNotEmpty()) {
                     val address = addressList[0]
                     val mLocation = Location("").apply {

@@ -34,6 +34,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Surface
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -243,6 +244,9 @@ fun ScheduleLabTest(
     val selectedSlot by model.selectedSlotState.collectAsStateLifecycleAware()
     val selectedSecondSlot by model.selectedSecondSlotState.collectAsStateLifecycleAware()
     val searchKeyword = remember { mutableStateOf("") }
+    // Set when the error state reloads the clinics and cleared on the next Success, so a failing
+    // reload is not repeated each time the error state comes back.
+    val reloadedOnError = remember { mutableStateOf(false) }
 
     // Rejecting HalfExpanded limits the sheet to hidden or fully expanded.
     val sheetState = rememberModalBottomSheetState(
@@ -276,6 +280,7 @@ fun ScheduleLabTest(
         when (uiState) {
             is ScheduleLabTestUiState.Success -> {
                 val clinics = (uiState as ScheduleLabTestUiState.Success).clinics
+                reloadedOnError.value = false
                 // The location is picked only while it is still unset, so a user's later choice is
                 // not overwritten on recomposition. It falls back to the first clinic when the
                 // passed clinic is not in the list or no date-time was passed. It stays null if
@@ -346,13 +351,18 @@ fun ScheduleLabTest(
                     content = {
                         UnavailableText()
                         UnavailableSchedule()
-                        model.getNearbyClinics(
-                            datePickerViewModel.selectedDate.value,
-                            latitude,
-                            longitude,
-                            promoCode,
-                            serviceType
-                        )
+                        LaunchedEffect(Unit) {
+                            if (!reloadedOnError.value) {
+                                reloadedOnError.value = true
+                                model.getNearbyClinics(
+                                    datePickerViewModel.selectedDate.value,
+                                    latitude,
+                                    longitude,
+                                    promoCode,
+                                    serviceType
+                                )
+                            }
+                        }
                     }
                 )
             }
@@ -388,6 +398,7 @@ fun ScheduleLabTest(
                 // The reset runs first so this branch is not re-entered while the coroutine is
                 // pending. Clinics are then reloaded for the current picker date before the error
                 // sheet opens.
+                LaunchedEffect(Unit) {
                 coroutineScope.launch {
                     model.resetAppointmentUiState()
                     model.getNearbyClinics(
@@ -400,6 +411,7 @@ fun ScheduleLabTest(
                     // show() suspends until the sheet animation ends, which is why it runs inside
                     // the launched coroutine.
                     sheetState.show()
+                }
                 }
             }
         }

@@ -158,30 +158,28 @@ fun ScheduleLabTestScaffold(
                     }
 
                     item {
-                        if (!isHomeService) {
-                            ElvarixBodyTitleText(
-                                text = if (isHomeService) {
-                                    stringResource(id = R.string.choose_branch_and_time)
-                                } else {
-                                    stringResource(id = R.string.choose_branch)
-                                },
-                                modifier = Modifier.padding(
-                                    start = 16.dp,
-                                    top = 16.dp,
-                                    end = 16.dp,
-                                    bottom = 12.dp
-                                ),
-                            )
-                            if (isSecondVisit.value) {
-                                ScheduleLabelInfo()
-                            }
+                        ElvarixBodyTitleText(
+                            text = if (isHomeService) {
+                                stringResource(id = R.string.choose_branch_and_time)
+                            } else {
+                                stringResource(id = R.string.choose_branch)
+                            },
+                            modifier = Modifier.padding(
+                                start = 16.dp,
+                                top = 16.dp,
+                                end = 16.dp,
+                                bottom = 12.dp
+                            ),
+                        )
+                        if (isSecondVisit.value) {
+                            ScheduleLabelInfo()
                         }
                     }
 
                     items(labTestLocations
                         .filter { value ->
-                            if (value.labName.isNullOrBlank()) {
-                                value.labName?.contentEquals(
+                            if (searchKeyword.value.isNotBlank()) {
+                                value.labName?.contains(
                                     searchKeyword.value,
                                     ignoreCase = true
                                 ) == true

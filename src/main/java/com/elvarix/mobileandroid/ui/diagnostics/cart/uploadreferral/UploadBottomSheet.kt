@@ -16,6 +16,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -178,7 +179,7 @@ private fun CameraOption(
     var openDialog by remember { mutableStateOf(false) }
     val context = LocalContext.current
     // The camera writes into this URI, and the same value is reported back on success.
-    val imageUri = context.getFileUriForImageOutput("avatar_")
+    val imageUri by rememberSaveable { mutableStateOf(context.getFileUriForImageOutput("avatar_")) }
     val pictureLauncher =
         rememberLauncherForActivityResult(contract = ActivityResultContracts.TakePicture()) { success ->
             if (success) {

@@ -42,10 +42,12 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -141,14 +143,6 @@ internal fun UploadReferralBottomSheetWrapper(
     val scope = rememberCoroutineScope()
     val focusManager = LocalFocusManager.current
 
-    // This is active only while the sheet is visible, so back closes the sheet instead of reaching
-    // the screen's own handler.
-    BackHandler(enabled = sheetState.isVisible) {
-        scope.launch {
-            sheetState.hide()
-        }
-    }
-
     // The document picker and the camera each write to their own holder. Neither writes to the
     // model directly; delivery happens at the end of this function.
     val fileUri = remember { mutableStateOf<Uri?>(null) }
@@ -175,6 +169,13 @@ internal fun UploadReferralBottomSheetWrapper(
                 { uri -> cameraUri.value = uri },
                 { scope.launch { sheetState.hide() } },
             )
+            // This is active only while the sheet is visible, so back closes the sheet instead of reaching
+            // the screen's own handler, which is registered earlier.
+            BackHandler(enabled = sheetState.isVisible) {
+                scope.launch {
+                    sheetState.hide()
+                }
+            }
         },
         sheetState = sheetState,
         sheetShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp, bottomStart = 0.dp, bottomEnd = 0.dp),
@@ -248,14 +249,21 @@ private fun UploadReferralScreen(
                     // property, which Kotlin cannot smart-cast.
                     val uploadEntity = (addLetterUiState as ReferralLetterUiState.Success).referralLetterUploadEntity
                     // The upload result is copied into the schedule flow's view model before
-                    // navigating, so the schedule screen can read it.
-                    modelReferralLetter.setReferralLetterUploadEntity(
-                        doctorName = uploadEntity.doctorName,
-                        specialty = uploadEntity.specialty,
-                        fileName = uploadEntity.fileName,
-                        referralType = uploadEntity.referralType
-                    )
-                    UploadReferralFragment.navigationToScheduleTest(controller)
+                    // navigating, so the schedule screen can read it. This runs once per result;
+                    // the saved flag keeps it from running again when the user comes back here.
+                    val handedOver = rememberSaveable { mutableStateOf(false) }
+                    LaunchedEffect(uploadEntity) {
+                        if (!handedOver.value) {
+                            handedOver.value = true
+                            modelReferralLetter.setReferralLetterUploadEntity(
+                                doctorName = uploadEntity.doctorName,
+                                specialty = uploadEntity.specialty,
+                                fileName = uploadEntity.fileName,
+                                referralType = uploadEntity.referralType
+                            )
+                            UploadReferralFragment.navigationToScheduleTest(controller)
+                        }
+                    }
                 }
                 else -> {}
             }

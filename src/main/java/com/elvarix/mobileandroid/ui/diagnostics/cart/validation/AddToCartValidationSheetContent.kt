@@ -43,14 +43,13 @@ fun InvalidAddToCartSheetContent(
 ) {
     // The type is compared against the string value of each ItemType, and the matching label is
     // inserted into the invalid-item subtitle.
-    val typeString = stringResource(
-        id = when (type) {
-            ItemType.PANEL.value -> R.string.cart_validation_panel
-            ItemType.TEST.value -> R.string.cart_validation_test
-            ItemType.PACKAGE.value -> R.string.cart_validation_package
-            else -> 0
-        }
-    )
+    val typeStringId = when (type) {
+        ItemType.PANEL.value -> R.string.cart_validation_panel
+        ItemType.TEST.value -> R.string.cart_validation_test
+        ItemType.PACKAGE.value -> R.string.cart_validation_package
+        else -> null
+    }
+    val typeString = if (typeStringId != null) stringResource(id = typeStringId) else type
     val title = stringResource(id = R.string.cart_validation_invalid_title)
     val description = stringResource(id = R.string.cart_validation_invalid_subtitle, typeString)
     val buttonText = stringResource(id = R.string.cart_validation_invalid_button)

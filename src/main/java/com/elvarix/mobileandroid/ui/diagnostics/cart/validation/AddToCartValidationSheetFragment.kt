@@ -21,6 +21,8 @@ class AddToCartValidationSheetFragment(
     private val onClickCancel: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
+    private var buttonHandled = false
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -34,10 +36,12 @@ class AddToCartValidationSheetFragment(
             when (val validationStatus = cartValidationStatus) {
                 is CartValidationStatus.Replace -> ReplaceAddToCartSheetContent(
                     onClickButton = {
+                        buttonHandled = true
                         this@AddToCartValidationSheetFragment.onClickButton.invoke()
                         dismiss()
                     },
                     onClickCancel = {
+                        buttonHandled = true
                         this@AddToCartValidationSheetFragment.onClickCancel.invoke()
                         dismiss()
                     }
@@ -57,10 +61,10 @@ class AddToCartValidationSheetFragment(
         }
     }
 
-    // Runs on every dismissal, including back, swipe and the dismiss() after either button, so
-    // onClickCancel also follows onClickButton.
+    // Runs on every dismissal, including back, swipe and the dismiss() after a button;
+    // onClickCancel is invoked here unless a replace-sheet button already handled the dismissal.
     override fun onDismiss(dialog: DialogInterface) {
-        onClickCancel.invoke()
+        if (!buttonHandled) onClickCancel.invoke()
         super.onDismiss(dialog)
     }
 

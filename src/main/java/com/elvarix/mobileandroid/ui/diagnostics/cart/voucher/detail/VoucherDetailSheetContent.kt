@@ -186,6 +186,7 @@ fun VoucherDetailSheetContent(
         // forwarded below.
         ButtonFooter(
             modifier = Modifier.constrainAs(buttonNode) {
+                bottom.linkTo(parent.bottom)
             },
             title = R.string.use_this_promo,
             onClick = {
@@ -202,7 +203,10 @@ fun VoucherDetailSheetContent(
             viewModel.resetPromoCodeState()
             onUsePromoSucceed(state.cartItemInfo)
         }
-        is UsePromoUiState.Error -> onUsePromoFailed(state.errorMessage)
+        is UsePromoUiState.Error -> {
+            viewModel.resetPromoCodeState()
+            onUsePromoFailed(state.errorMessage)
+        }
         else -> Unit
     }
 }

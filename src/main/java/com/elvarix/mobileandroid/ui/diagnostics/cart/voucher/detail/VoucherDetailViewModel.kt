@@ -72,6 +72,8 @@ class VoucherDetailViewModel @Inject constructor(
                             _usePromoUiState.value = UsePromoUiState.Error(
                                 voucherStatusDescription?.description ?: R.string.my_orders_error_desc
                             )
+                        } else {
+                            _usePromoUiState.value = UsePromoUiState.Error(R.string.my_orders_error_desc)
                         }
                     }
                 }

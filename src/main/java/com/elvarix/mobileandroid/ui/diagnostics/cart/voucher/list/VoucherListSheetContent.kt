@@ -174,6 +174,7 @@ fun VoucherListSheetContent(
         is UsePromoUiState.Error -> {
             with(usePromoUiState as UsePromoUiState.Error) {
                 if (!actionFromText) {
+                    viewModel.resetPromoCodeState()
                     onUsePromoFailed(errorMessage)
                 }
             }

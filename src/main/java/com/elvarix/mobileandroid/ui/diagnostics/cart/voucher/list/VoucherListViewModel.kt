@@ -70,8 +70,8 @@ class VoucherListViewModel @Inject constructor(
                 when(state) {
                     UseCaseResult.Complete -> Unit
                     is UseCaseResult.Error -> {
-                        // Only a ElvarixHttpException changes the state here; an error of any other
-                        // type leaves usePromoUiState as it was.
+                        // A ElvarixHttpException maps its API error code to a description; an error
+                        // of any other type shows the generic my_orders_error_desc text.
                         if (state.exception is ElvarixHttpException) {
                             val apiErrorCode = (state.exception as ElvarixHttpException).apiErrorCode
                             //Set Error
@@ -82,6 +82,11 @@ class VoucherListViewModel @Inject constructor(
                                     // my_orders_error_desc text.
                                     it.name == apiErrorCode
                                 }?.description ?: R.string.my_orders_error_desc,
+                                actionFromText
+                            )
+                        } else {
+                            _usePromoUiState.value = UsePromoUiState.Error(
+                                R.string.my_orders_error_desc,
                                 actionFromText
                             )
                         }

@@ -80,6 +80,7 @@ fun LabTestReportScreen(
             if (writeStoragePermissionState.status.shouldShowRationale) {
                 viewModel.addPermissionRequest(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
+            viewModel.clearTestReportURL()
         }
     }
 
@@ -95,6 +96,7 @@ fun LabTestReportScreen(
                 !writeStoragePermissionState.status.shouldShowRationale
             ) {
                 context.navigateToDeviceSettings()
+                viewModel.clearTestReportURL()
             } else {
                 // The launcher runs from SideEffect, after the composition has been applied, not
                 // while composing. It can run again on any recomposition while the url stays set

@@ -102,7 +102,7 @@ fun LabTestReportsListView(
                 if (!paginationEndReached && !hasFilterOrSearch) {
                     item {
                         LoadingIndicator(
-                            modifier = modifier
+                            modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(all = if (testReports.isEmpty()) 24.dp else 16.dp)
                         )

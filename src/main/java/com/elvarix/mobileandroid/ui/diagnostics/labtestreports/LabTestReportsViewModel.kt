@@ -18,6 +18,7 @@ import com.elvarix.mobileandroid.utils.toMillis
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDateTime
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -61,6 +62,7 @@ class LabTestReportsViewModel @Inject constructor(
     private val testReports = mutableListOf<TestReportsResultEntity>()
     private var page = TestReportsRequestEntity.DEFAULT.page
     private var isLoading = false
+    private var loadJob: Job? = null
     private var isNewLabelChecked = false
     private var keyword = ""
 
@@ -79,7 +81,7 @@ class LabTestReportsViewModel @Inject constructor(
         if (isLoading || (_paginationEndReached.value && !isRetry)) return
         isLoading = true
         val request = TestReportsRequestEntity.DEFAULT.copy(page = page)
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             getTestReportsUseCase(request).collect { result ->
                 when (result) {
                     is UseCaseResult.Loading -> _uiState.value = TestReportsUiState.Loading
@@ -108,6 +110,8 @@ class LabTestReportsViewModel @Inject constructor(
     }
 
     fun clearAndGetTestReports() {
+        loadJob?.cancel()
+        isLoading = false
         testReports.clear()
         page = TestReportsRequestEntity.DEFAULT.page
         _paginationEndReached.value = false

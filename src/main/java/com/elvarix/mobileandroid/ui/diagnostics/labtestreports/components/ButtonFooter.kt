@@ -39,7 +39,7 @@ fun ButtonFooter(
         // Padding comes before background, so the white fill covers only the inner area and the
         // 16/24 dp margins show the Surface colour. Buttons sit 8 dp apart.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 24.dp)
                 .background(colorResource(id = R.color.primary_white)),
             verticalArrangement = Arrangement.spacedBy(8.dp)

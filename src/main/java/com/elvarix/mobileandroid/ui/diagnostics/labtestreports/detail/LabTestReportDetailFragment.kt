@@ -33,8 +33,13 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Tab
 import androidx.compose.material.TabRow
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
@@ -183,6 +188,7 @@ private fun LabTestReportDetailScreen(controller: NavController, model: LabTestR
         if (!writeStoragePermissionsState.status.isGranted && Build.VERSION.SDK_INT < 33) {
             if (model.getPermissionRequested(Manifest.permission.WRITE_EXTERNAL_STORAGE) && !writeStoragePermissionsState.status.shouldShowRationale) {
                 context.navigateToDeviceSettings()
+                model.onEvent(LabTestReportDetailEvent.OnClearTestReportFile)
             } else {
                 SideEffect {
                     writeStoragePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -194,12 +200,25 @@ private fun LabTestReportDetailScreen(controller: NavController, model: LabTestR
         }
     }
 
-    if (state.value.requireShareTestReport) {
+    // The receiver is registered once per share and stays until this report's own download
+    // completes or the screen leaves; requireShareTestReport is cleared as soon as it starts.
+    var shareReportUrl by remember { mutableStateOf("") }
+    if (state.value.requireShareTestReport) shareReportUrl = state.value.testReportFile.url
+    if (shareReportUrl.isNotEmpty()) {
+        DisposableEffect(shareReportUrl) {
         val broadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(receiverContext: Context?, intent: Intent?) {
+                val downloadId = intent?.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L) ?: -1L
+                val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                val isReportDownload = downloadManager.query(DownloadManager.Query().setFilterById(downloadId)).use {
+                    it.moveToFirst() && it.getString(it.getColumnIndexOrThrow(DownloadManager.COLUMN_URI)) == shareReportUrl
+                }
+                if (!isReportDownload) return
+                model.onEvent(LabTestReportDetailEvent.OnFinishDownloadBeforeShare(downloadId))
+                shareReportUrl = ""
                 if (Build.VERSION.SDK_INT >= 33) {
                     if (readStoragePermissionsState.status.isGranted) {
-                        val file = context.retrieveDownloadedFile(state.value.downloadId)
+                        val file = context.retrieveDownloadedFile(downloadId)
                         file?.let { context.shareFile(it) }
                     } else {
                         if (readStoragePermissionsState.status.shouldShowRationale) {
@@ -209,7 +228,7 @@ private fun LabTestReportDetailScreen(controller: NavController, model: LabTestR
                         }
                     }
                 } else {
-                    val file = context.retrieveDownloadedFile(state.value.downloadId)
+                    val file = context.retrieveDownloadedFile(downloadId)
                     file?.let { context.shareFile(it) }
                 }
             }
@@ -218,6 +237,8 @@ private fun LabTestReportDetailScreen(controller: NavController, model: LabTestR
             context.registerReceiver(broadcastReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED)
         } else {
             context.registerReceiver(broadcastReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        }
+        onDispose { context.unregisterReceiver(broadcastReceiver) }
         }
     }
 

@@ -316,6 +316,7 @@ class LabTestReportDetailViewModel @Inject constructor(
                 )
             }
 
+            resultStateList.clear()
             if (data.testResults.isNotEmpty()) {
                 resultStateList.add(
                     generateResultList[0]

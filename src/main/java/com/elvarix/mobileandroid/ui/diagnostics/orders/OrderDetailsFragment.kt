@@ -3,6 +3,7 @@ package com.elvarix.mobileandroid.ui.diagnostics.orders
 import com.elvarix.mobileandroid.core.base.BaseFragment
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
@@ -188,9 +189,9 @@ fun OrderDetailsScreen(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                // This is called directly in composition, so it runs every time this branch
-                // recomposes, not once per state change.
-                onNonLoginDialogLaunch()
+                // This runs in an effect, so it fires once when this branch enters composition,
+                // not on every recomposition.
+                LaunchedEffect(Unit) { onNonLoginDialogLaunch() }
                 TopBar(
                     stringResource(R.string.purchase_details_title), onBackClick = {
                         controller?.popBackStack()
@@ -204,9 +205,9 @@ fun OrderDetailsScreen(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                // This is also called during composition, so it runs again on each recomposition
-                // while the state is Error.
-                model.checkIfUserShouldLogin(isLaunchedFromDeepLink)
+                // This also runs in an effect, so it fires once when the Error branch enters
+                // composition, not on each recomposition.
+                LaunchedEffect(Unit) { model.checkIfUserShouldLogin(isLaunchedFromDeepLink) }
 
                 TopBar(
                     stringResource(R.string.purchase_details_title), onBackClick = {
@@ -259,13 +260,12 @@ private fun OrderDetailsPage(
     val isHomeService =
         entity.orderDetailStatus == OrderDetailStatus.HOME_SERVICE
 
-    // This is a constant true, so any sheet request that matches neither the QR nor the reschedule
-    // condition shows the earn-point sheet.
+    // This is a constant true; the earn-point sheet also needs EARN_POINT as the chosen screen.
     val isEarnPoint:Boolean = true
 
     // This starts as QR_CODE_VIEW, so for a paid order the first sheet opened from the menu shows
-    // the booking QR code. It is set to EARN_POINT and CS_VIEW further down, and nothing shown
-    // here sets it back.
+    // the booking QR code. The menu items and the cards further down set it before opening the
+    // sheet.
     var bottomSheetScreen by remember { mutableStateOf(DetailBottomSheetScreen.QR_CODE_VIEW) }
     // This is read during composition because stringResource cannot be called from inside the
     // onClick lambda that dials the number.
@@ -283,7 +283,9 @@ private fun OrderDetailsPage(
                 ModalQRCodeBottomSheetContent(entity.bookingCode) {
                     coroutineScope.launch { sheetState.hide() }
                 }
-            } else if(rescheduleEnabled && isHomeService){
+            } else if(rescheduleEnabled && isHomeService &&
+                bottomSheetScreen != DetailBottomSheetScreen.EARN_POINT &&
+                bottomSheetScreen != DetailBottomSheetScreen.CS_VIEW){
                 OrderRescheduleHomeService(
                     title = stringResource(id = R.string.order_reschedule_home_service_title),
                     message = stringResource(id = R.string.order_reschedule_home_service_message),
@@ -300,7 +302,7 @@ private fun OrderDetailsPage(
                     // RescheduleClick opens with this order's id.
                     onButtonTap = RescheduleClick(entity, controller)
                 )
-            } else if(isEarnPoint) {
+            } else if(isEarnPoint && bottomSheetScreen == DetailBottomSheetScreen.EARN_POINT) {
                 EarnPointAboutBottomSheet {
                     coroutineScope.launch { sheetState.hide() }
                 }
@@ -364,12 +366,13 @@ private fun OrderDetailsPage(
                                 )
                             ) {
                                 // The reschedule item appears only for home-service orders with
-                                // rescheduling enabled. Both menu items open the same sheet, and
-                                // what it shows depends on the sheetContent conditions, not on
-                                // which item was tapped.
+                                // rescheduling enabled. Both menu items open the same sheet; each
+                                // sets the chosen screen first, and the sheetContent conditions
+                                // pick what it shows.
                                 if (isHomeService && rescheduleEnabled) {
                                     DropdownMenuItem(onClick = {
                                         expanded = false
+                                        bottomSheetScreen = DetailBottomSheetScreen.QR_CODE_VIEW
                                         coroutineScope.launch { sheetState.show() }
                                     }, content = {
                                         ElvarixMediumText(modifier = Modifier.wrapContentSize(),
@@ -378,10 +381,11 @@ private fun OrderDetailsPage(
                                         )
                                     })
                                 }
-                                // The cancel item is always listed. For a paid order it still
-                                // shows the QR sheet while bottomSheetScreen is QR_CODE_VIEW.
+                                // The cancel item is always listed and opens the hotline call
+                                // dialog.
                                 DropdownMenuItem(onClick = {
                                     expanded = false
+                                    bottomSheetScreen = DetailBottomSheetScreen.CS_VIEW
                                     coroutineScope.launch { sheetState.show() }
                                 }, content = {
                                     ElvarixMediumText(modifier = Modifier.wrapContentSize(),
@@ -643,8 +647,8 @@ private fun OrderDetailsPage(
                             colorStatus = Neutral0,
                             onClick = {
                                 coroutineScope.launch {
-                                    // CS_VIEW is set before the sheet opens, but the sheet content
-                                    // never tests for CS_VIEW.
+                                    // CS_VIEW is set before the sheet opens, so the sheet shows the
+                                    // hotline call dialog.
                                     bottomSheetScreen = DetailBottomSheetScreen.CS_VIEW
                                     sheetState.show()
                                 }
@@ -760,19 +764,22 @@ private fun ModalQRCodeBottomSheetContent(bookingCode: String, onExitButtonClick
         )
         // The QR code is encoded at 300x300 pixels and drawn in a 300.dp box, so it is scaled by
         // screen density. It is re-encoded on every recomposition of this sheet. ZXing rejects
-        // empty contents with IllegalArgumentException, so bookingCode must be non-empty here.
-        val qrCodeBitmap = BarcodeEncoder().encodeBitmap(
-            bookingCode,
-            BarcodeFormat.QR_CODE,
-            300,
-            300
-        )
+        // empty contents with IllegalArgumentException, so it is encoded only for a non-blank
+        // bookingCode.
+        if (bookingCode.isNotBlank()) {
+            val qrCodeBitmap = BarcodeEncoder().encodeBitmap(
+                bookingCode,
+                BarcodeFormat.QR_CODE,
+                300,
+                300
+            )
 
-        Image(
-            qrCodeBitmap.asImageBitmap(),
-            "",
-            modifier = Modifier.size(300.dp)
-        )
+            Image(
+                qrCodeBitmap.asImageBitmap(),
+                "",
+                modifier = Modifier.size(300.dp)
+            )
+        }
     }
 }
 

@@ -24,6 +24,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -137,7 +138,7 @@ fun PromoCodeScreenContent(
                         is PromoCodeUiState.Success -> {
                             // On Success the screen pops itself off the back stack. With a null
                             // controller, as in the preview, it stays put.
-                            controller?.popBackStack()
+                            LaunchedEffect(Unit) { controller?.popBackStack() }
                         }
 
                         else -> {

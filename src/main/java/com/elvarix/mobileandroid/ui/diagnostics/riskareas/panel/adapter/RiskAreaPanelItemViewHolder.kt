@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.elvarix.mobileandroid.R
@@ -28,6 +29,9 @@ class RiskAreaPanelItemViewHolder(private val binding: ItemRiskAreasPanelBinding
             cardView.setCardBackgroundColor(ContextCompat.getColor(itemView.context, riskAreaPanelItem.color))
             if (riskAreaPanelItem.urlImage.isNotEmpty()) {
                 panelImage.loadImage(itemView.context, riskAreaPanelItem.urlImage, requestOptions = requestOptions)
+            } else {
+                Glide.with(itemView.context).clear(panelImage)
+                panelImage.setImageDrawable(null)
             }
             // Trimmed so leading or trailing whitespace in the title is not displayed.
             titleText.text = riskAreaPanelItem.title.trim()

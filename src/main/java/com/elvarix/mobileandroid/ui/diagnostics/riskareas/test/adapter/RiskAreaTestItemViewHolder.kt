@@ -4,6 +4,7 @@ import android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
 import android.view.View
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.elvarix.mobileandroid.R
@@ -33,13 +34,16 @@ class RiskAreaTestItemViewHolder(
     fun bindItemView(
         riskAreaTestItem: RiskAreaTestItem
     ) {
-        // An empty URL skips the image load entirely.
+        // An empty URL skips the image load and clears any previous image.
         if(riskAreaTestItem.urlImage.isNotEmpty()) {
             binding.testImage.loadImage(
                 itemView.context,
                 riskAreaTestItem.urlImage,
                 requestOptions = requestOptions
             )
+        } else {
+            Glide.with(itemView.context).clear(binding.testImage)
+            binding.testImage.setImageDrawable(null)
         }
         binding.apply {
             titleText.text = riskAreaTestItem.title

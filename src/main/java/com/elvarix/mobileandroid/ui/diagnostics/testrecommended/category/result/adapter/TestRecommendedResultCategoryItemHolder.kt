@@ -48,7 +48,7 @@ class TestRecommendedResultCategoryItemHolder(private val binding: ItemTestRecom
             )
         // The strike flag is OR-ed in, so other paint flags are kept. Each bind sets it again, so
         // a recycled view always shows it.
-        binding.tvDiscountPrice.paintFlags = binding.tvDiscountPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvOriginalPrice.paintFlags = binding.tvOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         binding.viewTagPrice.text = testRecommendedResultCategoryItem.tagPrice
     }
 }

@@ -94,7 +94,9 @@ class TestRecommendedListFragment(
                         is TestRecommendedUiState.LoadingResult -> {
                             updateFullPageProgressBarState(true)
                         }
-                        else -> {}
+                        else -> {
+                            updateFullPageProgressBarState(false)
+                        }
                     }
                 }
             }

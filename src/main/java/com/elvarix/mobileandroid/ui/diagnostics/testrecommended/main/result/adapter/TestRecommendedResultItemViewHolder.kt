@@ -7,6 +7,7 @@ import android.view.View
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.elvarix.mobileandroid.R
@@ -30,13 +31,17 @@ class TestRecommendedResultItemViewHolder(
 
     @SuppressLint("SetTextI18n")
     fun bindItemView(testRecommendedResultItem: TestRecommendedResultItem) = with(binding) {
-        testRecommendedResultItem.urlImage?.let {
+        if (testRecommendedResultItem.urlImage != null) {
             testImage.loadImage(itemView.context, testRecommendedResultItem.urlImage, requestOptions = requestOptions)
+        } else {
+            Glide.with(testImage).clear(testImage)
+            testImage.setImageDrawable(null)
         }
         titleText.text = testRecommendedResultItem.title
 
         // The count shows only when it is above zero; for 3 the plural form for 3 is chosen and 3
         // is passed as the format argument.
+        testQuantityText.visibility = View.GONE
         testRecommendedResultItem.quantityTest?.let {
             if (it > 0) {
                 testQuantityText.visibility = View.VISIBLE

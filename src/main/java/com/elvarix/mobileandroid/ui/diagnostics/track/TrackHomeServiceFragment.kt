@@ -338,7 +338,7 @@ internal fun TrackHomeServiceSheetContent(
             HomeServiceScheduleCard(
                 entity = entity,
                 mainVisitStatus = mainVisitStatus,
-                visitNumber = mainVisitDay
+                visitNumber = if (selectedFirstTab.value) 1 else 2
             )
         }
         item {
@@ -346,6 +346,8 @@ internal fun TrackHomeServiceSheetContent(
                 firstVisitStatus = firstVisitStatus ?: mainVisitStatus,
                 mainVisitStatus = if (!selectedFirstTab.value && secondVisitStatus != null) {
                     secondVisitStatus
+                } else if (selectedFirstTab.value && firstVisitStatus != null) {
+                    firstVisitStatus
                 } else {
                     mainVisitStatus
                 },

@@ -12,6 +12,7 @@ import com.elvarix.mobileandroid.domain.orders.usecase.GetTrackingAgentStatusUse
 import com.elvarix.mobileandroid.ui.diagnostics.model.HomeServiceOrderStatus
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -38,6 +39,7 @@ class TrackHomeServiceViewModel @Inject constructor(
      * Polling fetches by default until setUpdatingLocation(false) is called.
      */
     private var isObserving = true
+    private var locationJob: Job? = null
     fun getOrderVisitStatus(orderId: String) {
         // Each load resets hasError and marks tracking as loading before the request starts.
         _uiState.update {
@@ -269,7 +271,8 @@ class TrackHomeServiceViewModel @Inject constructor(
     }
 
     private fun getLocationData(orderId: String, isGetPolyline: Boolean) {
-        viewModelScope.launch {
+        locationJob?.cancel()
+        locationJob = viewModelScope.launch {
             // Polls every 30 seconds while a polyline is wanted; otherwise fetches only once
             var loading = true
             while (loading) {

@@ -173,6 +173,9 @@ internal fun ReferralCodeSheetContent(
                 )
             ) { referralCodeText ->
                 isInvalid = false
+                if (uiState is ReferralCodeUiState.Error) {
+                    model.resetState()
+                }
                 // Input whose trimmed length exceeds 6 is dropped, and the field keeps its
                 // previous value. Leading and trailing spaces are not counted, so "ABC123 " (7
                 // chars) is accepted as is.

@@ -31,6 +31,7 @@ import com.elvarix.mobileandroid.ui.diagnostics.labtestreports.components.model.
 import com.elvarix.mobileandroid.ui.home.UserCheckHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -95,6 +96,9 @@ class DiagnosticsNewViewModel @Inject constructor(
     val habitFilters: SnapshotStateList<ChipFilterModel> = mutableStateListOf<ChipFilterModel>()
 
     override val isCheckPersonalizationSurvey = true
+
+    private var riskAreaItemJob: Job? = null
+    private var habitItemJob: Job? = null
 
     /**
      * The four loads are launched independently, so their results can arrive in any order.
@@ -236,9 +240,10 @@ class DiagnosticsNewViewModel @Inject constructor(
                 riskArea = name,
             )
         )
-        // Every call launches its own collection, and each result writes into the same item-list
-        // state.
-        viewModelScope.launch {
+        // Each call cancels the previous collection, so only the latest chip's result writes into
+        // the item-list state.
+        riskAreaItemJob?.cancel()
+        riskAreaItemJob = viewModelScope.launch {
             getTestAndPanelByRiskAreaUseCase.invoke(name).collect { result ->
                 when (result) {
                     UseCaseResult.Complete -> Unit
@@ -288,10 +293,10 @@ class DiagnosticsNewViewModel @Inject constructor(
             if (it.isSelected) iterator.set(it.copy(isSelected = false))
         }
         // The lookup uses the model's equality, which includes its isSelected value.
-        val filterIndex = riskAreaFilters.indexOf(selected)
+        val filterIndex = riskAreaFilters.indexOf(selected.copy(isSelected = false))
         if (filterIndex != -1) {
             if (!riskAreaFilters[filterIndex].isSelected) {
-                riskAreaFilters[filterIndex] = selected.copy(isSelected = !selected.isSelected)
+                riskAreaFilters[filterIndex] = selected.copy(isSelected = true)
             }
         }
         // The fetch and its analytics event run even when the chip is not found or is already
@@ -347,7 +352,8 @@ class DiagnosticsNewViewModel @Inject constructor(
                 habit = name,
             )
         )
-        viewModelScope.launch {
+        habitItemJob?.cancel()
+        habitItemJob = viewModelScope.launch {
             getTestAndPanelByHabitUseCase.invoke(name).collect { result ->
                 when (result) {
                     UseCaseResult.Complete -> Unit
@@ -395,10 +401,10 @@ class DiagnosticsNewViewModel @Inject constructor(
             if (it.isSelected) iterator.set(it.copy(isSelected = false))
         }
         // The lookup uses the model's equality, which includes its isSelected value.
-        val filterIndex = habitFilters.indexOf(selected)
+        val filterIndex = habitFilters.indexOf(selected.copy(isSelected = false))
         if (filterIndex != -1) {
             if (!habitFilters[filterIndex].isSelected) {
-                habitFilters[filterIndex] = selected.copy(isSelected = !selected.isSelected)
+                habitFilters[filterIndex] = selected.copy(isSelected = true)
             }
         }
         // The fetch and its analytics event run even when the chip is not found or is already

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
@@ -20,7 +21,9 @@ internal fun LazyGridItemScope.ContentGridLoadState(
     when (val state: LoadState = data.loadState.append) {
         is LoadState.Error -> {
             // Errors with a null message show no toast.
-            state.error.localizedMessage?.toast(context)
+            LaunchedEffect(state) {
+                state.error.localizedMessage?.toast(context)
+            }
         }
 
         is LoadState.Loading -> {

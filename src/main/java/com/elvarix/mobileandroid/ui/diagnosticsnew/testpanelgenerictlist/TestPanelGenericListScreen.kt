@@ -262,7 +262,7 @@ private fun TestPanelGenericListScreen(
                 .background(greyColor)
         ) {
             val isLoading =
-                pagerState.currentPage == 0 && testData.loadState.refresh == LoadState.Loading || panelData.loadState.refresh == LoadState.Loading
+                if (pagerState.currentPage == 0) testData.loadState.refresh == LoadState.Loading else panelData.loadState.refresh == LoadState.Loading
             // Cap the scrollable height depending on screen size, item count and header height
             var heightLimit = LocalConfiguration.current.screenHeightDp.dp - 30.dp
             // Worked example: an 800dp screen gives 770dp. With more than 4 loaded items on the

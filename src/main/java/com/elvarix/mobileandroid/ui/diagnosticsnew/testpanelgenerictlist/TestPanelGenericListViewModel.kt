@@ -324,7 +324,7 @@ class TestPanelGenericListViewModel @Inject constructor(
                 .run {
                     data?.let { dataTest ->
                         dataTest
-                            .cachedIn(viewModelScope)
+                            .cachedIn(this@launch)
                             .collect { pagingData ->
                                 _testData.value = pagingData
                                 // Flags are applied to each new PagingData, because a fresh page
@@ -345,7 +345,7 @@ class TestPanelGenericListViewModel @Inject constructor(
                 .run {
                     data?.let { dataPanel ->
                         dataPanel
-                            .cachedIn(viewModelScope)
+                            .cachedIn(this@launch)
                             .collect { pagingData ->
                                 _panelData.value = pagingData
                                 updateItemsIdInCart()
@@ -362,7 +362,7 @@ class TestPanelGenericListViewModel @Inject constructor(
                 .run {
                     data?.let { dataTest ->
                         dataTest
-                            .cachedIn(viewModelScope)
+                            .cachedIn(this@launch)
                             .collect { pagingData ->
                                 _testData.value = pagingData
                                 updateItemsIdInCart()
@@ -379,7 +379,7 @@ class TestPanelGenericListViewModel @Inject constructor(
                 .run {
                     data?.let { dataPanel ->
                         dataPanel
-                            .cachedIn(viewModelScope)
+                            .cachedIn(this@launch)
                             .collect { pagingData ->
                                 _panelData.value = pagingData
                                 updateItemsIdInCart()
@@ -399,7 +399,7 @@ class TestPanelGenericListViewModel @Inject constructor(
                 .run {
                     data?.let { dataTest ->
                         dataTest
-                            .cachedIn(viewModelScope)
+                            .cachedIn(this@launch)
                             .collect { pagingData ->
                                 _testData.value = pagingData
                                 updateItemsIdInCart()
@@ -419,7 +419,7 @@ class TestPanelGenericListViewModel @Inject constructor(
                 .run {
                     data?.let { dataPanel ->
                         dataPanel
-                            .cachedIn(viewModelScope)
+                            .cachedIn(this@launch)
                             .collect { pagingData ->
                                 _panelData.value = pagingData
                                 updateItemsIdInCart()

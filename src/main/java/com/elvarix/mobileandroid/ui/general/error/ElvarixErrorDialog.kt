@@ -73,7 +73,6 @@ class ElvarixErrorDialog(
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).also {
-            super.onCreate(savedInstanceState)
             it.setBackgroundResource(R.drawable.bg_bottom_dialog_sheet)
             it.setContent {
                 val isCloseIconVisible = bundle.getBoolean(ERROR_DIALOG_IS_CLOSE_ICON_VISIBLE, true)

@@ -58,6 +58,7 @@ fun <T : Any> PagingList(
     data.loadState.refresh is LoadState.Error -> errorContent()
     data.itemCount != 0 && data.loadState.refresh is LoadState.NotLoading -> PagingListNotEmpty(
         modifier = modifier,
+        state = lazyListState,
         contentPadding = contentPadding,
         data = data,
         content = content
@@ -113,12 +114,14 @@ private fun PagingListEmpty(emptyString: String) {
 @Composable
 private fun <T : Any> PagingListNotEmpty(
     modifier: Modifier = Modifier,
+    state: LazyListState,
     contentPadding: PaddingValues,
     data: LazyPagingItems<T>,
     content: @Composable (T) -> Unit,
 ) {
     LazyColumn(
         modifier = modifier,
+        state = state,
         contentPadding = contentPadding
     ) {
         items(

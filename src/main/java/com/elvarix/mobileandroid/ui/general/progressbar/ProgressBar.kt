@@ -43,7 +43,7 @@ fun ProgressBar(
         drawRoundRect(
             color = colorBackground,
             topLeft = Offset(offsetStart, offsetStart),
-            size = Size(width - 1 * offsetStart, heightPx - offsetStart * 2f),
+            size = Size(width - offsetStart * 2f, heightPx - offsetStart * 2f),
             cornerRadius = CornerRadius(cornerRadius.toPx()),
             alpha = alphaBackground,
         )

@@ -47,7 +47,7 @@ class PaymentWebViewFragment : Fragment() {
 
         // The callback is always enabled, so every back press shows the leave dialog instead of
         // leaving this screen directly.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             onBackPressed()
         }.isEnabled = true
 

@@ -29,7 +29,7 @@ class PaymentWebViewFragment : Fragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		val callback = requireActivity().onBackPressedDispatcher.addCallback {
+		val callback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
 			onBackPressed()
 		}
 		callback.isEnabled = true

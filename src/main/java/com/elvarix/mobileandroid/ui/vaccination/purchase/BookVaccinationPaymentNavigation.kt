@@ -27,8 +27,8 @@ class BookVaccinationPaymentNavigation (
         // reset at the end.
         viewModel?.orderDetailState?.value?.let { orderDetailState ->
             val rawDate = orderDetailState.appointmentBookingDates.first().appointmentDateTime
-            // Append ":00" unless the value already ends with it
-            val fixed = if (!rawDate.endsWith(":00")) "$rawDate:00" else rawDate
+            // Append ":00" unless the value already has seconds
+            val fixed = if (rawDate.count { it == ':' } < 2) "$rawDate:00" else rawDate
             val date = fixed.parseDateTimeIndonesia(outputPattern = "dd MMM yyyy")
             val time = fixed.parseDateTimeIndonesia(outputPattern = "HH:mm")
             paymentSuccessViewModel?.setPaymentSuccessSummary(

@@ -229,7 +229,7 @@ fun RescheduleVaccinationScreen(
                         // delegated local (by) cannot be smart-cast by when.
                         val vaccineOrder = (rescheduleVaccineUiState as RescheduleVaccineUiState.RescheduleSuccess).vaccineOrder
                         // The appointment time is parsed with seconds, so append them when missing
-                        val dateWithSeconds = if (vaccineOrder.appointmentBookingDates.first().appointmentDateTime.endsWith(":00")) {
+                        val dateWithSeconds = if (vaccineOrder.appointmentBookingDates.first().appointmentDateTime.count { it == ':' } >= 2) {
                             vaccineOrder.appointmentBookingDates.first().appointmentDateTime
                         } else {
                             "${vaccineOrder.appointmentBookingDates.first().appointmentDateTime}:00"

@@ -166,9 +166,9 @@ private fun rightHeader(
 
 @Composable
 private fun savedInfo(discount: BigDecimal): @Composable (ColumnScope.() -> Unit)? {
-    // BigDecimal equality also compares scale. For example, BigDecimal("0.00") is not equal to
-    // ZERO, so the saved-amount info would still appear for it.
-    if (discount != BigDecimal.ZERO) {
+    // compareTo ignores scale. For example, BigDecimal("0.00") compares equal to ZERO, so the
+    // saved-amount info does not appear for it.
+    if (discount.compareTo(BigDecimal.ZERO) != 0) {
         return {
             SuccessSavedInfo(value = discount)
         }

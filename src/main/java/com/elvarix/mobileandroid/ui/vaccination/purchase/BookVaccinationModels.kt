@@ -32,7 +32,7 @@ fun getVaccineBookingPaymentParameter(
   val discountValue = stringResource(R.string.negative_test_price, discount)
   val taxesValue = stringResource(R.string.test_price, taxes)
   // The discount row is only listed when a discount is given
-  val paymentDetailList = if (discount == BigDecimal(0)) {
+  val paymentDetailList = if (discount.compareTo(BigDecimal(0)) == 0) {
     // With a zero discount the list has two rows, total price then taxes.
     listOf(totalPriceLabel to priceValue, taxesLabel to taxesValue)
   } else {

@@ -36,7 +36,7 @@ internal fun RescheduleVaccinationContent(
             items(vaccineLocations) { scheduleDetails ->
                 VaccineScheduleItem(
                     vaccineLocation = scheduleDetails,
-                    isSelected = scheduleDetails.labName == selectedSchedule.clinicLocation?.labName,
+                    isSelected = scheduleDetails.labId == selectedSchedule.clinicLocation?.labId,
                     onSlotSelected =
                         ScheduleSelectedHandler(
                             viewModel,

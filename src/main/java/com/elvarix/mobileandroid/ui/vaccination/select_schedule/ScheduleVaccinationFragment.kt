@@ -241,7 +241,7 @@ fun ScheduleVaccinationScreen(
                                     ) {
                                         VaccineScheduleItem(
                                             vaccineLocation = it,
-                                            isSelected = it.labName == selectedSchedule.clinicLocation?.labName,
+                                            isSelected = it.labId == selectedSchedule.clinicLocation?.labId,
                                         ) { timeSlot, clinic ->
                                             enableContinueButton = true
                                             viewModel.setSelectedSchedule(

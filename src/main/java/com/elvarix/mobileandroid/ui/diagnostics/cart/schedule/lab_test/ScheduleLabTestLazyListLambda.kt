@@ -57,14 +57,13 @@ internal class ScheduleLabTestLazyListLambda(
                 Log.d(this::class.simpleName, "selected slot data -> ${selectedSlotState.value}")
                 Log.d(this::class.simpleName, "location lab name -> ${labTestLocation.labName}")
                 Log.d(this::class.simpleName, "selected location lab name -> ${selectedLocation.value?.labName}")
-                // Check if this item is the one selected by comparing lab names
+                // Check if this item is the one selected by comparing lab ids
                 val isSelected = if (isHomeService) {
                     // For home service a location counts as selected only once a slot is also
-                    // chosen; matching is by lab name, so every location sharing that name shows
-                    // as selected.
-                    labTestLocation.labName == selectedLocation.value?.labName && selectedSlotState.value != null
+                    // chosen.
+                    labTestLocation.labId == selectedLocation.value?.labId && selectedSlotState.value != null
                 } else {
-                    labTestLocation.labName == selectedLocation.value?.labName
+                    labTestLocation.labId == selectedLocation.value?.labId
                 }
                 Log.d(this::class.simpleName, "is selected -> $isSelected")
                 // Check if at least one slot is valid (4 hours ahead)

@@ -217,7 +217,7 @@ fun ScheduleLabTestScaffold(
                             selectedLabName = selectedLocation.value?.labName,
                             labTestLocation = item,
                             labTestLocationSecond = item,
-                            isSelected = item.labName == selectedLocation.value?.labName,
+                            isSelected = item.labId == selectedLocation.value?.labId,
                             nowDateTime = nowDateTime,
                             selectedDate = selectedDateFromPicker.toLocalDate()
                                 .format(DateTimeFormatter.ofPattern("yyyy-MM-dd")),

@@ -16,6 +16,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -218,13 +219,13 @@ internal fun AddToCartScreenContent(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     EmptyCart()
-                    onNonLoginDialogLaunch.invoke()
+                    LaunchedEffect(Unit) { onNonLoginDialogLaunch.invoke() }
                 }
             }
             is AddToCartUiState.Error -> {
                 // An error asks the view model, given fromDeepLink, whether the user should log
                 // in, then shows a plain "Error" text.
-                viewModel.checkIfUserShouldLogin(fromDeepLink)
+                LaunchedEffect(Unit) { viewModel.checkIfUserShouldLogin(fromDeepLink) }
                 Text(text = "Error")
             }
             else -> {}

@@ -20,6 +20,7 @@ import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -100,7 +101,7 @@ fun VaccineOrderDetailsScreen(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                model.checkIfUserShouldLogin(isLaunchedFromDeepLink)
+                LaunchedEffect(Unit) { model.checkIfUserShouldLogin(isLaunchedFromDeepLink) }
 
                 // The exception is handed to ErrorView, and retry is left to the caller's
                 // onClickTryAgain.

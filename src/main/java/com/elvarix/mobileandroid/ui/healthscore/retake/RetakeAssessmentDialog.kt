@@ -37,8 +37,6 @@ class RetakeAssessmentDialog : Hilt_RetakeAssessmentDialog() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
-            super.onCreate(savedInstanceState)
-
             // Disposes the composition when the view tree lifecycle is destroyed, not when the
             // view is detached.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)

@@ -42,7 +42,6 @@ public class NonLoginDialog(
     savedInstanceState: Bundle?,
   ): View {
     val view = ComposeView(requireContext())
-    super.onCreate(savedInstanceState)
     view.setBackgroundResource(R.drawable.bg_bottom_dialog_sheet)
     view.setContent {
       NonLoginView(onDismiss = {

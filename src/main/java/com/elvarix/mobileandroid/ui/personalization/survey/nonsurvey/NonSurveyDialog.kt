@@ -63,7 +63,6 @@ class NonSurveyDialog(private val origin: NavigationOrigin, private val bundle: 
     savedInstanceState: Bundle?
   ): View {
     val view = ComposeView(requireContext())
-    super.onCreate(savedInstanceState)
 
     view.setBackgroundResource(R.drawable.bg_bottom_dialog_sheet)
     view.setContent {

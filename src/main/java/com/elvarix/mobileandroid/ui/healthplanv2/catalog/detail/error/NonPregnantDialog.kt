@@ -43,7 +43,6 @@ class NonPregnantDialog : Hilt_NonPregnantDialog() {
         savedInstanceState: Bundle?
     ): View {
         val rootView = ComposeView(requireContext())
-        super.onCreate(savedInstanceState)
         rootView.apply {
             setBackgroundResource(R.drawable.bg_bottom_dialog_sheet)
             // Each action dismisses the sheet first, then notifies the callback.

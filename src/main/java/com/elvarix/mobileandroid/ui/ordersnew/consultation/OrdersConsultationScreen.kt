@@ -216,7 +216,7 @@ private fun Content(
                                             // An append failure only raises a toast, and none at
                                             // all when the error has no message. Items already
                                             // loaded stay on screen.
-                                            it.toast(context)
+                                            LaunchedEffect(consultations.loadState.append) { it.toast(context) }
                                         }
                                     }
                                     else -> {

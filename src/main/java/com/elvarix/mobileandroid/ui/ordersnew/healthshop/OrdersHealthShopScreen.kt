@@ -172,15 +172,17 @@ private fun Content(
                         }
 
                         // Footer row after the orders, driven by the append state. On an append
-                        // error the toast is called from composition, so it shows again each time
-                        // this item recomposes. A null localizedMessage shows nothing.
+                        // error the toast is shown once for that error. A null localizedMessage
+                        // shows nothing.
                         item {
                             when (val append = healthShopOrders.loadState.append) {
                                 is LoadState.Loading -> {
                                     LoadingIndicator(modifier = Modifier.fillMaxWidth())
                                 }
                                 is LoadState.Error -> {
-                                    append.error.localizedMessage?.toast(context)
+                                    LaunchedEffect(append) {
+                                        append.error.localizedMessage?.toast(context)
+                                    }
                                 }
                                 is LoadState.NotLoading -> Unit
                             }

@@ -218,9 +218,11 @@ private fun Content(
                                     is LoadState.Error -> {
                                         // A null error message shows no toast. The list keeps the
                                         // items already loaded.
-                                        append.error.localizedMessage?.toast(
-                                            context
-                                        )
+                                        LaunchedEffect(append) {
+                                            append.error.localizedMessage?.toast(
+                                                context
+                                            )
+                                        }
                                     }
 
                                     else -> {}

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.elvarix.mobileandroid.ui.loginflow.nonlogin.NonLoginDialog
 import com.elvarix.mobileandroid.utils.NavigationOrigin
 import dagger.hilt.android.AndroidEntryPoint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
@@ -326,7 +327,11 @@ private fun OrderDetailsPage(
                         coroutineScope.launch { sheetState.hide() }
                         val intent = Intent(Intent.ACTION_DIAL)
                         intent.data = Uri.parse("tel:$telNo")
-                        context.startActivity(intent)
+                        try {
+                            context.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            // No dialer on this device, so only the sheet closes.
+                        }
                     }
                 )
             }

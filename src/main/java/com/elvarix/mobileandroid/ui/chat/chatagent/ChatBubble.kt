@@ -142,9 +142,9 @@ fun ChatBubble(
                     if (chatItem.fileType == ChatFileType.IMAGE) {
                         val imageUrl = chatItem.imageUrl
                         val localContext = LocalContext.current
-                        // imageFile takes priority over imageUri as the image source.
+                        // An existing imageFile takes priority over imageUri as the image source.
                         val painterLocal = ImageRequest.Builder(localContext)
-                            .data(chatItem.imageFile ?: chatItem.imageUri)
+                            .data(chatItem.imageFile?.takeIf { it.exists() } ?: chatItem.imageUri)
                             .build()
                             .let { rememberAsyncImagePainter(it) }
 

@@ -316,26 +316,27 @@ private fun downloadAndOpenFileFromUrl(
 	)
 
 	// Unregisters itself once the download has finished
+	val appContext = context.applicationContext
 	val receiver = object : BroadcastReceiver() {
 		override fun onReceive(ctx: Context, intent: Intent) {
 			val action = intent.action
 			if (DownloadManager.ACTION_DOWNLOAD_COMPLETE == action) {
 				// This unregisters on the first download-complete broadcast it receives, from any
 				// download.
-				context.unregisterReceiver(this)
+				appContext.unregisterReceiver(this)
 			}
 		}
 	}
 
 	// RECEIVER_EXPORTED exists only from API 33, so older versions use the overload without flags.
 	if (Build.VERSION.SDK_INT >= 33) {
-		context.registerReceiver(
+		appContext.registerReceiver(
 			receiver,
 			IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
 			Context.RECEIVER_EXPORTED
 		)
 	} else {
-		context.registerReceiver(
+		appContext.registerReceiver(
 			receiver,
 			IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
 		)

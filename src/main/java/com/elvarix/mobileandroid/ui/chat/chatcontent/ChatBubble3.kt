@@ -279,7 +279,7 @@ fun ChatBubbleWithImage(
     val context = LocalContext.current
     val imageLoader = rememberAsyncImagePainter(
         model = ImageRequest.Builder(context)
-            .data(chatItem.imageFile ?: chatItem.imageUri)
+            .data(chatItem.imageFile?.takeIf { it.exists() } ?: chatItem.imageUri)
             .build(),
     )
     // toFile only accepts file-scheme URIs, so only those are checked on disk. Any other non-null

@@ -667,21 +667,22 @@ fun PatientFileChatItem(
                             val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                             // A new receiver is built and registered on every tap that passes the
                             // check above.
-                            val receiver = DownloadReceiver(context)
+                            val appContext = context.applicationContext
+                            val receiver = DownloadReceiver(appContext)
 
                             // Android 13 (TIRAMISU) added the export flag for runtime receivers.
                             // Apps targeting Android 14 or later must pass one or registration
                             // throws. EXPORTED lets the system DownloadManager broadcast reach the
                             // receiver.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                context.registerReceiver(
+                                appContext.registerReceiver(
                                     receiver,
                                     filter,
                                     Context.RECEIVER_EXPORTED,
                                 )
                             } else {
                                 // Below Android 13 this overload has no export flag.
-                                context.registerReceiver(receiver, filter)
+                                appContext.registerReceiver(receiver, filter)
                             }
                         }
                     },
@@ -781,25 +782,26 @@ fun DoctorFileChatItem(
                         // and "Result.pdf" are both saved as "Result.pdf".
                         context.downloadFile(fileUrl, fileName.removeSuffix(".pdf") + ".pdf")
                         // Listens for the end of the download started above
+                        val appContext = context.applicationContext
                         val downloadReceiver = object : BroadcastReceiver() {
                             override fun onReceive(receiverContext: Context?, intent: Intent?) {
                                 // The receiver unregisters itself on the first
                                 // ACTION_DOWNLOAD_COMPLETE it gets, so each click's receiver lasts
                                 // only until then.
-                                context.unregisterReceiver(this)
+                                appContext.unregisterReceiver(this)
                             }
                         }
                         // RECEIVER_EXPORTED exists only from API 33. Exported lets
                         // DownloadManager's broadcast, sent from outside the app, reach the
                         // receiver.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            context.registerReceiver(
+                            appContext.registerReceiver(
                                 downloadReceiver,
                                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
                                 Context.RECEIVER_EXPORTED
                             )
                         } else {
-                            context.registerReceiver(
+                            appContext.registerReceiver(
                                 downloadReceiver,
                                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                             )

@@ -109,7 +109,7 @@ class CdmHealthShopViewModel @Inject constructor(
 
     fun resetContentList() {
         isFirstHit.value = true
-        (contentList.value as MutableList).clear()
+        _contentList.value = mutableListOf()
         // Restores the starting values so the guard lets page 0 through again.
         currentPage = 0
         previousPage = -1

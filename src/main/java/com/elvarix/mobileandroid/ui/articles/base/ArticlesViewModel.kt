@@ -49,7 +49,7 @@ open class ArticlesViewModel @Inject constructor(
         getArticlesJob = viewModelScope.launch {
             // If getData() yields null, nothing is collected and articles keeps whatever it held
             // before.
-            getArticlesUseCase(request).getData()?.cachedIn(viewModelScope)?.collect { pagingData ->
+            getArticlesUseCase(request).getData()?.cachedIn(this)?.collect { pagingData ->
                 _articles.update { pagingData }
             }
         }

@@ -51,7 +51,7 @@ constructor(
             viewModelScope.launch {
                 // If getData returns null, nothing is collected and the previous tags stay.
                 // cachedIn lets new collectors reuse loaded pages.
-                getArticleTagsUseCase(ArticleTagRequest(locale)).getData()?.cachedIn(viewModelScope)?.collect {
+                getArticleTagsUseCase(ArticleTagRequest(locale)).getData()?.cachedIn(this)?.collect {
                     _tags.update { _ -> it }
                 }
             }

@@ -116,16 +116,16 @@ fun CdmDoctorConsultationScreen(
     }
     // Once the first item has scrolled out of view, its offset no longer applies, so the bar is
     // treated as fully scrolled.
-    val effectiveOffset = if (firstVisibleItemIndex == 0) firstVisibleItemOffset else 400
+    val effectiveOffset =
+        if (firstVisibleItemIndex == 0) firstVisibleItemOffset.toFloat() else with(LocalDensity.current) { 400.dp.toPx() }
 
     val density = LocalDensity.current
-    // The offset is multiplied by density and divided by 400.dp in pixels, so density cancels and
-    // alpha = offset / 400, clamped to 0..1. For example, an offset of 200 gives 0.5, and 600
-    // gives 1.
+    // The offset is already in pixels and is divided by 400.dp in pixels, clamped to 0..1. For
+    // example, at density 2 an offset of 400 gives 0.5, and 800 or more gives 1.
     val totalScrollRange = with(density) { 400.dp.toPx() }
 
     // Calculate alpha value (0f to 1f)
-    val alPhaValue = (effectiveOffset * density.density / totalScrollRange).coerceIn(0f, 1f)
+    val alPhaValue = (effectiveOffset / totalScrollRange).coerceIn(0f, 1f)
 
     // This navigates once each time the data changes to hold a doctor. A missing room
     // identifier is passed as an empty string.

@@ -127,7 +127,7 @@ class AddressScreenViewModel @Inject constructor(
                                 _uiState.value = UiState.Error(result.exception)
                             }
 
-                            UseCaseResult.Loading -> UiState.Loading
+                            UseCaseResult.Loading -> _uiState.value = UiState.Loading
                         }
                     }
             }

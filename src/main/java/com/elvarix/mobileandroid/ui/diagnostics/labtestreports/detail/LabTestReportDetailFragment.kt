@@ -163,6 +163,7 @@ private fun LabTestReportDetailScreen(controller: NavController, model: LabTestR
             if (writeStoragePermissionsState.status.shouldShowRationale) {
                 model.addPermissionRequest(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
+            model.onEvent(LabTestReportDetailEvent.OnClearTestReportFile)
         }
     }
 

@@ -24,7 +24,6 @@ import com.elvarix.mobileandroid.ui.home.UserCheckViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -81,12 +80,9 @@ class MainViewModel @Inject constructor(
         getFirebaseMessagingToken()
     }
 
-    fun checkUserHasLogin(): Boolean {
-        // Blocks the calling thread until the use case returns. A failed result with null data
-        // counts as not logged in.
-        return runBlocking {
-            checkUserLoggedInUseCase.invoke(Unit).data ?: false
-        }
+    suspend fun checkUserHasLogin(): Boolean {
+        // A failed result with null data counts as not logged in.
+        return checkUserLoggedInUseCase.invoke(Unit).data ?: false
     }
 
     private fun getDeviceId() {

@@ -56,6 +56,16 @@ class DeepLinkActivityTest {
         assertNull(open("https://healthapp.example/app/patient/deeplink?page=rewards"))
     }
 
+    /** A guest's chat doctor-list link goes on to home instead of the login gate. */
+    @Test
+    fun aGuestsChatLinkGoesOnAsGuestToHome() {
+        val link = "https://healthapp.example/app/patient/chat/doctor/list"
+        val param = open(link)?.deeplinkParam()
+        assertEquals(Uri.parse(link), param?.deepLink)
+        assertTrue(param!!.needToLoginAsGuest)
+        assertTrue(param.isMoveToHomeIfNotLoggedIn)
+    }
+
     @Test
     fun aLinkWithoutPathOrPageOrOneFromRecentsJustOpensTheApp() {
         for ((link, fromHistory) in listOf("https://healthapp.example" to false, "https://healthapp.example/app/patient/my/program" to true)) {

@@ -42,4 +42,13 @@ class NearestClinicDetailsMapperTest {
         // the day's last minute is past 23:59
         if (LocalTime.now().isBefore(LocalTime.of(23, 59))) assertEquals(true, getIsOpen(listOf(todayHours), Locale.ENGLISH))
     }
+
+    /** Hours that cross midnight (07:00–21:00 in Jakarta on a UTC+13 phone) hold the late night and early morning. */
+    @Test
+    fun hoursCrossingMidnightCoverTheNightUntilTheirEnd() {
+        val night = "13:00" to "03:00"
+        assertEquals(false, LocalTime.of(23, 0).isOutOfTimeRange(night))
+        assertEquals(false, LocalTime.of(2, 0).isOutOfTimeRange(night))
+        assertEquals(true, LocalTime.of(4, 0).isOutOfTimeRange(night))
+    }
 }

@@ -17,13 +17,13 @@ fun BiometricPrompt.showBiometric(
     @StringRes negativeText: Int = R.string.profile_cancel
 ) {
     try {
-        if (BiometricUtils.isStrongBiometricAvailable(authenticator)) {
-            val promptInfo = BiometricPrompt.PromptInfo.Builder()
-                .setAllowedAuthenticators(authenticator)
-                .setTitle(context.resources.getString(title))
-                .setNegativeButtonText(context.resources.getString(negativeText))
-                .build()
+        val promptInfo = BiometricPrompt.PromptInfo.Builder()
+            .setAllowedAuthenticators(authenticator)
+            .setTitle(context.resources.getString(title))
+            .setNegativeButtonText(context.resources.getString(negativeText))
+            .build()
 
+        if (BiometricUtils.isStrongBiometricAvailable(authenticator)) {
             val cipher = AndroidKeyStoreUtil.getCipher()
             cipher.init(
                 Cipher.ENCRYPT_MODE,
@@ -32,12 +32,6 @@ fun BiometricPrompt.showBiometric(
 
             this.authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
         } else {
-            val promptInfo = BiometricPrompt.PromptInfo.Builder()
-                .setAllowedAuthenticators(authenticator)
-                .setTitle(context.resources.getString(title))
-                .setNegativeButtonText(context.resources.getString(negativeText))
-                .build()
-
             this.authenticate(promptInfo)
         }
     } catch (e: Exception) {

@@ -2,14 +2,9 @@ package com.elvarix.mobileandroid.ui.deleteaccount
 
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.start.AppHost
-import com.elvarix.mobileandroid.start.SIGN_IN_PASSWORD
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
-import com.elvarix.mobileandroid.start.signIn
 import com.elvarix.mobileandroid.start.standInRequests
-import com.elvarix.mobileandroid.start.tapControlBefore
-import com.elvarix.mobileandroid.ui.profile.openProfile
-import com.elvarix.mobileandroid.ui.profile.touchText
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,22 +34,7 @@ class DeleteAccountFailedJobTest {
     /** A refused deletion shows the failed-deletion dialog instead of leaving the user with no word. */
     @Test
     fun aRefusedDeletionShowsTheFailureDialog() {
-        host.launch()
-        host.signIn()
-
-        host.openProfile()
-        assertTrue("the profile shows security: ${host.screenTexts()}", host.scrollTo(text(R.string.profile_security)))
-        assertTrue(host.tap(text(R.string.profile_security)))
-        host.settleUntil(maxMillis = 5_000) { text(R.string.delete_account_entrypoint) in host.screenTexts() }
-        assertTrue("security shows the delete link: ${host.screenTexts()}", host.touchText(text(R.string.delete_account_entrypoint)))
-        host.settleUntil(maxMillis = 10_000) { "I no longer need the app" in host.screenTexts() }
-        assertTrue("the reasons show: ${host.screenTexts()}", host.tap("I no longer need the app"))
-        assertTrue(host.tap(text(R.string.delete_account_continue_cta)))
-        host.settleUntil(maxMillis = 10_000) { host.screenTexts().any { "removes your records" in it } }
-        assertTrue("the terms show: ${host.screenTexts()}", host.tapControlBefore(text(R.string.delete_account_terms_acknowledgement)))
-        assertTrue(host.tap(text(R.string.delete_account_delete_cta)))
-        assertTrue("the password sheet shows: ${host.screenTexts()}", host.tap(text(R.string.delete_account_enter_password_placeholder)))
-        assertTrue(host.type(SIGN_IN_PASSWORD))
+        host.enterDeletionPassword()
         assertTrue(host.tap(text(R.string.delete_account_proceed_delete_cta)))
         val failed = text(R.string.delete_account_failed_title_label)
         host.settleUntil(maxMillis = 15_000) { failed in host.screenTexts() }

@@ -40,22 +40,7 @@ class DeleteAccountJobTest {
 
     @Test
     fun deletingWithReasonAndPasswordEndsOnOnboarding() {
-        host.launch()
-        host.signIn()
-
-        host.openProfile()
-        assertTrue("the profile shows security: ${host.screenTexts()}", host.scrollTo(text(R.string.profile_security)))
-        assertTrue(host.tap(text(R.string.profile_security)))
-        host.settleUntil(maxMillis = 5_000) { text(R.string.delete_account_entrypoint) in host.screenTexts() }
-        assertTrue("security shows the delete link: ${host.screenTexts()}", host.touchText(text(R.string.delete_account_entrypoint)))
-        host.settleUntil(maxMillis = 10_000) { "I no longer need the app" in host.screenTexts() }
-        assertTrue("the reasons show: ${host.screenTexts()}", host.tap("I no longer need the app"))
-        assertTrue(host.tap(text(R.string.delete_account_continue_cta)))
-        host.settleUntil(maxMillis = 10_000) { host.screenTexts().any { "removes your records" in it } }
-        assertTrue("the terms show: ${host.screenTexts()}", host.tapControlBefore(text(R.string.delete_account_terms_acknowledgement)))
-        assertTrue(host.tap(text(R.string.delete_account_delete_cta)))
-        assertTrue("the password sheet shows: ${host.screenTexts()}", host.tap(text(R.string.delete_account_enter_password_placeholder)))
-        assertTrue(host.type(SIGN_IN_PASSWORD))
+        host.enterDeletionPassword()
         val before = standInRequests().size
         assertTrue(host.tap(text(R.string.delete_account_proceed_delete_cta)))
         host.settleUntil(maxMillis = 15_000) { text(R.string.txt_begin_journey) in host.screenTexts() ||
@@ -71,4 +56,28 @@ class DeleteAccountJobTest {
         assertTrue("its button has its label: ${host.screenTexts()}", host.tap(text(R.string.delete_account_onboarding_dialog_cta)))
         assertFalse("the dialog is closed: ${host.screenTexts()}", text(R.string.delete_account_onboarding_dialog_title) in host.screenTexts())
     }
+}
+
+/**
+ * Signs in, then goes from the profile's security to the delete flow: a reason, the terms, and the account's
+ * password typed into the sheet, up to the proceed button.
+ */
+internal fun AppHost.enterDeletionPassword() {
+    fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+    launch()
+    signIn()
+
+    openProfile()
+    assertTrue("the profile shows security: ${screenTexts()}", scrollTo(text(R.string.profile_security)))
+    assertTrue(tap(text(R.string.profile_security)))
+    settleUntil(maxMillis = 5_000) { text(R.string.delete_account_entrypoint) in screenTexts() }
+    assertTrue("security shows the delete link: ${screenTexts()}", touchText(text(R.string.delete_account_entrypoint)))
+    settleUntil(maxMillis = 10_000) { "I no longer need the app" in screenTexts() }
+    assertTrue("the reasons show: ${screenTexts()}", tap("I no longer need the app"))
+    assertTrue(tap(text(R.string.delete_account_continue_cta)))
+    settleUntil(maxMillis = 10_000) { screenTexts().any { "removes your records" in it } }
+    assertTrue("the terms show: ${screenTexts()}", tapControlBefore(text(R.string.delete_account_terms_acknowledgement)))
+    assertTrue(tap(text(R.string.delete_account_delete_cta)))
+    assertTrue("the password sheet shows: ${screenTexts()}", tap(text(R.string.delete_account_enter_password_placeholder)))
+    assertTrue(type(SIGN_IN_PASSWORD))
 }

@@ -150,7 +150,7 @@ fun HealthPlanAssessmentScreen(
     // the two launchers below returns.
     val isGrantedCalendarState = remember {
         mutableStateOf(
-            multiplePermissionString.any { permission ->
+            multiplePermissionString.all { permission ->
                 ContextCompat.checkSelfPermission(
                     context,
                     permission,

@@ -117,7 +117,7 @@ class HealthPlanAssessmentViewModel @Inject constructor(
         viewModelScope.launch {
             val result = getProfileDataLocalUseCase(Unit)
             if (result is UseCaseResult.Success) {
-                if (_patientProfileData.value.firstName.isNullOrEmpty().not()) {
+                if (result.data.firstName.isNullOrEmpty().not()) {
                     _patientProfileData.value =
                         UserProfileDataUiState.Success(result.data).patientProfileData ?: PatientProfile.DEFAULT
                     _assessmentState.update {

@@ -27,6 +27,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -63,6 +64,7 @@ import com.elvarix.mobileandroid.utils.convertUtcDateToMillis
 import com.elvarix.mobileandroid.utils.areYearsEqual
 import com.elvarix.mobileandroid.utils.goToOrderDetailFromPayment
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -117,9 +119,8 @@ fun HealthPlanCatalogScreen(
 
     LaunchedEffect(scrollState) {
         delay(500)
-        if (scrollState.value == 0) {
-            hasScrolledDownOnce = true
-        }
+        snapshotFlow { scrollState.value }.first { it > 0 }
+        hasScrolledDownOnce = true
     }
 
     Scaffold {
@@ -127,7 +128,7 @@ fun HealthPlanCatalogScreen(
             modifier = Modifier
                 .padding(it)
                 .fillMaxSize()
-                .verticalScroll(rememberScrollState())
+                .verticalScroll(scrollState)
         ) {
             HeaderSection()
             // False when there is no completed plan or it has no end review, so the card then uses
@@ -155,8 +156,10 @@ fun HealthPlanCatalogScreen(
                 isPaymentStatusWaiting = isPaymentStatusWaiting,
                 orderId = orderId
             )
-            if (hasScrolledDownOnce) {
-                model.trackMoEngageHealthPlanBrowse()
+            LaunchedEffect(hasScrolledDownOnce) {
+                if (hasScrolledDownOnce) {
+                    model.trackMoEngageHealthPlanBrowse()
+                }
             }
         }
     }

@@ -18,7 +18,7 @@ object MyJournalDivider : Function1<DrawScope, Unit> {
             // Centring the stroke at height minus half its width keeps it inside the bounds. For
             // example, height 48 px with a 2 px stroke gives y = 47.
             drawLine(
-                color = Color(color = R.color.primary_black),
+                color = Color.Black,
                 strokeWidth = extra,
                 start = Offset(
                     x = 0f,

@@ -358,8 +358,7 @@ fun getModel(
         onAddToCalendar = {
             if (isPermissionGranted) {
                 // isPermissionGranted is captured when the model is built, not when the button is
-                // clicked. If the insert returns false, neither onSuccessAddToCalendar nor
-                // onFailedAddToCalendar is called.
+                // clicked. If the insert returns false, onFailedAddToCalendar is called.
                 val startDateTime =
                     if (isBookConsultation) item.appointmentStartDateTime else fullDateStartTimeCalendar
                 val endDateTime =
@@ -372,6 +371,8 @@ fun getModel(
                     )
                 ) {
                     onSuccessAddToCalendar(context.getString(R.string.added_to_calendar))
+                } else {
+                    onFailedAddToCalendar()
                 }
             } else {
                 onFailedAddToCalendar()
@@ -385,8 +386,8 @@ fun getModel(
 }
 
 /**
- * Returns false when context is null or when either insert throws. Returns true once both inserts
- * have run without an exception.
+ * Returns false when context is null, when no writable calendar is found, when the event insert
+ * returns no uri, or when either insert throws. Returns true once both inserts have succeeded.
  */
 fun isSuccessAddEventToCalendar(
     context: Context? = null,
@@ -397,7 +398,6 @@ fun isSuccessAddEventToCalendar(
     allDay: Boolean = false
 ): Boolean {
     val values = ContentValues().apply {
-        put(CalendarContract.Events.CALENDAR_ID, 1)
         put(CalendarContract.Events.DTSTART, startTimeInMillis)
         put(CalendarContract.Events.DTEND, endTimeInMillis)
         put(CalendarContract.Events.TITLE, title)
@@ -412,10 +412,12 @@ fun isSuccessAddEventToCalendar(
 
     if (context != null) {
         try {
+            val calendarId = findWritableCalendarId(context) ?: return false
+            values.put(CalendarContract.Events.CALENDAR_ID, calendarId)
             val uri = context.contentResolver.insert(CalendarContract.Events.CONTENT_URI, values)
             // The last path segment of the returned uri is the new event's row id. A non-numeric
             // segment throws here, and the catch turns that into false.
-            val eventId = uri?.lastPathSegment?.toLong() ?: 0L
+            val eventId = uri?.lastPathSegment?.toLong() ?: return false
 
             val reminderValues = ContentValues().apply {
                 put(CalendarContract.Reminders.EVENT_ID, eventId)
@@ -435,6 +437,23 @@ fun isSuccessAddEventToCalendar(
     }
 
     return false
+}
+
+private fun findWritableCalendarId(context: Context): Long? {
+    val projection = arrayOf(CalendarContract.Calendars._ID)
+    val selection =
+        "${CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL} >= ? AND ${CalendarContract.Calendars.VISIBLE} = 1"
+    val selectionArgs = arrayOf(CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR.toString())
+    context.contentResolver.query(
+        CalendarContract.Calendars.CONTENT_URI,
+        projection,
+        selection,
+        selectionArgs,
+        "${CalendarContract.Calendars.IS_PRIMARY} DESC"
+    )?.use { cursor ->
+        if (cursor.moveToFirst()) return cursor.getLong(0)
+    }
+    return null
 }
 
 @Preview(showBackground = true)

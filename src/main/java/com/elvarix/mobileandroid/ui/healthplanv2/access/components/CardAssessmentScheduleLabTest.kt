@@ -371,7 +371,7 @@ private fun CardLabTestDetail(
             onClick = onCLickBookingInfo,
             modifier = Modifier.weight(1f),
             borderColor = PatientR.color.primary_black,
-            textColor = PatientR.color.primary_white,
+            textColor = PatientR.color.primary_black,
             fontSize = 12.sp
          )
       }

@@ -14,7 +14,7 @@ private object CalendarSelectorDividerDraw : (DrawScope) -> Unit {
         // the bounds. At 3x density that means height minus 1.5px.
         val borderY = size.height - borderWidth / 2
         drawLine(
-            color = Color(R.color.primary_black),
+            color = Color.Black,
             start = Offset(0f, borderY),
             end = Offset(size.width, borderY),
             strokeWidth = borderWidth,

@@ -184,7 +184,7 @@ fun MyServicesScreen(
     val allCalendarPermissions = arrayOf("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")
     val isPermissionsGranted = remember {
         mutableStateOf(
-            allCalendarPermissions.any {
+            allCalendarPermissions.all {
                 ContextCompat.checkSelfPermission(
                     context,
                     it

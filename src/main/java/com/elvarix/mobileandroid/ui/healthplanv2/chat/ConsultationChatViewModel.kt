@@ -406,7 +406,7 @@ class ConsultationChatViewModel @Inject constructor(
             getAgoraChatMessageHistoryUseCase(
                 parameters = ChatHistoryMessageRequestEntity(
                     conversationId = conversationId,
-                    chatTypeEntity = ChatTypeEntity.GROUP,
+                    chatTypeEntity = chatType,
                     startMessageId = startMessageId
                 )
             ).doOnSuccess { result ->
@@ -417,7 +417,7 @@ class ConsultationChatViewModel @Inject constructor(
                 _chatMessageList.addAll(0, result.chatMessageList)
                 _dataState.update {
                     it.copy(
-                        chatMessages = _chatMessageList,
+                        chatMessages = _chatMessageList.toMutableList(),
                         latestMessageId = result.latestStartMessageId
                     )
                 }
@@ -607,7 +607,7 @@ class ConsultationChatViewModel @Inject constructor(
                     _chatMessageList.add(it)
                     _dataState.update {
                         it.copy(
-                            chatMessages = _chatMessageList
+                            chatMessages = _chatMessageList.toMutableList()
                         )
                     }
                     _messageHistoryState.update { ConsultationMessageHistoryState.NEW_MESSAGE }

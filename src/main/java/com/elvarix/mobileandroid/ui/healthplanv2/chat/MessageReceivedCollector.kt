@@ -29,7 +29,7 @@ internal class MessageReceivedCollector(private val viewModel: ConsultationChatV
         viewModel._chatMessageList.addAll(newValue)
         viewModel._dataState.update {
             it.copy(
-                chatMessages = viewModel._chatMessageList
+                chatMessages = viewModel._chatMessageList.toMutableList()
             )
         }
         viewModel._uiState.value = ConsultationChatUIState.Success

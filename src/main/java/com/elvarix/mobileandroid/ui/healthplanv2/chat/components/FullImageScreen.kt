@@ -172,27 +172,28 @@ private fun downloadImage(
     onFileDownloading: () -> Unit
 ) {
     context.downloadFile(url, fileName, "image/*")
+    val appContext = context.applicationContext
     // Unregisters itself as soon as a download completes
     val onDownloadComplete = object : BroadcastReceiver() {
         override fun onReceive(ctx: Context, intent: Intent) {
             val action = intent.action
             if (action.equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
-                // Unregisters through the outer context it was registered on; after this no
+                // Unregisters through the application context it was registered on; after this no
                 // further broadcasts reach the receiver, so it is not unregistered twice.
-                context.unregisterReceiver(this)
+                appContext.unregisterReceiver(this)
             }
         }
     }
     // The overload taking a receiver export flag exists only from API 33; older versions use the
     // two-argument form.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        context.registerReceiver(
+        appContext.registerReceiver(
             onDownloadComplete,
             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
             Context.RECEIVER_EXPORTED
         )
     } else {
-        context.registerReceiver(
+        appContext.registerReceiver(
             onDownloadComplete,
             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
         )

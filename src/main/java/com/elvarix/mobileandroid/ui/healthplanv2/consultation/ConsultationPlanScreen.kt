@@ -163,7 +163,7 @@ fun ConsultationPlanScreen(viewModel: ConsultationPlanViewModel, controller: Nav
     rememberLauncherForActivityResult(
       ActivityResultContracts.RequestMultiplePermissions(),
     ) { perms ->
-      val canAccess = perms.values.reduce { acc, granted -> acc && granted }
+      val canAccess = perms.isNotEmpty() && perms.values.all { it }
       isPermissionGranted = canAccess
       if (canAccess) {
         fetchDataTimeSlot()
@@ -179,6 +179,7 @@ fun ConsultationPlanScreen(viewModel: ConsultationPlanViewModel, controller: Nav
       contract = ActivityResultContracts.StartActivityForResult(),
     ) {
       val allPermissionGranted = context.allPermissionGranted(multiplePermissionString)
+      isPermissionGranted = allPermissionGranted
       if (allPermissionGranted) {
         fetchDataTimeSlot()
       } else {
@@ -212,7 +213,7 @@ fun ConsultationPlanScreen(viewModel: ConsultationPlanViewModel, controller: Nav
     DatePickerDialog(
       DatePickerFrom.HEALTH_PLAN_CONSULTATION,
       selectedDatePicker,
-      minimumAvailableDate = LocalDate.now(),
+      minimumAvailableDate = maxOf(LocalDate.now(), dataState.availableStartDate.toLocalDate("yyyy-MM-dd")),
       maximumAvailableDate = dataState.availableEndDate.toLocalDate("yyyy-MM-dd"),
       onDateSelected = {
         if (it != null) {
@@ -459,6 +460,7 @@ fun ConsultationPlanScreen(viewModel: ConsultationPlanViewModel, controller: Nav
           onSelectedTab = { indexSelectedTab ->
             if (isPermissionGranted) {
               selectedTab = indexSelectedTab
+              coroutineScope.launch { pagerState.scrollToPage(indexSelectedTab) }
               // The picker's date is converted at start of day in the device zone, so the picker
               // opens on this tab's day.
               selectedDatePicker =
@@ -802,9 +804,6 @@ private fun TabsSection(
             selected = true,
             onClick = {
               onSelectedTab(index)
-              coroutineScope.launch {
-                state.scrollToPage(index)
-              }
             },
           )
         }

@@ -39,6 +39,7 @@ import com.elvarix.mobileandroid.utils.toStringFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.elvarix.mobileandroid.R
+import java.time.LocalDate
 
 @Suppress("LongMethod")
 @Composable
@@ -133,7 +134,12 @@ fun ConsultationPlanSuccessScreen(
     // For timeStart "09:30", this builds "<date>T09:30:00" and the end becomes "<date>T10:00:00",
     // both converted to milliseconds.
     val fullDateStartTimeCalendar = "${availableDateString}T$timeStart:00".convertUtcDateToMillis()
-    val fullDateEndTimeCalendar = "${availableDateString}T${localTime}:00".convertUtcDateToMillis()
+    val endDateString = if (localTime.isBefore(timeStart.toLocalTime("HH:mm"))) {
+        LocalDate.parse(availableDateString).plusDays(1).toString()
+    } else {
+        availableDateString
+    }
+    val fullDateEndTimeCalendar = "${endDateString}T${localTime}:00".convertUtcDateToMillis()
 
     SnackbarBanner(snackbarState, snackbarSuccess)
     fun onAddToCalendar() {
@@ -150,12 +156,12 @@ fun ConsultationPlanSuccessScreen(
     }
 
     fun onNavigate() {
-        // Pops back to the existing landing screen and keeps it, passing the success message in
+        // Pops back to the existing landing screen and replaces it, passing the success message in
         // its arguments.
         controller?.navigate(
             resId = R.id.healthPlanLandingFragment,
             args = HealthPlanLandingFragmentArgs("", scheduledSuccessfully).toBundle(),
-            navOptions = NavOptions.Builder().setPopUpTo(R.id.healthPlanLandingFragment, inclusive = false).build()
+            navOptions = NavOptions.Builder().setPopUpTo(R.id.healthPlanLandingFragment, inclusive = true).build()
         )
     }
 

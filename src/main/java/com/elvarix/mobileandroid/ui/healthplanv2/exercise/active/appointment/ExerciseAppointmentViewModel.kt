@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -32,6 +33,8 @@ class ExerciseAppointmentViewModel @Inject constructor(
     private val _exerciseAppointmentState = MutableStateFlow(ExerciseAppointmentState())
     val exerciseAppointmentState: StateFlow<ExerciseAppointmentState> =
         _exerciseAppointmentState.asStateFlow()
+
+    private var servicesJob: Job? = null
 
     fun onEvent(event: ExerciseAppointmentEvent) {
         when (event) {
@@ -69,8 +72,9 @@ class ExerciseAppointmentViewModel @Inject constructor(
     }
 
     private fun getServices(parameters: HealthPlanMySubsRequestEntity) {
-        // Each call starts its own collection, and earlier ones are not cancelled.
-        viewModelScope.launch {
+        // Each call starts its own collection and cancels any earlier one.
+        servicesJob?.cancel()
+        servicesJob = viewModelScope.launch {
             getHealthPlanSubscriptionUseCase.invoke(parameters).collect { result ->
                 when (result) {
                     is UseCaseResult.Error -> {

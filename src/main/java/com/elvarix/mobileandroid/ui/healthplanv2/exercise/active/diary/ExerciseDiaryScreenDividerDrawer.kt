@@ -17,7 +17,7 @@ internal object ExerciseDiaryScreenDividerDrawer: (DrawScope) -> Unit {
       // 98.5.
       val y = size.height - lineThicknessPx / 2
       drawLine(
-          color = Color(R.color.primary_black),
+          color = Color.Black,
           strokeWidth = lineThicknessPx,
           start = Offset(
               x = 0f,

@@ -411,20 +411,24 @@ private fun VideoPlayerView(activity: FragmentActivity?, player: ExoPlayer, vide
         var currentVolume by remember { mutableStateOf(0f) }
         // Copies the player's playing flag, position, duration and volume into Compose state. The
         // speaker icon below reads currentVolume from here, not from the player.
-        player.addListener(object : Player.Listener {
-            override fun onIsPlayingChanged(isPlayingChanged: Boolean) {
-                isPlaying = isPlayingChanged
-            }
+        DisposableEffect(player) {
+            val listener = object : Player.Listener {
+                override fun onIsPlayingChanged(isPlayingChanged: Boolean) {
+                    isPlaying = isPlayingChanged
+                }
 
-            override fun onEvents(player: Player, events: Player.Events) {
-                super.onEvents(player, events)
-                // Media3 reports an unknown duration as a negative constant, so negative readings
-                // are clamped to zero.
-                totalDuration = player.duration.coerceAtLeast(0L)
-                currentTime = player.currentPosition.coerceAtLeast(0L)
-                currentVolume = player.volume.coerceAtLeast(0f)
+                override fun onEvents(player: Player, events: Player.Events) {
+                    super.onEvents(player, events)
+                    // Media3 reports an unknown duration as a negative constant, so negative readings
+                    // are clamped to zero.
+                    totalDuration = player.duration.coerceAtLeast(0L)
+                    currentTime = player.currentPosition.coerceAtLeast(0L)
+                    currentVolume = player.volume.coerceAtLeast(0f)
+                }
             }
-        })
+            player.addListener(listener)
+            onDispose { player.removeListener(listener) }
+        }
         Row(
             modifier = Modifier
                 .fillMaxWidth()

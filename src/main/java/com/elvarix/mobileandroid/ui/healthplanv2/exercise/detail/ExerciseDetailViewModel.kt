@@ -185,6 +185,8 @@ class ExerciseDetailViewModel @Inject constructor(
         exerciseData: HealthPlanExerciseEntity,
         onUpdateExercise: (HealthPlanExerciseEntity) -> Unit
     ) {
+        countdownJob?.cancel()
+
         // Stays 0 if the indices match no exercise, in which case the countdown job below ends
         // without ticking.
         var timer = 0

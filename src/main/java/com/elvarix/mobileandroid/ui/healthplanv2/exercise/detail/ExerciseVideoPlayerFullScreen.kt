@@ -137,8 +137,8 @@ private fun VideoPlayerView(
     var currentTime by remember { mutableStateOf(0L) }
     var currentVolume by remember { mutableStateOf(0f) }
     // Mirrors the player's state into Compose state so the icons can react to it
-    exoPlayer.addListener(
-        object : Player.Listener {
+    DisposableEffect(exoPlayer) {
+        val listener = object : Player.Listener {
             override fun onIsPlayingChanged(isPlayingVal: Boolean) {
                 isPlaying = isPlayingVal
             }
@@ -152,7 +152,9 @@ private fun VideoPlayerView(
                 currentVolume = player.volume.coerceAtLeast(0f)
             }
         }
-    )
+        exoPlayer.addListener(listener)
+        onDispose { exoPlayer.removeListener(listener) }
+    }
 
     Box(
         modifier = Modifier

@@ -78,11 +78,11 @@ internal class GetHealthPlanActiveCollector(
             food?.servingOptions?.find { servingOption -> servingOption.servingId == it.servingId }
 
           if (shouldUpdateServingId) {
-            it.name = food?.name.orEmpty()
+            it.name = food?.name.replaceIfNull(it.name)
             it.defaultServingQuantity =
-              servingOption?.defaultServingQuantity.replaceIfNull()
+              servingOption?.defaultServingQuantity ?: it.defaultServingQuantity
             it.servingUnit =
-              servingOption?.servingUnit.orEmpty()
+              servingOption?.servingUnit.replaceIfNull(it.servingUnit)
 
             (it.nutrients as MutableList).addAll(
               food?.servingOptions?.find { servingOption -> servingOption.servingId == it.servingId }?.nutrients?.map { nutrient ->

@@ -27,9 +27,14 @@ internal class HealthPlanActiveCollector(
     override suspend fun emit(value: UseCaseResult<DataEntity<HealthPlanActiveEntity>>) {
         when (value) {
             is UseCaseResult.Error -> {
-                // An error only hides the update-loading indicator. Meal lists and state stay as
-                // they were.
+                // An error only hides the update-loading and content-loading indicators. Meal
+                // lists and other state stay as they were.
                 viewModel.changeUpdateLoadingVisibility(false)
+                viewModel.updateState {
+                    it.copy(
+                        contentLoading = false
+                    )
+                }
             }
 
             is UseCaseResult.Loading -> viewModel.updateState {

@@ -226,6 +226,7 @@ class LogMealViewModel @Inject constructor(
     ) = viewModelScope.launch {
         // Without a meal open in the bottom sheet, nothing is sent and onComplete is never called.
         val tempMeal = logMealBottomSheetUIState.value.tempMeal ?: return@launch
+        val quantity = tempMeal.servingQuantity.toDoubleOrNull() ?: if (isDelete) 0.0 else return@launch
         val mealParam = _uiState.value.addedMeals.map { meal ->
             UpdateHealthPlanLoggedMealsUseCaseParamFoodItem(
                 referenceId = meal.first.referenceId,
@@ -253,15 +254,15 @@ class LogMealViewModel @Inject constructor(
             referenceId = tempMeal.referenceId,
             name = tempMeal.name,
             servingId = tempMeal.servingId,
-            servingQuantity = tempMeal.servingQuantity.toDouble(),
+            servingQuantity = quantity,
             servingUnit = tempMeal.servingUnit,
             nutrients = tempMeal.nutrients.map {
                 UpdateHealthPlanLoggedMealsUseCaseParamNutrientItem(
                     nutrientType = it.nutrientType,
                     amount = if (it.nutrientType == "CALORIES")
-                        (it.amount * tempMeal.servingQuantity.toDouble()).roundToInt()
+                        (it.amount * quantity).roundToInt()
                             .toDouble()
-                    else (it.amount * tempMeal.servingQuantity.toDouble()).roundToOneDigit()
+                    else (it.amount * quantity).roundToOneDigit()
                 )
             },
             dataSource = "FATSECRET"
@@ -318,10 +319,7 @@ class LogMealViewModel @Inject constructor(
         _logMealBottomSheetUIState.update {
             it.copy(
                 tempMeal = food.first.copy(
-                    servingQuantity = food.first.servingQuantity.replace(
-                        ".0",
-                        ""
-                    )
+                    servingQuantity = food.first.servingQuantity.removeSuffix(".0")
                 ), tempServingOptions = food.second
             )
         }

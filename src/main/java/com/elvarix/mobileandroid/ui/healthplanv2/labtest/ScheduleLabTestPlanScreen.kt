@@ -78,6 +78,8 @@ import com.elvarix.mobileandroid.utils.isBefore12PM
 import com.elvarix.mobileandroid.utils.toLocalDate
 import com.elvarix.mobileandroid.utils.tomorrowDate
 import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
@@ -101,11 +103,14 @@ fun ScheduleLabTestScreen(
     // availableStartDate is parsed as "yyyy-MM-dd". The end date passed to the picker uses the
     // same pattern.
     val availableStartDate = scheduleLabTestState.availableStartDate.toLocalDate("yyyy-MM-dd")
-    // The initial date is remembered once, at first composition. It is today before noon and
-    // tomorrow otherwise. Later recompositions do not move it even if the clock passes noon.
-    val dateScheduleLabTest = remember {
+    // The initial date is remembered per plan start date. It is that start date when later than
+    // today, else today before noon and tomorrow otherwise. Later recompositions do not move it
+    // even if the clock passes noon.
+    val dateScheduleLabTest = remember(availableStartDate) {
         mutableStateOf(
-            if (beforeIntervalHour) Date() else tomorrowDate
+            if (availableStartDate > LocalDate.now()) {
+                Date.from(availableStartDate.atTime(LocalTime.now()).atZone(ZoneId.systemDefault()).toInstant())
+            } else if (beforeIntervalHour) Date() else tomorrowDate
         )
     }
     // This is the earliest date the picker accepts. A plan start date later than today wins.
@@ -167,6 +172,7 @@ fun ScheduleLabTestScreen(
         // The settings screen returns no permission result, so the granted state is re-read from
         // the context when the user comes back.
         if (context.allPermissionGranted(multiplePermissionString)) {
+            isPermissionGranted.value = true
             getClinics()
         } else {
             openDialog.value = true
@@ -184,7 +190,7 @@ fun ScheduleLabTestScreen(
     // Calendar.MONTH and Date.month are both zero-based, so they can be compared directly. For
     // example, on the last day of March, currentMonth is 2 and tomorrow's month is 3, so nextMonth
     // is true.
-    val nextMonth = currentMonth < tomorrowDate.month
+    val nextMonth = currentMonth != tomorrowDate.month
     val datePickerFrom = if (nextMonth) {
         DatePickerFrom.HEALTH_PLAN_DASHBOARD
     } else {

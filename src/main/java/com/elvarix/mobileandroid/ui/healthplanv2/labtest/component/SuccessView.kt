@@ -218,7 +218,7 @@ private fun SuccessBody(date: String, location: String, address: String) {
                 ) {
                     Image(
                         painter = painterResource(id = R.drawable.ic_location),
-                        contentDescription = "time",
+                        contentDescription = "location",
                         modifier = Modifier.padding(
                             top = 2.dp
                         )

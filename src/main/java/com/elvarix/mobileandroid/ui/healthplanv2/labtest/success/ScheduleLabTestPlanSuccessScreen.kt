@@ -184,13 +184,13 @@ fun ScheduleLabTestPlanSuccessScreen(
         }
     ) {
         // If the controller is null, there is no navigation. popUpTo the landing fragment with
-        // inclusive=false removes the screens above an existing landing entry before navigating to
+        // inclusive=true removes an existing landing entry and the screens above it before navigating to
         // it, and the message argument carries the scheduled-success text.
         controller?.navigate(
             R.id.healthPlanLandingFragment,
             HealthPlanLandingFragmentArgs("", snackbarMessage = scheduled).toBundle(),
             NavOptions.Builder()
-                .setPopUpTo(R.id.healthPlanLandingFragment, false)
+                .setPopUpTo(R.id.healthPlanLandingFragment, true)
                 .build())
     }
 

@@ -71,6 +71,12 @@ class SearchMealScreenViewModel @Inject constructor(
 
     fun getRecommendedAndLoggedMeal() {
         viewModelScope.launch {
+            _uiState.update {
+                it.copy(
+                    isLoadingRecommendedMeals = true,
+                    isRecommendedMealError = false
+                )
+            }
             // Blank foodIds are dropped so they are never sent as ids to look up.
             val recommendedHealthPlanIds =
                 _uiState.value.extra?.recommendedMeals.orEmpty().map { it.foodId.orEmpty() }
@@ -199,7 +205,7 @@ class SearchMealScreenViewModel @Inject constructor(
                 // recorded. A later UNSELECTED therefore overrides an earlier SELECTED for the
                 // same referenceId. The stream is cached before combine, so a new event reapplies
                 // the mapping without reloading pages.
-                result.data?.cachedIn(viewModelScope)?.combine(_searchMealSelectedEvents) {
+                result.data?.cachedIn(this)?.combine(_searchMealSelectedEvents) {
                         response, modifiers ->
                     modifiers.fold(response) { paging, event -> paging.applyEvents(event) }
                 }?.collect { data -> _searchMeal.update { data } }

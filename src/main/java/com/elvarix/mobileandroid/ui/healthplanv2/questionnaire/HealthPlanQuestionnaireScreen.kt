@@ -156,9 +156,9 @@ fun HealthPlanQuestionnaireScreen(
         }
     }
 
-    // Reacts only when the flag changes; false does nothing. popUpTo with inclusive false clears
-    // everything above the existing landing destination, this screen included, before the landing
-    // screen is opened with the result.
+    // Reacts only when the flag changes; false does nothing. popUpTo with inclusive true clears
+    // the existing landing destination and everything above it, this screen included, before the
+    // landing screen is opened with the result.
     LaunchedEffect(uiState.value.submissionSuccess) {
         if (uiState.value.submissionSuccess) {
             // The success text is resolved during composition above because stringResource cannot
@@ -169,7 +169,7 @@ fun HealthPlanQuestionnaireScreen(
                     assessmentCode = uiState.value.assessmentCode,
                     snackbarMessage = successSubmissionMessage,
                 ).toBundle(),
-                navOptions = NavOptions.Builder().setPopUpTo(R.id.healthPlanLandingFragment, false)
+                navOptions = NavOptions.Builder().setPopUpTo(R.id.healthPlanLandingFragment, true)
                     .build(),
             )
         }

@@ -372,42 +372,38 @@ class HealthPlanQuestionnaireViewModel @Inject constructor(
                         val questionCurrents = mutableQuestionList.firstOrNull { it.type == QuestionType.CURRENT_BODY }
                         val currentBodyData = it.data
                         if(questionCurrents != null ){
-                            for ((index, option) in questionCurrents.options.withIndex()) {
+                            val bodyQuestionIndex = mutableQuestionList.indexOf(questionCurrents)
+                            for (option in questionCurrents.options) {
                                 if (CurrentBodyType.getValueOf(option.code) == CurrentBodyType.CURRENT_HEIGHT && currentBodyData.height != null) {
                                     val value = currentBodyData.height?.value
                                     // Cached values are rounded to whole numbers, e.g. 170.6
                                     // becomes "171"; only fields with a non-null cached value are
                                     // filled.
-                                    option.answer = value?.roundToInt().toString()
                                     updateBodyWeightHeight(
-                                        questionIndex = index,
+                                        questionIndex = bodyQuestionIndex,
                                         optionCode = option.code ,
                                         input = value?.roundToInt().toString()
                                     )
                                 }
                                 if (CurrentBodyType.getValueOf(option.code) == CurrentBodyType.CURRENT_WEIGHT && currentBodyData.weight != null) {
                                     val value = currentBodyData.weight?.value
-                                    option.answer = value?.roundToInt().toString()
                                     updateBodyWeightHeight(
-                                        questionIndex = index,
+                                        questionIndex = bodyQuestionIndex,
                                         optionCode = option.code ,
                                         input = value?.roundToInt().toString()
                                     )
                                 }
                                 if (CurrentBodyType.getValueOf(option.code) == CurrentBodyType.TARGET_WEIGHT && currentBodyData.idealWeight != null) {
                                     val value = currentBodyData.idealWeight?.value
-                                    option.answer = value?.roundToInt().toString()
                                     updateBodyWeightHeight(
-                                        questionIndex = index,
+                                        questionIndex = bodyQuestionIndex,
                                         optionCode = option.code ,
                                         input = value?.roundToInt().toString()
                                     )
                                 }
                             }
                             _uiState.update {
-                                it.copy(isAnswerUpdated = true, isLoading = false, questionList = ArrayList(mutableQuestionList).apply {
-                                    set(mutableQuestionList.indexOf(questionCurrents), questionCurrents)
-                                })
+                                it.copy(isAnswerUpdated = true, isLoading = false)
                             }
                         }
                     }

@@ -97,8 +97,8 @@ fun HorizontalAssessmentRecommendedTestsWidget(
     navController: NavController,
     testIds: List<String>,
 ) {
-    // Passing a bare Modifier lets each card size itself to its content inside the LazyRow. The
-    // 16dp contentPadding spaces the row from its edges.
+    // Each card takes the LazyRow's width, because its weighted title and fractional image need a
+    // bounded width to lay out. The 16dp contentPadding spaces the row from its edges.
     AssessmentRecommendedTestsWidget(
         testIds = testIds,
         content = { labTests ->
@@ -118,7 +118,7 @@ fun HorizontalAssessmentRecommendedTestsWidget(
                             addToCartClickListener = {
                             },
                             showAddToCart = false,
-                            modifier = Modifier,
+                            modifier = Modifier.fillParentMaxWidth(),
                         )
                     }
                 },

@@ -11,6 +11,7 @@ import com.elvarix.mobileandroid.domain.healthscorev2.entity.AssessmentRisk
 import com.elvarix.mobileandroid.ui.healthscore.utils.mapToSurveyPageResultUi
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -28,6 +29,8 @@ class AssessmentInsightSectionViewModel @Inject constructor(
     private val _uiState: MutableStateFlow<AssessmentInsightSectionUiState> =
         MutableStateFlow(AssessmentInsightSectionUiState.Loading)
     val uiState: StateFlow<AssessmentInsightSectionUiState> = _uiState.asStateFlow()
+
+    private var cachedInsightJob: Job? = null
 
     fun getInsightCard(assessmentCode: String, isIgnoreCache: Boolean = false) {
         // This path skips the same-code check and never updates _code, so a forced refresh does
@@ -71,7 +74,8 @@ class AssessmentInsightSectionViewModel @Inject constructor(
             // Only a success sets _code, so after an error or a hidden result the same code is
             // requested again.
             if (_code != assessmentCode) {
-                viewModelScope.launch {
+                cachedInsightJob?.cancel()
+                cachedInsightJob = viewModelScope.launch {
                     val surveyResult = getHealthSurveyResultUseCase.invoke(assessmentCode)
                     surveyResult.collect { result ->
                         Log.d(

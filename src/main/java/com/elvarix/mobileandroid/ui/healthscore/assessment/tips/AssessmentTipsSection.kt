@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
@@ -121,7 +122,7 @@ fun AssessmentTipsSection(
                 modifier = Modifier.padding(
                     top = 16.dp
                 ),
-                text = insightSectionData.tips?.randomOrNull() ?: "",
+                text = remember(insightSectionData.tips) { insightSectionData.tips?.randomOrNull() } ?: "",
             )
         }
     }

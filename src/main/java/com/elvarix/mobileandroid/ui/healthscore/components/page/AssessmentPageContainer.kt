@@ -33,7 +33,7 @@ fun AssessmentPageContainer(
     onClickBackAction: () -> Unit,
     onClickCloseAction: (() -> Unit)? = null
 ){
-    BackHandler(false) {
+    BackHandler(true) {
         onClickBackAction()
     }
 

@@ -11,6 +11,8 @@ import com.elvarix.mobileandroid.ui.healthscore.model.food.AssessmentSurveyFoodE
 import com.elvarix.mobileandroid.ui.healthscore.model.question.AssessmentSurveyQuestionAnswerUi
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -170,6 +172,9 @@ class HealthScoreInputValueUi(
                         // Matched by value, and the first match wins on duplicates. Unmatched
                         // values keep their stored explanation with an empty second field. A null
                         // domain list becomes an empty list.
+                        it.explanation?.let { text ->
+                            updateTextForMultipleSelectedValue(it.value ?: "", text)
+                        }
                         val answer = listAnswer?.firstOrNull { item -> item.value == it.value }
                         if (answer == null) {
                             AssessmentSurveyQuestionAnswerUi(
@@ -201,8 +206,8 @@ class HealthScoreInputValueUi(
 
         private fun getDecimalFormat(): DecimalFormat {
             // FLOOR rounds toward negative infinity: 72.459 gives "72.45" and -1.234 gives
-            // "-1.24". The decimal separator follows the default locale.
-            val df = DecimalFormat("#.##")
+            // "-1.24". The decimal separator is always ".", matching getNumeric.
+            val df = DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT))
             df.roundingMode = RoundingMode.FLOOR
             return df
         }

@@ -128,10 +128,11 @@ fun SearchFoodView(
                     },
                     trailingIcon = {
                         if (keyword.isNotEmpty()){
-                            // Clearing resets only the local field text; onSearchKeyChange is not
-                            // called here.
+                            // Clearing resets the local field text and reports the empty keyword
+                            // through onSearchKeyChange.
                             IconButton(onClick = {
                                 keyword = ""
+                                onSearchKeyChange.invoke("")
                             }) {
                                 Icon(
                                     imageVector = Icons.Default.Close,

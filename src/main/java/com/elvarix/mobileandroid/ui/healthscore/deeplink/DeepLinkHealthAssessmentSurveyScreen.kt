@@ -45,17 +45,21 @@ fun DeepLinkHealthAssessmentSurveyScreen(
         }
         DeepLinkHealthAssessmentSurveyUiState.SurveyScreen -> {
             // This screen is popped first so that going back from the target skips it.
-            navController.popBackStack()
-            HealthAssessmentFragment.navigationToAssessmentSurvey(navController,code = assessmentCode, assessmentType = AssessmentType.DISEASE_RISK.enumString)
+            LaunchedEffect(uiState) {
+                navController.popBackStack()
+                HealthAssessmentFragment.navigationToAssessmentSurvey(navController,code = assessmentCode, assessmentType = AssessmentType.DISEASE_RISK.enumString)
+            }
         }
 
         is DeepLinkHealthAssessmentSurveyUiState.ResultSuccess -> {
-            navController.popBackStack()
-            AssessmentResultFragment.navigationToAssessmentResult(
-                navController,
-                code = assessmentCode,
-                assessmentType = AssessmentType.DISEASE_RISK.enumString
-            )
+            LaunchedEffect(uiState) {
+                navController.popBackStack()
+                AssessmentResultFragment.navigationToAssessmentResult(
+                    navController,
+                    code = assessmentCode,
+                    assessmentType = AssessmentType.DISEASE_RISK.enumString
+                )
+            }
         }
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -55,9 +56,11 @@ fun RetakeAssessmentView(
 
     if (uiState is RetakeAssessmentUiState.Success) {
 
-        // This runs during composition, not in an effect, so onRetake fires again on every
-        // recomposition while the state remains Success.
-        onRetake(assessmentCode)
+        // This runs in an effect keyed on the state, so onRetake fires once per Success rather
+        // than on every recomposition.
+        LaunchedEffect(uiState) {
+            onRetake(assessmentCode)
+        }
 
     } else if (uiState is RetakeAssessmentUiState.Error) {
 

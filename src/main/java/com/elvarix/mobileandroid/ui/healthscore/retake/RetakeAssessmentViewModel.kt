@@ -17,12 +17,13 @@ class RetakeAssessmentViewModel @Inject constructor() : ViewModel() {
     private val _uiStateLoading = MutableStateFlow(false)
     val uiStateLoading: StateFlow<Boolean> = _uiStateLoading.asStateFlow()
     /**
-     * Nothing in this class sets loading back to false.
+     * Loading is set back to false once the result has been posted.
      */
     fun retakeAssessment() {
         viewModelScope.launch {
             _uiStateLoading.value = true
             _uiState.value = RetakeAssessmentUiState.Success
+            _uiStateLoading.value = false
         }
     }
 

@@ -77,8 +77,6 @@ fun AssessmentEntryPointSection(
 
 
 
-    ShowAlertDialog()
-
     val uiAlertPersonalizationSurveyNotDetected by model.uiAlertPersonalizationSurveyNotDetected.collectAsStateLifecycleAware()
     // The dialog stays on screen while the flag is true. Confirm, dismiss and outside dismissal
     // all clear it.

@@ -56,9 +56,9 @@ class AssessmentEntryPointViewModel @Inject constructor(
         // Reads the selection from the current header list; a non-Success header or an
         // out-of-range index gives null, and nothing is loaded.
         val data = (_assessmentsState.value as? AssessmentHeaderUiState.Success)?.assessments?.getOrNull(selectedIndex)
-        // Detail is fetched only for a completed assessment and only while no earlier detail
-        // request has cleared its in-progress flag.
-        if (data != null && data.isCompleted && !isGettingAssessmentDetail) {
+        // Detail is fetched only for a completed assessment; a pending earlier detail request
+        // is replaced by the new one.
+        if (data != null && data.isCompleted) {
             getAssessmentDetail(data.code)
         }
     }

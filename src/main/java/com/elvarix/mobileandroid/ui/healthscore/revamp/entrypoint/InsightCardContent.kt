@@ -30,7 +30,7 @@ internal class InsightCardContent(
             descriptionText = insight.subTitle,
             buttonText = insight.actionText,
             onButtonClick = {
-                when (AssessmentInsightActionType.valueOf(insight.actionType)) {
+                when (AssessmentInsightActionType.values().firstOrNull { it.name == insight.actionType }) {
                     AssessmentInsightActionType.NAVIGATE_TO_HEALTHSCORE -> {
                         navController.navigate(R.id.healthAssessmentNavigation)
                     }

@@ -272,9 +272,9 @@ abstract class BaseAssessmentSurveyViewModel(
     }
 
     private fun trackMoEngageStartAssessment(code: String) {
-        // valueOf throws IllegalArgumentException when the uppercased code matches no
-        // AssessmentCode constant; the else branch only covers constants that are not listed here.
-        val moEngageEvent = when (AssessmentCode.valueOf(code.uppercase())) {
+        // A code that matches no AssessmentCode constant, or a constant not listed here, falls
+        // to the else branch and tracks nothing.
+        val moEngageEvent = when (AssessmentCode.values().firstOrNull { it.name == code.uppercase() }) {
             AssessmentCode.HYPERTENSION -> HypertensionDiseaseScoreStarted()
             AssessmentCode.STRESS -> StressHabitScoreStarted()
             AssessmentCode.DIETARY -> DietaryHabitScoreStarted()

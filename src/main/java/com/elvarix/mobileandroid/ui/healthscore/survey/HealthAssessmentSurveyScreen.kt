@@ -178,11 +178,15 @@ fun AssessmentSurveyScreen(
             )
         }
         is HealthAssessmentSurveyUiState.SubmitSuccess -> {
-            // Navigation is triggered directly from composition whenever this state is composed.
-            onNavigateToResult(assessmentCode)
+            // Navigation is triggered once when this state is entered, not on each recomposition.
+            LaunchedEffect(state) {
+                onNavigateToResult(assessmentCode)
+            }
         }
         is HealthAssessmentSurveyUiState.BackToAssessmentPage -> {
-            onNavigateToAssessmentPage()
+            LaunchedEffect(state) {
+                onNavigateToAssessmentPage()
+            }
         }
         is HealthAssessmentSurveyUiState.PersonalizationSurveyNotDetected -> {
             Column {

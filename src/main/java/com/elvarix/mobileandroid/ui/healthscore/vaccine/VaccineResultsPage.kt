@@ -77,8 +77,8 @@ fun AssessmentResultsPage(
                     VaccineResultNotEligible(scrollState, (uiState as VaccineEligibilityResultUiState.Success).vaccineSurveyResult, onClickClose, onClickChatWithDoctor, onClickContinueBooking)
                 }
                 is VaccineEligibilityResultUiState.Error -> ErrorView(
-                    title = (uiState as VaccineEligibilityResultUiState.Error).message.toString(),
-                    description = (uiState as VaccineEligibilityResultUiState.Error).description.toString(),
+                    title = (uiState as VaccineEligibilityResultUiState.Error).message?.toString() ?: "",
+                    description = (uiState as VaccineEligibilityResultUiState.Error).description?.toString() ?: "",
                     onClickTryAgain = { viewModel.getVaccineEligibilityResult() },
                     boxModifier = Modifier.fillMaxSize())
                 is VaccineEligibilityResultUiState.Loading -> {

@@ -94,7 +94,7 @@ abstract class BaseHealthShopViewModel(
     // Update total price after remove cart item
     open fun removeCartItemsWithTotal(product: Product, doAfterSuccess: () -> Unit = {}) {
         viewModelScope.launch {
-            removeCartItemUseCase(product)
+            if (removeCartItemUseCase(product) is UseCaseResult.Error) return@launch
             removeCartItem(product)
             calculateTotalPriceForCart()
         }.invokeOnCompletion {
@@ -112,7 +112,7 @@ abstract class BaseHealthShopViewModel(
                 updateCartItemQuantity(product, quantity)
                 calculateTotalPriceForCart()
             } else {
-                removeCartItemUseCase(product)
+                if (removeCartItemUseCase(product) is UseCaseResult.Error) return@launch
                 removeCartItem(product)
                 calculateTotalPriceForCart()
             }

@@ -102,9 +102,10 @@ class HealthShopCartViewModel @Inject constructor(
     }
 
     override fun removeCartItemsWithTotal(product: Product, doAfterSuccess: () -> Unit) {
-        // Only uiState is refreshed on success; the caller's doAfterSuccess is not forwarded.
+        // uiState is refreshed on success, then the caller's doAfterSuccess runs.
         super.removeCartItemsWithTotal(product, doAfterSuccess = {
             _uiState.value = HealthShopCartUiState.Success(_cartItems.value)
+            doAfterSuccess()
         })
     }
 

@@ -9,6 +9,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -30,8 +32,11 @@ class HealthShopOrdersViewModel @Inject constructor(
         _uiStateFilterIndex.value = index
     }
 
+    private var loadJob: Job? = null
+
     fun loadAllHealthShopOrders(){
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Each load resets to Loading first, so a reload shows progress again.
             _uiState.value = HealthShopOrdersUiState.Loading
             // The index is read when the coroutine runs, so the latest updateFilterIndex value is
@@ -41,7 +46,9 @@ class HealthShopOrdersViewModel @Inject constructor(
             // orders.
             when(val orders = getAllHealthShopOrdersUseCase(parameters = filterType)){
                 is UseCaseResult.Success -> _uiState.value = HealthShopOrdersUiState.Success(orders.data[0],orders.data[1])
-                is UseCaseResult.Error -> _uiState.value = HealthShopOrdersUiState.Error
+                // A replaced load still returns Error from its cancellation; only the live load
+                // may write it.
+                is UseCaseResult.Error -> if (isActive) _uiState.value = HealthShopOrdersUiState.Error
                 else -> {}
             }
         }

@@ -76,7 +76,7 @@ class ProductDetailViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             // Coming back from a paused screen: rebuild the state from the already loaded product
-            if (_uiState.value == ProductDetailUiState.Paused) {
+            if (_uiState.value == ProductDetailUiState.Paused && ::_product.isInitialized) {
                 _uiState.value = populateLoadedState()
                 return@launch
             }

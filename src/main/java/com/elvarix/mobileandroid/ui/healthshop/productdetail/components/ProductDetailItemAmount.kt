@@ -115,13 +115,13 @@ fun IncreaseQuantity(
         // here, unlike in AddToCartButton. A click while already at maxQuantity only disables the
         // button and still reports the unchanged value.
         IconButton(onClick = {
-            if (product.quantityState.value == product.product.maxQuantity) {
+            if (product.quantityState.value + product.product.quantityMultiplier > product.product.maxQuantity) {
                 enabled.value = false
             } else {
                 // With a multiplier of 5 and a maximum of 20, a quantity of 15 becomes 20 and the
                 // button turns off in the same click.
                 product.quantityState.value += product.product.quantityMultiplier
-                if (product.quantityState.value == product.product.maxQuantity) {
+                if (product.quantityState.value + product.product.quantityMultiplier > product.product.maxQuantity) {
                     enabled.value = false
                 }
             }
@@ -158,7 +158,7 @@ fun DecreaseQuantity(
                 enabled.value = true
             }
             onQuantityChange(product.quantityState.value)
-        }, enabled = false) {
+        }, enabled = true) {
             Image(
                 modifier = Modifier
                     .padding(4.dp),

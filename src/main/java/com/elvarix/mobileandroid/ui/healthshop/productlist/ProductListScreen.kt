@@ -64,11 +64,13 @@ fun ProductListScreen(
     model: ProductListViewModel = viewModel()
 ) {
     val context = LocalContext.current
-    // The Unit key runs this each time the screen enters composition. Every run replaces the
-    // filter summary with all seven assessment chips unselected.
+    // The Unit key runs this each time the screen enters composition, and each run reloads the
+    // list. Only the first run sets the filter summary to all seven assessment chips unselected;
+    // later runs keep the chips the view model holds.
     LaunchedEffect(key1 = Unit) {
         model.loadCartItems()
-        model.saveFilterSummary(HealthShopFilterSummaryModel(assessments = getAssessmentFilterChips(context)))
+        model.saveFilterSummary(model.filterSummary.value.takeIf { it.assessments.isNotEmpty() }
+            ?: HealthShopFilterSummaryModel(assessments = getAssessmentFilterChips(context)))
     }
 
     val addedProduct by model.addedProduct.collectAsStateLifecycleAware()

@@ -161,7 +161,7 @@ class ProductListViewModel @Inject constructor(
                     recentPurchaseUseCase(Unit).collect {
                         when (it) {
                             is UseCaseResult.Success -> updateData(it.data)
-                            is UseCaseResult.Loading -> if (isPagination) _uiState.value = ProductListUiState.Loading
+                            is UseCaseResult.Loading -> if (!isPagination) _uiState.value = ProductListUiState.Loading
                             is UseCaseResult.Error -> _uiState.value = ProductListUiState.Error
                             else -> {}
                         }

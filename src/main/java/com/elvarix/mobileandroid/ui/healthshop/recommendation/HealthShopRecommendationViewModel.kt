@@ -19,6 +19,7 @@ import com.elvarix.mobileandroid.ui.healthshop.model.HealthShopProductUiModel
 import com.elvarix.mobileandroid.ui.home.UserCheckHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -50,6 +51,7 @@ class HealthShopRecommendationViewModel @Inject constructor(
      * indexes match.
      */
     private var productRecommendationUiList: MutableList<HealthShopProductUiModel> = mutableListOf()
+    private var productDetailsJob: Job? = null
     /**
      * Starts as Loading, so the screen shows loading before the first fetch emits.
      */
@@ -91,7 +93,8 @@ class HealthShopRecommendationViewModel @Inject constructor(
     }
 
     private fun fetchProductDetailsByIds(productIds: List<String>) {
-        viewModelScope.launch {
+        productDetailsJob?.cancel()
+        productDetailsJob = viewModelScope.launch {
             getProductDetailsByIdsUseCase(productIds).collect { res ->
                 when(res) {
                     is UseCaseResult.Error -> {

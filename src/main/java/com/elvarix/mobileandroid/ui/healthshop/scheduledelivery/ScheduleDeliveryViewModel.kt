@@ -95,7 +95,9 @@ class ScheduleDeliveryViewModel @Inject constructor(
                     cartItems = cartItemsResult.data.toMap()
                     // The total is computed before the address list is collected, so it is ready
                     // before any address or shipping state reaches the view.
+                    _uiState.value = ScheduleDeliveryUiState.Loading
                     calculateTotalPriceForCart()
+                    if (_uiState.value is ScheduleDeliveryUiState.Error) return@launch
                     // This collects a flow and returns only when that flow completes. Code placed
                     // after it would wait.
                     fetchAddressList()
@@ -115,14 +117,17 @@ class ScheduleDeliveryViewModel @Inject constructor(
     }
 
     suspend fun calculateTotalPriceForCart() {
-        // A failed or loading result leaves the total at 0, so later order and payment totals then
-        // count shipping only.
+        // A loading result leaves the total at 0, so later order and payment totals then
+        // count shipping only. A failed result keeps the previous total and shows an error.
         totalCartPrice = when (val totalPriceResult = calculateCartTotalUseCase(cartItems)) {
             is UseCaseResult.Success -> {
                 BigDecimal(totalPriceResult.data.toString())
             }
 
-            is UseCaseResult.Error -> BigDecimal(0)
+            is UseCaseResult.Error -> {
+                _uiState.value = ScheduleDeliveryUiState.Error()
+                return
+            }
             UseCaseResult.Loading -> BigDecimal(0)
             else -> BigDecimal(0)
         }
@@ -204,10 +209,10 @@ class ScheduleDeliveryViewModel @Inject constructor(
             _uiState.value = ScheduleDeliveryUiState.ReadyToPay(it)
         } ?: run {
             viewModelScope.launch {
+                val shippingOption = state.selectedShipping ?: return@launch
                 _uiState.value = ScheduleDeliveryUiState.Loading
 
                 val address = state.selectedAddress
-                val shippingOption = state.selectedShipping ?: return@launch
                 val storeId = getStoreId(shippingOption, state)
 
                 // Non-null only when the order is created and then marked payment-pending. Both

@@ -146,14 +146,12 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    private fun getUserProfileId(): String {
-        // runBlocking holds the calling thread until the local profile read returns; checkIn calls
+    private suspend fun getUserProfileId(): String {
+        // Suspends until the local profile read returns; checkIn calls
         // this from inside its coroutine.
-        return runBlocking {
-            val response = getProfileDataLocalUseCase(Unit)
+        val response = getProfileDataLocalUseCase(Unit)
 
-            return@runBlocking response.data?.id.replaceIfNull()
-        }
+        return response.data?.id.replaceIfNull()
     }
 
     private suspend fun getUserProfile(): PatientProfile? {
@@ -284,6 +282,7 @@ class HomeViewModel @Inject constructor(
 
     fun onSelectIndex(index: Int) {
         selectedAssessmentDetail.value = index
+        isGettingAssessmentDetail = false
         onReloadAssessmentDetail()
     }
 
@@ -296,6 +295,9 @@ class HomeViewModel @Inject constructor(
                     getAssessmentDetail(it.code)
                 }
             } else {
+                // A fetch still running for another tab must not overwrite this card later.
+                getAssessmentDetailJob?.cancel()
+                isGettingAssessmentDetail = false
                 _assessmentsCardUiState.value = AssessmentCardUiState.Empty
             }
         }
@@ -330,17 +332,20 @@ class HomeViewModel @Inject constructor(
                         val result = it.data
 
                         if (result == null) AssessmentCardUiState.Failure
-                        else AssessmentCardUiState.Success(result.copy(
-                            insightRandomSelected = (0 until result.insights.size).random(),
-                        ))
+                        else AssessmentCardUiState.Success(
+                            if (result.insights.isEmpty()) result
+                            else result.copy(
+                                insightRandomSelected = (0 until result.insights.size).random(),
+                            )
+                        )
                     }
 
                     is UseCaseResult.Error -> {
-                        // A cancelled request shows Loading, not Failure, because a newer request
-                        // will set the card state.
+                        // A cancelled request writes nothing, because a newer request or
+                        // selection sets the card state.
                         when((it.exception?.throwable)) {
                             is CancellationException -> {
-                                AssessmentCardUiState.Loading
+                                return@launch
                             }
                             else -> AssessmentCardUiState.Failure
                         }

@@ -35,11 +35,11 @@ class UserCheckHelper @Inject constructor(
             is UseCaseResult.Success -> {
                 val gender = safeCheckUserGender.data
                     ?.let {
-                        // valueOf accepts only an exact, case-sensitive constant name, so the
-                        // stored gender string must match a Gender name.
-                        Gender.valueOf(
-                            it.gender ?: "-"
-                        )
+                        // Only an exact, case-sensitive constant name matches, so any other
+                        // stored gender string resolves to null.
+                        Gender.values().firstOrNull { g ->
+                            g.name == (it.gender ?: "-")
+                        }
                     }
                 // Only a successful lookup that resolves to FEMALE returns true; any other result
                 // falls through.

@@ -50,9 +50,12 @@ open class UserCheckViewModel(
         viewModelScope.launch {
             val resultIsUserLoggedIn = userCheckHelper.callCheckUserLoggedIn()
 
-            // On failure nothing is updated: earlier values stay, and onSuccess, the female check
-            // and the survey check are skipped.
-            if (resultIsUserLoggedIn !is UseCaseResult.Success) return@launch
+            // On failure only the survey completed flag is set: earlier values stay, and onSuccess,
+            // the female check and the survey check are skipped.
+            if (resultIsUserLoggedIn !is UseCaseResult.Success) {
+                isCheckPersonalizationSurveyCompleted = true
+                return@launch
+            }
 
             checkUserLoggedIn.value = resultIsUserLoggedIn.data
             isLoggedInCheckCompleted = true
@@ -70,10 +73,11 @@ open class UserCheckViewModel(
 
     fun checkUserHasPersonalization(doAfterCheck: () -> Unit = { }) {
         viewModelScope.launch {
-            // A logged-out user gets NotDetected without a network call. The completed flag stays
-            // unset here.
+            // A logged-out user gets NotDetected without a network call. The completed flag is
+            // set here too.
             if (checkUserLoggedIn.value.not()) {
                 checkUserHasPersonalize.value = UserHasPersonalizationSurveyState.NotDetected
+                isCheckPersonalizationSurveyCompleted = true
                 doAfterCheck.invoke()
                 return@launch
             }

@@ -12,7 +12,7 @@ import com.elvarix.mobileandroid.ui.loginflow.register.RegisterContainerFragment
 class LoginFlowAdapter(
     fragmentManager: FragmentManager, 
     lifecycle: Lifecycle, 
-    payload: Bundle
+    private val payload: Bundle
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
     /**
      * Page order is fixed: position 0 is registration, position 1 is login, which receives the
@@ -28,7 +28,9 @@ class LoginFlowAdapter(
     }
 
     override fun createFragment(position: Int): BaseFragment {
-        return listFragment[position]
+        val fragment: BaseFragment = if (position == 0) RegisterContainerFragment() else LoginContainerFragment.newInstance(payload)
+        listFragment[position] = fragment
+        return fragment
     }
     
     /**

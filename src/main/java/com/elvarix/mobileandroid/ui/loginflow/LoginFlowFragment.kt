@@ -130,7 +130,7 @@ class LoginFlowFragment : Hilt_LoginFlowFragment() {
 
     private fun navigateToLoginIfRequested(bundle: Bundle) {
         val nonLoginOrigin = bundle.getSerializable(NON_LOGIN_ORIGIN) as NavigationOrigin?
-        if (nonLoginOrigin != NavigationOrigin.None) {
+        if (nonLoginOrigin != null && nonLoginOrigin != NavigationOrigin.None) {
             navigateToLoginTab()
         }
     }

@@ -267,13 +267,14 @@ class LoginFragment: Hilt_LoginFragment() {
 
     private fun checkUserProfileRegistrationExistingCID(cid: String, keepLogin: Boolean){
         // The observer is bound to the fragment's lifecycle, not the view's, so it stays
-        // registered across view recreation until the fragment is destroyed. Each call adds
-        // another observer to the same LiveData.
+        // registered across view recreation. Each call first removes the observers this fragment
+        // already holds on the same LiveData.
+        viewModelProfile.getElvarixProfileResult.removeObservers(this)
         viewModelProfile.getElvarixProfileResult.observe(this) { result ->
             when (result) {
                 /** Case Profile Found -> Go to Phone Number OTP */
                 is GetElvarixProfileResult.Success -> {
-                    Log.d("RegistrationDebug", "checkUserProfileRegistrationExistingCID -> Success, result: ${Gson().toJson(result)}")
+                    Log.d("RegistrationDebug", "checkUserProfileRegistrationExistingCID -> Success")
                     val transform = result.patientProfile.toPatientProfileUI(cid)
                     findNavController().navigate(
                         R.id.InputPhoneNumberOTPFragment,
@@ -307,7 +308,8 @@ class LoginFragment: Hilt_LoginFragment() {
 
     private fun checkUserProfileVerifiedUser(keepLogin: Boolean, isRegisterExistingCID: Boolean){
         // Also bound to the fragment's lifecycle and shares getElvarixProfileResult with the
-        // existing-CID check, so any observer still attached also receives this result.
+        // existing-CID check, so observers this fragment already holds are removed first.
+        viewModelProfile.getElvarixProfileResult.removeObservers(this)
         viewModelProfile.getElvarixProfileResult.observe(this) { result ->
             when (result) {
                 /** Case Profile Found -> Finish Login */

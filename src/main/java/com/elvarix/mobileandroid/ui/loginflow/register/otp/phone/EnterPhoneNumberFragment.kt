@@ -75,7 +75,7 @@ class EnterPhoneNumberFragment : Hilt_EnterPhoneNumberFragment() {
                 // The check looks at the whole field, not the insert position, so zeros are
                 // dropped only while the field is empty; once it holds any text, every character
                 // passes.
-                if (dest.isEmpty() && char != '0') {
+                if (dest.isEmpty() && (char != '0' || filtered.isNotEmpty())) {
                     filtered.append(char)
                 }
                 if (dest.isNotEmpty()) {

@@ -146,7 +146,7 @@ class TermsAndConditionsStringBuilder {
                 }
                 spannableString.setSpan(
                     clickableSubTextDataPrivacyPolicy,
-                    startIndex + 1,
+                    startIndex,
                     endIndex,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )

@@ -113,9 +113,11 @@ fun UploadProfileScreen(
             UploadingProfileView(model = model)
         }
         is UploadProfileUiState.Done -> {
-            // This is called straight from composition, so it runs on every recomposition while
-            // the state stays Done.
-            onSuccessUploadProfile()
+            // This runs from an effect keyed on the state, so it runs once when the state becomes
+            // Done rather than on every recomposition.
+            LaunchedEffect(key1 = state) {
+                onSuccessUploadProfile()
+            }
         }
         is UploadProfileUiState.Error -> {
             // A null message or description shows as empty text.

@@ -87,11 +87,12 @@ class CheckProfileViewModel @Inject constructor(
                     _uiState.value = UploadProfileUiState.Done
                 }
                 else -> {
-                    // With afterCreateProfile true a second miss does nothing, and uiState keeps
-                    // its current value.
+                    // With afterCreateProfile true a second miss is reported as an error.
                     if (!afterCreateProfile) {
                         // Don't have profile on ELVARIX --> Create profile
                         createProfile()
+                    } else {
+                        _uiState.value = UploadProfileUiState.Error(null, null)
                     }
                 }
             }
@@ -100,8 +101,8 @@ class CheckProfileViewModel @Inject constructor(
         if(registerOption.value == EXISTING_USER){
             createProfile()
             //need to update TnC because profile created
-            patientProfile.value?.apply {
-                // Runs once createProfile returns, whatever its result, and passes cid as the id,
+            if (_uiState.value == UploadProfileUiState.Done) patientProfile.value?.apply {
+                // Runs only when createProfile succeeded, and passes cid as the id,
                 // unlike the NEW_USER branch which takes the id from the fetched profile.
                 updateRegisterTnCUseCase(UpdateTermsAndConditionUseCase.Parameters(email, cid))
             }

@@ -154,13 +154,14 @@ fun ElvarixNewTextField(
         ) }
         
         // A released press on the field counts as a click
+        val currentOnClick = rememberUpdatedState(onClick)
         LaunchedEffect(interactionSource) {
             // Only Release calls onClick, so a press that ends as Cancel, such as a drag off the
             // field, never counts as a click. The effect restarts only when interactionSource
             // changes.
             interactionSource.interactions.collect {
                 if (it is PressInteraction.Release) {
-                    onClick()
+                    currentOnClick.value()
                 }
             }
         }

@@ -41,7 +41,7 @@ private fun BlockedDialog(
         subtitle = desc,
         confirmButtonLabel = cta,
         dismissButtonOnClick = onDismiss,
-        confirmButtonOnClick = { }
+        confirmButtonOnClick = onDismiss
     )
 }
 

@@ -2,6 +2,7 @@ package com.elvarix.mobileandroid.ui.loginflownew.createprofile
 
 import com.elvarix.mobileandroid.ui.loginflow.BaseAuthenFragment
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.elvarix.mobileandroid.ui.loginflow.register.register_option.RegisterOptionType
@@ -525,7 +526,13 @@ private fun DobPickerDialog(
                 }
             }
         )
-        datePicker.show()
+        DisposableEffect(datePicker) {
+            datePicker.show()
+            onDispose {
+                datePicker.setOnDismissListener(null)
+                datePicker.dismiss()
+            }
+        }
     }
 }
 

@@ -147,7 +147,7 @@ class CreateProfileViewModel @Inject constructor(
                     firstName = firstName.value,
                     middleName = middleName.value,
                     lastName = lastName.value,
-                    dateOfBirth = PatientProfileUI.run { dob.value.getFormattedDob() },
+                    dateOfBirth = if (dob.value.isEmpty()) current.dateOfBirth else PatientProfileUI.run { dob.value.getFormattedDob() },
                     gender = gender.value.key,
 
                     )

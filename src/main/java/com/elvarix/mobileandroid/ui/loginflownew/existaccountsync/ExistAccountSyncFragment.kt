@@ -19,6 +19,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -268,6 +269,7 @@ private fun DobPickerDialog(
     val context = LocalContext.current
 
     if (state.isShowDatePicker) {
+        DisposableEffect(context) {
         val datePickerDialog = DatePickerDialog(
             context,
             R.style.ThemeOverlay_MyApp_Dialog,
@@ -295,6 +297,11 @@ private fun DobPickerDialog(
         // Resets the flag when the dialog closes without a pick; otherwise it would stay true.
         datePickerDialog.setOnDismissListener { onEvent(ExistAccountSyncEvent.OnSetDatePicker(false)) }
         datePickerDialog.show()
+        onDispose {
+            datePickerDialog.setOnDismissListener(null)
+            datePickerDialog.dismiss()
+        }
+        }
     }
 }
 

@@ -306,6 +306,7 @@ fun LoginScreen(
             // hands the FCM token to the caller.
             navController.navigateToOriginFromLogin(arguments)
             onSuccessLogin(notificationTokenFCM)
+            model.resetUiState()
         }
 
         is LoginUIState.BlockedAccount -> {
@@ -380,6 +381,7 @@ fun LoginScreen(
                 (uiState as LoginUIState.NavigateToCheckProfile).registerOptionType,
                 isKeepLoggedIn
             )
+            model.resetUiState()
         }
 
         is Error.Email -> {

@@ -156,6 +156,7 @@ class InputOTPFragment: Hilt_InputOTPFragment() {
     }
 
     override fun onDestroy() {
+        stopReceiver()
         super.onDestroy()
         smsRetrieverLauncher = null
     }
@@ -167,6 +168,7 @@ class InputOTPFragment: Hilt_InputOTPFragment() {
                 val smsRetrieverStatus = extras?.get(SmsRetriever.EXTRA_STATUS) as Status
 
                 when (smsRetrieverStatus.statusCode) {
+                    CommonStatusCodes.TIMEOUT -> stopReceiver()
                     CommonStatusCodes.SUCCESS -> {
                         // This intent opens the system prompt asking the user to share the single
                         // received message with the app.
@@ -191,6 +193,7 @@ class InputOTPFragment: Hilt_InputOTPFragment() {
         val task = client.startSmsUserConsent(null)
 
         task.addOnSuccessListener {
+            if (!isAdded) return@addOnSuccessListener
             val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
             // Android 13 and later require an explicit export flag. The broadcast comes from Play
             // services, so the receiver is exported, and SEND_PERMISSION limits it to senders

@@ -225,11 +225,14 @@ class MissionsCompletedViewModel @Inject constructor(
                         // Only completed missions are kept. The Empty state above is decided from
                         // the full response, before this filter.
                         missionList.clear()
-                        // missionList is only refilled here. filteredMissionList changes only when
-                        // a filter is set.
+                        // missionList is only refilled here. filteredMissionList is rebuilt from it
+                        // with the currently selected filter.
                         missionList.addAll(it.data.filter {filters ->
                             filters.isCompleted
                         })
+                        missionFilters.firstOrNull { chip -> chip.isSelected }?.let { selectedChip ->
+                            setSelectedMissionFilter(selectedChip)
+                        }
                     }
                     UseCaseResult.Loading -> {
                         _state.update { current ->

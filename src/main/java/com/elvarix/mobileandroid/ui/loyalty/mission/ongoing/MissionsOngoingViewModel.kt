@@ -169,6 +169,7 @@ class MissionsOngoingViewModel @Inject constructor(
                         missionList.addAll(
                             result.data.filter { it.isCompleted == false }
                         )
+                        missionFilters.firstOrNull { it.isSelected }?.let { setSelectedMissionFilter(it) }
                     }
                     else -> Unit
                 }

@@ -238,7 +238,7 @@ internal fun TierSection(
         }
     }
     LaunchedEffect(lazyListState.firstVisibleItemIndex) {
-        if (!isInitialState) selectedOnChange(lazyListState.firstVisibleItemIndex)
+        if (!isInitialState || currentTierIndex < 0) selectedOnChange(lazyListState.firstVisibleItemIndex)
     }
 
     BoxWithConstraints(

@@ -11,6 +11,7 @@ import com.elvarix.mobileandroid.ui.myplan.model.IconScrollViewItem
 import com.elvarix.mobileandroid.utils.UiImage
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -32,6 +33,7 @@ class HealthPlanViewModel @Inject constructor(
      */
     private val _announcementState: MutableStateFlow<Boolean?> = MutableStateFlow(true)
     val announcementState = _announcementState.asStateFlow()
+    private var healthPlansJob: Job? = null
     fun getHealthPlanList(healthPlanCategory: ChipScrollViewItem) {
         // An empty Success is published at once, before the use case emits, so earlier results are
         // cleared immediately.
@@ -39,9 +41,10 @@ class HealthPlanViewModel @Inject constructor(
         _uiState.value =
             HealthPlanUiState.Success(healthPlanData)
 
-        viewModelScope.launch {
-            // Each call starts a new collector without cancelling earlier ones, and every
-            // collector writes to the same _uiState.
+        healthPlansJob?.cancel()
+        healthPlansJob = viewModelScope.launch {
+            // Each call cancels the earlier collector and starts a new one that writes to
+            // _uiState.
             getHealthPlansUseCase.invoke(healthPlanCategory.key).collect { result ->
                 when (result) {
                     is UseCaseResult.Success -> {

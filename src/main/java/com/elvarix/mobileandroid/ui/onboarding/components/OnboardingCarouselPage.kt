@@ -39,6 +39,7 @@ import com.elvarix.mobileandroid.design.text.ElvarixMediumText
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.math.absoluteValue
 
 /**
  * The size of this list sets both the progress slice count and the pager page count, and pager
@@ -110,7 +111,7 @@ fun OnboardingCarouselPage(
             ) {
                 OnboardingPagerContent(
                     page = it,
-                    pageOffset = calculateCurrentOffsetForPage(it)
+                    pageOffset = calculateCurrentOffsetForPage(it).absoluteValue
                 )
             }
 
@@ -152,8 +153,8 @@ private fun OnboardingPagerContent(
             modifier = Modifier
                 .aspectRatio(1f)
                 .graphicsLayer {
-                    // pageOffset is this page's distance from the current scroll position. Values
-                    // below 0 are clamped to 0, so fading applies only for offsets from 0 to 1. At
+                    // pageOffset is this page's absolute distance from the current scroll position,
+                    // so pages on either side fade alike; offsets above 1 are clamped to 1. At
                     // offset 0.25 the fraction is 0.75, giving alpha 0.875 and scaleY 0.95. At
                     // offset 1 or more the image stays at alpha 0.5 and scaleY 0.8.
                     val calculatedOffsetValue = 1f - pageOffset.coerceIn(0f, 1f)

@@ -44,6 +44,7 @@ class OnboardingDotIndicator @JvmOverloads constructor(
     set(value) {
       _numberIndicator = value
       _currentIndicator = 0
+      _realIndicator = 0
       this.requestLayout()
     }
 
@@ -88,6 +89,7 @@ class OnboardingDotIndicator @JvmOverloads constructor(
       // R.styleable.OnboardingDotIndicator.
       _numberIndicator = typedArray.getInteger(3, 0)
       _currentIndicator = typedArray.getInteger(0, 0)
+      _realIndicator = _currentIndicator
       _activeColor = typedArray.getColor(1, _activeColor)
       _inActiveColor = typedArray.getColor(2, _inActiveColor)
     } finally {
@@ -153,8 +155,8 @@ class OnboardingDotIndicator @JvmOverloads constructor(
       }
 
       // The bar's left edge moves right by sizeRectLeft and its right edge by sizeRectRight.
-      val startXRect = _realIndicator * (sizeCircle + paddingCircle) + sizeRectLeft
-      val endXRect = _realIndicator * (sizeCircle + paddingCircle) + sizeCircle + sizeRectRight
+      val startXRect = startX + _realIndicator * (sizeCircle + paddingCircle) + sizeRectLeft
+      val endXRect = startX + _realIndicator * (sizeCircle + paddingCircle) + sizeCircle + sizeRectRight
       val rect = RectF(startXRect, 0F, endXRect, sizeCircle * 1F)
       // The corner radius is half the dot size, so the bar's ends are as round as a dot.
       canvas.drawRoundRect(rect, radius, radius, paintCircle)

@@ -42,7 +42,7 @@ fun SlicedProgressBar(
     // A new step restarts the bar from zero, and onFinished receives the step that just completed.
     LaunchedEffect(currentStep) {
         percent.snapTo(0f)
-        animateProgressBar(percent) { onFinished(currentStep) }
+        if (!paused) animateProgressBar(percent) { onFinished(currentStep) }
     }
 
     // Stopping cancels the running animateTo, so onFinished is skipped until resuming continues

@@ -189,15 +189,15 @@ fun LabTestAppointmentDetail(
                     }
                     val paymentOption =
                         if (paymentDetail.paymentMethod.isNotEmpty() && !isPayAtClinic)
-                            // PaymentOption.valueOf throws IllegalArgumentException unless
-                            // paymentMethod exactly matches a PaymentOption constant name. Only a
-                            // non-empty method that is not pay-at-clinic reaches this call. Empty
-                            // and pay-at-clinic methods show "-".
-                            PaymentOption.valueOf(paymentDetail.paymentMethod).label.let {
+                            // paymentMethod is looked up by exact PaymentOption constant name, and
+                            // a method with no matching constant shows "-". Only a non-empty
+                            // method that is not pay-at-clinic is looked up. Empty and
+                            // pay-at-clinic methods show "-".
+                            PaymentOption.values().firstOrNull { it.name == paymentDetail.paymentMethod }?.label?.let {
                                 stringResource(
                                     id = it
                                 )
-                            } else "-"
+                            } ?: "-" else "-"
                     TwoTextSidedItem(
                         modifier = Modifier.padding(bottom = 8.dp),
                         key = stringResource(id = R.string.order_detail_payment_method),

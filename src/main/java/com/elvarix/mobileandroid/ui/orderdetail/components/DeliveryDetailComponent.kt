@@ -74,7 +74,7 @@ fun DeliveryDetailComponent(
             TwoTextSidedItem(
                 key = stringResource(id = R.string.order_detail_tracking_no),
                 value = trackingNumberUiText.asString(),
-                useCopy = trackingNo.isNotEmpty(),
+                useCopy = trackingNumberUiText is UiText.DynamicString,
                 onCopyClick = {
                     clipboardManager.setText(AnnotatedString(trackingNo))
                     onShowFloatingBanner()

@@ -626,7 +626,7 @@ internal fun continuePayment(
                     amount = state.orderDetail.totalAmount.toString(),
                     taxAmount = state.orderDetail.totalTaxes.toString(),
                     discountAmount = state.orderDetail.discount.toString(),
-                    isHomeService = state.orderDetail.consultationType == ConsultationType.Clinic.key,
+                    isHomeService = state.orderDetail.consultationType == LabTestServiceTypeOrderStatus.HomeService.key,
                     orderItems = emptyList(),
                     paymentOption = PaymentOption.valueOf(paymentDetails.paymentMethod),
                     consultationEntity = ConsultationEntity(

@@ -85,11 +85,12 @@ class OrderDetailConsultationViewModel @Inject constructor(
                         orderDetail = orderDetail,
                     )
                 )
+                fetchLoyaltyCalculatePoint(payment, orderDetail)
             }
         )
     }
 
-    private fun fetchLoyaltyCalculatePoint(payment: PaymentDetailsEntity, data: ConsultationOrderDetailEntity) {
+    private fun fetchLoyaltyCalculatePoint(payment: PaymentDetailsEntity?, data: ConsultationOrderDetailEntity) {
         viewModelScope.launch {
             // Points are calculated for exactly one consultation item, with amount 1, discount "0"
             // and the order total as an Int price. The order date sent is the current time, not

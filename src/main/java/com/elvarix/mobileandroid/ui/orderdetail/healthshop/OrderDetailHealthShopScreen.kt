@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.orderdetail.healthshop
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -184,9 +185,13 @@ private fun HealthShopScreen(
                 }
             },
             onTrackOrder = {
-                context.startActivity(
-                    Intent(Intent.ACTION_VIEW, Uri.parse(state.orderDetail.trackingUrl))
-                )
+                try {
+                    context.startActivity(
+                        Intent(Intent.ACTION_VIEW, Uri.parse(state.orderDetail.trackingUrl))
+                    )
+                } catch (e: ActivityNotFoundException) {
+                    /* No app can open the tracking link */
+                }
             },
             onOrderAgain = {
                 /* Do nothing */

@@ -76,11 +76,12 @@ class OrderDetailHealthShopViewModel @Inject constructor(
                         orderDetail = orderDetail
                     )
                 )
+                fetchLoyaltyCalculatePoint(payment, orderDetail)
             }
         )
     }
 
-    private fun fetchLoyaltyCalculatePoint(payment: PaymentDetailsEntity, data: HealthShopOrderDetailEntity){
+    private fun fetchLoyaltyCalculatePoint(payment: PaymentDetailsEntity?, data: HealthShopOrderDetailEntity){
         viewModelScope.launch {
             // orderDate is the time of this call, not the date stored on the order.
             loyaltyCalculatePointUseCase(

@@ -784,8 +784,8 @@ private fun SheetContent(
 
         LabTestSheetContent.PAYMENT_EXPIRED -> {
             // When the reschedule payment status maps to WaitingForPayment, the expired sheet gets
-            // the main orderId. Otherwise it gets rescheduleOrderId.
-            val isFirstOrder = state.orderDetail.reschedulePaymentStatus.toOrderStatus(OrdersCategory.LAB_TEST) == OrdersStatus.WaitingForPayment
+            // rescheduleOrderId. Otherwise it gets the main orderId.
+            val isFirstOrder = state.orderDetail.reschedulePaymentStatus.toOrderStatus(OrdersCategory.LAB_TEST) != OrdersStatus.WaitingForPayment
             PaymentExpiredSheet(
                 orderId = if (isFirstOrder) state.orderDetail.orderId else state.orderDetail.rescheduleOrderId,
                 onUpdateOrderStatus = onUpdateOrderStatus,

@@ -133,6 +133,7 @@ class OrderDetailLabTestViewModel @Inject constructor(
             },
             onSuccess = { payment, data ->
                 _dataState.setSuccess(payment, null, data)
+                fetchLoyaltyCalculatePoint(payment, data)
                 onEvent(
                     OrderDetailEvent.OnSetData(
                         data.orderStatusNew.toOrderStatus(category = OrdersCategory.LAB_TEST),
@@ -331,7 +332,7 @@ class OrderDetailLabTestViewModel @Inject constructor(
      * the point result. Other results leave the earlier state unchanged.
      */
     private fun fetchLoyaltyCalculatePoint(
-        payment: PaymentDetailsEntity,
+        payment: PaymentDetailsEntity?,
         data: LabTestOrderDetailEntity
     ) {
         viewModelScope.launch {

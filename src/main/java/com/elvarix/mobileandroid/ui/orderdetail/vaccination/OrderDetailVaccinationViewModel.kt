@@ -80,12 +80,13 @@ class OrderDetailVaccinationViewModel @Inject constructor(
                         orderDetail = data
                     )
                 )
+                fetchLoyaltyCalculatePoint(details, data)
             }
         )
     }
 
     private fun fetchLoyaltyCalculatePoint(
-        payment: PaymentDetailsEntity,
+        payment: PaymentDetailsEntity?,
         data: VaccinationOrderDetailEntity
     ) {
         viewModelScope.launch {

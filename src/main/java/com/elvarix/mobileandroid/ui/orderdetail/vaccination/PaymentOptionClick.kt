@@ -11,10 +11,13 @@ class PaymentOptionClick(
     private val navController: NavController,
 ) : () -> Unit {
     override fun invoke() {
+        val paymentOption = PaymentOption.values().firstOrNull {
+            it.name == state.paymentDetail?.paymentMethod.orEmpty()
+        }
         goToPaymentOptionsFragment(
             state,
             navController,
-            PaymentOption.valueOf(state.paymentDetail?.paymentMethod.orEmpty())
+            paymentOption
         )
     }
 }

@@ -16,6 +16,7 @@ import com.elvarix.mobileandroid.utils.toDisplayString
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -28,6 +29,7 @@ class MyOrdersViewModel @Inject constructor(
     private val _uiState = MutableStateFlow<MyOrdersUiState>(MyOrdersUiState.Loading)
     val uiState: StateFlow<MyOrdersUiState> = _uiState
     private var orderResults: OrderResults = OrderResults(emptyList(), emptyList())
+    private var ordersJob: Job? = null
 
     /**
      * Index into DateFilter.values(); 2 is the third entry, and any index outside that array makes
@@ -52,9 +54,10 @@ class MyOrdersViewModel @Inject constructor(
     val rescheduleEligible: StateFlow<Boolean> = _rescheduleEligible
 
     fun getOrders() {
-        // Every call starts another collection in viewModelScope, and each one writes to uiState
-        // as its results arrive.
-        viewModelScope.launch {
+        // Every call cancels the previous collection and starts a new one in viewModelScope,
+        // which writes to uiState as its results arrive.
+        ordersJob?.cancel()
+        ordersJob = viewModelScope.launch {
             getOrdersUseCase(
                 GetOrdersUseCase.Param(
                     DateFilter.values()[_filter.value],

@@ -264,11 +264,11 @@ fun ConsultationContentBottomBar(
 
     when (consultationCancellationState.value) {
         is CancelConsultationUiState.Success -> {
-            model.getOrders()
             SnackbarHost(snackbarHostState, snackbar = { snackbarData -> Snackbar(snackbarData) })
-            // Keyed on Unit, so the snackbar is shown once each time the Success branch enters
-            // composition, not on every recomposition within it.
+            // Keyed on Unit, so the orders are reloaded and the snackbar is shown once each time
+            // the Success branch enters composition, not on every recomposition within it.
             LaunchedEffect(Unit) {
+                model.getOrders()
                 snackbarHostState.showSnackbar(
                     message = context.getString(R.string.my_orders_cancel_policy_success_title),
                     duration = SnackbarDuration.Long
@@ -350,7 +350,7 @@ private fun UpcomingConsultationSection(
         )
         Column(modifier = Modifier.padding(top = dimensionResource(PatientR.dimen.margin_2))) {
             list.forEach { order ->
-                val status = OrderConsultationStatus.valueOf(order.consultationStatus ?: "")
+                val status = order.consultationStatus?.takeIf { it.isNotEmpty() }?.let { OrderConsultationStatus.valueOf(it) } ?: return@forEach
                 val now = LocalDateTime.now()
                 // Reschedule is offered only for CONFIRMED orders whose consultation time is still
                 // after the device's current local time. Example: a confirmed 10:00 consultation
@@ -410,10 +410,9 @@ private fun PastConsultationSection(
         }
         Column(modifier = Modifier.padding(top = dimensionResource(PatientR.dimen.margin_2))) {
             list.forEach { order ->
+                val status = order.consultationStatus?.takeIf { it.isNotEmpty() }?.let { OrderConsultationStatus.valueOf(it) } ?: return@forEach
                 OrderConsultationCard(
-                    status = OrderConsultationStatus.valueOf(
-                        order.consultationStatus ?: ""
-                    ).toOrderConsultationCardStatus(),
+                    status = status.toOrderConsultationCardStatus(),
                     consultationType = if (order.isInClinicConsultation == true) ConsultationType.Clinic else ConsultationType.Online,
                     consultationDate = order.consultationDateLocal?.toDisplayString() ?: "",
                     doctorName = order.doctorName ?: "",

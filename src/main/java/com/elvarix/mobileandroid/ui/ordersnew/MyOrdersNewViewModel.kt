@@ -42,7 +42,7 @@ class MyOrdersNewViewModel @Inject constructor(
     }
 
     fun removeFilter(index: Int, key: String) {
-        (this.selectedFilter[index] as MutableMap<String, Map<String, String>>?)?.remove(key)
+        this.selectedFilter[index]?.let { this.selectedFilter[index] = it - key }
     }
 
     fun trackMoEngageHealthPlanMyOrder() {

@@ -108,11 +108,11 @@ class OrdersConsultationViewModel @Inject constructor(
             val repositoryResponse = orderConsultationUseCase.invoke(param)
             // When the response has no data, nothing is emitted and the previous list stays on
             // screen.
-            repositoryResponse.data?.cachedIn(viewModelScope)?.collect { pagingData ->
+            repositoryResponse.data?.cachedIn(this)?.collect { pagingData ->
                 var resultData = pagingData
                 // The client-side filter uses the selection as the user picked it, not the
                 // rewritten request, and keeps REFUND rows whenever CANCEL is among the choices.
-                statusOrder?.let { statusSelected ->
+                statusOrder?.takeIf { it != "all" }?.let { statusSelected ->
                     val orderStatusFilterList = statusSelected.split(",")
                     resultData = resultData.filter { entity ->
                         orderStatusFilterList.contains(entity.orderStatus) || (

@@ -132,11 +132,11 @@ private fun Content(
     onItemHealthPlanClicked: (orderId: String) -> Unit
 ) {
     // Since isRefreshing is always false, the refresh indicator is never shown here. A pull calls
-    // retry, which in Paging only re-runs failed loads. The error view below calls refresh, which
+    // refresh, which reloads from the start. The error view below calls refresh, which
     // reloads from the start.
     ElvarixSwipeRefresh(
         isRefreshing = false,
-        onRefresh = items::retry,
+        onRefresh = items::refresh,
     ) {
         // Only the refresh state chooses the view. Append loading or errors while scrolling leave
         // the list as it is.

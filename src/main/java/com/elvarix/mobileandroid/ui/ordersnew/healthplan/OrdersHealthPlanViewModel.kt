@@ -128,7 +128,7 @@ class OrdersHealthPlanViewModel @Inject constructor(
             )
 
             // When data is null nothing is collected, so the previous list stays shown.
-            ordersHealthPlantUseCase(params).data?.cachedIn(viewModelScope)
+            ordersHealthPlantUseCase(params).data?.cachedIn(this)
                 ?.collect { data ->
                     _healthPlanOrder.update { data }
                 }

@@ -102,7 +102,7 @@ class OrdersHealthShopViewModel @Inject constructor(
                 status = statusParam,
                 keyword = _state.value.keyword,
                 filter = transactionPeriod
-            )).getData()?.cachedIn(viewModelScope)?.collect {
+            )).getData()?.cachedIn(this)?.collect {
                 _healthShopOrders.value = it
             }
         }

@@ -97,10 +97,10 @@ class OrdersVaccinationViewModel @Inject constructor(
             )
             val result = useCase.invoke(parameters = useCaseParams)
             result.data?.let { pagingData ->
-                pagingData.cachedIn(viewModelScope).collect { data ->
+                pagingData.cachedIn(this).collect { data ->
                     val originalFilterStatus = filter
                     var localFilter = data
-                    if (originalFilterStatus != null) {
+                    if (originalFilterStatus != null && originalFilterStatus != "all") {
                         // The request uses the rewritten section id, so the results are narrowed
                         // here to the statuses that were actually picked. "CANCEL" is matched as
                         // "CANCELLED".

@@ -2,6 +2,7 @@ package com.elvarix.mobileandroid.ui.payment
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
@@ -92,9 +93,11 @@ class PaymentSuccessFragment : Hilt_PaymentSuccessFragment() {
                 val bookingOnly by viewModel.bookingOnly.collectAsStateLifecycleAware()
                 val orderType by viewModel.orderType.collectAsStateLifecycleAware()
 
-                // Runs on every recomposition of this content, not once; a missing labId is saved
-                // as an empty string.
-                viewModel.saveSelectedLocation(summary.labId.orEmpty())
+                // Runs when labId changes, not on every recomposition; a missing or empty labId is
+                // not saved.
+                LaunchedEffect(summary.labId) {
+                    summary.labId?.takeIf { it.isNotEmpty() }?.let { viewModel.saveSelectedLocation(it) }
+                }
                 // A non-empty OrderID argument sends Finish to that order's detail instead of the
                 // home screen.
                 val summaryLabTest = arguments?.getString("OrderID").orEmpty()

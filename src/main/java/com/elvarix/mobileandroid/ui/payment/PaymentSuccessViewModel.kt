@@ -148,7 +148,7 @@ class PaymentSuccessViewModel @Inject constructor(
                 "Product Name" to productName,
                 "Product Price" to productPrice,
                 "af_revenue" to totalPrice,
-                "af_currency" to "Rp",
+                "af_currency" to "IDR",
             )
         )
 

@@ -45,7 +45,7 @@ class  ConsultationSuccessViewModel @Inject constructor(): ViewModel() {
         eventValues["Doctor Name"] = name
         eventValues["Doctor Specialty"] = specialty
         eventValues["af_revenue"] = totalAmount
-        eventValues["af_currency"] = "Rp"
+        eventValues["af_currency"] = "IDR"
 
         val event = AppsFlyerEvent(eventName, eventValues)
         appsFlyerEventHandler.trackEvent(event)

@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.elvarix.mobileandroid.design.button.ElvarixRoundedButtonWithColor
 import com.elvarix.mobileandroid.design.text.ElvarixMediumText
 import com.elvarix.mobileandroid.domain.payment.model.OrderType
@@ -90,6 +91,7 @@ fun OrderDetailsBottomSheet(
                 // The list sits between the title and the close button, so item rows scroll under
                 // the title and never under the pinned button.
                 bottom.linkTo(button.top)
+                height = Dimension.preferredWrapContent
             },
             contentPadding = PaddingValues(top = 16.dp, bottom = 16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),

@@ -483,8 +483,10 @@ fun PaymentOptionsScreen(
                         .background(Color.Black.copy(alpha = 0.4f))
                 )
             }
-            if (!errorToastMessage.isNullOrEmpty()) {
-                Toast.makeText(LocalContext.current, errorToastMessage, Toast.LENGTH_SHORT).show()
+            LaunchedEffect(errorToastMessage) {
+                if (!errorToastMessage.isNullOrEmpty()) {
+                    Toast.makeText(context, errorToastMessage, Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.payment.success
 
+import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.activityViewModels
 import com.elvarix.mobileandroid.core.base.BaseFragment
@@ -18,12 +19,17 @@ class ConsultationSuccessFragment : Hilt_ConsultationSuccessFragment() {
      */
     private val viewModel by activityViewModels<ConsultationSuccessViewModel>()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            viewModel.trackConsultationPaidSuccessfully()
+        }
+    }
+
     @Composable
     override fun ComposeContent() {
         // Lifecycle-aware collection, so each new summary triggers recomposition.
         val consultationSuccessSummary = viewModel.consultationSuccessSummary.collectAsStateLifecycleAware()
-
-        viewModel.trackConsultationPaidSuccessfully()
 
         ConsultationSuccessScreen(consultationSuccessSummary = consultationSuccessSummary.value)
     }

@@ -34,7 +34,7 @@ class ConsultationSuccessViewModel @Inject constructor(
 
         // A missing entity or a null total maps to zero and skips the event, so inside this branch
         // item and totalAmount are never null.
-        if (amount != BigDecimal.ZERO) {
+        if (amount.compareTo(BigDecimal.ZERO) != 0) {
             val eventValues = hashMapOf<String, Any>(
                 "Doctor Category" to item?.qualification.orEmpty(),
                 "Doctor Name" to item?.doctorName.orEmpty(),

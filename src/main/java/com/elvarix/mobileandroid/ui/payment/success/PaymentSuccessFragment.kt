@@ -679,11 +679,10 @@ fun CardInformationAdjustment(
                 // trailing comma.
                 val firstVisitDateTime =
                     if (firstSelectedTimeslot.isNotBlank()) "$firstSelectedDate, $firstSelectedTimeslot" else firstSelectedDate
-                // The second visit reuses the first visit's date. Its time is dropped only when
-                // the first timeslot is blank, not the second. A blank second slot with a
-                // non-blank first gives "date, " here.
+                // The second visit reuses the first visit's date. When the formatted second
+                // timeslot is blank, only the date is shown, with no trailing comma.
                 val secondVisitDateTime =
-                    if (firstSelectedTimeslot.isNotBlank()) "$firstSelectedDate, $secondSelectedTimeslot" else firstSelectedDate
+                    if (secondSelectedTimeslot.isNotBlank()) "$firstSelectedDate, $secondSelectedTimeslot" else firstSelectedDate
                 val clinicName = paymentSuccessSummary?.selectedClinic ?: ""
                 val address = paymentSuccessSummary?.address ?: ""
 

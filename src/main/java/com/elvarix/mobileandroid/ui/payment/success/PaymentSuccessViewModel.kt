@@ -121,9 +121,8 @@ class PaymentSuccessViewModel @Inject constructor(
         productName: String,
         productPrice: BigDecimal,
     ) {
-        // BigDecimal equality also compares scale, so only a zero with scale 0 skips here; 0.00 is
-        // still tracked.
-        if (productPrice == BigDecimal.ZERO) return
+        // compareTo ignores scale, so any zero, including 0.00, skips here.
+        if (productPrice.compareTo(BigDecimal.ZERO) == 0) return
 
         val eventName = if (isHomeService) {
             "at Home Service Paid"

@@ -7,6 +7,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.LifecycleCoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -16,6 +17,8 @@ class CustomWebViewClient(
 	private val onPaymentSuccess: () -> Unit,
 	private val onBookingSuccess: () -> Unit,
 ) : WebViewClient() {
+	private var pollingJob: Job? = null
+
 	override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? {
 		return super.shouldInterceptRequest(view, request)
 	}
@@ -29,16 +32,19 @@ class CustomWebViewClient(
 		if (paRes == "null") return
 
 		// For this page, we just need to poll if it is success page
-		lifecycleScope.launch {
+		pollingJob?.cancel()
+		pollingJob = lifecycleScope.launch {
 			// Wait for 1 second
 			delay(1000)
 			// Read the page body and look for a success message
-			while (true) {
+			var succeeded = false
+			while (!succeeded) {
 				withContext(Dispatchers.Main) {
 					view?.evaluateJavascript("(function() { return document.body.innerHTML; })();") { html ->
-						if (html.contains("Payment Success", ignoreCase = true) ||
-							html.contains("Pembayaran Berhasil", ignoreCase = true)
+						if (!succeeded && (html.contains("Payment Success", ignoreCase = true) ||
+							html.contains("Pembayaran Berhasil", ignoreCase = true))
 						) {
+							succeeded = true
 							onPaymentSuccess()
 						}
 					}

@@ -182,7 +182,7 @@ fun PersonalizationSurveyNavigationScreen(
             PersonalizationSurveyScreen(currentStep = result.step, totalStep = result.totalStep, onNavigateBack = onNavigateBack)
         }
         is PersonalizationSurveyUiState.Loading -> LoadingIndicator(modifier = Modifier.fillMaxWidth())
-        is PersonalizationSurveyUiState.Upload -> onNextToUploadScreen.invoke()
+        is PersonalizationSurveyUiState.Upload -> LaunchedEffect(result) { onNextToUploadScreen.invoke() }
         is PersonalizationSurveyUiState.ErrorScreen -> {
             // Null title or description is shown as empty text. Retry repeats the same remote
             // check used on first entry.
@@ -195,7 +195,7 @@ fun PersonalizationSurveyNavigationScreen(
         }
         // Matched by equality rather than "is", so CompletedScreen is a single object.
         PersonalizationSurveyUiState.CompletedScreen -> {
-            onShowCompletedScreen.invoke()
+            LaunchedEffect(result) { onShowCompletedScreen.invoke() }
         }
         else -> Unit
     }

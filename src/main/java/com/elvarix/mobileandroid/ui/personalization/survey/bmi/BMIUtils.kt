@@ -33,8 +33,9 @@ fun convertKgToLbs(kg: Double): Double {
 fun convertCmToFtInch(cm: Double): Pair<Int, Double> {
     // Same as cm / 30.48 truncated; 170 cm gives 5 ft, then (170 - 152.4) / 2.54 ≈ 6.93 rounds to
     // 7 in.
-    val feet = (cm * 1000 / 30480).toInt()
-    val inch = ((cm - feet * 30.48) / 2.54).roundToInt().toDouble()
+    var feet = (cm * 1000 / 30480).toInt()
+    var inch = ((cm - feet * 30.48) / 2.54).roundToInt().toDouble()
+    if (inch >= 12) { feet += 1; inch -= 12 }
     return Pair(feet, inch)
 }
 

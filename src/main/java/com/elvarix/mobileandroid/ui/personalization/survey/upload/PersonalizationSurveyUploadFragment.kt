@@ -246,9 +246,13 @@ internal fun PersonalizationSurveyUploadView(
                         )
                     }
                     is PersonalizationSurveyUploadUiState.Success -> {
-                        // Evaluated during composition, so it runs again on every recomposition of
-                        // this branch. When it returns false, only the background box is drawn.
-                        if (onCompletedSurvey()) {
+                        // Evaluated once in an effect when this branch enters composition, not on
+                        // every recomposition. When it returns false, only the background box is drawn.
+                        val showSuccessView = remember { mutableStateOf(false) }
+                        LaunchedEffect(Unit) {
+                            showSuccessView.value = onCompletedSurvey()
+                        }
+                        if (showSuccessView.value) {
                             UploadSuccessView(onNavigateBack, onNavigateToSurvey, navController, viewModel)
                         }
                     }

@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -55,6 +56,8 @@ fun<T> SchedulePickerView(
     errorContent: @Composable () -> Unit,
     onSelectDate: (LocalDate) -> Unit
 ) {
+    val pickerAccentColor = colorResource(id = com.galralin.patient.R.color.primary_black).toArgb()
+    val pickerButtonColor = colorResource(id = com.galralin.patient.R.color.accent_color).toArgb()
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(12.dp)
@@ -80,6 +83,11 @@ fun<T> SchedulePickerView(
                     // A new dialog is built on every tap, so it always opens on the current
                     // selectedDate and bounds.
                     createDatePickerDialog(selectedDate, minimumDate, maximumDate, onSelectDate)
+                        .apply {
+                            setAccentColor(pickerAccentColor)
+                            setOkColor(pickerButtonColor)
+                            setCancelColor(pickerButtonColor)
+                        }
                         .show(fragmentManager, "")
                 }
                 .padding(vertical = 10.dp, horizontal = 12.dp),

@@ -255,10 +255,10 @@ fun PreRequisite(preRequisites: List<HealthPlanTestPreRequisiteEntity>) {
     Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.margin_1p25)))
 
     val itemHeight = integerResource(id = AppR.integer.health_plan_included_item_height_integer)
-    // Up to 3 entries get one row of itemHeight dp. Beyond that, the division is integer division,
-    // so a 100 itemHeight gives 4 or 5 entries (4/3 = 1) 125dp and 7 entries (7/3 = 2) 250dp.
+    // Up to 3 entries get one row of itemHeight dp. Beyond that, each started row of 3 gets itemHeight dp,
+    // so a 100 itemHeight gives 4 to 6 entries 200dp and 7 entries 300dp.
     var gridHeight =
-        if (preRequisites.size <= 3) itemHeight.dp else (((preRequisites.size / 3) * 1.25) * itemHeight).toFloat()
+        if (preRequisites.size <= 3) itemHeight.dp else (((preRequisites.size + 2) / 3) * itemHeight).toFloat()
             .dp
 
     // The explicit height is needed because a lazy grid nested in a vertically scrolling column

@@ -65,6 +65,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.Dp
 import com.elvarix.mobileandroid.design.text.ElvarixBodyTitleTextWithColorAndFont
@@ -342,7 +343,7 @@ fun TopBanner(
                     .constrainAs(content) {
                         top.linkTo(surface.top, 0.dp)
                         start.linkTo(surface.start, 0.dp)
-                        end.linkTo(surface.start, 0.dp)
+                        end.linkTo(surface.end, 0.dp)
                         bottom.linkTo(surface.bottom, 0.dp)
                     }
                     .padding(end = 16.dp),
@@ -502,7 +503,8 @@ fun AccountUserSection(
                 // Both avatar branches use the same 56dp circular clip, so switching between them
                 // does not shift the text column.
                 Image(
-                    bitmap = bitmap.asImageBitmap(),
+                    painter = bitmap?.let { BitmapPainter(it.asImageBitmap()) }
+                        ?: painterResource(id = R.drawable.ic_default_avatar),
                     modifier = Modifier
                         .width(56.dp)
                         .height(56.dp)
@@ -928,16 +930,15 @@ private fun PointAndVoucherLoyaltySection(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
                 ) {
-                    // The tier name is uppercased and looked up with valueOf, so it must match a
-                    // LoyaltyTierProfile constant name exactly. valueOf throws
-                    // IllegalArgumentException for any other value, including the blank name used
-                    // when the profile or its tierName is null. Kotlin's uppercase() ignores the
-                    // device locale, so the lookup is the same in every language.
-                    painterResource(
-                        id = LoyaltyTierProfile.valueOf(
-                            loyaltyDataProfile?.tierName.orEmpty().uppercase()
-                        ).iconLoyaltyTier
-                    ).let { p ->
+                    // The tier name is uppercased and matched against the LoyaltyTierProfile
+                    // constant names. Any other value, including the blank name used when the
+                    // profile or its tierName is null, gives no icon and an empty title. Kotlin's
+                    // uppercase() ignores the device locale, so the lookup is the same in every
+                    // language.
+                    val tierProfile = LoyaltyTierProfile.values().firstOrNull {
+                        it.name == loyaltyDataProfile?.tierName.orEmpty().uppercase()
+                    }
+                    tierProfile?.let { painterResource(id = it.iconLoyaltyTier) }?.let { p ->
                         Image(
                             painter = p,
                             contentDescription = "",
@@ -953,12 +954,10 @@ private fun PointAndVoucherLoyaltySection(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
-                        // This repeats the icon's lookup on the same tier name, so the title and
-                        // the icon always come from one constant.
+                        // This reuses the icon's lookup, so the title and the icon always come
+                        // from one constant.
                         ElvarixMediumText(
-                            text = LoyaltyTierProfile.valueOf(
-                                loyaltyDataProfile?.tierName.orEmpty().uppercase()
-                            ).titleLoyaltyTier,
+                            text = tierProfile?.titleLoyaltyTier.orEmpty(),
                             fontSize = 10.sp,
                             fontWeight = FontWeight.Normal
                         )

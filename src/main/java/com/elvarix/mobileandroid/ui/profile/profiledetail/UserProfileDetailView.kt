@@ -140,7 +140,7 @@ fun UserProfileDetailView(
     val launcherNewFile = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
     ) { permission ->
-        val allAreGranted = permission.values.reduce { acc, next -> acc && next }
+        val allAreGranted = permission.values.all { it }
 
         // The permission counts as granted only if every requested permission was granted. If any
         // is denied, this app's details page in system settings is opened.
@@ -172,8 +172,8 @@ fun UserProfileDetailView(
     val launcherNewCamera = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
     ) { permission ->
-        val allAreGranted = permission.values.reduce { acc, next -> acc && next }
-        hasPermissionsDeniedFile.value = !allAreGranted
+        val allAreGranted = permission.values.all { it }
+        hasPermissionsDeniedCamera.value = !allAreGranted
         if (!allAreGranted) {
             val activity = context.findActivity()
             if (activity != null) {
@@ -264,7 +264,7 @@ fun UserProfileDetailView(
                         onPhotoUriCaptured = { cameraUri.value = it },
                         onPermissionsRevoked = { onDismiss() },
                         hasPermissionsDeniedFile = hasPermissionsDeniedFile.value,
-                        hasPermissionsDenied = hasPermissionsDeniedFile.value,
+                        hasPermissionsDenied = hasPermissionsDeniedCamera.value,
                         onDeletePicture = DeletePatientPicture(viewModel, coroutineScope, sheetState),
                         isPictureEmpty = patientProfile?.avatar.isNullOrEmpty(),
                         onClickFile = { launcherNewFile.launch(permissionStorage) },

@@ -64,13 +64,15 @@ fun PromoBannerDetailBody(
                 // does not move its positions.
                 while (ulMatcher.find()) {
                     val ulContent = ulMatcher.group(1)?.toString() ?: ""
+                    var newUlContent = ulContent
                     val liRegex = "<li>(.*?)</li>"
                     val liMatches = liRegex.toRegex().findAll(ulContent)
                     for (liMatch in liMatches) {
                         // The literal replaceFirst swaps one exact item, for example "<li>A</li>"
                         // becomes "<li>&emsp;•&emsp;A</li>".
-                        html = html.replaceFirst(liMatch.value, "<li>&emsp;\u2022&emsp;${liMatch.groupValues[1]}</li>")
+                        newUlContent = newUlContent.replaceFirst(liMatch.value, "<li>&emsp;\u2022&emsp;${liMatch.groupValues[1]}</li>")
                     }
+                    html = html.replaceFirst(ulMatcher.group(), "<ul>$newUlContent</ul>")
                 }
 
                 // Writes the position number into each item of an ordered list
@@ -80,11 +82,13 @@ fun PromoBannerDetailBody(
                 // "&emsp;2.&emsp;B".
                 while (olMatcher.find()) {
                     val olContent = olMatcher.group(1) ?: ""
+                    var newOlContent = olContent
                     val liRegex = "<li>(.*?)</li>"
                     val liMatches = liRegex.toRegex().findAll(olContent)
                     liMatches.forEachIndexed { index, liMatch ->
-                        html = html.replaceFirst(liMatch.value, "<li>&emsp;${index + 1}.&emsp;${liMatch.groupValues[1]}</li>")
+                        newOlContent = newOlContent.replaceFirst(liMatch.value, "<li>&emsp;${index + 1}.&emsp;${liMatch.groupValues[1]}</li>")
                     }
+                    html = html.replaceFirst(olMatcher.group(), "<ol>$newOlContent</ol>")
                 }
 
                 // Underlines <ins> text with <u>

@@ -130,7 +130,7 @@ fun PromoBannerDetailContent(
                 modifier = Modifier
                     .constrainAs(imgRef) {
                         linkTo(parent.start, parent.end)
-                        linkTo(topBarRef.bottom, parent.top)
+                        top.linkTo(topBarRef.bottom)
                     }
                     .aspectRatio(1.75f),
                 contentScale = ContentScale.FillBounds,
@@ -140,7 +140,7 @@ fun PromoBannerDetailContent(
 
         Column(
             modifier = Modifier.constrainAs(topBarRef) {
-                bottom.linkTo(parent.bottom)
+                top.linkTo(parent.top)
             }
         ) {
             TopBarSection(
@@ -190,7 +190,7 @@ fun PromoBannerDetailContent(
 
         ButtonFooter(
             modifier = Modifier.constrainAs(buttonRef) {
-                top.linkTo(parent.bottom)
+                bottom.linkTo(parent.bottom)
             },
             title = buttonLabel,
             onClick = {

@@ -43,8 +43,6 @@ private class FooterViewCartButton(
                 ),
                 color = colorResource(
                     id = com.galralin.patient.R.color.primary_white,
-                    `$composer`,
-                    0,
                 ),
                 composer = `$composer`,
                 changed = 0,

@@ -81,10 +81,10 @@ fun BookVaccinationCard(
                 // The weighted spacer pushes the original price to the end of the row, next to the
                 // actual price above it.
                 Spacer(modifier = Modifier.weight(1f))
-                // BigDecimal equality also compares scale, so 90600 and 90600.00 count as
-                // different and the struck-through original price is shown. It is hidden only when
-                // both values match exactly, including the default ZERO for both.
-                if (itemOriginalPrice != itemActualPrice) {
+                // Prices are compared by numeric value, ignoring scale, so 90600 and 90600.00 count
+                // as equal and no struck-through original price is shown. It is hidden whenever
+                // both values are numerically equal, including the default ZERO for both.
+                if (itemOriginalPrice.compareTo(itemActualPrice) != 0) {
                     ElvarixBodyContentStrikeText(
                         modifier = Modifier.padding(top = 8.dp, end = 4.dp),
                         text = stringResource(

@@ -44,7 +44,10 @@ class VaccinationDetailViewModel @Inject constructor(
             getVaccinationDetailUseCase.invoke(vaccineId).collect {
                 when (it) {
                     is UseCaseResult.Error -> _uiState.value = VaccinationDetailUiState.Error(exception = it.exception)
-                    is UseCaseResult.Success -> _uiState.value = VaccinationDetailUiState.Success(vaccineDetail = it.data)
+                    is UseCaseResult.Success -> {
+                        _uiState.value = VaccinationDetailUiState.Success(vaccineDetail = it.data)
+                        fetchLoyaltyCalculatePoint(it.data)
+                    }
                     is UseCaseResult.Loading -> _uiState.value = VaccinationDetailUiState.Loading
                     else -> {}
                 }

@@ -45,6 +45,7 @@ class VaccinationOrderDetailViewModel @Inject constructor(
                     is UseCaseResult.Success -> {
                         _uiState.value =
                             VaccinationOrderDetailUiState.Success(result.data)
+                        fetchLoyaltyCalculatePoint(result.data)
                     }
                     is UseCaseResult.Loading ->
                         _uiState.value = VaccinationOrderDetailUiState.Loading

@@ -10,6 +10,7 @@ import com.elvarix.mobileandroid.domain.vaccine.usecase.GetVaccineOrderListingUs
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -36,8 +37,11 @@ class OrdersVaccineListingViewModel @Inject constructor(
     private val _rescheduleEligible = MutableStateFlow(false)
     val rescheduleEligible: StateFlow<Boolean> = _rescheduleEligible
 
+    private var orderListingJob: Job? = null
+
     fun getOrderListing() {
-        viewModelScope.launch {
+        orderListingJob?.cancel()
+        orderListingJob = viewModelScope.launch {
             // The filter index must lie within DateFilter.values(); any other index throws
             // IndexOutOfBoundsException when the listing is requested.
             getVaccineOrderListingUseCase.invoke(

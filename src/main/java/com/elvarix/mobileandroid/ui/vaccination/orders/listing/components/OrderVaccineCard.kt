@@ -86,10 +86,9 @@ fun OrderVaccineCard(
                         fontWeight = FontWeight.SemiBold
                     )
                     // Show the original price struck through only when a discount applies
-                    if(actualPrice != originalPrice){
-                        // The `!=` above calls BigDecimal.equals, which also compares scale, so
-                        // 2000 and 2000.00 count as different and the struck original price would
-                        // still show.
+                    if(actualPrice.compareTo(originalPrice) != 0){
+                        // compareTo above ignores scale, so 2000 and 2000.00 count as equal and
+                        // the struck original price is not shown.
                         ElvarixBodyContentStrikeText(text = stringResource(com.elvarix.mobileandroid.R.string.test_price, originalPrice.toCurrency()))
                     }
                 }

@@ -83,7 +83,7 @@ fun SelectBranchSection(
     val launcherLocationPermission = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
-        val areGranted = permissions.values.reduce { acc, isPermissionGranted -> acc && isPermissionGranted }
+        val areGranted = permissions.isNotEmpty() && permissions.values.all { isPermissionGranted -> isPermissionGranted }
         if (areGranted) {
             viewModel.getCurrentLocation()
         } else {

@@ -92,7 +92,8 @@ class SelectBranchViewModel @Inject constructor(
         _keyword.value = name
         // A blank keyword, including spaces only, restores the full list.
         if(keyword.value.isBlank()){
-            setUIState(UIState.Success(branches))
+            if (branches.isNotEmpty()) setUIState(UIState.Success(branches))
+            else if (uiState.value is UIState.NoResults) setUIState(UIState.Empty())
         } else {
             val list = mutableListOf<VaccinationClinicEntity>()
             branches.forEach {

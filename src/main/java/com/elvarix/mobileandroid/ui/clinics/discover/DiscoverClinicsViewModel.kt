@@ -103,7 +103,7 @@ class DiscoverClinicsViewModel @Inject constructor(
 
             // When getData returns null nothing is collected, so both flows keep their last value.
             getData(getNearestClinicsUseCase(param))
-                ?.cachedIn(viewModelScope)
+                ?.cachedIn(this)
                 ?.collect { result ->
                     _markerClinics.update { result }
 

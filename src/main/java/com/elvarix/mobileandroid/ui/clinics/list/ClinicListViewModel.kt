@@ -71,7 +71,7 @@ class ClinicListViewModel @Inject constructor(
                     latitude = _state.value.currentLocation?.latitude,
                     keyword = _state.value.keyword
                 )
-            ).getData()?.cachedIn(viewModelScope)?.collect {
+            ).getData()?.cachedIn(this)?.collect {
                 _clinics.value = it
             }
         }

@@ -439,7 +439,7 @@ class RiskAreaDiagnosticListingViewModel @Inject constructor(
     }
 
     /**
-     * The price is passed as the BigDecimal from the item. The currency label is fixed to "Rp".
+     * The price is passed as the BigDecimal from the item. The currency is the ISO 4217 code "IDR".
      */
     private fun trackAddToCart(productCategory: String, productName: String, productPrice: BigDecimal) {
         appsFlyerEventHandler.trackEvent(
@@ -449,7 +449,7 @@ class RiskAreaDiagnosticListingViewModel @Inject constructor(
                     "Product Category" to productCategory,
                     "Product Name" to productName,
                     "Product Price" to productPrice,
-                    "af_currency" to "Rp",
+                    "af_currency" to "IDR",
                 )
             )
         )

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -25,6 +26,8 @@ class MyServicesViewModel @Inject constructor(
 ) : ViewModel() {
     private val _myServicesState = MutableStateFlow(MyServicesState())
     val myServicesState: StateFlow<MyServicesState> = _myServicesState.asStateFlow()
+
+    private var servicesJob: Job? = null
 
     fun onEvent(event: MyServicesEvent) {
         when (event) {
@@ -40,11 +43,12 @@ class MyServicesViewModel @Inject constructor(
     }
 
     /**
-     * Each call launches its own coroutine, and a first-load call may start a second one, so two
-     * collections can update the state.
+     * Each call launches its own coroutine and cancels any earlier one, so a slower response for
+     * another week cannot overwrite the state.
      */
     private fun getServices(parameters: HealthPlanMySubsRequestEntity) {
-        viewModelScope.launch {
+        servicesJob?.cancel()
+        servicesJob = viewModelScope.launch {
             getHealthPlanSubscriptionUseCase(parameters).collect { result ->
                 when (result) {
                     is UseCaseResult.Error -> {

@@ -348,11 +348,13 @@ fun ConsultationPlanScreen(viewModel: ConsultationPlanViewModel, controller: Nav
           "HH:mm",
         ).plusMinutes(30L)
       // A slot starting at "09:00" gives "09:00:00" to "09:30:00". The end is always start plus 30
-      // minutes, and LocalTime wraps, so "23:45" ends at "00:15" on the same date string.
+      // minutes; LocalTime wraps, so "23:45" ends at "00:15" on the next day's date string.
       val hourStartString = if (timeSlots.isEmpty()) "00:00:00" else "$hourStart:00"
       val hourEndString = if (timeSlots.isEmpty()) "00:00:00" else "${hourEnd}:00"
+      val endDateCalendar = if (hourEnd.isBefore(hourStart.toLocalTime("HH:mm")))
+        rangeDate[selectedTab].plusDays(1).toStringFormat("yyyy-MM-dd") else dateCalendar
       val stLong = "${dateCalendar}T$hourStartString".convertUtcDateToMillis()
-      val endLong = "${dateCalendar}T$hourEndString".convertUtcDateToMillis()
+      val endLong = "${endDateCalendar}T$hourEndString".convertUtcDateToMillis()
 
       val isSuccess = isSuccessAddEventToCalendar(context, titleAddEventCalendar, stLong, endLong)
 

@@ -18,7 +18,7 @@ private object CalendarSelectorDivider: (DrawScope) -> Unit {
                 drawScope.size.height - ((1).dp.toPx() / 2)
             ),
             strokeWidth = (1).dp.toPx(),
-            color = Color(R.color.primary_black)
+            color = Color.Black
         )
     }
 }

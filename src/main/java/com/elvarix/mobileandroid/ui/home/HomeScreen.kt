@@ -353,9 +353,9 @@ private fun HomeScreenToolbar(
 
 @Composable
 private fun ProfilePicture(base64ImageUrl: String?, onClick: () -> Unit) {
-    // A null value shows the ic_logo drawable. An empty string shows the default avatar. Anything
-    // else must be Base64 of an image that BitmapFactory can decode, and it is decoded again on
-    // each recomposition of this function.
+    // A null value shows the ic_logo drawable. An empty string, or Base64 that BitmapFactory
+    // cannot decode to an image, shows the default avatar. It is decoded again on each
+    // recomposition of this function.
     val bitmap = base64ImageUrl
         ?.run {
             if (isEmpty()) {
@@ -365,7 +365,7 @@ private fun ProfilePicture(base64ImageUrl: String?, onClick: () -> Unit) {
                 val decodedByte = BitmapFactory.decodeByteArray(
                     decodedString, 0, decodedString.size
                 )
-                decodedByte.asImageBitmap()
+                decodedByte?.asImageBitmap() ?: ImageBitmap.imageResource(R.drawable.ic_avatar_profile)
             }
         }
         ?: ImageBitmap.imageResource(R.drawable.ic_logo)

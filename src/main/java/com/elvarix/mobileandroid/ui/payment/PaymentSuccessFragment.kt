@@ -420,12 +420,12 @@ private fun PaymentBody(
             )
 
             if (forReschedule) {
-                // The second visit's time is only appended when the first timeslot is set
+                // Each visit's time is only appended when that visit's timeslot is set
                 CardVisitBranchInformationAdjustment(
                     isHomeService = isHomeService,
                     isSecondVisit = isSecondVisit,
                     visitDateTime = date + if (selectedTimeslot.isBlank()) "" else ", $selectedTimeslot",
-                    secondVisitDateTime = date + if (selectedTimeslot.isBlank()) "" else ", $selectedTimeslotTwo",
+                    secondVisitDateTime = date + if (selectedTimeslotTwo.isBlank()) "" else ", $selectedTimeslotTwo",
                     clinicName = location,
                     clinicAddress = address,
                 )
@@ -632,14 +632,14 @@ private fun PaymentBody(
                     clinicAddress = address,
                 )
             } else {
-                // Both lines share the same date and differ only in the timeslot. The second slot
-                // is appended only when the first one is non-blank, so an empty first slot leaves
-                // both lines as the bare date.
+                // Both lines share the same date and differ only in the timeslot. Each slot is
+                // appended only when it is non-blank, so an empty slot leaves its line as the bare
+                // date.
                 CardVisitBranchInformationAdjustment(
                     isHomeService = isHomeService,
                     isSecondVisit = isSecondVisit,
                     visitDateTime = date + if (selectedTimeslot.isBlank()) "" else ", $selectedTimeslot",
-                    secondVisitDateTime = date + if (selectedTimeslot.isBlank()) "" else ", $selectedTimeslotTwo",
+                    secondVisitDateTime = date + if (selectedTimeslotTwo.isBlank()) "" else ", $selectedTimeslotTwo",
                     clinicName = location,
                     clinicAddress = address,
                 )
@@ -790,7 +790,7 @@ fun CardVisitBranchInformation(
             Row(modifier = Modifier.padding(top = 12.dp), verticalAlignment = Alignment.Top) {
                 Image(
                     painter = painterResource(R.drawable.ic_location),
-                    contentDescription = "time",
+                    contentDescription = "location",
                     modifier = Modifier.padding(top = 3.dp)
                 )
                 // The 8dp start padding matches the time row, so both text columns start at the
@@ -898,7 +898,7 @@ fun CardVisitBranchInformationAdjustment(
                 if(isHomeService){
                     Image(
                         painter = painterResource(id = R.drawable.ic_home),
-                        contentDescription = "time",
+                        contentDescription = "home",
                         modifier = Modifier
                             .width(16.dp)
                             .height(16.dp)
@@ -907,7 +907,7 @@ fun CardVisitBranchInformationAdjustment(
                 }else{
                     Image(
                         painter = painterResource(id = R.drawable.ic_location),
-                        contentDescription = "time",
+                        contentDescription = "location",
                         modifier = Modifier
                             .padding(top = 2.dp)
                     )

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.payment.success
 
+import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
@@ -72,6 +73,13 @@ class PaymentSuccessFragment : Hilt_PaymentSuccessFragment() {
      */
     private val viewModel: PaymentSuccessViewModel by activityViewModels()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            viewModel.trackAppsFlyerPaymentSuccess()
+        }
+    }
+
     @Composable
     override fun ComposeContent() {
         val paymentSummary = viewModel.paymentSuccessSummary.collectAsStateLifecycleAware()
@@ -81,10 +89,10 @@ class PaymentSuccessFragment : Hilt_PaymentSuccessFragment() {
 
         val subscribedPlan = viewModel.paymentHealthPlanSummary.collectAsStateLifecycleAware()
         val labId = paymentSummary.value?.labId.orEmpty()
-        // These calls sit in composition, so both run again on every recomposition, for example
-        // whenever a collected state changes.
-        viewModel.saveSelectedLocation(labId)
-        viewModel.trackAppsFlyerPaymentSuccess()
+        // Runs when labId changes, not on every recomposition; an empty labId is not saved.
+        LaunchedEffect(labId) {
+            if (labId.isNotEmpty()) viewModel.saveSelectedLocation(labId)
+        }
 
         PaymentSuccessView(
             paymentSuccessSummary = paymentSummary.value,
@@ -527,7 +535,7 @@ fun CardVisitBranchInformation(isHomeService: Boolean, visitDateTime: String, cl
             Row(verticalAlignment = Alignment.Top, modifier = Modifier.padding(top = 12.dp)) {
                 Image(
                     painter = painterResource(id = R.drawable.ic_location),
-                    contentDescription = "time",
+                    contentDescription = "location",
                     modifier = Modifier.padding(top = 3.dp)
                 )
                 Column(
@@ -748,7 +756,7 @@ fun CardInformationAdjustment(
                         // intrinsic size.
                         Image(
                             painter = painterResource(id = R.drawable.ic_home),
-                            contentDescription = "time",
+                            contentDescription = "home",
                             modifier = Modifier
                                 .size(16.dp)
                                 .padding(top = 2.dp)
@@ -756,7 +764,7 @@ fun CardInformationAdjustment(
                     } else {
                         Image(
                             painter = painterResource(id = R.drawable.ic_location),
-                            contentDescription = "time",
+                            contentDescription = "location",
                             modifier = Modifier.padding(top = 2.dp)
                         )
                     }

@@ -107,10 +107,9 @@ fun VaccinationCard(
                                 vaccination.actualPrice.toCurrency()
                             )
                             ElvarixBodyContentTextInBold(text = price)
-                            // Kotlin's != calls BigDecimal.equals, which also compares scale, so
-                            // 990000 and 990000.00 count as different and would show a
-                            // struck-through price equal to the bold one.
-                            if (vaccination.actualPrice != vaccination.originalPrice) {
+                            // compareTo ignores scale, so 990000 and 990000.00 count as equal
+                            // and no struck-through price equal to the bold one is shown.
+                            if (vaccination.actualPrice.compareTo(vaccination.originalPrice) != 0) {
                                 val strikePrice = String.format(
                                     stringResource(id = R.string.test_price),
                                     vaccination.originalPrice.toCurrency()

@@ -114,7 +114,7 @@ internal fun AddToCartScreenContent(
                                         cartItemPreparations = testItem.preparations,
                                         hasRemoveButton = canBeScheduled,
                                         removeButtonLabel = stringResource(R.string.remove),
-                                        hasDiscount = testItem.priceOriginal != testItem.priceActual,
+                                        hasDiscount = testItem.priceOriginal.compareTo(testItem.priceActual) != 0,
                                         dividerColor = R.color.color_divider_grey
                                     )
                                 }

@@ -89,7 +89,7 @@ fun VaccineOrderDetailsScreen(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                onNonLoginDialogLaunch()
+                LaunchedEffect(Unit) { onNonLoginDialogLaunch() }
 
                 OrderDetailTopBar(controller)
             }

@@ -26,11 +26,11 @@ fun getVaccineBookingPaymentParameter(
   val taxesLabel = stringResource(id = R.string.diagnostics_vaccination_purchasevaccine_taxes)
   val discountLabel =
       stringResource(id = R.string.diagnostics_vaccination_purchasevaccine_discount)
-  // Price, totalPayment and totalSavings are passed through toCurrency before being formatted into
-  // test_price.
+  // Every amount is passed through toCurrency before being formatted into test_price or
+  // negative_test_price.
   val priceValue = stringResource(R.string.test_price, price.toCurrency())
-  val discountValue = stringResource(R.string.negative_test_price, discount)
-  val taxesValue = stringResource(R.string.test_price, taxes)
+  val discountValue = stringResource(R.string.negative_test_price, discount.toCurrency())
+  val taxesValue = stringResource(R.string.test_price, taxes.toCurrency())
   // The discount row is only listed when a discount is given
   val paymentDetailList = if (discount.compareTo(BigDecimal(0)) == 0) {
     // With a zero discount the list has two rows, total price then taxes.

@@ -1,6 +1,7 @@
 package com.elvarix.mobileandroid.ui.vaccination.reschedule
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -165,9 +166,11 @@ fun RescheduleVaccinationScreen(
                 val rescheduleVaccineUiState by viewModel.uiState.collectAsStateLifecycleAware()
                 val minMaxRescheduleDates by viewModel.minMaxDates.collectAsStateLifecycleAware()
                 val selectedAppointment by viewModel.selectedAppointment.collectAsStateLifecycleAware()
-                // This runs on every recomposition, so the picker is pushed back to the
-                // appointment's scheduleDate each time this screen recomposes.
-                datePickerViewModel.setSelectedDate(selectedAppointment.scheduleDate)
+                // The picker follows the appointment's scheduleDate only when that date changes
+                // to a value, not on every recomposition.
+                LaunchedEffect(selectedAppointment.scheduleDate) {
+                    selectedAppointment.scheduleDate?.let { datePickerViewModel.setSelectedDate(it) }
+                }
                 val selectedDate by datePickerViewModel.selectedDate.collectAsStateLifecycleAware()
                 // The initial value is true, and the Error and RescheduleSuccess branches set it
                 // back to true. The value survives recomposition but not leaving the composition.

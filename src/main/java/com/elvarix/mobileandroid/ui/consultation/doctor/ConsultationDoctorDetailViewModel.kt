@@ -89,6 +89,7 @@ class ConsultationDoctorDetailViewModel @Inject constructor(
                         // date or doctor never carry over. Observers may see the new Success state
                         // just before this list changes, because the two flows update separately.
                         _timeSlots.value = getTimeslots(result.data.timeSlots)
+                        fetchLoyaltyCalculatePoint(result.data)
                     }
 
                     UseCaseResult.Loading -> {

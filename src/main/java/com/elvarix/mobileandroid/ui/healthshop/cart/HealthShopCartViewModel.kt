@@ -84,6 +84,7 @@ class HealthShopCartViewModel @Inject constructor(
         super.loadCartItems(
             onSuccess = {
                 _uiState.value = HealthShopCartUiState.Success(_cartItems.value)
+                fetchLoyaltyCalculatePoint(_cartItems.value)
             },
             onLoading = {
                 _uiState.value = HealthShopCartUiState.Loading

@@ -87,6 +87,7 @@ class ProductDetailViewModel @Inject constructor(
                 _product = it
                 loadCartItems()
                 _uiState.value = populateLoadedState()
+                fetchLoyaltyCalculatePoint(it)
             }
 
             // Without an id nothing is fetched, so any persisted product stays shown; with
@@ -101,6 +102,7 @@ class ProductDetailViewModel @Inject constructor(
                     // against its id.
                     loadCartItems()
                     _uiState.value = populateLoadedState()
+                    fetchLoyaltyCalculatePoint(result.data)
                 }
 
                 is UseCaseResult.Loading -> {

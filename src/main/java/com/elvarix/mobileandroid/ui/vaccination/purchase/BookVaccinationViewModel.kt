@@ -75,6 +75,7 @@ class BookVaccinationViewModel @Inject constructor(
                             trackAddToCart(productName, totalPrice)
 
                             _uiState.value = BookVaccinationUiState.Success(result.data)
+                            fetchLoyaltyCalculatePoint(result.data)
                         }
                         is UseCaseResult.Loading -> {
                             _uiState.value = BookVaccinationUiState.Loading

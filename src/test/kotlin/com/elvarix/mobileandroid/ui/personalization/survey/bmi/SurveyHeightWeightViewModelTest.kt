@@ -35,6 +35,11 @@ class SurveyHeightWeightViewModelTest {
         viewModel.updateInchValue("")
         viewModel.updateUnitHeight(centimeters)
         assertEquals("nothing typed shows an empty field, not 0", "", viewModel.cmValueState.value)
+
+        // 182 cm is 5 ft 11.65 in: the inches round up to 12 and carry into a sixth foot (0 in shows as empty)
+        viewModel.updateCmValue("182")
+        viewModel.updateUnitHeight(feetAndInches)
+        assertEquals("6" to "", viewModel.feetValueState.value to viewModel.inchValueState.value)
     }
 
     @Test

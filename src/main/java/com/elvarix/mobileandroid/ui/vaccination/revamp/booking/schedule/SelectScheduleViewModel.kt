@@ -9,6 +9,7 @@ import com.elvarix.mobileandroid.domain.vaccinev2.entity.VaccinationClinicTimeSl
 import com.elvarix.mobileandroid.domain.vaccinev2.usecase.GetVaccinationClinicTimeSlotsUseCase
 import java.time.LocalDate
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -25,6 +26,8 @@ class SelectScheduleViewModel @Inject constructor(
      * are dropped.
      */
     private var availableTimeslot: Map<LocalDate, List<VaccinationClinicTimeSlotEntity>> = mapOf()
+
+    private var fetchJob: Job? = null
 
     private val _state =
         MutableStateFlow<UIState<List<VaccinationClinicTimeSlotEntity>>>(UIState.Loading())
@@ -53,6 +56,8 @@ class SelectScheduleViewModel @Inject constructor(
                 }
 
                 else -> {
+                    // A fetch still running for a date picked before must not replace this one.
+                    fetchJob?.cancel()
                     _state.value = UIState.Success(data)
                 }
             }
@@ -60,7 +65,8 @@ class SelectScheduleViewModel @Inject constructor(
     }
 
     fun fetchData(clinicId: String, latLng: LatLng, date: LocalDate) {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             useCase.invoke(
                 GetVaccinationClinicTimeSlotsUseCase.Parameters(
                     clinicId = clinicId,

@@ -28,6 +28,7 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -269,14 +270,16 @@ fun ScheduleVaccinationScreen(
                         }
                     }
                     is ScheduleVaccineUiState.SetAppointmentSuccess -> {
-                        // These calls run during composition, not in an effect. The order is
+                        // These calls run once per success state in an effect. The order is
                         // handed to the booking view model first, then the appointment state is
                         // reset, and only then is the back stack popped, so the order is already
                         // set when this screen leaves.
-                        bookingViewModel.setOrderDetailsFromAppointment(state.vaccineOrder)
-                        enableContinueButton = true
-                        viewModel.resetAppointmentUiState()
-                        navController.popBackStack()
+                        LaunchedEffect(state) {
+                            bookingViewModel.setOrderDetailsFromAppointment(state.vaccineOrder)
+                            enableContinueButton = true
+                            viewModel.resetAppointmentUiState()
+                            navController.popBackStack()
+                        }
                     }
 
                     is ScheduleVaccineUiState.Error -> {

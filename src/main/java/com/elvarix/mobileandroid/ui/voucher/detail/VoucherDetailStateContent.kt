@@ -55,9 +55,8 @@ private class VoucherDetailStateContent(
                     AndroidView(
                         factory = {
                             LayoutVoucherDetailBinding.inflate(LayoutInflater.from(context)).apply {
-                                // AndroidView runs factory only once, so this binding is not
-                                // reapplied if a later Success with new data reaches the same
-                                // view.
+                                // AndroidView runs factory only once; update below reapplies
+                                // this binding when a later Success or index reaches the view.
                                 setVoucherDetail(data, index)
 
                                 layoutPromoCode.imageViewAction.setOnClickListener {
@@ -78,6 +77,9 @@ private class VoucherDetailStateContent(
                                     ).show()
                                 }
                             }.root
+                        },
+                        update = { view ->
+                            LayoutVoucherDetailBinding.bind(view).setVoucherDetail(data, index)
                         },
                         modifier = Modifier.fillMaxWidth(),
                     )

@@ -19,7 +19,8 @@ object DataUtils {
     }
 
 
-    inline fun <reified T : Any?> parseArrayData(gson: Gson, data: String): T {
+    // Returns null, after logging why, when the data can't be parsed into T.
+    inline fun <reified T : Any?> parseArrayData(gson: Gson, data: String): T? {
         return try {
             // The reified T lets TypeToken keep the full generic type, such as a list's element
             // type.
@@ -27,7 +28,8 @@ object DataUtils {
             return gson.fromJson(data, listType)
         }
         catch (e: Exception) {
-             null as T
+             Log.e(javaClass.simpleName, "error parse json: ${e.message}")
+             null
         }
     }
 }

@@ -621,8 +621,8 @@ fun formatDateRange(startDate: String, endDate: String): String {
             if (sYear == eYear && sMonth == eMonth) "${startCalendar.get(Calendar.DAY_OF_MONTH)}-${
                 endCalendar.get(Calendar.DAY_OF_MONTH)
             } ${getMonthName(sMonth)} $sYear"
-            else if (sYear == eYear) "0${startCalendar.get(Calendar.DAY_OF_MONTH)} ${getMonthName(sMonth)} - ${
-                endCalendar.getActualMaximum(
+            else if (sYear == eYear) "${startCalendar.get(Calendar.DAY_OF_MONTH)} ${getMonthName(sMonth)} - ${
+                endCalendar.get(
                     Calendar.DAY_OF_MONTH
                 )
             } ${getMonthName(eMonth)} $sYear"
@@ -688,7 +688,7 @@ fun isDeviceTimeInRange(startDateTime: String, endDateTime: String): Boolean {
         timeZone = TimeZone.getTimeZone("UTC")
     }
     return try {
-        val deviceTime = LocalDateTime.now()
+        val deviceTime = LocalDateTime.now(ZoneOffset.UTC)
         val start = utcFormatter.parse(startDateTime)?.toInstant()?.atOffset(ZoneOffset.UTC)?.toLocalDateTime()
         val end = utcFormatter.parse(endDateTime)?.toInstant()?.atOffset(ZoneOffset.UTC)?.toLocalDateTime()
 

@@ -2,6 +2,7 @@ package com.elvarix.mobileandroid.utils
 
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
+import java.text.NumberFormat
 import java.util.Locale
 import kotlin.math.roundToInt
 
@@ -18,9 +19,9 @@ fun Double.roundOffOneDigitToString(): String {
 }
 fun Double.convertDoubleToFormattedText() : String{
     val value = roundToOneDigit(this)
-    return value.toString().replace(".", ",").let {
+    return String.format(Locale.US, "%.1f", value).replace(".", ",").let {
         // The integer part is grouped and one decimal follows, e.g. 1234.56 gives 1234 and "6".
-        it.split(",")[0].toInt().thousandFormatter() +"," +it.split(",")[1]
+        NumberFormat.getNumberInstance(Locale("id", "ID")).format(it.split(",")[0].toLong()) +"," +it.split(",")[1]
     }
 }
 

@@ -44,7 +44,7 @@ fun Activity.getFileSizeFromUri(uri: Uri?): Int {
         return cursor.run {
             val nameIndex = getColumnIndex(OpenableColumns.SIZE)
             moveToFirst()
-            getString(nameIndex).toInt()
+            getString(nameIndex)?.toLongOrNull()?.coerceAtMost(Int.MAX_VALUE.toLong())?.toInt() ?: 0
         }
     }
     return 0
@@ -62,7 +62,7 @@ fun isPDFXSSSecured(file: File?): Boolean {
     }
     val document =
         PDDocument.load(file.absoluteFile)
-    return document.documentInformation.creator != "迅捷PDF编辑器 7.0.324.2"
+    return document.use { it.documentInformation.creator != "迅捷PDF编辑器 7.0.324.2" }
 }
 
 fun Activity.fileFromContentUri(uri: Uri?, fileSize: Int?): File? {
@@ -73,8 +73,8 @@ fun Activity.fileFromContentUri(uri: Uri?, fileSize: Int?): File? {
     val fileName = "temp_file" + (if (extension != null) ".$extension" else "")
     val tempFile = File(cacheDir, fileName)
     tempFile.createNewFile()
-    val oStream = FileOutputStream(tempFile)
     contentResolver.openInputStream(uri).use { inputStream ->
+        val oStream = FileOutputStream(tempFile)
         var iStream = inputStream
         try {
             if (fileSize != null
@@ -87,6 +87,7 @@ fun Activity.fileFromContentUri(uri: Uri?, fileSize: Int?): File? {
             oStream.flush()
         } catch (e: Exception) {
             e.printStackTrace()
+            return null
         } finally {
             oStream.close()
             iStream?.close()
@@ -105,7 +106,7 @@ private fun compressImage(image: Bitmap): ByteArray {
     val stream = ByteArrayOutputStream()
     stream.use {
         image.compress(Bitmap.CompressFormat.JPEG, actualQuality, stream)
-        while (stream.toByteArray().size > (512 * 1024)) {
+        while (stream.toByteArray().size > (512 * 1024) && actualQuality > 0) {
             stream.reset()
             actualQuality -= 10;
             image.compress(Bitmap.CompressFormat.JPEG, actualQuality, stream)
@@ -154,21 +155,22 @@ fun Context.retrieveDownloadedFile(downloadId: Long): File? {
     query.setFilterById(downloadId)
 
     Log.d("AgoraChat", "=== downloaded files ===")
-    val cursor: Cursor = downloadManager.query(query)
+    downloadManager.query(query).use { cursor: Cursor ->
     if (cursor.moveToFirst()) {
         Log.d("AgoraChat", "col names: ${cursor.columnNames}")
         val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
         if (status == DownloadManager.STATUS_SUCCESSFUL) {
             val uriString =
                 cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))
-            // strip the "file://" scheme prefix
+            // take the decoded path from the "file://" URI
             val localUri =
-                uriString.substring(7)
+                Uri.parse(uriString).path ?: return null
             val file = File(localUri)
             Log.d("AgoraChat", "file uri: $uriString")
             Log.d("AgoraChat", "file path: ${file.path}")
             return file
         }
+    }
     }
 
     return null

@@ -22,7 +22,8 @@ fun RequestCameraPermission(
     // Both storage and camera must be granted before the content shows.
     val permission = rememberMultiplePermissionsState(
         permissions = listOf(
-            Manifest.permission.READ_EXTERNAL_STORAGE,
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
+            else Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA
         )
     )

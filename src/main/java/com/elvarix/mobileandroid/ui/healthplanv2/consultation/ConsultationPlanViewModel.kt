@@ -22,6 +22,7 @@ import com.elvarix.mobileandroid.utils.toStringFormat
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.time.LocalDate
 import java.util.TimeZone
@@ -107,15 +108,18 @@ class ConsultationPlanViewModel @Inject constructor(
         _uiBookingConsultState.value = state
     }
 
+    private var timeSlotJob: Job? = null
+
     fun fetchDataTimeSlot(
         doctorId: String,
         latLng: LatLng,
         date: LocalDate,
         subscriptionId: String
     ) {
-        // Each call starts its own collection and earlier ones are not cancelled, so overlapping
-        // calls can interleave their emissions into the same state.
-        viewModelScope.launch {
+        // Each call starts its own collection and cancels the earlier one, so a slower answer for
+        // a date no longer selected cannot overwrite the state.
+        timeSlotJob?.cancel()
+        timeSlotJob = viewModelScope.launch {
             // The date is sent as yyyy-MM-dd and the zone as the device default ID, so the server
             // resolves slots for that zone. Coordinates are sent as Double.toString text, so -6.2
             // becomes "-6.2".

@@ -251,31 +251,32 @@ fun RescheduleVaccinationScreen(
                         }
 
                         // With no PaymentSuccessViewModel the summary is skipped, but navigation
-                        // below still happens.
-                        if (paymentSuccessViewModel != null) {
-                            paymentSuccessViewModel.setPaymentSuccessSummary(
-                                PaymentSuccessSummary(
-                                    selectedDate = scheduledDateRaw,
-                                    selectedTimeslot = scheduledTimeRaw.lowercase(),
-                                    selectedClinic = vaccineOrder.appointmentClinicName,
-                                    address = vaccineOrder.appointmentClinicAddress,
-                                    forReschedule = true,
-                                    forVaccine = true,
-                                    vaccineName = vaccineOrder.orderItems[0].name,
-                                    vaccineBrand = vaccineOrder.orderItems[0].brand,
-                                    vaccineDoctor = vaccineOrder.appointmentDoctorName,
-                                    testItems = cartList,
-                                    totalAmount = totalPrice,
+                        // below still happens. Both run in an effect keyed on the state, so a
+                        // RescheduleSuccess triggers them once rather than on every recomposition.
+                        LaunchedEffect(rescheduleVaccineUiState) {
+                            if (paymentSuccessViewModel != null) {
+                                paymentSuccessViewModel.setPaymentSuccessSummary(
+                                    PaymentSuccessSummary(
+                                        selectedDate = scheduledDateRaw,
+                                        selectedTimeslot = scheduledTimeRaw.lowercase(),
+                                        selectedClinic = vaccineOrder.appointmentClinicName,
+                                        address = vaccineOrder.appointmentClinicAddress,
+                                        forReschedule = true,
+                                        forVaccine = true,
+                                        vaccineName = vaccineOrder.orderItems[0].name,
+                                        vaccineBrand = vaccineOrder.orderItems[0].brand,
+                                        vaccineDoctor = vaccineOrder.appointmentDoctorName,
+                                        testItems = cartList,
+                                        totalAmount = totalPrice,
+                                    )
                                 )
-                            )
-                        }
+                            }
 
-                        // This navigation runs during composition, so it repeats on every
-                        // recomposition while the state stays RescheduleSuccess. Resetting the
-                        // state afterwards leaves that branch.
-                        navController.navigate(com.elvarix.mobileandroid.R.id.paymentSuccessFragment)
-                        dialogShown.value = true
-                        viewModel.resetAppointmentUiState()
+                            // Resetting the state afterwards leaves that branch.
+                            navController.navigate(com.elvarix.mobileandroid.R.id.paymentSuccessFragment)
+                            dialogShown.value = true
+                            viewModel.resetAppointmentUiState()
+                        }
                     }
                     else -> {}
                 }

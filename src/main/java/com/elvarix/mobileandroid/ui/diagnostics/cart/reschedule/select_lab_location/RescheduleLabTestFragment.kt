@@ -30,6 +30,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -218,37 +219,38 @@ fun ScheduleLabTest(fragmentManager: FragmentManager,
         }
 
         is RescheduleLabTestUiState.RescheduleSuccess -> {
-            // These steps run directly during composition. Resetting both ui states below moves
-            // state off RescheduleSuccess, so this branch does not build the summary or navigate
-            // again on the next recomposition.
-            landingViewModel.setProceedToPaymentFlag(false)
-            // Only the name comes from each order item. Every other field, including the
-            // priceActual summed into totalPrice, comes from CartItemEntity.DEFAULT. With no order
-            // details the list is empty and the total is 0.
-            val products = orderDetails?.orderItems?.map { CartItemEntity.DEFAULT.copy(name = it.name) } ?: emptyList()
-            // With the "hh:mm a" pattern the time is 12-hour, for example "02:30 PM", and
-            // lowercase() turns it into "02:30 pm".
-            val summary = PaymentSuccessSummary(
-                selectedDate = selectedDate.toDisplayFormat("dd MMM yyyy"),
-                selectedTimeslot = selectedDate.toDisplayFormat("hh:mm a").lowercase(),
-                selectedClinic = orderDetails?.clinicName,
-                address = if (isHomeService) orderDetails?.homeServiceAddress else orderDetails?.clinicAddress,
-                labId = orderDetails?.clinicId,
-                forReschedule = true,
-                referralType = orderDetails?.referralType == DoctorsReferralState.HandOverToLab.code,
-                isHomeService = isHomeService,
-                testItems = products,
-                totalAmount = products.fold(BigDecimal.valueOf(0)) { acc, item -> acc + item.priceActual }
-            )
-            // pass summary to payment success vm
-            paymentSuccessViewModel.setPaymentSuccessSummary(summary)
-            // reset vm's
-            viewModel.resetUiState()
-            // The summary is handed over before the resets and the navigation, so the success
-            // screen can read it after this screen's state is cleared.
-            landingViewModel.resetUiState()
-            // navigate to success screen
-            navController.navigate(R.id.paymentSuccessFragment)
+            // These steps run in an effect keyed on the state, so a RescheduleSuccess builds the
+            // summary and navigates once rather than on every recomposition.
+            LaunchedEffect(state) {
+                landingViewModel.setProceedToPaymentFlag(false)
+                // Only the name comes from each order item. Every other field, including the
+                // priceActual summed into totalPrice, comes from CartItemEntity.DEFAULT. With no order
+                // details the list is empty and the total is 0.
+                val products = orderDetails?.orderItems?.map { CartItemEntity.DEFAULT.copy(name = it.name) } ?: emptyList()
+                // With the "hh:mm a" pattern the time is 12-hour, for example "02:30 PM", and
+                // lowercase() turns it into "02:30 pm".
+                val summary = PaymentSuccessSummary(
+                    selectedDate = selectedDate.toDisplayFormat("dd MMM yyyy"),
+                    selectedTimeslot = selectedDate.toDisplayFormat("hh:mm a").lowercase(),
+                    selectedClinic = orderDetails?.clinicName,
+                    address = if (isHomeService) orderDetails?.homeServiceAddress else orderDetails?.clinicAddress,
+                    labId = orderDetails?.clinicId,
+                    forReschedule = true,
+                    referralType = orderDetails?.referralType == DoctorsReferralState.HandOverToLab.code,
+                    isHomeService = isHomeService,
+                    testItems = products,
+                    totalAmount = products.fold(BigDecimal.valueOf(0)) { acc, item -> acc + item.priceActual }
+                )
+                // pass summary to payment success vm
+                paymentSuccessViewModel.setPaymentSuccessSummary(summary)
+                // reset vm's
+                viewModel.resetUiState()
+                // The summary is handed over before the resets and the navigation, so the success
+                // screen can read it after this screen's state is cleared.
+                landingViewModel.resetUiState()
+                // navigate to success screen
+                navController.navigate(R.id.paymentSuccessFragment)
+            }
         }
 
         else -> {

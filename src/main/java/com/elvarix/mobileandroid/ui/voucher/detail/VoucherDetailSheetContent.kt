@@ -2,6 +2,7 @@
 
 package com.elvarix.mobileandroid.ui.voucher.detail
 
+import android.text.Html
 import android.widget.Toast
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.Image
@@ -377,6 +378,13 @@ private fun VoucherBodyContent(page: Int, data: VoucherDetailUIModel) {
     ) {
         AndroidView(
             factory = DescriptionTextViewFactory(index = page, data = data, context = context),
+            // The factory runs only once; a later Success with other data reaches this update.
+            update = { textView ->
+                textView.text = Html.fromHtml(
+                    if (page == 0) data.description else data.termsAndConditions,
+                    Html.FROM_HTML_MODE_LEGACY
+                )
+            },
             modifier = Modifier.fillMaxWidth(),
         )
     }

@@ -31,6 +31,7 @@ class DateExtTest {
     fun anOfferPeriodNamesTheStartMonthAndYearOnlyWhereTheyDifferFromTheEnd() {
         assertEquals("3 - 9 Mar 2024", getDateRange("2024-03-03T00:00:00+07:00", "2024-03-09T23:59:00+07:00"))
         assertEquals("28 Feb - 9 Mar 2024", getDateRange("2024-02-28T00:00:00+07:00", "2024-03-09T23:59:00+07:00"))
+        assertEquals("28 Feb - 9 Mar 2024", formatDateRange("2024-02-28T00:00:00.000+00:00", "2024-03-09T00:00:00.000+00:00"))
         assertEquals("28 Dec 2023 - 9 Jan 2024", getDateRange("2023-12-28", "2024-01-09", "yyyy-MM-dd"))
         assertEquals("-", getDateRange("soon", "2024-01-09", "yyyy-MM-dd"))
     }
@@ -45,7 +46,7 @@ class DateExtTest {
     }
 
     @Test
-    fun aMissionPeriodInOneMonthJoinsTheDaysAndAcrossYearsNamesBoth() {
+    fun aMissionPeriodInOneMonthJoinsTheDaysAndAcrossMonthsOrYearsNamesBoth() {
         assertEquals("5-20 Mar 2024", formatDateRange("2024-03-05T00:00:00.000+00:00", "2024-03-20T00:00:00.000+00:00"))
         assertEquals("28 Dec 2023 - 9 Jan 2024", formatDateRange("2023-12-28T00:00:00.000+00:00", "2024-01-09T00:00:00.000+00:00"))
         assertEquals("-", formatDateRange("", "2024-01-09T00:00:00.000+00:00"))

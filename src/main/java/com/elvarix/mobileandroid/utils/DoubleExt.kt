@@ -2,7 +2,6 @@ package com.elvarix.mobileandroid.utils
 
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
-import java.text.NumberFormat
 import java.util.Locale
 import kotlin.math.roundToInt
 
@@ -19,10 +18,8 @@ fun Double.roundOffOneDigitToString(): String {
 }
 fun Double.convertDoubleToFormattedText() : String{
     val value = roundToOneDigit(this)
-    return String.format(Locale.US, "%.1f", value).replace(".", ",").let {
-        // The integer part is grouped and one decimal follows, e.g. 1234.56 gives 1234 and "6".
-        NumberFormat.getNumberInstance(Locale("id", "ID")).format(it.split(",")[0].toLong()) +"," +it.split(",")[1]
-    }
+    // The integer part is grouped and one decimal follows, e.g. 1234.56 gives "1.234,6".
+    return String.format(Locale("id", "ID"), "%,.1f", value)
 }
 
 fun Double?.replaceIfNull(replacementValue: Double = 0.0): Double {

@@ -2,7 +2,6 @@
 
 package com.elvarix.mobileandroid.ui.voucher.detail
 
-import android.text.Html
 import android.widget.Toast
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.Image
@@ -24,6 +23,7 @@ import androidx.compose.material.Card
 import androidx.compose.material.Icon
 import androidx.compose.material.TabRow
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -376,17 +376,13 @@ private fun VoucherBodyContent(page: Int, data: VoucherDetailUIModel) {
             .verticalScroll(rememberScrollState())
             .padding(16.dp)
     ) {
-        AndroidView(
-            factory = DescriptionTextViewFactory(index = page, data = data, context = context),
-            // The factory runs only once; a later Success with other data reaches this update.
-            update = { textView ->
-                textView.text = Html.fromHtml(
-                    if (page == 0) data.description else data.termsAndConditions,
-                    Html.FROM_HTML_MODE_LEGACY
-                )
-            },
-            modifier = Modifier.fillMaxWidth(),
-        )
+        // The factory runs only once per view, so other data makes a new view.
+        key(data) {
+            AndroidView(
+                factory = DescriptionTextViewFactory(index = page, data = data, context = context),
+                modifier = Modifier.fillMaxWidth(),
+            )
+        }
     }
 }
 

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J63: the Showkase browser, opened with the app's generated browser intent, lists the design
+ * The Showkase browser, opened with the app's generated browser intent, lists the design
  * system's previews from the app's root module.
  */
 @RunWith(StartRunner::class)

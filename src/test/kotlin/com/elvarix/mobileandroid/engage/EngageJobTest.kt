@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.util.Locale
 
 /**
- * J62: what the app hands MoEngage: the INSTALL status on a first start, and the language chosen
+ * What the app hands MoEngage: the INSTALL status on a first start, and the language chosen
  * on the onboarding screen as a LANGUAGE_SELECTION event.
  */
 @RunWith(StartRunner::class)

@@ -19,7 +19,7 @@ import org.junit.rules.TestWatcher
 import org.junit.runner.Description
 
 /*
- * What the rule tests (issue 29) share: the main dispatcher the view models run on, the error handler Hilt injects
+ * What the rule tests share: the main dispatcher the view models run on, the error handler Hilt injects
  * into every use case, and (in the files beside) the fakes of the repositories more than one of them hands to the
  * app's use cases. A fake answers what its tests' paths ask; any other call throws (inside a use case that becomes
  * the use case's error, which the test then meets as a wrong result).

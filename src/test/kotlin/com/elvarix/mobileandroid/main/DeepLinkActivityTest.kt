@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J59 for a guest (no one signed in), through DeepLinkActivity alone: which links it hands to MainActivity as a
+ * Deep links for a guest (no one signed in), through DeepLinkActivity alone: which links it hands to MainActivity as a
  * guest's and which it holds behind the login gate. DeepLinkJobTest follows the gate to the login page and
  * DeepLinkThirdJobTest every link of a signed-in user to its screen.
  */

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J59: a guest opens a link that needs login; DeepLinkActivity shows the login gate, and its sign-in
+ * A guest opens a link that needs login; DeepLinkActivity shows the login gate, and its sign-in
  * button opens MainActivity on the login page (the app's login deep link). A signed-in user's link
  * goes straight to the screen the nav graph's deep link names.
  */

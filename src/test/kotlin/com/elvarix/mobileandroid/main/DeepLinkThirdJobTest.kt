@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J59: a signed-in user opens, one after another, every link path the app's code names; each
+ * A signed-in user opens, one after another, every link path the app's code names; each
  * reaches the screen the code sends it to. A class of its own, as each start needs a JVM of its own
  * (DeepLinkJobTest: the guest's login gate; DeepLinkSecondJobTest: one signed-in link).
  */

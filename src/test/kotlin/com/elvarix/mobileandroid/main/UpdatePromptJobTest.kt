@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J61: Remote Config names a newer build and a minimum above the installed one; MainActivity shows
+ * Remote Config names a newer build and a minimum above the installed one; MainActivity shows
  * the mandatory update prompt (no "not now"), whose button opens the remote URL in the browser. The
  * values are the Remote Config server's, from backend/UpdatePromptJobTest/remote-config.json.
  */

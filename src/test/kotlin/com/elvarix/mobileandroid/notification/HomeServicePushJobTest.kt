@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J60: a signed-in user gets a home-service status push; the app posts it on the "my_orders"
+ * A signed-in user gets a home-service status push; the app posts it on the "my_orders"
  * channel, and tapping it (app closed) opens MainActivity on the lab-test order detail.
  */
 @RunWith(StartRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J60: FCM delivers a MoEngage campaign push to the app's messaging service, which hands it to
+ * FCM delivers a MoEngage campaign push to the app's messaging service, which hands it to
  * MoEngage; the app's MoEngage listener lets it show, the tray shows its title and text, and a tap
  * on it opens the link through DeepLinkActivity. A new FCM token goes to MoEngage too.
  */

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J01/J02: the launcher gets a guest session and hands over to MainActivity, whose first screen is
+ * The launcher gets a guest session and hands over to MainActivity, whose first screen is
  * the onboarding (its carousel runs on by itself to the sign-in page); continuing as a guest moves
  * on to home.
  */

@@ -8,7 +8,7 @@ import com.elvarix.mobileandroid.start.AppHost
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 
-/** Steps the care jobs' tests (J31–J38) share. */
+/** Steps the care jobs' tests share. */
 
 fun text(id: Int, vararg args: Any): String = RuntimeEnvironment.getApplication().let { context ->
     if (args.isEmpty()) context.getString(id) else context.getString(id, *args)

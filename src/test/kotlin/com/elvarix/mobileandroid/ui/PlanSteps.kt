@@ -4,7 +4,7 @@ import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.start.AppHost
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
-/** Steps the health-shop and health-plan jobs' tests (J39–J48) share. */
+/** Steps the health-shop and health-plan jobs' tests share. */
 
 /** Taps a bottom-navigation item of MainActivity (R.menu.bottom_navigation_menu), as a user would. */
 fun AppHost.openTab(itemId: Int) {

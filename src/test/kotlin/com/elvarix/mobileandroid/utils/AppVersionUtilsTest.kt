@@ -5,7 +5,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J61: the update prompt shows when the remote latest build is newer, and cannot be skipped below the minimum. */
+/** The update prompt shows when the remote latest build is newer, and cannot be skipped below the minimum. */
 class AppVersionUtilsTest {
 
     private val current = "2.1.2-prod-20240813.671"

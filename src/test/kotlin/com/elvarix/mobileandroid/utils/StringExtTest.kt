@@ -3,7 +3,7 @@ package com.elvarix.mobileandroid.utils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J04 OTP screen: the phone number shown to the user and the code read from the SMS. */
+/** The OTP screen: the phone number shown to the user and the code read from the SMS. */
 class StringExtTest {
 
     @Test

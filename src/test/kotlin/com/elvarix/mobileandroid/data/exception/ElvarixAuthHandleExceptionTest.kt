@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J03/J05: an Auth0 failure reaches the login and sign-up forms as the text for its code. */
+/** An Auth0 failure reaches the login and sign-up forms as the text for its code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ElvarixAuthHandleExceptionTest {

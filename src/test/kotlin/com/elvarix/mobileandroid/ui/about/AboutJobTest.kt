@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
-/** J58: the profile's FAQ row hands its web page to the browser; the About page shows how to reach the company. */
+/** The profile's FAQ row hands its web page to the browser; the About page shows how to reach the company. */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

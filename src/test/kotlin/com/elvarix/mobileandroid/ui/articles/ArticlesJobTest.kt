@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J17: home shows the latest articles; "view all" opens the article list with the server's articles. */
+/** Home shows the latest articles; "view all" opens the article list with the server's articles. */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

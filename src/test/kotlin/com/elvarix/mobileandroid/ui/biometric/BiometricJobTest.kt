@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J09: the signed-in patient turns on biometric login in Security settings (home's avatar → profile →
+ * The signed-in patient turns on biometric login in Security settings (home's avatar → profile →
  * security) and confirms with a finger on the phone's sensor (a finger that does not match leaves the
  * setup waiting); after a logout, the login screen offers biometric login, and a finger signs her in.
  */

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J21: the diabetes quick link shows the CDM onboarding on the first visit, then the hub asks a guest to log in;
+ * The diabetes quick link shows the CDM onboarding on the first visit, then the hub asks a guest to log in;
  * signed in from there, the user opens the hub (the server's CDM result: its menu) and its lab-test section.
  */
 @RunWith(StartRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J36: a signed-in patient with no active chat room follows the doctor-list link, sees the chat
+ * A signed-in patient with no active chat room follows the doctor-list link, sees the chat
  * server's doctors (online ones marked so), starts a chat with one, and a message sent in the room
  * comes back from the chat server into the conversation.
  */

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J38: the support menu's customer-support entry opens the chatbot, which loads the patient's
+ * The support menu's customer-support entry opens the chatbot, which loads the patient's
  * profile and then its local web page.
  */
 @RunWith(StartRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J20: the clinic quick link opens clinic discovery, whose sheet lists the clinics nearest to the phone's
+ * The clinic quick link opens clinic discovery, whose sheet lists the clinics nearest to the phone's
  * location (start/PlayServicesHost); a clinic there opens its details.
  */
 @RunWith(StartRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J34: a signed-in patient opens consultation from home, picks the general-practitioner link, gets
+ * A signed-in patient opens consultation from home, picks the general-practitioner link, gets
  * the bookable doctors with their clinic and fee, books a doctor's slot with a typed complaint and
  * orders it: the order the server gets carries the complaint.
  */

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J35: the consultation home lists the patient's upcoming consultation; its sheet offers to cancel
+ * The consultation home lists the patient's upcoming consultation; its sheet offers to cancel
  * and the cancel page explains how.
  */
 @RunWith(StartRunner::class)

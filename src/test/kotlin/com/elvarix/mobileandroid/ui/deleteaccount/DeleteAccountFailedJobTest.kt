@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J12 when the server refuses the deletion: the right password is taken, but the stand-in answers the
+ * Deleting the account when the server refuses the deletion: the right password is taken, but the stand-in answers the
  * deletion with isSuccessful false here (backend/DeleteAccountFailedJobTest over backend/start), and the
  * screen tells the user the deletion failed. A class of its own, as a second app start in one test JVM
  * stays on the splash.

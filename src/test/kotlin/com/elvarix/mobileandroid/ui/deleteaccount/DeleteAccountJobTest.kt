@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J12: delete my account: reason, terms, password, then the app signs out to onboarding, whose dialog
+ * Delete my account: reason, terms, password, then the app signs out to onboarding, whose dialog
  * tells of the deletion and closes with its labelled button. The
  * screen is reached from home's avatar → profile → security, whose delete link (a ClickableText)
  * takes a finger's touch.

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J30: the legacy diagnostics landing (no menu leads to it) lists the risk areas and habits the server gives. */
+/** The legacy diagnostics landing (no menu leads to it) lists the risk areas and habits the server gives. */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J64: the shared full-page error screen, reached as the developer shortcut on home reaches it
+ * The shared full-page error screen, reached as the developer shortcut on home reaches it
  * (the app's own navigate call), shows the session-expired message with its action. That shortcut
  * (HomeScreenTempButtons) is its only caller and is composed only with DEVELOPER_MODE, which this
  * build's FEATURE_FLAGS leave off, so the test navigates directly.

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J47: a signed-in user with an active plan taps the health coach's button and the live chat
+ * A signed-in user with an active plan taps the health coach's button and the live chat
  * with the coach opens, signing in to the chat service with a token from the backend; the user
  * writes in the message field, sends, and the message shows in the conversation.
  */

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J48: a signed-in user whose plan has ended reads the completed plan's review: the result's
+ * A signed-in user whose plan has ended reads the completed plan's review: the result's
  * header, the plan's name and the coach's note. The stand-in serves a completed subscription with
  * its review here (backend/CompletedPlanJobTest over backend/start).
  */

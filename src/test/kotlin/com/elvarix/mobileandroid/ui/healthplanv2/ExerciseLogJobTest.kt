@@ -22,7 +22,7 @@ import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 
 /**
- * J45: from today's workout of an exercise plan a signed-in user opens an exercise with its video,
+ * From today's workout of an exercise plan a signed-in user opens an exercise with its video,
  * goes back to the summary and logs the day's workout as done. The stand-in serves an exercise plan
  * here (backend/ExerciseLogJobTest over backend/start).
  */

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J43: a signed-in user with an active meal plan opens the health-plan tab and sees the plan's
+ * A signed-in user with an active meal plan opens the health-plan tab and sees the plan's
  * daily journal (the day's meal types and what was logged), read for the plan's subscription.
  */
 @RunWith(StartRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J42: a signed-in patient with no plan yet and a finished personalisation survey
+ * A signed-in patient with no plan yet and a finished personalisation survey
  * (backend/HealthPlanCatalogJobTest) opens the health-plan tab, picks a plan from the catalogue,
  * adds it to the cart, accepts the plan's terms and gets to the payment options with its order.
  */

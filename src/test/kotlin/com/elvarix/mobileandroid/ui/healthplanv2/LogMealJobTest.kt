@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J44: from the active plan's journal a signed-in user adds food to a meal: searches the food
+ * From the active plan's journal a signed-in user adds food to a meal: searches the food
  * database by a keyword, picks a food, saves it, and the journal shows it in the meal.
  */
 @RunWith(StartRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J46: a signed-in user opens the active plan's services, sees the included lab test and starts
+ * A signed-in user opens the active plan's services, sees the included lab test and starts
  * scheduling it, which opens the plan's lab-test booking for that test.
  */
 @RunWith(StartRunner::class)

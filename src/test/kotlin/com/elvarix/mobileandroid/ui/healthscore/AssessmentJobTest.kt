@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J15: the home assessment card shows the result of an assessment done (this class's data,
+ * The home assessment card shows the result of an assessment done (this class's data,
  * backend/AssessmentJobTest, has the heart assessment completed with two insights) and opens it; the
  * result's tips carousel shows a card for each insight.
  */

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J16: after the eligibility survey (isFromTakeAssessment), the vaccine assessment screen shows the
+ * After the eligibility survey (isFromTakeAssessment), the vaccine assessment screen shows the
  * server's eligibility result. Reached by the app's own call that the vaccine detail makes.
  */
 @RunWith(StartRunner::class)

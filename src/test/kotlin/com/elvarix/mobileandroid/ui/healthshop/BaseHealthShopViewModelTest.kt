@@ -38,7 +38,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J39/J40: what the health shop's screens do to the patient's cart, its badge and its total. */
+/** What the health shop's screens do to the patient's cart, its badge and its total. */
 class BaseHealthShopViewModelTest {
 
     @get:Rule

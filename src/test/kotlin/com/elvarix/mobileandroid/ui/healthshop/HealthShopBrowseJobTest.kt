@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J39: a guest opens the health-shop tab, sees the catalogue the backend gives (prescription-only
+ * A guest opens the health-shop tab, sees the catalogue the backend gives (prescription-only
  * products left out), opens a product's detail and searches the shop.
  */
 @RunWith(StartRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J40: a signed-in user adds a product to the health-shop cart, opens the cart from the added sheet,
+ * A signed-in user adds a product to the health-shop cart, opens the cart from the added sheet,
  * sees the product and its summary, and goes on to the delivery step, which asks for the addresses;
  * with next-day delivery chosen and the terms accepted, the order is placed and paid by BCA virtual
  * account, and the new order's payment details show its virtual account, unpaid.

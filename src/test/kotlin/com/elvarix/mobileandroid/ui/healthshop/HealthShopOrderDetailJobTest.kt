@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J41: a signed-in user opens a health-shop order through its link
+ * A signed-in user opens a health-shop order through its link
  * (/app/patient/health-shop/order-detail?orderId=…) and sees its number, item and delivery address.
  */
 @RunWith(StartRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J41: a health-shop order link whose order the backend does not know shows the error message.
+ * A health-shop order link whose order the backend does not know shows the error message.
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)

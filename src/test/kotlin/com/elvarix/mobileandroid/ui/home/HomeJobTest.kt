@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J13: a guest who explores the app lands on the home dashboard: greeting, quick links, wellness cards. */
+/** A guest who explores the app lands on the home dashboard: greeting, quick links, wellness cards. */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -17,7 +17,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Steps the account jobs' tests (J04–J06) share. */
+/** Steps the account jobs' tests share. */
 
 fun appText(id: Int): String = RuntimeEnvironment.getApplication().getString(id)
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J53: the home loyalty badge shows the patient's tier and opens the tier page with points and benefits. */
+/** The home loyalty badge shows the patient's tier and opens the tier page with points and benefits. */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J49 (legacy, nothing in the app opens it): the "My Plan" page lists the plans of all categories
+ * The "My Plan" page (legacy, nothing in the app opens it) lists the plans of all categories
  * and a plan's card opens its details.
  */
 @RunWith(StartRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J52: the lab-test order link a notification carries (/app/patient/my/orders/labtest/{id}) opens
+ * The lab-test order link a notification carries (/app/patient/my/orders/labtest/{id}) opens
  * the order's detail: its id, the test bought and the clinic to visit.
  */
 @RunWith(StartRunner::class)

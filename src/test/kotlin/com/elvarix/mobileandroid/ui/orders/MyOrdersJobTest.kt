@@ -14,8 +14,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J51: a signed-in patient opens the My orders tab and sees the active lab-test orders the server holds; the
- * consultation, health-plan and vaccination tabs list theirs, and each order opens its detail (J52), whose back
+ * A signed-in patient opens the My orders tab and sees the active lab-test orders the server holds; the
+ * consultation, health-plan and vaccination tabs list theirs, and each order opens its detail, whose back
  * returns to its own tab.
  */
 @RunWith(StartRunner::class)

@@ -14,7 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J51 (the lab-test orders tab): completed and cancelled orders are past, the rest upcoming, newest purchase first. */
+/** The lab-test orders tab: completed and cancelled orders are past, the rest upcoming, newest purchase first. */
 class MyOrdersViewModelTest {
 
     @get:Rule

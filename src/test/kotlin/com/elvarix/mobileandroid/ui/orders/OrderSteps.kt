@@ -6,7 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.elvarix.mobileandroid.start.AppHost
 import org.robolectric.RuntimeEnvironment
 
-/** Steps the order, payment, loyalty and profile jobs' tests (J50–J58) share. */
+/** Steps the order, payment, loyalty and profile jobs' tests share. */
 
 /** A string resource of the app, formatted with the arguments when there are any. */
 fun appText(id: Int, vararg args: Any): String = RuntimeEnvironment.getApplication().let { context ->

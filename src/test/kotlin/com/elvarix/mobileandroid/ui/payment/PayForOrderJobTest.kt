@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J50: from an unpaid lab-test order the patient continues the payment, picks BCA virtual account,
+ * From an unpaid lab-test order the patient continues the payment, picks BCA virtual account,
  * proceeds, and gets the virtual account number to transfer to.
  */
 @RunWith(StartRunner::class)

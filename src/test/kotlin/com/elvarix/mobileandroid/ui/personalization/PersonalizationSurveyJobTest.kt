@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J14: a signed-in user without a survey (the server answers 404) sees the survey banner on home;
+ * A signed-in user without a survey (the server answers 404) sees the survey banner on home;
  * its button opens the survey at the height-and-weight step.
  */
 @RunWith(StartRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J11: a signed-in user logs out from the profile screen (opened with a tap on home's avatar)
+ * A signed-in user logs out from the profile screen (opened with a tap on home's avatar)
  * and confirms; the app checks out at the backend (with the device's id) and leaves the profile. Its
  * next request carries no token, the server refuses it, and the app's forced logout lands on
  * onboarding, where "Explore app" signs up a new guest.

@@ -22,7 +22,7 @@ import java.io.File
 import java.nio.file.Files
 
 /**
- * J55: the patient opens the profile (a tap on the home toolbar's avatar), sees name and patient id,
+ * The patient opens the profile (a tap on the home toolbar's avatar), sees name and patient id,
  * opens the profile detail, picks a picture from the phone's gallery through the picture's sheet
  * (the upload reaches the server and the profile then has it), and deletes it again.
  */

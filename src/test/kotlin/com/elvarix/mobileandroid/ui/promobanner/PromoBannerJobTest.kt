@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J18: a promo-code link opens the promo detail with the code and the promo's name from the server.
+ * A promo-code link opens the promo detail with the code and the promo's name from the server.
  * The app gates page links for guests (DeepLinkActivity's login popup), so the user signs in first.
  */
 @RunWith(StartRunner::class)

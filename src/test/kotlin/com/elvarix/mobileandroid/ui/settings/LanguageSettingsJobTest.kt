@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J56: from the profile the patient switches the app to Bahasa Indonesia; the app checks in with it. */
+/** From the profile the patient switches the app to Bahasa Indonesia; the app checks in with it. */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

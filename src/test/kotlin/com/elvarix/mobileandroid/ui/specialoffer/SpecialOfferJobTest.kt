@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J19: a promo-offer link without id opens the special-offer list with the server's offers.
+ * A promo-offer link without id opens the special-offer list with the server's offers.
  * The app gates page links for guests (DeepLinkActivity's login popup), so the user signs in first.
  */
 @RunWith(StartRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J32: after an eligible assessment the booking page shows the chosen vaccine and, before it can
+ * After an eligible assessment the booking page shows the chosen vaccine and, before it can
  * list branches near the patient, asks for the location permission; allowed, it lists the branches
  * near the phone (start/PlayServicesHost), then a branch's times, and the summary takes a promo and
  * goes on to the payment options. The patient gets there as in the app: vaccination from home, a

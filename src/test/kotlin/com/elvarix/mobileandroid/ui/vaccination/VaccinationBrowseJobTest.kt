@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J31: a guest opens vaccination from home, picks a category, then a vaccine, and reads its detail. */
+/** A guest opens vaccination from home, picks a category, then a vaccine, and reads its detail. */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

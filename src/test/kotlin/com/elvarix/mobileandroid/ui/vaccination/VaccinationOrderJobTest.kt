@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J33: the vaccination order link (/app/patient/vaccination/order-detail?orderId=…) opens the order's
+ * The vaccination order link (/app/patient/vaccination/order-detail?orderId=…) opens the order's
  * detail with the server's appointment (clinic, doctor, vaccine), and its schedule row offers the
  * reschedule conditions; accepting them opens the reschedule page at the start of the order's
  * reschedule window, and a new slot there ends on the success screen with the vaccine, clinic and

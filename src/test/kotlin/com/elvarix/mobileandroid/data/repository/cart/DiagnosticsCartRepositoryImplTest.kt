@@ -23,7 +23,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
-/** J24 lab-test cart: the backend's cart answer as every cart screen receives it. */
+/** The lab-test cart: the backend's cart answer as every cart screen receives it. */
 class DiagnosticsCartRepositoryImplTest {
 
     private fun cartFrom(json: String) = runBlocking {

@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** J15 health assessment: a food-intake answer as it is sent to the backend. */
+/** The health assessment: a food-intake answer as it is sent to the backend. */
 class HealthScoreTransformerTest {
 
     private fun food(unit: String) = FoodEntryAnswer("F1", unit, 150.5f, 210f, 30f, 12f, 4.5f, 2f)

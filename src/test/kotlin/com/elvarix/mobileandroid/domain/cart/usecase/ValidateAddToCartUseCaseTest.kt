@@ -22,7 +22,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J23 add a lab test to the cart: who may take it, and which cart items it would duplicate. */
+/** Adding a lab test to the cart: who may take it, and which cart items it would duplicate. */
 class ValidateAddToCartUseCaseTest {
 
     private val profile = FakeProfileRepository()

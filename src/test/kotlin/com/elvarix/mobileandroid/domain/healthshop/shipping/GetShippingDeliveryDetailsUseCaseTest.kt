@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** J40: the health-shop checkout asks the backend for delivery options through the use case, repository and service. */
+/** The health-shop checkout asks the backend for delivery options through the use case, repository and service. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GetShippingDeliveryDetailsUseCaseTest {

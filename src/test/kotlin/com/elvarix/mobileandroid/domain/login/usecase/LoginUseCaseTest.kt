@@ -15,7 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 
 /**
- * J03 sign-in and J05's automatic login after the account is created (LoginAfterRegisterUseCase): the email is
+ * Sign-in and the automatic login after the account is created (LoginAfterRegisterUseCase): the email is
  * checked first, the phone only once the email is verified.
  */
 class LoginUseCaseTest {

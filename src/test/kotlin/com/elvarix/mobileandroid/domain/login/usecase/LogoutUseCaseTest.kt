@@ -53,7 +53,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * J11 (forced logout): an unauthorised answer raises "LOG_OUT" on the app's internal event, on which MainActivity
+ * Forced logout: an unauthorised answer raises "LOG_OUT" on the app's internal event, on which MainActivity
  * logs the user out; logging out checks out at the backend, unbinds the chat push and clears every local trace
  * of the session, the last even when the check-out fails.
  */

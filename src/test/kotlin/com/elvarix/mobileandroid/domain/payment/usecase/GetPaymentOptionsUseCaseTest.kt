@@ -12,7 +12,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J50: the payment methods offered for an order, by its amount and the method it already has. */
+/** The payment methods offered for an order, by its amount and the method it already has. */
 class GetPaymentOptionsUseCaseTest {
 
     private fun option(group: String, method: String, minAmount: String = "0") =

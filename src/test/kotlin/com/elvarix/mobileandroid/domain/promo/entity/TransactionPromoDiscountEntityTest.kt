@@ -5,7 +5,7 @@ import com.elvarix.mobileandroid.domain.promo.entity.TransactionPromoDiscountEnt
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J32 booking summary before any promo: a vaccine already marked down shows its markdown and its lower price. */
+/** The booking summary before any promo: a vaccine already marked down shows its markdown and its lower price. */
 class TransactionPromoDiscountEntityTest {
 
     @Test

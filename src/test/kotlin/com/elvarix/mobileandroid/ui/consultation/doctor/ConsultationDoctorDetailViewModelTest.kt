@@ -25,7 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J34 book a doctor consultation (the v1 doctor detail): the doctor's free slots, in time order, shown as HH:mm. */
+/** Booking a doctor consultation (the v1 doctor detail): the doctor's free slots, in time order, shown as HH:mm. */
 class ConsultationDoctorDetailViewModelTest {
 
     @get:Rule

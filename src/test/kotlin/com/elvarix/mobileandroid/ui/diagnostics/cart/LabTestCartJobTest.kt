@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J24: the lab-test cart (opened by its link) lists the items, and a typed promo code is applied. */
+/** The lab-test cart (opened by its link) lists the items, and a typed promo code is applied. */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

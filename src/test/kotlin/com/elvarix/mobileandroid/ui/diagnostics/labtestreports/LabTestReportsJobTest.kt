@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J29: the reports link lists the user's lab-test reports, a report opens its results, a result
+ * The reports link lists the user's lab-test reports, a report opens its results, a result
  * expands into its rows with their values, and a row opens its reference range.
  */
 @RunWith(StartRunner::class)

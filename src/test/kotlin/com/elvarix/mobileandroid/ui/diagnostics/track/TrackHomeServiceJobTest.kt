@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J27: tracking a home-service visit shows the officer on the way and the visit's schedule, and asks where the
+ * Tracking a home-service visit shows the officer on the way and the visit's schedule, and asks where the
  * officer is; Start chat asks for the officer's room and opens its chat, where a message sent shows once.
  */
 @RunWith(StartRunner::class)

@@ -57,7 +57,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J47 (live chat with a health coach): the chat ends on the coach's command, loads older pages in front, and logs in again when the chat server says so. */
+/** Live chat with a health coach: the chat ends on the coach's command, loads older pages in front, and logs in again when the chat server says so. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ConsultationChatViewModelTest {

@@ -26,7 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J16: the vaccine eligibility survey, whose template code is not one of the health assessments'. */
+/** The vaccine eligibility survey, whose template code is not one of the health assessments'. */
 class VaccineAssessmentSurveyViewModelTest {
 
     @get:Rule

@@ -41,7 +41,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J40: the health-shop checkout orders the cart plus the chosen delivery from that delivery's store, and names what went wrong. */
+/** The health-shop checkout orders the cart plus the chosen delivery from that delivery's store, and names what went wrong. */
 class ScheduleDeliveryViewModelTest {
 
     @get:Rule

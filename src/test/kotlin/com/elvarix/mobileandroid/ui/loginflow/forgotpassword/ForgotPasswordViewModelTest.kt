@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J08 forgot password: the reset button is enabled only for a well-formed email. */
+/** Forgot password: the reset button is enabled only for a well-formed email. */
 class ForgotPasswordViewModelTest {
 
     @get:Rule

@@ -17,9 +17,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J10: of the legacy login folder only its login gate (NonLoginDialog) is still wired: a guest
+ * Of the legacy login folder only its login gate (NonLoginDialog) is still wired: a guest
  * who taps the Orders tab gets it, and its sign-in button opens the login, after which the app
- * returns home signed in (J03's gate path).
+ * returns home signed in (the sign-in's gate path).
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)

@@ -16,7 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J05 sign-up: the password rules before the account is created. */
+/** Sign-up: the password rules before the account is created. */
 class CreatePasswordViewModelTest {
 
     @get:Rule

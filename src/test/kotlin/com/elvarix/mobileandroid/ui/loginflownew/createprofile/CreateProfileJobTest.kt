@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J06 after J05 and J04: confirm the profile the linked record brings, create the account, verify
+ * The profile step of sign-up: confirm the profile the linked record brings, create the account, verify
  * the phone; the profile is then posted with the new account's email and token, and home greets
  * the new account (the stand-in answers its profile with the one it posted).
  */

@@ -22,7 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
-/** J07 link an existing patient record: the CID and birth date form, then what the record check answers. */
+/** Linking an existing patient record: the CID and birth date form, then what the record check answers. */
 class ExistAccountSyncViewModelTest {
 
     @get:Rule

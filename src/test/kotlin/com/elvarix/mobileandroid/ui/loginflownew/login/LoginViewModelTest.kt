@@ -30,7 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
-/** J03 sign-in: the account check routes the user before and after the Auth0 login. */
+/** Sign-in: the account check routes the user before and after the Auth0 login. */
 class LoginViewModelTest {
 
     @get:Rule

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J04: after registering, the phone number is verified with the code Auth0 texts to it; the new
+ * After registering, the phone number is verified with the code Auth0 texts to it; the new
  * account is then signed in and, as the server has no profile for it yet, the app asks for one.
  */
 @RunWith(StartRunner::class)

@@ -26,7 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
-/** J05 sign-up: the form is valid with a well-formed email, a password meeting every rule and the terms accepted. */
+/** Sign-up: the form is valid with a well-formed email, a password meeting every rule and the terms accepted. */
 class CreateAccountViewModelTest {
 
     @get:Rule

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J05: register a new account with email, password and the terms; the app goes on to verify the phone. */
+/** Register a new account with email, password and the terms; the app goes on to verify the phone. */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,7 +42,7 @@ class RegisterJobTest {
         assertTrue("the email was checked: $sent", sent.any { it.path.endsWith("/check-register-email") && email in it.body })
         assertTrue("Auth0 created the account: $sent", sent.any { it.path == "/dbconnections/signup" && email in it.body })
         assertEquals("its verification is read with the new account's token", email, accountEmailOf(standInAuthorizations("GET", "/userinfo").last()))
-        // sign-up keeps the consent on the device; the check-profile step (J06) sends it to patient-preferences
+        // sign-up keeps the consent on the device; the check-profile step sends it to patient-preferences
         val stored = RuntimeEnvironment.getApplication().getSharedPreferences("elvarix_common", Context.MODE_PRIVATE)
         assertTrue("the consent was kept: ${stored.all}", stored.contains("notification_enabled_$email"))
         assertTrue(

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J53: the tier page's progress bars follow the member's points through the tiers, and it lists three open missions. */
+/** The tier page's progress bars follow the member's points through the tiers, and it lists three open missions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TierBenefitViewModelTest {

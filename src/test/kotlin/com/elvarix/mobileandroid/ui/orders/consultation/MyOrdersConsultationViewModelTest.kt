@@ -24,7 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J35/J51 (the consultation orders tab): past consultations are filtered to the last three or six months. */
+/** The consultation orders tab: past consultations are filtered to the last three or six months. */
 class MyOrdersConsultationViewModelTest {
 
     @get:Rule

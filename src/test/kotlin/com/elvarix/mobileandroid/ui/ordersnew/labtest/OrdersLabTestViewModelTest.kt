@@ -19,7 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J51 (the lab-test orders tab): the orders of the chosen cluster, narrowed by period, service type, status and order number. */
+/** The lab-test orders tab: the orders of the chosen cluster, narrowed by period, service type, status and order number. */
 class OrdersLabTestViewModelTest {
 
     @get:Rule

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J50: a health plan order waiting for payment whose payment failed. Its payment details show the failure, and
+ * A health plan order waiting for payment whose payment failed. Its payment details show the failure, and
  * the failure's button opens My orders, which names no tab for a health plan and so opens on the first one. The
  * stand-in answers the order as TO_PAY and its payment as FAILED here (backend/HealthPlanPaymentFailedJobTest
  * over backend/start).

@@ -37,7 +37,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
-/** J50: which payment methods the payment page lists, in what order, and which of them can be chosen now. */
+/** Which payment methods the payment page lists, in what order, and which of them can be chosen now. */
 class PaymentOptionsViewModelTest {
 
     @get:Rule

@@ -8,7 +8,7 @@ import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J20 nearby clinics: a clinic's opening hours, grouped by runs of days, and whether it is open now. */
+/** Nearby clinics: a clinic's opening hours, grouped by runs of days, and whether it is open now. */
 class NearestClinicDetailsMapperTest {
 
     private val zone = ZoneId.systemDefault().id

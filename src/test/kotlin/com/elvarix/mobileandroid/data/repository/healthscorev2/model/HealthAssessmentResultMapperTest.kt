@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J15 assessment result: the backend's result as the screen and the result cache read it. */
+/** The assessment result: the backend's result as the screen and the result cache read it. */
 class HealthAssessmentResultMapperTest {
 
     @Test

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J40: the delivery options the health-shop checkout offers, read from the shipping answer as the app parses it. */
+/** The delivery options the health-shop checkout offers, read from the shipping answer as the app parses it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ScheduleDeliveryMapperTest {

@@ -4,7 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** J51 (the consultation orders tab): the server's consultation orders as the app lists them. */
+/** The consultation orders tab: the server's consultation orders as the app lists them. */
 class ConsultationOrdersResponseKtTest {
 
     private fun order(id: String, startUtc: String?) =

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J32 book a vaccination: the backend's answer to a promo code. */
+/** Booking a vaccination: the backend's answer to a promo code. */
 class UseTransactionPromoResponseTest {
 
     private fun read(json: String) = Gson().fromJson(json, UseTransactionPromoResponse::class.java).toEntity()

@@ -23,7 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J24 lab-test cart: a promo code lowers the total; a refused one shows its message and keeps the cart. */
+/** The lab-test cart: a promo code lowers the total; a refused one shows its message and keeps the cart. */
 class AddToCartViewModelTest {
 
     @get:Rule

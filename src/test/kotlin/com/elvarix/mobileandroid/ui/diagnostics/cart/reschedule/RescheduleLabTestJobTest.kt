@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J28: the reschedule sheet of a lab-test order reads its window whole, the reschedule page loads the
+ * The reschedule sheet of a lab-test order reads its window whole, the reschedule page loads the
  * order and offers the new schedule, and a home-service reschedule with a fee (backend/start/
  * routes-reschedule.json) goes from its summary to payment, whose details page loads the reschedule
  * order's payment and account from the first load.

@@ -22,7 +22,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /**
- * J25: from the cart to the schedule page, where choosing a clinic visit sets the cart's service type; its date
+ * From the cart to the schedule page, where choosing a clinic visit sets the cart's service type; its date
  * page lists the clinics, and the one and the day chosen are booked on the server before the schedule summary shows
  * them; with a referral handed over at the lab and the terms accepted, paying by BCA virtual account checks the cart
  * out into a new order and opens that order's payment details, unpaid, with its virtual account number.

@@ -26,7 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J25 schedule the lab test: what the fetched cart sets on the schedule screen. */
+/** Scheduling the lab test: what the fetched cart sets on the schedule screen. */
 class ScheduleTestLandingViewModelTest {
 
     @get:Rule

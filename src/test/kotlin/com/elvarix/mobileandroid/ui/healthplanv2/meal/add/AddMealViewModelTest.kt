@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J44: the amount a user types for a food's serving scales the calories and nutrients shown for it. */
+/** The amount a user types for a food's serving scales the calories and nutrients shown for it. */
 class AddMealViewModelTest {
 
     @get:Rule

@@ -4,7 +4,7 @@ import com.elvarix.mobileandroid.domain.healthscorev2.entity.AssessmentRisk
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J15 assessment result: the risk bar's step for each assessment and risk. */
+/** The assessment result: the risk bar's step for each assessment and risk. */
 class AssessmentScoreTest {
 
     private fun steps(score: AssessmentScore, vararg risks: AssessmentRisk) = risks.map { score.mapper(it) }

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J04 email verification by OTP: a 6-character code; wrong codes, the 3-try limit and the 3-minute expiry; a resend
+ * Email verification by OTP: a 6-character code; wrong codes, the 3-try limit and the 3-minute expiry; a resend
  * allowed at once or only an hour after the last attempt. The countdown runs on virtual time that stays put.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J04 phone verification: a number of 9 to 13 digits, sent with the Indonesian "+62" in front. */
+/** Phone verification: a number of 9 to 13 digits, sent with the Indonesian "+62" in front. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class InputPhoneNumberOTPViewModelTest {

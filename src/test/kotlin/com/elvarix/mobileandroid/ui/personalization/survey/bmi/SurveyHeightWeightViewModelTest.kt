@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J14 personalization survey: switching units converts the typed height and weights (comma decimals). */
+/** The personalization survey: switching units converts the typed height and weights (comma decimals). */
 class SurveyHeightWeightViewModelTest {
 
     @get:Rule

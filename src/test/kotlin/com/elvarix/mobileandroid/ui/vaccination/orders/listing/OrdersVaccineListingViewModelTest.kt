@@ -20,7 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J33/J51 (the vaccination orders tab): current orders by the nearest appointment first, past ones by the latest. */
+/** The vaccination orders tab: current orders by the nearest appointment first, past ones by the latest. */
 class OrdersVaccineListingViewModelTest {
 
     @get:Rule

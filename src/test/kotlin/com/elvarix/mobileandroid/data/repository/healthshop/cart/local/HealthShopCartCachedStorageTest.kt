@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J40: the health-shop cart is kept on the phone per patient, one line per product. */
+/** The health-shop cart is kept on the phone per patient, one line per product. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class HealthShopCartCachedStorageTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J26: from the profile (home's avatar), the address item opens the saved-address list; it shows the
+ * From the profile (home's avatar), the address item opens the saved-address list; it shows the
  * addresses, and one can be deleted; a new one starts on the map's pin, the place search finds another address by a
  * word of it and moves the map there, whose address goes into the form, is saved and listed.
  */

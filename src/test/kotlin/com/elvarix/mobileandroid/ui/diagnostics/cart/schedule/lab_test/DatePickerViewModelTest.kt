@@ -7,7 +7,7 @@ import java.time.LocalTime
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J25 schedule the lab test: the first date offered, the dates refused, and when paying online is still possible. */
+/** Scheduling the lab test: the first date offered, the dates refused, and when paying online is still possible. */
 class DatePickerViewModelTest {
 
     private val today = LocalDate.now()

@@ -3,7 +3,7 @@ package com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.lab_test
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J25 schedule the lab test: a time slot can be chosen only 4 whole hours ahead. */
+/** Scheduling the lab test: a time slot can be chosen only 4 whole hours ahead. */
 class IsTimeSlot4HoursAheadLambdaTest {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
-/** J32 book a vaccination: a clinic's time slots by date, fetched once and then served from the fetched days. */
+/** Booking a vaccination: a clinic's time slots by date, fetched once and then served from the fetched days. */
 class SelectScheduleViewModelTest {
 
     @get:Rule

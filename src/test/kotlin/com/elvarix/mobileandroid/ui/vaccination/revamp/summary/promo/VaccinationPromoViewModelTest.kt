@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
-/** J32 book a vaccination: applying a promo code; a refusal is shown inline for a typed code, else as a banner. */
+/** Booking a vaccination: applying a promo code; a refusal is shown inline for a typed code, else as a banner. */
 class VaccinationPromoViewModelTest {
 
     @get:Rule

@@ -343,7 +343,7 @@ class AppHost(private val screenDir: File = File(System.getProperty("start.scree
         val texts = mutableListOf<String>()
         when {
             view is ViewRootForTest -> allNodes(view.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
-                .filter { isVisible(it, view as View) }
+                .filter { isVisible(it, view) }
                 .forEach { node -> nodeText(node)?.let { texts += it } }
             view is EditText -> texts += "[field] " + (view.text?.toString().takeUnless { it.isNullOrEmpty() }
                 ?: view.hint?.toString().orEmpty())

@@ -17,7 +17,7 @@ data class DoctorDetailsTimeslotEntity(
      * Field order must match the reads in createFromParcel. Status travels as its enum name, so
      * renaming a constant breaks reading it back.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel) {
             writeString(availabilityId)
             writeString(timeslotStatus.name)

@@ -49,7 +49,7 @@ data class PaymentSummaryEntity(
      * Write order must match the reads in CREATOR. Amounts go as Serializable, so BigDecimal
      * precision and scale survive the round trip.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeSerializable(this.consultationFee)
         parcel.writeSerializable(this.platformFee)
         parcel.writeSerializable(this.discountAmount)

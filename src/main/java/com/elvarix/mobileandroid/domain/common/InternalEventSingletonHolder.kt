@@ -5,15 +5,15 @@ open class InternalEventSingletonHolder<out T>(creator: () -> T) {
     @Volatile private var instance: T? = null
 
     fun getInstance(): T {
-        val i = instance
-        if (i != null) {
-            return i
+        val currentInstance = instance
+        if (currentInstance != null) {
+            return currentInstance
         }
 
         return synchronized(this) {
-            val i2 = instance
-            if (i2 != null) {
-                i2
+            val lockedInstance = instance
+            if (lockedInstance != null) {
+                lockedInstance
             } else {
                 val created = creator!!()
                 instance = created

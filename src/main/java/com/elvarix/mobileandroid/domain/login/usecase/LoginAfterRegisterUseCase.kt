@@ -27,12 +27,12 @@ class LoginAfterRegisterUseCase @Inject constructor(
 
         // Email is checked first; the phone check runs only after a verified email. The result is
         // NeedToVerifyEmail, then NeedToVerifyPhone, then Success.
-        val isVerified = loginRepository.checkUserEmailVerified()
+        val resultEmailVerified = loginRepository.checkUserEmailVerified()
 
         // Missing metadata or a missing key falls back to an empty string, and a blank date of
         // birth is not decrypted.
-        val patientId = isVerified.userMetaData?.get("elvarix_patient_id") as String? ?: ""
-        val dateOfBirth = isVerified.userMetaData?.get("date_of_birth") as String? ?: ""
+        val patientId = resultEmailVerified.userMetaData?.get("elvarix_patient_id") as String? ?: ""
+        val dateOfBirth = resultEmailVerified.userMetaData?.get("date_of_birth") as String? ?: ""
         val decryptedDateOfBirth = if (dateOfBirth.isNotBlank()) {
             EncryptionUtil.decryptAesWithHashedKey(
                 encryptedString = dateOfBirth,
@@ -40,30 +40,30 @@ class LoginAfterRegisterUseCase @Inject constructor(
             )
         } else ""
         // True only when both the patient id and the decrypted date of birth are non-empty.
-        val token = (patientId.isNotEmpty() && decryptedDateOfBirth.isNotEmpty())
+        val hasLocalPatientInfo = (patientId.isNotEmpty() && decryptedDateOfBirth.isNotEmpty())
         return when {
-            isVerified.isVerified -> {
-                val isVerifiedPhone = loginRepository.checkUserPhoneNumberVerified()
+            resultEmailVerified.isVerified -> {
+                val resultPhoneVerified = loginRepository.checkUserPhoneNumberVerified()
 
-                val phonePatientId = isVerifiedPhone.userMetaData?.get("elvarix_patient_id") as String? ?: ""
-                val phoneDateOfBirth = isVerifiedPhone.userMetaData?.get("date_of_birth") as String? ?: ""
+                val phonePatientId = resultPhoneVerified.userMetaData?.get("elvarix_patient_id") as String? ?: ""
+                val phoneDateOfBirth = resultPhoneVerified.userMetaData?.get("date_of_birth") as String? ?: ""
                 val decryptedPhoneDateOfBirth = if (phoneDateOfBirth.isNotBlank()) {
                     EncryptionUtil.decryptAesWithHashedKey(
                         encryptedString = phoneDateOfBirth,
                         privateKey = "YOUR_HASHED_AES_KEY"
                     )
                 } else ""
-                val phoneToken =
+                val hasPhoneLocalPatientInfo =
                     (phonePatientId.isNotEmpty() && decryptedPhoneDateOfBirth.isNotEmpty())
                 when {
-                    isVerifiedPhone.isVerified -> {
+                    resultPhoneVerified.isVerified -> {
                         // A failing event emit is caught so it cannot turn a successful login into
                         // an error.
                         try {
                             moEngageEventHandler.emitEvent(
                                 LoginSuccess(
-                                    email = isVerified.value,
-                                    mobile = isVerifiedPhone.value,
+                                    email = resultEmailVerified.value,
+                                    mobile = resultPhoneVerified.value,
                                     phonePatientId
                                 )
                             )
@@ -75,14 +75,14 @@ class LoginAfterRegisterUseCase @Inject constructor(
                             decryptedPhoneDateOfBirth,
                             parameters.keepLogin,
                             LoginStatus.Success,
-                            phoneToken
+                            hasPhoneLocalPatientInfo
                         )
                     }
 
                     else -> {
                         // Patient ids are saved only on the two unverified branches, and only when
                         // the matching flag is true. The Success branch saves nothing here.
-                        if (phoneToken) {
+                        if (hasPhoneLocalPatientInfo) {
                             loginRepository.savePatientIdFromLogin(
                                 phonePatientId
                             )
@@ -92,14 +92,14 @@ class LoginAfterRegisterUseCase @Inject constructor(
                             decryptedPhoneDateOfBirth,
                             parameters.keepLogin,
                             LoginStatus.NeedToVerifyPhone,
-                            phoneToken
+                            hasPhoneLocalPatientInfo
                         )
                     }
                 }
             }
 
             else -> {
-                if (token) {
+                if (hasLocalPatientInfo) {
                     loginRepository.savePatientIdFromLogin(
                         patientId
                     )
@@ -109,7 +109,7 @@ class LoginAfterRegisterUseCase @Inject constructor(
                     decryptedDateOfBirth,
                     parameters.keepLogin,
                     LoginStatus.NeedToVerifyEmail,
-                    token
+                    hasLocalPatientInfo
                 )
             }
         }

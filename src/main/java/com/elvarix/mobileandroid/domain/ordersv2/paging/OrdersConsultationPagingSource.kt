@@ -36,13 +36,13 @@ class OrdersConsultationPagingSource(
             )
             // Turns the page count into the last zero-based index. With 3 pages, page 2 gets no
             // nextKey.
-            val totalPages = response.totalPages - 1
+            val lastPageNumber = response.totalPages - 1
             val data = response.content
             if (data.isNotEmpty()) {
                 LoadResult.Page(
                     data = data,
                     prevKey = if (currentPage > 0) currentPage - 1 else null,
-                    nextKey = if (currentPage < totalPages) currentPage + 1 else null
+                    nextKey = if (currentPage < lastPageNumber) currentPage + 1 else null
                 )
             } else {
                 // An empty page stops paging in both directions, even when the key is above 0.

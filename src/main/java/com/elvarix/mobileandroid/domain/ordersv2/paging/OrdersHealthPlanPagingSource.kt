@@ -33,13 +33,13 @@ class OrdersHealthPlanPagingSource(
                 filter = param.filter
             )
             // This is the item count of this page, not a page total.
-            val totalPages = data.size
+            val itemCount = data.size
             if (data.isNotEmpty()) {
                 LoadResult.Page(
                     data = data,
                     prevKey = if (currentPage > 0) currentPage - 1 else null,
                     // Only a full page of 25 items means more may follow
-                    nextKey = if (totalPages >= 25) currentPage + 1 else null
+                    nextKey = if (itemCount >= 25) currentPage + 1 else null
                 )
             } else {
                 // An empty result ends paging both ways. A final page of exactly 25 items

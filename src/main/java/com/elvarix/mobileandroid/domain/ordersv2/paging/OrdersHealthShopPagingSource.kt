@@ -34,13 +34,13 @@ class OrdersHealthShopPagingSource(
             )
             // Converts the page count to the last zero-based index. For example, totalPages 4
             // gives 3, and page 3 gets no nextKey.
-            val totalPages = response.totalPages - 1
+            val lastPageNumber = response.totalPages - 1
             val data = response.content
             if (data.isNotEmpty()) {
                 LoadResult.Page(
                     data = data,
                     prevKey = if (currentPage > 0) currentPage - 1 else null,
-                    nextKey = if (currentPage < totalPages) currentPage + 1 else null
+                    nextKey = if (currentPage < lastPageNumber) currentPage + 1 else null
                 )
             } else {
                 // No items ends paging in both directions, even if the requested page was above 0.

@@ -34,13 +34,13 @@ class OrdersVaccinationPagingSource(
             )
             // Changes the page count into the last zero-based index. With totalPages 2, page 1 is
             // last and gets a null nextKey.
-            val totalPages = response.totalPages - 1
+            val lastPageNumber = response.totalPages - 1
             val data = response.content
             if (data.isNotEmpty()) {
                 LoadResult.Page(
                     data = data,
                     prevKey = if (currentPage > 0) currentPage - 1 else null,
-                    nextKey = if (currentPage < totalPages) currentPage + 1 else null
+                    nextKey = if (currentPage < lastPageNumber) currentPage + 1 else null
                 )
             } else {
                 // An empty response ends paging both ways, even for a key above 0.

@@ -26,10 +26,10 @@ class SearchHealthPlanMealPagingSource constructor(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MealEntity> {
         try {
             // The first load has no key and starts at page 0.
-            val nextPage = params.key ?: 0
+            val currentPage = params.key ?: 0
 
             // Meals the user has already logged are left out of the results
-            val mealList = repository.searchMeal(param.keyword, param.version, nextPage)
+            val mealList = repository.searchMeal(param.keyword, param.version, currentPage)
                 .data
                 .toMutableList()
             // Filtering happens after the fetch, so a page can shrink or come back empty.
@@ -38,9 +38,9 @@ class SearchHealthPlanMealPagingSource constructor(
             val mealCount = mealList.size
             val settledData = if (mealList.isEmpty()) listOf() else mealList
 
-            val prevKey = if (nextPage == 0) null else nextPage.minus(1)
+            val prevKey = if (currentPage == 0) null else currentPage.minus(1)
             // Paging stops once a page is empty after filtering.
-            val nextKey = if (mealCount > 0) nextPage.plus(1) else null
+            val nextKey = if (mealCount > 0) currentPage.plus(1) else null
             return LoadResult.Page(
                 data = settledData,
                 prevKey = prevKey,

@@ -22,16 +22,16 @@ class GetNearbyClinicsUseCase @Inject constructor(
     val cartItem = cartRepository.getCartItem()
     // Only "single" and "panel" cart items reach the query; any other type is dropped here.
     val items = cartItem.cartItems.filter { it.type in listOf("single", "panel") }
-    val singleRequestIds = items.filter { it.type == "single" }
+    val singleRequestItems = items.filter { it.type == "single" }
     // Because of the filter above, every item that is not "single" is a "panel" item.
-    val panelRequestIds = items.filter { it.type != "single" }
+    val panelRequestItems = items.filter { it.type != "single" }
     // For a reschedule both id lists are empty, so cart contents never affect the clinic query.
     val clinics = clinicRepository.getClinics(
         date = parameters.date,
         latitude = parameters.latitude,
         longitude = parameters.longitude,
-        testIds = if (parameters.forReschedule) listOf() else singleRequestIds.map { it.id },
-        panelIds = if (parameters.forReschedule) listOf() else panelRequestIds.map { it.id },
+        testIds = if (parameters.forReschedule) listOf() else singleRequestItems.map { it.id },
+        panelIds = if (parameters.forReschedule) listOf() else panelRequestItems.map { it.id },
         serviceType = parameters.serviceType,
         clinicId = parameters.clinicId,
         promoCode = parameters.promoCode

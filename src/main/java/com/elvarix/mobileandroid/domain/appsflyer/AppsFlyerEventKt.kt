@@ -16,7 +16,5 @@ fun Long.toAFDateFormat(): String {
     val dateFormatter = SimpleDateFormat("dd MMM yyyy, HH:mm:ss", Locale.US)
     val localCalendar = Calendar.getInstance()
     localCalendar.timeInMillis = this
-    val result = localCalendar.time
-
-    return dateFormatter.format(result)
+    return dateFormatter.format(localCalendar.time)
 }

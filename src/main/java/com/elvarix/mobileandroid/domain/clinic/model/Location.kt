@@ -29,8 +29,7 @@ fun Location.getAddressDetailsFromLocation(context: Context, latitude: Double, l
         e.printStackTrace()
     }
     return if (!addresses.isNullOrEmpty()) {
-        val address = addresses[0]
-        address
+        addresses[0]
     } else {
         null
     }

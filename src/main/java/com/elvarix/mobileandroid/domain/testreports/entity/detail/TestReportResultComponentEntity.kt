@@ -26,16 +26,16 @@ data class TestReportResultComponentEntity(
     // Formatter title agar bullet/strip rapi
     val formattedTitle: String
         get() {
-            var t = title.trim()
-            t = t.replace(Regex("\\s+"), " ")
+            var cleanedTitle = title.trim()
+            cleanedTitle = cleanedTitle.replace(Regex("\\s+"), " ")
             // Each marker is removed at most once per end, in this order: "- Hemoglobin :" gives
             // "Hemoglobin", but "#- A" keeps "- A".
-            t = t.removePrefix("-").removeSuffix("-")
-            t = t.removePrefix("•").removeSuffix("•")
-            t = t.removePrefix("°").removeSuffix("°")
-            t = t.removePrefix(":").removeSuffix(":")
-            t = t.removePrefix("#").removeSuffix("#")
+            cleanedTitle = cleanedTitle.removePrefix("-").removeSuffix("-")
+            cleanedTitle = cleanedTitle.removePrefix("•").removeSuffix("•")
+            cleanedTitle = cleanedTitle.removePrefix("°").removeSuffix("°")
+            cleanedTitle = cleanedTitle.removePrefix(":").removeSuffix(":")
+            cleanedTitle = cleanedTitle.removePrefix("#").removeSuffix("#")
             // Trims spaces left behind after a marker is removed.
-            return t.trim()
+            return cleanedTitle.trim()
         }
 }

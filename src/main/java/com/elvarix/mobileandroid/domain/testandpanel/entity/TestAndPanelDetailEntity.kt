@@ -28,9 +28,9 @@ data class TestAndPanelDetailEntity(
         val subtracted = originalPrice.subtract(actualPrice).multiply(BigDecimal(100))
         // The quotient keeps the scale of subtracted: whole prices 150000 and 100000 give 5000000
         // / 150000 = 33.
-        val weight = subtracted.divide(originalPrice, RoundingMode.HALF_EVEN)
+        val percent = subtracted.divide(originalPrice, RoundingMode.HALF_EVEN)
         // An actual price above the original yields a negative value, clamped to 0.
-        weight.coerceAtLeast(BigDecimal(0)).toInt()
+        percent.coerceAtLeast(BigDecimal(0)).toInt()
     } else 0
 
     data class IncludedTest(

@@ -22,8 +22,8 @@ class MockConsultationRepositoryImpl(
 ) : ConsultationRepository {
 
     // Call counters for the mock paging; the fifth call returns an empty page.
-    private var counter1 = 0
-    private var counter2 = 0
+    private var onlineCallCount = 0
+    private var inClinicCallCount = 0
 
     override suspend fun getOnlineConsultants(
         consultationDate: Date,
@@ -33,8 +33,8 @@ class MockConsultationRepositoryImpl(
         // Prefix increment means the first call logs turn 1. The count never resets, so only the
         // fifth call overall is empty and the sixth onward return data again. pageNumber and
         // pageSize are ignored.
-        Log.d("Paging", "Calling turn =${++counter1} | Page number = $pageNumber")
-        return if (counter1 == 5) emptyList() else generateMockConsultationListByDate(consultationDate)
+        Log.d("Paging", "Calling turn =${++onlineCallCount} | Page number = $pageNumber")
+        return if (onlineCallCount == 5) emptyList() else generateMockConsultationListByDate(consultationDate)
     }
 
     override suspend fun getInClinicConsultants(
@@ -45,10 +45,10 @@ class MockConsultationRepositoryImpl(
     ): List<ConsultantEntity> {
         // A separate counter from the online list, so the two lists reach their empty fifth call
         // independently. The location argument is ignored.
-        Log.d("Paging", "Calling turn =${++counter2} | Page number = $pageNumber")
+        Log.d("Paging", "Calling turn =${++inClinicCallCount} | Page number = $pageNumber")
         // "Jakarta" matters only because it is non-empty, which makes each entry get a clinic name
         // and distance.
-        return if (counter2 == 5) emptyList()
+        return if (inClinicCallCount == 5) emptyList()
         else generateMockConsultationListByLocation(consultationDate, "Jakarta")
     }
 

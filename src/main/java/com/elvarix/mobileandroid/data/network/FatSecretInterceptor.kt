@@ -152,9 +152,9 @@ class FatSecretInterceptor(private val localeInRam: LocaleInRam) : Interceptor {
      * Sorts a copy so the caller's array keeps its order.
      */
     private fun paramify(params: Array<String>): String {
-        val p: Array<String> = params.copyOf()
-        p.sort()
-        return join(p, SEPARATOR)
+        val sortedParams: Array<String> = params.copyOf()
+        sortedParams.sort()
+        return join(sortedParams, SEPARATOR)
     }
 
     private fun join(array: Array<String>, separator: String): String {

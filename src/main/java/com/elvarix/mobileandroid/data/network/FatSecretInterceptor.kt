@@ -172,12 +172,10 @@ class FatSecretInterceptor(private val localeInRam: LocaleInRam) : Interceptor {
      * Appends 10 to 14 random numbers, each 0 to 25, as decimal text; e.g. 3 then 17 gives "317".
      */
     private fun nonce(): String {
-        val chars = Random
         val nonce = StringBuilder()
-        val length = chars.nextInt(5) + 10
+        val length = Random.nextInt(5) + 10
         for (i in 0 until length) {
-            val r = Random.nextInt(26)
-            nonce.append(r)
+            nonce.append(Random.nextInt(26))
         }
         return nonce.toString()
     }

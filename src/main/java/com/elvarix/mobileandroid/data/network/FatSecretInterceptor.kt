@@ -133,10 +133,9 @@ class FatSecretInterceptor(private val localeInRam: LocaleInRam) : Interceptor {
         return try {
             val mac = Mac.getInstance(HMAC_SHA1_ALGORITHM)
             mac.init(key)
-            // Flag 0 is Base64.DEFAULT, which adds a trailing newline; trim strips it before URL
-            // encoding.
+            // Base64.DEFAULT adds a trailing newline; trim strips it before URL encoding.
             val signature = String(
-                Base64.encode(mac.doFinal(signatureBaseString.toByteArray()), 0),
+                Base64.encode(mac.doFinal(signatureBaseString.toByteArray()), Base64.DEFAULT),
             ).trim()
             Uri.encode(signature)
         } catch (e: NoSuchAlgorithmException) {

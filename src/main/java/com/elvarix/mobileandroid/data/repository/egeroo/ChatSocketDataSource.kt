@@ -203,11 +203,9 @@ class ChatSocketDataSource @Inject constructor(
         Log.d("Socket", "chat response json -> $json")
         return try {
             val response = gson.fromJson(json, ChatResponse::class.java)
-            val ent = response.toEntity()
-            ChatSocketEventEntity(type, ent)
+            ChatSocketEventEntity(type, response.toEntity())
         } catch (e: Exception) {
-            val ent = ChatResponse(false, -1, "", json)
-            return ChatSocketEventEntity(type, ent.toEntity())
+            return ChatSocketEventEntity(type, ChatResponse(false, -1, "", json).toEntity())
         }
 
     }

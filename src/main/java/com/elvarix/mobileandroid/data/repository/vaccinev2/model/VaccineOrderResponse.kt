@@ -55,8 +55,8 @@ data class VaccineOrderResponse(
  */
 fun VaccineOrderResponse.toEntity(): VaccinationOrderEntity {
     // Parses in UTC and returns epoch milliseconds, or null when toDateWithTimeZone gives no date.
-    fun String.milliseconds(f: String): Long? {
-        return this.toDateWithTimeZone(f, TimeZone.getTimeZone("UTC"))?.time
+    fun String.milliseconds(pattern: String): Long? {
+        return this.toDateWithTimeZone(pattern, TimeZone.getTimeZone("UTC"))?.time
     }
 
     return VaccinationOrderEntity(

@@ -34,36 +34,31 @@ class OrderDetailDataSourceImpl @Inject constructor(
 
     override suspend fun getOrderDetailHealthPlan(orderId: String): HealthPlanOrderDetailEntity {
         val response = orderDetailService.getHealthPlanOrderDetail(orderId)
-        val result = response
         // Each toEntity call resolves, by the static type of the response, to one of the mapping
         // extensions imported above; a response type with no matching import will not compile.
-        return result.toEntity()
+        return response.toEntity()
     }
 
     override suspend fun getOrderDetailLabTest(orderId: String): LabTestOrderDetailEntity {
         val response = orderDetailService.getLabTestOrderDetail(orderId)
-        val result = response
-        return result.toEntity()
+        return response.toEntity()
     }
 
     override suspend fun getChatRoomByHsId(hsId: String): ChatRoomByHsIdEntity {
         // The hsId is wrapped in a ChatRoomByHsIdRequest before the call, while the other lookups
         // pass their id straight to the service.
         val response = orderDetailService.getChatRoomByHsId(ChatRoomByHsIdRequest(hsId))
-        val result = response
-        return result.toEntity()
+        return response.toEntity()
     }
 
     override suspend fun getOrderDetailHealthShop(orderId: String): HealthShopOrderDetailEntity {
         val response = orderDetailService.getHealthShopOrderDetail(orderId)
-        val result = response
-        return result.toEntity()
+        return response.toEntity()
     }
 
     override suspend fun getOrderDetailVaccination(orderId: String): VaccinationOrderDetailEntity {
         val response = orderDetailService.getVaccinationOrderDetail(orderId)
-        val result = response
-        return result.toEntity()
+        return response.toEntity()
     }
 
     override suspend fun getOrderDetailConsultation(
@@ -78,20 +73,17 @@ class OrderDetailDataSourceImpl @Inject constructor(
                 lat,
                 lon
             )
-        val result = response
-        return result.toEntity()
+        return response.toEntity()
     }
 
     override suspend fun getListSurveyDetail(category: String): SurveyOrderDetailEntity {
         val response = orderDetailService.getListSurveyDetail(category)
-        val result = response
-        return result.toEntity()
+        return response.toEntity()
     }
 
     override suspend fun getSurveyResultDetail(labTestId: String): SurveyResultDetailEntity {
         val response = orderDetailService.getSurveyResult(labTestId)
-        val result = response
-        return result.toEntity()
+        return response.toEntity()
     }
 
     override suspend fun postSurveySubmit(data: SurveySubmitRequestEntity): SurveySubmitResultEntity {
@@ -99,7 +91,6 @@ class OrderDetailDataSourceImpl @Inject constructor(
         // the network type themselves.
         val submitRequest = data.toSubmitRequest()
         val response = orderDetailService.surveySubmit(submitRequest)
-        val result = response
-        return result.toEntity()
+        return response.toEntity()
     }
 }

@@ -88,8 +88,8 @@ class TestAndPanelRepositoryImpl @Inject constructor(
             keyword = keyword.orEmpty(),
             type = type?.let { TestType.valueOf(it.name) },
             tags = tags.orEmpty(),
-            page = 0,
-            pageSize = 5
+            page = DEFAULT_START_PAGE,
+            pageSize = DEFAULT_PAGE_SIZE_DASHBOARD
         ).labTests.map {
             it.toTestAndPanelListingEntity()
         }

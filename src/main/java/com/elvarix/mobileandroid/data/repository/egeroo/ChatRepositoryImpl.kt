@@ -133,10 +133,10 @@ class ChatRepositoryImpl(
         val chatRoom = GsonBuilder().create().fromJson(data, List::class.java) as List<String>? ?: arrayListOf()
         // Any entry starting with the email and its separator is dropped before the new pair is
         // added, so saving another doctor for the same email replaces the old one.
-        val chatRoom_tmp = chatRoom.filter {
+        val otherEmailChatRooms = chatRoom.filter {
             !it.startsWith("$email-")
         }
-        val newChatRoom = chatRoom_tmp + ("$email-$doctorId")
+        val newChatRoom = otherEmailChatRooms + ("$email-$doctorId")
         commonSharedPreferences.put(PREFERENCE_OPENED_CHAT_ROOM_DOCTOR, newChatRoom)
     }
 
@@ -156,10 +156,10 @@ class ChatRepositoryImpl(
         // Agent rooms use their own preference key, so agent and doctor room checks never see each
         // other's entries.
         val chatRoom = GsonBuilder().create().fromJson(data, List::class.java) as List<String>? ?: arrayListOf()
-        val chatRoom_tmp = chatRoom.filter {
+        val otherEmailChatRooms = chatRoom.filter {
             !it.startsWith("$email-")
         }
-        val newChatRoom = chatRoom_tmp + ("$email-$doctorId")
+        val newChatRoom = otherEmailChatRooms + ("$email-$doctorId")
         commonSharedPreferences.put(PREFERENCE_OPENED_CHAT_ROOM_AGENT, newChatRoom)
     }
 

@@ -2,6 +2,7 @@ package com.elvarix.mobileandroid.data.repository.egeroo
 
 import android.util.Log
 import com.google.gson.Gson
+import com.elvarix.mobileandroid.data.di.modules.SocketModule
 import com.elvarix.mobileandroid.data.network.ServerSettings
 import com.elvarix.mobileandroid.data.repository.egeroo.model.ChatEvent
 import com.elvarix.mobileandroid.data.repository.egeroo.model.ChatMessageRequest
@@ -74,9 +75,9 @@ class ChatSocketDataSource @Inject constructor(
             query = "token=$accessToken&idToken=$idToken"
             forceNew = true
             reconnection = true
-            reconnectionDelay = 1000
-            reconnectionDelayMax = 5000
-            randomizationFactor = 0.5
+            reconnectionDelay = SocketModule.RECONNECTION_DELAY
+            reconnectionDelayMax = SocketModule.RECONNECTION_DELAY_MAX
+            randomizationFactor = SocketModule.RANDOMIZATION_FACTOR
         })
         socket = newSocket
 

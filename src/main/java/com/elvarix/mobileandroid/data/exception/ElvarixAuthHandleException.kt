@@ -98,13 +98,13 @@ class ElvarixAuthHandleException(
                     error.append("\n")
                     (item["items"] as? ArrayList<*>)?.let {
                         val errorMessage = createErrorMessageContains(localContext)
-                        it.forEach { itValue ->
-                            val errorTemp = parseItemPasswordContainsRule(
-                                itContainsRule = itValue as? Map<*, *>,
+                        it.forEach { containsRule ->
+                            val containsRuleError = parseItemPasswordContainsRule(
+                                containsRule = containsRule as? Map<*, *>,
                                 errorMapping = errorMessage
                             )
-                            if (errorTemp.isNotBlank()) {
-                                error.append(errorTemp)
+                            if (containsRuleError.isNotBlank()) {
+                                error.append(containsRuleError)
                             }
                         }
                     }
@@ -115,14 +115,14 @@ class ElvarixAuthHandleException(
     }
 
     private fun parseItemPasswordContainsRule(
-        itContainsRule: Map<*, *>?,
+        containsRule: Map<*, *>?,
         errorMapping: Map<String, String>
     ): String {
         val error = StringBuilder()
-        if (itContainsRule?.get("verified") == false) {
+        if (containsRule?.get("verified") == false) {
             // Codes not in the mapping add nothing, so only upperCase, numbers and
             // specialCharacters produce lines.
-            val message = errorMapping[itContainsRule["code"]]
+            val message = errorMapping[containsRule["code"]]
             if (!message.isNullOrBlank()) {
                 error.append(message)
                 error.append("\n")

@@ -106,12 +106,12 @@ data class HealthPlanPlansResponse(
                                 info = plan.product?.info,
                                 description = plan.product?.description
                             ),
-                            assignedExperts = plan.assignedExperts?.map { assignedExperts ->
+                            assignedExperts = plan.assignedExperts?.map { assignedExpert ->
                                 HealthPlanPlansEntity.Plan.AssignedExpert(
-                                    name = assignedExperts.name,
-                                    role = assignedExperts.role,
-                                    expertise = assignedExperts.expertise,
-                                    channel = assignedExperts.channel
+                                    name = assignedExpert.name,
+                                    role = assignedExpert.role,
+                                    expertise = assignedExpert.expertise,
+                                    channel = assignedExpert.channel
                                 )
                             }?.toList()
                         )

@@ -40,20 +40,20 @@ class ArticleRepositoryImpl @Inject constructor(
 
     override fun getRecentTags(): List<ArticleTag.ArticleTagData> {
         // Null when nothing has been stored yet.
-        val _stringArticleRecent = commonSharedPref.getPref().getString(ARTICLE_TAGS_RECENT, null)
+        val storedPreference = commonSharedPref.getPref().getString(ARTICLE_TAGS_RECENT, null)
         // The stored preference is itself a JSON string; unwrap it before parsing the tag list
-        val struct = GsonBuilder().create().fromJson(_stringArticleRecent, String::class.java)
+        val tagsJson = GsonBuilder().create().fromJson(storedPreference, String::class.java)
             ?: ""
         val type = object : TypeToken<List<ArticleTag.ArticleTagData>>() {}.type
         // Gson returns null for null or empty input, so a missing preference ends as an empty list
         // instead of an exception.
-        return Gson().fromJson<List<ArticleTag.ArticleTagData>>(struct, type) ?: emptyList()
+        return Gson().fromJson<List<ArticleTag.ArticleTagData>>(tagsJson, type) ?: emptyList()
     }
 
     override fun updateRecentTags(recentTags: List<ArticleTag.ArticleTagData>) {
         // The whole list is serialised and replaces the previous value, keeping the given order.
-        val struct = Gson().toJson(recentTags)
-        commonSharedPref.put(ARTICLE_TAGS_RECENT, struct)
+        val tagsJson = Gson().toJson(recentTags)
+        commonSharedPref.put(ARTICLE_TAGS_RECENT, tagsJson)
     }
 
     companion object {

@@ -118,27 +118,27 @@ fun getGroupedOperationalHours(
         }
     val listGroupedOperationalHours =
         mutableListOf<List<Pair<String, List<String>>>>()
-    var temporaryList = mutableListOf<Pair<String, List<String>>>()
+    var currentGroup = mutableListOf<Pair<String, List<String>>>()
     // Example: Monday to Friday 08:00 - 17:00, Saturday 08:00 - 12:00 and Sunday closed give three
     // groups.
     preparedOperationalHours.forEachIndexed { index, operationalHour ->
         when (index) {
             0 -> {
-                temporaryList = mutableListOf()
+                currentGroup = mutableListOf()
             }
 
             else -> {
                 // Consecutive days with identical hours are merged into one group
                 if (operationalHour.second != preparedOperationalHours[index - 1].second) {
-                    listGroupedOperationalHours.add(temporaryList)
-                    temporaryList = mutableListOf()
+                    listGroupedOperationalHours.add(currentGroup)
+                    currentGroup = mutableListOf()
                 }
             }
         }
-        temporaryList.add(operationalHour)
+        currentGroup.add(operationalHour)
         // No later change of hours flushes the final group, so it is added after the last day.
         if (index == preparedOperationalHours.lastIndex) {
-            listGroupedOperationalHours.add(temporaryList)
+            listGroupedOperationalHours.add(currentGroup)
         }
     }
 

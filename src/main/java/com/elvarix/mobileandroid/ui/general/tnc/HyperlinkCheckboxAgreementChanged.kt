@@ -5,5 +5,5 @@ internal object HyperlinkCheckboxAgreementChanged : (Boolean) -> Unit {
     /**
      * Ignores the Boolean; calling the empty lambda just returns Unit.
      */
-    override fun invoke(p1: Boolean) = {}()
+    override fun invoke(checked: Boolean) = {}()
 }

@@ -5,5 +5,5 @@ internal object TnCSheetIndexChanged : (Int) -> Unit {
     /**
      * Ignores the index; calling the empty lambda just returns Unit.
      */
-    override fun invoke(p1: Int) = {}()
+    override fun invoke(index: Int) = {}()
 }

@@ -3,7 +3,7 @@ package com.elvarix.mobileandroid.ui.general.tnc
 // kotlin.Boolean -> kotlin.Unit
 internal object TnCSheetFirstToggle : (Boolean) -> Unit {
     /**
-     * Ignores the Boolean; calling the empty lambda just returns Unit.
+     * Ignores the Boolean; returns Unit.
      */
-    override fun invoke(checked: Boolean) = {}()
+    override fun invoke(checked: Boolean) = Unit
 }

@@ -3,7 +3,7 @@ package com.elvarix.mobileandroid.ui.general.tnc
 // kotlin.Int -> kotlin.Unit
 internal object TnCSheetIndexChanged : (Int) -> Unit {
     /**
-     * Ignores the index; calling the empty lambda just returns Unit.
+     * Ignores the index; returns Unit.
      */
-    override fun invoke(index: Int) = {}()
+    override fun invoke(index: Int) = Unit
 }

@@ -7,5 +7,5 @@ internal object WebViewCreated : (WebView) -> Unit {
     /**
      * Takes the WebView and does nothing with it; returns Unit.
      */
-    override fun invoke(webView: WebView) = {}()
+    override fun invoke(webView: WebView) = Unit
 }

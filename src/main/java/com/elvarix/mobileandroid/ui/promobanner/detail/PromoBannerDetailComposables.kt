@@ -10,7 +10,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import com.galralin.patient.R
 
-internal val lambda1: @Composable () -> Unit = {
+internal val whiteBackgroundBox: @Composable () -> Unit = {
     Box(Modifier.fillMaxWidth().background(color = colorResource(R.color.primary_white)))
 }
 
@@ -18,7 +18,7 @@ internal val lambda1: @Composable () -> Unit = {
  * With a null contentDescription, accessibility services treat the share icon as decorative. The
  * tint replaces the drawable's own colours.
  */
-internal val lambda2: @Composable () -> Unit = {
+internal val shareIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.ic_share),
         contentDescription = null,

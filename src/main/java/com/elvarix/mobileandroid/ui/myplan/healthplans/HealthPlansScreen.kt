@@ -152,7 +152,7 @@ fun HealthPlansScreenContent(
         ChipHorizontalScrollView(
             itemsList = viewModel.getCategoriesList(),
             onSelectedCategoryChanged = { position ->
-                viewModel.getHealthPlanList((viewModel.getCategoriesList()[position] as ChipScrollViewItem))
+                viewModel.getHealthPlanList(viewModel.getCategoriesList()[position])
             }
         )
 

@@ -30,7 +30,7 @@ class AssessmentContentBottomSheetFragment : Hilt_AssessmentContentBottomSheetFr
         // Without arguments this is null and the sheet renders empty.
         val contentEvent = arguments?.getParcelable<AssessmentContentBottomSheetModel>(EVENT_EXTRA)
 
-        val cv = ComposeView(requireContext()).apply {
+        return ComposeView(requireContext()).apply {
             // Ties disposal to the fragment's view lifecycle rather than to window detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
@@ -66,7 +66,6 @@ class AssessmentContentBottomSheetFragment : Hilt_AssessmentContentBottomSheetFr
                 }
             }
         }
-        return cv
     }
 
     companion object {

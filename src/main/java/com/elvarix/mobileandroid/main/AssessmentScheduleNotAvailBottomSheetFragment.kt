@@ -27,7 +27,7 @@ class AssessmentScheduleNotAvailBottomSheetFragment :
         // sheet empty.
         val data = mainViewModel.assessmentGeneralBottomSheetModel.value
 
-        val cv = ComposeView(requireContext()).apply {
+        return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 data?.run {
@@ -40,6 +40,5 @@ class AssessmentScheduleNotAvailBottomSheetFragment :
                 }
             }
         }
-        return cv
     }
 }

@@ -99,8 +99,8 @@ class ElvarixMessagingServiceListener : Hilt_ElvarixMessagingServiceListener() {
      */
     private fun isHomeServiceNotification(payload: Map<String, String>): Boolean {
         return try {
-            val d = JSONObject(payload.toMap()).toString()
-            Gson().fromJson(d, HomeServiceNotificationPayload::class.java)
+            val payloadJson = JSONObject(payload.toMap()).toString()
+            Gson().fromJson(payloadJson, HomeServiceNotificationPayload::class.java)
             true
         } catch (e: Exception) {
             false

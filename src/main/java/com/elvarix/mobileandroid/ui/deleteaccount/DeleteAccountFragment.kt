@@ -431,7 +431,7 @@ internal fun DeleteAccountTncContent(
     onConsentChecked: (Boolean) -> Unit,
     onDeleteAccountClicked: () -> Unit
 ) {
-    var eventNum = 1
+    var itemNumber = 1
 
     val liRegex = "<li>(.*?)</li>"
     // trimIndent strips the indentation shared by all lines and drops blank first and last lines
@@ -443,10 +443,10 @@ internal fun DeleteAccountTncContent(
     // numbered.
     liRegex.toRegex().findAll(modifiedString).forEach { matchResult ->
         // Prefix each list item with its Roman numeral
-        val newLine = "<li>&emsp;${intToRoman(eventNum)}.&emsp;${matchResult.groupValues[1]}</li>"
+        val newLine = "<li>&emsp;${intToRoman(itemNumber)}.&emsp;${matchResult.groupValues[1]}</li>"
         // replace() rewrites every identical copy of the matched item, not just this one.
         modifiedString = modifiedString.replace(matchResult.value, newLine)
-        eventNum++
+        itemNumber++
     }
 
     // The HTML, including the injected &emsp; entities, is converted to spans only after

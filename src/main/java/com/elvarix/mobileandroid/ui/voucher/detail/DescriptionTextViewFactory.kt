@@ -15,7 +15,7 @@ class DescriptionTextViewFactory(
 ) : (Context) -> TextView {
     override fun invoke(it: Context): TextView {
         // The first page shows the description, every other page the terms and conditions.
-        val textTest = when (index) {
+        val html = when (index) {
             // Any nonzero index, negatives included, selects the terms.
             0 -> {
                 data.description
@@ -29,7 +29,7 @@ class DescriptionTextViewFactory(
             // Text is parsed as HTML, so markup in the description or terms renders as formatting
             // instead of literal tags.
             text = Html.fromHtml(
-                textTest,
+                html,
                 Html.FROM_HTML_MODE_LEGACY
             )
             setTextColor(ContextCompat.getColor(context, R.color.primary_black))

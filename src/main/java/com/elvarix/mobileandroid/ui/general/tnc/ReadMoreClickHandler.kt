@@ -5,7 +5,7 @@ private class ReadMoreClickHandler(
     private val onClickReadMore: () -> Unit
 ) : (Int) -> Unit {
     /**
-     * The Int argument is ignored; every call runs onClickReadMore.
+     * The offset is ignored; every call runs onClickReadMore.
      */
-    override fun invoke(p1: Int) = onClickReadMore.invoke()
+    override fun invoke(offset: Int) = onClickReadMore.invoke()
 }

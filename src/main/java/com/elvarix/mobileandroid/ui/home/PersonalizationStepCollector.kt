@@ -1,7 +1,10 @@
 package com.elvarix.mobileandroid.ui.home
 
 import com.elvarix.mobileandroid.domain.common.UseCaseResult
+import com.elvarix.mobileandroid.ui.personalization.survey.TOTAL_STEP_MAN
+import com.elvarix.mobileandroid.ui.personalization.survey.TOTAL_STEP_WOMAN
 import com.elvarix.mobileandroid.ui.personalization.survey.entrybanner.PersonalizationSurveyBannerUiState
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyStep
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -22,11 +25,11 @@ internal class PersonalizationStepCollector(
                     // for any other gender, including unknown values.
                     resultSuccess.data.first <= 1 -> {
                         val constantStep =
-                            if (gender == "FEMALE") 8 else 7
+                            if (gender == "FEMALE") TOTAL_STEP_WOMAN else TOTAL_STEP_MAN
                         PersonalizationSurveyBannerUiState.SurveyBegin(constantStep)
                     }
 
-                    ((resultSuccess.data.first) == 9) -> {
+                    ((resultSuccess.data.first) == PersonalizationSurveyStep.STEP_DONE) -> {
                         PersonalizationSurveyBannerUiState.SurveyEmpty
                     }
 
@@ -37,7 +40,7 @@ internal class PersonalizationStepCollector(
                         // Example: "MALE" at step 8 shows progress 6 of 7. "FEMALE" at step 8
                         // shows 8 of 8.
                         val constantStep =
-                            if (gender == "FEMALE") 8 else 7
+                            if (gender == "FEMALE") TOTAL_STEP_WOMAN else TOTAL_STEP_MAN
                         PersonalizationSurveyBannerUiState.SurveyProgress(step, constantStep)
                     }
                 }

@@ -8,6 +8,7 @@ import com.elvarix.mobileandroid.domain.appsflyer.toAFDateFormat
 import com.elvarix.mobileandroid.domain.common.getData
 import com.elvarix.mobileandroid.domain.common.getSucceeded
 import com.elvarix.mobileandroid.domain.healthplanv2.HealthPlanV2Repository
+import com.elvarix.mobileandroid.domain.login.AuthenticationSelectedTab
 import com.elvarix.mobileandroid.domain.login.LoginFlowRepository
 import com.elvarix.mobileandroid.domain.login.usecase.CheckGuestUserRegisteredUseCase
 import com.elvarix.mobileandroid.domain.login.usecase.CheckUserLoggedInUseCase
@@ -183,6 +184,6 @@ class OnboardingViewModel @Inject constructor(
 
     private fun onClickLoginNonGuest() {
         // Set AuthenticationTab to 2
-        loginFlowRepository.setAuthenticationSelectedTab(2)
+        loginFlowRepository.setAuthenticationSelectedTab(AuthenticationSelectedTab.LOGIN)
     }
 }

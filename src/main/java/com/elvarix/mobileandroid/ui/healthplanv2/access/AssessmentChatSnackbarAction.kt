@@ -13,11 +13,11 @@ class AssessmentChatSnackbarAction(
      * The message comes from the caller and nothing is copied. The chat and copy snackbars share
      * the same snackbarSuccess flag.
      */
-    override fun invoke(p1: String) {
+    override fun invoke(message: String) {
         showSnackbar(
             coroutineScope,
             snackbarState,
-            text = p1,
+            text = message,
             updateSnackbarSuccessState = AssessmentChatSuccessAction(snackbarSuccess)
         )
     }

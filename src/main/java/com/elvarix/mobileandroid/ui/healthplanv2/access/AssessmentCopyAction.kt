@@ -16,10 +16,10 @@ class AssessmentCopyAction(
     private val copiedText: String,
     private val snackbarSuccess: MutableState<Boolean>,
 ) : Function1<String, Unit> {
-    override fun invoke(p1: String) {
+    override fun invoke(text: String) {
         // The clipboard is written before the snackbar is shown, so the confirmation always
         // follows the copy. The snackbar action sets snackbarSuccess.
-        clipboardManager.setText(annotatedString = AnnotatedString(text = p1))
+        clipboardManager.setText(annotatedString = AnnotatedString(text = text))
         showSnackbar(
             coroutineScope,
             snackbarState,

@@ -28,7 +28,7 @@ class HealthPlanAssessmentQuestionnaireItem(
     private val preAssessmentPlanType: Product.Type?,
 ) {
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Service types are matched against the enum names exactly. A type string with different
         // case or spelling counts as neither consultation nor lab test.
         val haveConsultation: Boolean =

@@ -5,8 +5,8 @@ class ChatItemsIndexedKey(
     private val key: (Int, Any?) -> Any,
     private val items: List<Any?>,
 ) : (Int) -> Any {
-    override fun invoke(p1: Int): Any {
-        // Throws IndexOutOfBoundsException when p1 is outside items' range.
-        return key.invoke(p1, items[p1])
+    override fun invoke(index: Int): Any {
+        // Throws IndexOutOfBoundsException when index is outside items' range.
+        return key.invoke(index, items[index])
     }
 }

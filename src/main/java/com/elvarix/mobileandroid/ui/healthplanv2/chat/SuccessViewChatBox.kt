@@ -25,9 +25,9 @@ internal class SuccessViewChatBox(
     private val snackbarSuccess: MutableState<Boolean>,
 ) : @Composable (PaddingValues) -> Unit {
     @Composable
-    override fun invoke(p1: PaddingValues) {
+    override fun invoke(paddingValues: PaddingValues) {
         Box(
-            modifier = Modifier.padding(p1),
+            modifier = Modifier.padding(paddingValues),
             contentAlignment = Alignment.TopStart,
         ) {
             // The dismiss callback is remembered with snackbarSuccess as the key, so

@@ -4,7 +4,7 @@ package com.elvarix.mobileandroid.ui.healthplanv2.labtest
  * Always answers false for any three strings; used as isHcFeeSelected.
  */
 data object BodySectionFlagB : (String, String, String) -> Boolean {
-    override fun invoke(p1: String, p2: String, p3: String): Boolean {
+    override fun invoke(firstVisitTimeSlot: String, selectedDate: String, secondVisitTimeSlot: String): Boolean {
         return false
     }
 }

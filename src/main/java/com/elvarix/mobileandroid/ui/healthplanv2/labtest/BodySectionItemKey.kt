@@ -6,8 +6,8 @@ class BodySectionItemKey(
     private val key: (Int, LabTestLocation) -> Any,
     private val items: List<LabTestLocation>,
 ) : (Int) -> Any {
-    override fun invoke(p1: Int): Any {
-        // p1 must be a valid index into items, or this throws.
-        return key(p1, items[p1])
+    override fun invoke(index: Int): Any {
+        // index must be a valid index into items, or this throws.
+        return key(index, items[index])
     }
 }

@@ -7,9 +7,9 @@ class BodySectionItemType(
 ) : (Int) -> Any? {
 
     // Items share no content type
-    override fun invoke(p1: Int): Any? {
-        // An out-of-range p1 still throws here before null is returned.
-        items[p1]
+    override fun invoke(index: Int): Any? {
+        // An out-of-range index still throws here before null is returned.
+        items[index]
         return null
     }
 }

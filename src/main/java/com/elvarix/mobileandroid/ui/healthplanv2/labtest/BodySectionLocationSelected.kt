@@ -6,5 +6,5 @@ import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.lab_test.model.Lab
  * Ignores both arguments and does nothing; used as openHcFeeTab.
  */
 data object BodySectionLocationSelected : (LabTestLocation, String) -> Unit {
-    override fun invoke(p1: LabTestLocation, p2: String) {}
+    override fun invoke(labTestLocation: LabTestLocation, timeSlot: String) {}
 }

@@ -4,5 +4,5 @@ package com.elvarix.mobileandroid.ui.healthplanv2.labtest
  * Ignores its argument and does nothing; used as showHcFee.
  */
 data object BodySectionTextSelected : (String) -> Unit {
-    override fun invoke(p1: String) {}
+    override fun invoke(secondVisitTimeSlot: String) {}
 }

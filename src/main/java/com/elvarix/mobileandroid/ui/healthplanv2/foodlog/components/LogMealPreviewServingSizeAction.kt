@@ -6,6 +6,6 @@ import com.elvarix.mobileandroid.domain.healthplanv2.meal.entity.ServingOptionEn
  * Accepts a null size and any list, and ignores both.
  */
 internal object LogMealPreviewServingSizeAction : Function2<String?, List<ServingOptionEntity>, Unit> {
-  override fun invoke(p1: String?, p2: List<ServingOptionEntity>) {
+  override fun invoke(servingSize: String?, servingOptions: List<ServingOptionEntity>) {
   }
 }

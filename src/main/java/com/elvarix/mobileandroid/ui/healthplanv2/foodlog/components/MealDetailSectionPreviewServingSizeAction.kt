@@ -6,6 +6,6 @@ import com.elvarix.mobileandroid.domain.healthplanv2.meal.entity.ServingOptionEn
  * Ignores both arguments; a null size or an empty list changes nothing.
  */
 internal object MealDetailSectionPreviewServingSizeAction : Function2<String?, List<ServingOptionEntity>, Unit> {
-  override fun invoke(p1: String?, p2: List<ServingOptionEntity>) {
+  override fun invoke(servingSize: String?, servingOptions: List<ServingOptionEntity>) {
   }
 }

@@ -5,10 +5,10 @@ import androidx.compose.runtime.MutableState
 import com.elvarix.mobileandroid.domain.healthplanv2.meal.entity.ServingOptionEntity
 
 class ServingOptionsSelected(private val viewModel: LogMealViewModel, private val bottomSheetType: MutableState<LogMealBottomSheetType>):(String?, List<ServingOptionEntity>)->Unit {
-    override fun invoke(s: String?, servingOptions: List<ServingOptionEntity>) {
+    override fun invoke(servingSize: String?, servingOptions: List<ServingOptionEntity>) {
         // Loads the options into the view model before switching the sheet, so the picker opens
         // with them.
-        viewModel.changeBottomSheetParameterContentToServingSize(s, servingOptions)
+        viewModel.changeBottomSheetParameterContentToServingSize(servingSize, servingOptions)
         bottomSheetType.value = LogMealBottomSheetType.SelectParameter
     }
 }

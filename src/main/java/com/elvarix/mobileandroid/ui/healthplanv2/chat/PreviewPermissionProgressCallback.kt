@@ -4,5 +4,5 @@ package com.elvarix.mobileandroid.ui.healthplanv2.chat
  * Discards every PermissionProgress update.
  */
 private object PreviewPermissionProgressCallback : (ConsultationChatViewModel.PermissionProgress) -> Unit {
-    override fun invoke(it: ConsultationChatViewModel.PermissionProgress) {}
+    override fun invoke(progress: ConsultationChatViewModel.PermissionProgress) {}
 }

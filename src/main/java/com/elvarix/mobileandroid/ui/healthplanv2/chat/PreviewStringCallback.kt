@@ -4,5 +4,5 @@ package com.elvarix.mobileandroid.ui.healthplanv2.chat
  * Ignores every string it receives.
  */
 private object PreviewStringCallback : (String) -> Unit {
-    override fun invoke(it: String) {}
+    override fun invoke(text: String) {}
 }

@@ -6,8 +6,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 private class SendMessageTextChange(
     private val messageState: MutableState<TextFieldValue>
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(text: String) {
         // A fresh TextFieldValue keeps only the text; selection becomes TextRange.Zero.
-        messageState.value = TextFieldValue(it)
+        messageState.value = TextFieldValue(text)
     }
 }

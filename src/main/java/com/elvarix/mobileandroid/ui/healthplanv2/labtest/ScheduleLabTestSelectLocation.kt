@@ -8,8 +8,8 @@ class ScheduleLabTestSelectLocation(
     private val labTestLocationSelected: MutableState<LabTestLocation>,
 ) : (LabTestLocation) -> Unit {
 
-    override fun invoke(it: LabTestLocation) {
+    override fun invoke(location: LabTestLocation) {
         // Replacing the state value recomposes everything that reads labTestLocationSelected.
-        labTestLocationSelected.value = it
+        labTestLocationSelected.value = location
     }
 }

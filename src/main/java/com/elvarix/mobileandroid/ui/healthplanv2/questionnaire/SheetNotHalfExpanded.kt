@@ -6,5 +6,5 @@ import androidx.compose.material.ModalBottomSheetValue
  * True for every sheet value except HalfExpanded.
  */
 private object SheetNotHalfExpanded : (ModalBottomSheetValue) -> Boolean {
-    override fun invoke(v: ModalBottomSheetValue) = v != ModalBottomSheetValue.HalfExpanded
+    override fun invoke(sheetValue: ModalBottomSheetValue) = sheetValue != ModalBottomSheetValue.HalfExpanded
 }

@@ -12,5 +12,5 @@ import com.elvarix.mobileandroid.ui.healthplanv2.catalog.detail.model.LabTestIte
  * tapping in the preview does nothing.
  */
 object LabTestItemCardPreviewClick : (String) -> Unit {
-    override fun invoke(it: String) {}
+    override fun invoke(testName: String) {}
 }

@@ -6,6 +6,6 @@ internal object ModalSheetNotHalfExpanded : (ModalBottomSheetValue) -> Boolean {
   /**
    * True for every sheet state except HalfExpanded.
    */
-  override operator fun invoke(it: ModalBottomSheetValue): Boolean =
-    it != ModalBottomSheetValue.HalfExpanded
+  override operator fun invoke(sheetValue: ModalBottomSheetValue): Boolean =
+    sheetValue != ModalBottomSheetValue.HalfExpanded
 }

@@ -8,7 +8,7 @@ import com.elvarix.mobileandroid.domain.healthplanv2.usecase.UpdateHealthPlanLog
  */
 internal class ProcessedItemPredicate(private val processedItem: UpdateHealthPlanLoggedMealsUseCase.UpdateHealthPlanLoggedMealsUseCaseParamFoodItem) : (UpdateHealthPlanLoggedMealsUseCase.UpdateHealthPlanLoggedMealsUseCaseParamFoodItem) -> Boolean {
 
-    override fun invoke(it: UpdateHealthPlanLoggedMealsUseCase.UpdateHealthPlanLoggedMealsUseCaseParamFoodItem): Boolean {
-        return it.referenceId == processedItem.referenceId
+    override fun invoke(item: UpdateHealthPlanLoggedMealsUseCase.UpdateHealthPlanLoggedMealsUseCaseParamFoodItem): Boolean {
+        return item.referenceId == processedItem.referenceId
     }
 }

@@ -8,9 +8,9 @@ private class ConsultationCopyAction(
     private val onShowFloatingBanner: (String, Boolean) -> Unit,
     private val copiedText: String,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(text: String) {
         // The banner shows copiedText, not the copied value, and only after setText returns.
-        clipboardManager.setText(AnnotatedString(it))
+        clipboardManager.setText(AnnotatedString(text))
         onShowFloatingBanner.invoke(copiedText, true)
     }
 }

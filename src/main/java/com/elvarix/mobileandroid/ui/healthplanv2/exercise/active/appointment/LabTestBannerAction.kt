@@ -6,7 +6,7 @@ package com.elvarix.mobileandroid.ui.healthplanv2.exercise.active.appointment
 private class LabTestBannerAction(
     private val onShowFloatingBanner: (String, Boolean) -> Unit
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        onShowFloatingBanner.invoke(it, true)
+    override fun invoke(message: String) {
+        onShowFloatingBanner.invoke(message, true)
     }
 }

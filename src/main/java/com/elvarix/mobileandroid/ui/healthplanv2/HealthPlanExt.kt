@@ -32,14 +32,14 @@ fun List<HealthPlanSubscriptionEntity.Subscription>.getHealthPlanSubscriptionMin
  * one that getIsThisWeek accepts. Returns null if none matches or weekDuration is below 1.
  */
 fun getCurrentWeek(firstWeekStartDate: LocalDate, firstWeekEndDate: LocalDate, weekDuration: Int): Int? {
-    var tempStartDate = firstWeekStartDate
-    var tempEndDate = firstWeekEndDate
+    var weekStartDate = firstWeekStartDate
+    var weekEndDate = firstWeekEndDate
     for (currentWeek in 1..weekDuration) {
-        if (getIsThisWeek(tempStartDate, tempEndDate)) {
+        if (getIsThisWeek(weekStartDate, weekEndDate)) {
             return currentWeek
         } else {
-            tempStartDate = tempStartDate.plusDays(7)
-            tempEndDate = tempEndDate.plusDays(7)
+            weekStartDate = weekStartDate.plusDays(7)
+            weekEndDate = weekEndDate.plusDays(7)
         }
     }
     return null

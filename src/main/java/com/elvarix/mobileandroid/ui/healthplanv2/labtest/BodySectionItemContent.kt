@@ -12,7 +12,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Date
 
 /**
- * Renders one location row, with the home-collection fee hooks fixed to no-op objects.
+ * Renders one location row, with the time slot hooks fixed to no-op objects.
  */
 class BodySectionItemContent(
     private val items: List<LabTestLocation>,

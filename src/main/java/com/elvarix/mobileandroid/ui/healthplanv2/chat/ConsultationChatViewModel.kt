@@ -386,13 +386,13 @@ class ConsultationChatViewModel @Inject constructor(
         cmdMessage?.let {
             // Unchecked cast. The only caller passes a CmdMessageEntity, and any other body type
             // would throw ClassCastException.
-            val cmdMessageSafeCast = it as ChatMessageBodyEntity.CmdMessageEntity
+            val cmdMessageEntity = it as ChatMessageBodyEntity.CmdMessageEntity
             // Only the "end_consultation" action is handled; other command actions are ignored. It
             // sets the ended flag and logs out with the default arguments, which also mark the
             // chat as logged out.
-            if (cmdMessageSafeCast.action == "end_consultation") {
+            if (cmdMessageEntity.action == "end_consultation") {
                 onEvent(ConsultationChatEvent.OnActionConsultationEnded)
-                debugLog(cmdMessageSafeCast.action)
+                debugLog(cmdMessageEntity.action)
             }
         }
     }

@@ -595,11 +595,9 @@ fun CalendarSelectorSection(
                 ElvarixBody1MobileSemiBold(
                     modifier = Modifier.offset(y = 7.dp),
                     text = if (isThisWeek) {
-                        val currentWeekText = stringResource(id = R.string.health_plan_services_week_this_week, week)
-                        currentWeekText
+                        stringResource(id = R.string.health_plan_services_week_this_week, week)
                     } else {
-                        val currentWeekText = stringResource(id = R.string.health_plan_services_week, week)
-                        currentWeekText
+                        stringResource(id = R.string.health_plan_services_week, week)
                     },
                 )
             }

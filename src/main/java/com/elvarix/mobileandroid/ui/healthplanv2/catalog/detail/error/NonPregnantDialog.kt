@@ -59,8 +59,7 @@ class NonPregnantDialog : Hilt_NonPregnantDialog() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Must run before super.onCreateDialog, which applies the style when it builds the dialog.
         setStyle(STYLE_NO_FRAME, R.style.TransparentBottomSheetDialog)
-        val dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     /**

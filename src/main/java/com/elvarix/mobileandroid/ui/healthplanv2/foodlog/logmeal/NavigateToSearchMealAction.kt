@@ -38,28 +38,28 @@ internal class NavigateToSearchMealAction(
                     loggedMeals = uiState.value.addedMeals.map {
                         // calories is the amount of the "CALORIES" nutrient; with no such
                         // nutrient it falls back to 1.0.
-                        val first = it.first.nutrients.find { x -> x.nutrientType == "CALORIES" }
+                        val caloriesNutrient = it.first.nutrients.find { nutrient -> nutrient.nutrientType == "CALORIES" }
                         MealsEntity(
                             foodId = it.first.referenceId,
                             foodName = it.first.name,
                             quantity = it.first.servingQuantity.toDouble(),
                             measurement = it.first.servingUnit,
                             servingId = it.first.servingId,
-                            calories = first?.amount ?: 1.0
+                            calories = caloriesNutrient?.amount ?: 1.0
                         )
                     },
                     recommendedMeals = uiState.value.recommendedMeals.map {
                         // Same "CALORIES" lookup and 1.0 fallback as for added meals, but read
                         // from the item itself rather than from a pair's first element.
-                        val item =
-                            it.nutrients.find { n -> n.nutrientType == "CALORIES" }
+                        val caloriesNutrient =
+                            it.nutrients.find { nutrient -> nutrient.nutrientType == "CALORIES" }
                         MealsEntity(
                             foodId = it.referenceId,
                             foodName = it.name,
                             quantity = it.servingQuantity,
                             measurement = it.servingUnit,
                             servingId = it.servingId,
-                            calories = item?.amount ?: 1.0
+                            calories = caloriesNutrient?.amount ?: 1.0
                         )
                     },
                     healthCoach = dataHealthCoach

@@ -34,11 +34,11 @@ class ExerciseSummaryFragment : Hilt_ExerciseSummaryFragment() {
             sharedData.value,
             mainViewModel,
             { exerciseSharedViewModel.updateHealthPlanLocal(it) },
-            { subscriptionId, i ->
+            { subscriptionId, dayNo ->
                 // Reload the exercise, toggling the loading/error state of the summary screen
                 exerciseSharedViewModel.getHealthPlanExerciseFromApi(
                     subscriptionId,
-                    i,
+                    dayNo,
                     {
                         // Error is cleared before loading is raised, and the failure callback
                         // reverses that order, so both flags are never true at once.

@@ -6,5 +6,5 @@ internal data object MarkerFilterFirst : Function1<Marker, Boolean> {
     /**
      * Always returns true, so every marker passes this filter.
      */
-    override fun invoke(p1: Marker): Boolean = true
+    override fun invoke(marker: Marker): Boolean = true
 }

@@ -6,5 +6,5 @@ internal data object MarkerFilterSecond : Function1<Marker, Boolean> {
     /**
      * Returns true for any marker, so none is filtered out.
      */
-    override fun invoke(p1: Marker): Boolean = true
+    override fun invoke(marker: Marker): Boolean = true
 }

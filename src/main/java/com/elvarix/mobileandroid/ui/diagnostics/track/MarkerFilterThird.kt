@@ -6,5 +6,5 @@ internal data object MarkerFilterThird : Function1<Marker, Boolean> {
     /**
      * Always returns true, so this filter lets every marker through.
      */
-    override fun invoke(p1: Marker): Boolean = true
+    override fun invoke(marker: Marker): Boolean = true
 }

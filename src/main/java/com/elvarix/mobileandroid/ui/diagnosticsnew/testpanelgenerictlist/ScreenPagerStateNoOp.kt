@@ -13,11 +13,11 @@ private object ScreenPagerStateNoOp : (
     Boolean
 ) -> Unit {
     override fun invoke(
-        p1: Int,
-        p2: Int,
-        p3: Int,
-        p4: PagerState,
-        p5: Boolean
+        testSize: Int,
+        panelSize: Int,
+        cartSize: Int,
+        pagerState: PagerState,
+        isLoading: Boolean
     ) {
     }
 }

@@ -4,5 +4,5 @@ package com.elvarix.mobileandroid.ui.diagnostics.cart.schedule
  * Ignores the clicked index, so every item runs the same onClick.
  */
 private class AddressItemClick(private val onClick: () -> Unit) : (Int) -> Unit {
-    override fun invoke(p1: Int) = onClick()
+    override fun invoke(index: Int) = onClick()
 }

@@ -4,5 +4,5 @@ package com.elvarix.mobileandroid.ui.diagnostics.cart.schedule
  * Accepts the flag and both coordinates but ignores all three.
  */
 private object ScheduleItemNoOp : (Boolean, Double, Double) -> Unit {
-    override fun invoke(p1: Boolean, p2: Double, p3: Double) = Unit
+    override fun invoke(isHomeService: Boolean, latitude: Double, longitude: Double) = Unit
 }

@@ -6,8 +6,8 @@ package com.elvarix.mobileandroid.ui.diagnostics.labtestreports.reportsFilter
  */
 internal class SeeAllItemKey(private val key: (Any) -> Any, private val items: List<Any>) :
     (Int) -> Any {
-    override fun invoke(p1: Int): Any {
-        return key(items[p1])
+    override fun invoke(index: Int): Any {
+        return key(items[index])
     }
 
 

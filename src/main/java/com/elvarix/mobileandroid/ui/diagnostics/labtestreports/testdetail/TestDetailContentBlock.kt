@@ -22,14 +22,14 @@ private class TestDetailContentBlock(
     private val navController: NavController,
     private val viewModel: LabTestReportDetailViewModel
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, p1: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // This block has no tracked parameters of its own, so it skips only when the incoming
         // flags show no change and the composer allows skipping.
-        if (p1 and 0b1011 != 0b0010 || !composer.skipping) {
+        if (changed and 0b1011 != 0b0010 || !composer.skipping) {
             if (isTraceInProgress()) {
                 traceEventStart(
                     -154861122,
-                    p1,
+                    changed,
                     -1,
                     "com.elvarix.mobileandroid.ui.diagnostics.labtestreports.testdetail.TestDetailScreen.<anonymous>.<anonymous> (LabTestReportTestDetailFragment.kt:119)"
                 )

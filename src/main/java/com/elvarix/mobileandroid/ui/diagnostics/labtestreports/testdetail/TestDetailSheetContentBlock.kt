@@ -24,12 +24,12 @@ private class TestDetailSheetContentBlock(
     override fun invoke(
         sheetScope: ColumnScope,
         composer: Composer,
-        p2: Int
+        changed: Int
     ) {
-        var `$dirty` = p2
+        var `$dirty` = changed
         // When the caller left sheetScope's change state unknown, ask the composer and record
         // whether it changed.
-        if (p2 and 0b1110 == 0) {
+        if (changed and 0b1110 == 0) {
             `$dirty` = `$dirty` or if (composer.changed(sheetScope)) 0b0100 else 0b0010
         }
         // Skip only when sheetScope is known unchanged and the composer allows skipping; otherwise

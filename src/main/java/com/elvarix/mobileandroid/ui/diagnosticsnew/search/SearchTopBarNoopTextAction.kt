@@ -4,6 +4,6 @@ package com.elvarix.mobileandroid.ui.diagnosticsnew.search
  * Ignores the text it receives and changes nothing when invoked.
  */
 internal object SearchTopBarNoopTextAction : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(text: String) {
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
  * Stores the camera Uri in state; each call replaces the earlier one.
  */
 private class CameraUriSetter(private val cameraUri: MutableState<Uri?>) : (Uri) -> Unit {
-    override fun invoke(it: Uri) {
-        cameraUri.value = it
+    override fun invoke(uri: Uri) {
+        cameraUri.value = uri
     }
 }

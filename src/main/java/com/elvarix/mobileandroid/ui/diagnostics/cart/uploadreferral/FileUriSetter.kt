@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
  * Stores the picked file's Uri in state; each call replaces the earlier one.
  */
 private class FileUriSetter(private val fileUri: MutableState<Uri?>) : (Uri) -> Unit {
-    override fun invoke(it: Uri) {
-        fileUri.value = it
+    override fun invoke(uri: Uri) {
+        fileUri.value = uri
     }
 }

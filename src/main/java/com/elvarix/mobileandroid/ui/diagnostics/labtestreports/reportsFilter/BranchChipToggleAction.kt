@@ -6,9 +6,9 @@ import com.elvarix.mobileandroid.ui.diagnostics.labtestreports.components.model.
 private class BranchChipToggleAction(
     private val branches: SnapshotStateList<ChipFilterModel>
 ) : (ChipFilterModel) -> Unit {
-    override fun invoke(it: ChipFilterModel) {
+    override fun invoke(chip: ChipFilterModel) {
         // The chip must be in branches; its entry is replaced with a flipped copy.
-        val index = branches.indexOf(it)
-        branches[index] = it.copy(isSelected = !it.isSelected)
+        val index = branches.indexOf(chip)
+        branches[index] = chip.copy(isSelected = !chip.isSelected)
     }
 }

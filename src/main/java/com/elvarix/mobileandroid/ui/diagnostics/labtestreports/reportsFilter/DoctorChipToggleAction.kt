@@ -6,9 +6,9 @@ import com.elvarix.mobileandroid.ui.diagnostics.labtestreports.components.model.
 private class DoctorChipToggleAction(
     private val doctors: SnapshotStateList<ChipFilterModel>
 ) : (ChipFilterModel) -> Unit {
-    override fun invoke(it: ChipFilterModel) {
+    override fun invoke(chip: ChipFilterModel) {
         // The chip must be in doctors; its entry is replaced with a flipped copy.
-        val index = doctors.indexOf(it)
-        doctors[index] = it.copy(isSelected = !it.isSelected)
+        val index = doctors.indexOf(chip)
+        doctors[index] = chip.copy(isSelected = !chip.isSelected)
     }
 }

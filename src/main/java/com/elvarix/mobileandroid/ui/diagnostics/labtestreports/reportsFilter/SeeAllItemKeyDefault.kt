@@ -4,5 +4,5 @@ private object SeeAllItemKeyDefault : (Any?) -> Any? {
     /**
      * Ignores the item and always returns null as its key.
      */
-    override fun invoke(it: Any?): Any? = null
+    override fun invoke(item: Any?): Any? = null
 }

@@ -3,8 +3,8 @@ package com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address
 import androidx.compose.material.ModalBottomSheetValue
 
 private object AddressScreenSheetStateCheck : (ModalBottomSheetValue) -> Boolean {
-    override fun invoke(it: ModalBottomSheetValue): Boolean {
+    override fun invoke(sheetValue: ModalBottomSheetValue): Boolean {
         // Returns false only for HalfExpanded. Hidden and Expanded both pass.
-        return it != ModalBottomSheetValue.HalfExpanded
+        return sheetValue != ModalBottomSheetValue.HalfExpanded
     }
 }

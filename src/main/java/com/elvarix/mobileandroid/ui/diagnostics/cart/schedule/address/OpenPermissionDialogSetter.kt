@@ -10,8 +10,8 @@ internal class OpenPermissionDialogSetter(
     private val openPermissionDialog: MutableState<Boolean>
 ): Function1<Boolean, Unit> {
 
-    override fun invoke(it: Boolean) {
-        openPermissionDialog.value = it
+    override fun invoke(isOpen: Boolean) {
+        openPermissionDialog.value = isOpen
     }
 
 }

@@ -12,16 +12,16 @@ internal class NavigateToScheduleLabTest(
 
     override fun invoke(
         isHomeServiceAvailable: Boolean,
-        longitude: Double,
         latitude: Double,
+        longitude: Double,
     ) {
         // The two-visit flag is read from the view model at call time rather than at construction,
         // so the latest value is passed.
         navigateToScheduleLabTestPage(
             navController,
             isHomeServiceAvailable,
-            longitude,
             latitude,
+            longitude,
             viewModel.isTwoVisitEnabled.value,
             cartItemInfo,
         )

@@ -38,8 +38,8 @@ class PromoCodeViewModel @Inject constructor(
                         _uiState.value = if (result.exception is ElvarixHttpException) {
                             PromoCodeUiState.Error(
                                 result.exception,
-                                (result.exception as ElvarixHttpException).errorCode,
-                                (result.exception as ElvarixHttpException).messageError
+                                result.exception.errorCode,
+                                result.exception.messageError
                             )
                         } else PromoCodeUiState.Error(result.exception, 0, result.exception.message)
                     }

@@ -984,12 +984,11 @@ internal fun ScheduleItem(
     val isEmptyApproximateLocationPermission = !isEmptyPermissionList
     val onClick = {
         if (isHomeService) {
-            // For home service the coordinates come from the chosen address, so selectedAddress
-            // must hold an Address here.
+            // For home service the coordinates come from the chosen address.
             action.invoke(
                 true,
-                (viewModel.selectedAddress.value as Address).latitude,
-                (viewModel.selectedAddress.value as Address).longitude
+                viewModel.selectedAddress.value.latitude,
+                viewModel.selectedAddress.value.longitude
             )
         } else {
             if (enabledSchedule) {

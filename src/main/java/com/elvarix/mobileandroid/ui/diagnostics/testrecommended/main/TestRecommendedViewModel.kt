@@ -47,7 +47,7 @@ class TestRecommendedViewModel @Inject constructor(
     userCheckHelper: UserCheckHelper
 ) : UserCheckViewModel(userCheckHelper) {
     private val _uiState = MutableStateFlow<TestRecommendedUiState>(TestRecommendedUiState.LoadingTabs)
-    val uiState = _uiState as StateFlow<TestRecommendedUiState>
+    val uiState: StateFlow<TestRecommendedUiState> = _uiState
 
     // search and filter params
     private var activeType: TestAndPanelListingEntity.TestType? = null
@@ -55,7 +55,7 @@ class TestRecommendedViewModel @Inject constructor(
     private var activeCategory: String? = null
 
     private val _cartIndicatorCount = MutableStateFlow(0)
-    val cartIndicatorCount = _cartIndicatorCount as StateFlow<Int>
+    val cartIndicatorCount: StateFlow<Int> = _cartIndicatorCount
 
     private val _cartValidationStatus = MutableStateFlow<CartValidationStatus>(CartValidationStatus.Valid)
     val cartValidationStatus = _cartValidationStatus.asStateFlow()

@@ -64,7 +64,7 @@ class VoucherDetailViewModel @Inject constructor(
                     is UseCaseResult.Error -> {
                         if (it.exception is ElvarixHttpException) {
                             // Map the API error code to a voucher status message, falling back to a generic one
-                            val errorCode = (it.exception as ElvarixHttpException).apiErrorCode
+                            val errorCode = it.exception.apiErrorCode
                             // The match is exact and case-sensitive against the enum constant
                             // name, so a null or differently cased code gets the fallback.
                             val voucherStatusDescription =

@@ -73,7 +73,7 @@ class VoucherListViewModel @Inject constructor(
                         // A ElvarixHttpException maps its API error code to a description; an error
                         // of any other type shows the generic my_orders_error_desc text.
                         if (state.exception is ElvarixHttpException) {
-                            val apiErrorCode = (state.exception as ElvarixHttpException).apiErrorCode
+                            val apiErrorCode = state.exception.apiErrorCode
                             //Set Error
                             _usePromoUiState.value = UsePromoUiState.Error(
                                 VoucherStatusDescription.values().firstOrNull {

@@ -11,7 +11,6 @@ internal class LowerCaseSearchHandler(
      * characters.
      */
     override fun invoke(searchKeyword: String) {
-        val searchKeyword = searchKeyword.lowercase(Locale.getDefault())
-        searchKeywordState.value = searchKeyword
+        searchKeywordState.value = searchKeyword.lowercase(Locale.getDefault())
     }
 }

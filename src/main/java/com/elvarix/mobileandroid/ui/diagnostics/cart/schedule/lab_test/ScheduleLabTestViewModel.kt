@@ -265,8 +265,7 @@ class ScheduleLabTestViewModel @Inject constructor(
      */
     fun restoreSavedLabId() {
         viewModelScope.launch {
-            val labId = getLabLocationUseCase.invoke(Unit).data
-            _savedLabIdState.value = labId
+            _savedLabIdState.value = getLabLocationUseCase.invoke(Unit).data
         }
     }
 

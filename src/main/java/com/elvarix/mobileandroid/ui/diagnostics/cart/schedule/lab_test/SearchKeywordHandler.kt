@@ -13,8 +13,7 @@ internal class SearchKeywordHandler(
     override fun invoke(keywordSearch: String) {
         // Only search once at least three characters are typed, or reset on empty input.
         if (keywordSearch.isEmpty() || keywordSearch.length >= 3) {
-            val searchKeyword = keywordSearch.lowercase(Locale.getDefault())
-            searchKeywordState.value = searchKeyword
+            searchKeywordState.value = keywordSearch.lowercase(Locale.getDefault())
         }
     }
 }

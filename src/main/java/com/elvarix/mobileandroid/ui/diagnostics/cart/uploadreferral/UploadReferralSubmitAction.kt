@@ -29,7 +29,7 @@ internal class UploadReferralSubmitAction(
         // Without a size there is neither a toast nor an upload.
         fileSize?.let { size ->
             // PDF referral letters are limited to 2 MB
-            if (size > 2097152 && fileType == "application/pdf") {
+            if (size > UploadReferralFragment.MAX_FILE_SIZE && fileType == "application/pdf") {
                 Toast.makeText(
                     activity,
                     activity!!.resources.getString(R.string.file_size_error),

@@ -171,7 +171,7 @@ class AddressFragment : Hilt_AddressFragment() {
 
         ModalBottomSheetLayout(
             sheetContent = {
-                AddressFragmentAddressScreen2(
+                AddressMenuSheet(
                     openLoadingDialog, coroutineScope, state, permissionState, denied, viewModel,
                     onConfirmClick, isDialogEnable, locationEnable, this@AddressFragment,
                     navController, addressToModify, addressFormViewModel, openPermissionDialog,

@@ -51,7 +51,7 @@ class AddressListContent(
 
                 AddressItem(
                     address = currentAddress,
-                    onMenuClick = AddressFragmentAddressScreen3_2_2_4_1_1(coroutineScope, addressToModify, sheetState),
+                    onMenuClick = AddressMenuClick(coroutineScope, addressToModify, sheetState),
                     onSelect = AddressSelectHandler(viewModel),
                 )
             }

@@ -48,7 +48,7 @@ class AddressScreenBody(
     @Composable
     fun Content() {
         AddressTemplate(
-            AddressFragmentAddressScreen3_1(
+            NavigateBackWithAddress(
                 navController = navController,
                 viewModel = viewModel
             ), { AddressScreenScaffold(

@@ -67,7 +67,7 @@ internal fun AddressScreenScaffold(
 ) {
     Scaffold(
         bottomBar = {
-            AddressFragmentAddressScreen3_2_1(
+            AddressContinueBottomBar(
                 fragment = fragment,
                 isEmptyAddress = isEmptyAddress,
                 selected = selected,
@@ -97,14 +97,14 @@ internal fun AddressScreenScaffold(
                     ElvarixAlertDialog(
                         title = stringResource(R.string.delete_address),
                         subtitle = stringResource(R.string.delete_address_message),
-                        onDismissRequest = remember(openDialog) { AddressFragmentAddressScreen3_2_2_1_1(openDialog) },
-                        confirmButtonOnClick = AddressFragmentAddressScreen3_2_2_2(
+                        onDismissRequest = remember(openDialog) { DeleteAddressDialogDismiss(openDialog) },
+                        confirmButtonOnClick = DeleteAddressConfirm(
                             viewModel = viewModel,
                             openDialog = openDialog,
                             addressToModify = addressToModify
                         ),
                         confirmButtonLabel = stringResource(R.string.delete_address_confirm),
-                        dismissButtonOnClick = remember(openDialog) { AddressFragmentAddressScreen3_2_2_3_1(openDialog) },
+                        dismissButtonOnClick = remember(openDialog) { DeleteAddressDialogCancel(openDialog) },
                         dismissButtonLabel = stringResource(R.string.delete_address_cancel)
                     )
                 }

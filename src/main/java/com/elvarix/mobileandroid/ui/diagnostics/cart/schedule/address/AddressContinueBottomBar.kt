@@ -17,7 +17,7 @@ import java.util.Locale
  * Bottom bar with a continue button. It is drawn outside the user-profile flow, and only while the
  * address list is not empty.
  */
-class `AddressFragmentAddressScreen3_2_1`(private val fragment: `AddressFragment`, private val isEmptyAddress: MutableState<Boolean>, private val selected: State<Address?>, private val viewModel: AddressScreenViewModel) {
+class AddressContinueBottomBar(private val fragment: `AddressFragment`, private val isEmptyAddress: MutableState<Boolean>, private val selected: State<Address?>, private val viewModel: AddressScreenViewModel) {
   @Composable
   operator fun invoke() {
     if (fragment.args.type != AddressFlow.USER_PROFILE && !isEmptyAddress.value) {

@@ -6,7 +6,7 @@ import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address.model.Addr
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class `AddressFragmentAddressScreen3_2_2_4_1_1`(private val coroutineScope: CoroutineScope, private val addressToModify: MutableState<Address?>, private val sheetState: ModalBottomSheetState) : Function1<Address, Unit> {
+class AddressMenuClick(private val coroutineScope: CoroutineScope, private val addressToModify: MutableState<Address?>, private val sheetState: ModalBottomSheetState) : Function1<Address, Unit> {
   override operator fun invoke(address: Address) {
     // The tapped address is stored before the sheet toggles, so sheet actions operate on this
     // address.

@@ -27,10 +27,10 @@ internal class TrackHomeServiceSheetProfileItem(
     private val dirty: Int,
     private val dirty1: Int,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(scope: LazyItemScope, composer: Composer, i: Int) {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changedFlags: Int) {
         // When the composer may skip and the flags show no input changed, the group is still
         // closed by skipToGroupEnd, so the slot table stays aligned.
-        if ((i and 0x51) == 16 && composer.skipping) {
+        if ((changedFlags and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
             return
         }
@@ -38,7 +38,7 @@ internal class TrackHomeServiceSheetProfileItem(
         if (isTraceInProgress()) {
             traceEventStart(
                 2050993830,
-                i,
+                changedFlags,
                 -1,
                 "com.elvarix.mobileandroid.ui.diagnostics.track.TrackHomeServiceSheetContent.<anonymous>.<anonymous> (TrackHomeServiceFragment.kt:524)",
             )

@@ -18,10 +18,10 @@ internal class TrackHomeServiceSheetScheduleItem(
     private val visitNumber: Int,
     private val dirty: Int,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(scope: LazyItemScope, composer: Composer, i: Int) {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         // A skip must still close the group via skipToGroupEnd, or later groups would read the
         // wrong slots.
-        if ((i and 0x51) == 16 && composer.skipping) {
+        if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
             return
         }
@@ -29,7 +29,7 @@ internal class TrackHomeServiceSheetScheduleItem(
         if (isTraceInProgress()) {
             traceEventStart(
                 -92177055,
-                i,
+                changed,
                 -1,
                 "com.elvarix.mobileandroid.ui.diagnostics.track.TrackHomeServiceSheetContent.<anonymous>.<anonymous> (TrackHomeServiceFragment.kt:538)",
             )

@@ -18,8 +18,8 @@ internal class TrackHomeServiceSheetStatusItem(
     private val mainVisitStatus: HomeServiceOrderStatus,
     private val dirty: Int,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(scope: LazyItemScope, composer: Composer, i: Int) {
-        if ((i and 0x51) == 16 && composer.skipping) {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
             return
         }
@@ -27,7 +27,7 @@ internal class TrackHomeServiceSheetStatusItem(
         if (isTraceInProgress()) {
             traceEventStart(
                 -1333642929,
-                i,
+                changed,
                 -1,
                 "com.elvarix.mobileandroid.ui.diagnostics.track.TrackHomeServiceSheetContent.<anonymous>.<anonymous> (TrackHomeServiceFragment.kt:546)",
             )

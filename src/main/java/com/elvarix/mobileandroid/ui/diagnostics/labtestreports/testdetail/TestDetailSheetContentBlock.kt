@@ -26,19 +26,19 @@ private class TestDetailSheetContentBlock(
         composer: Composer,
         changed: Int
     ) {
-        var `$dirty` = changed
+        var dirty = changed
         // When the caller left sheetScope's change state unknown, ask the composer and record
         // whether it changed.
         if (changed and 0b1110 == 0) {
-            `$dirty` = `$dirty` or if (composer.changed(sheetScope)) 0b0100 else 0b0010
+            dirty = dirty or if (composer.changed(sheetScope)) 0b0100 else 0b0010
         }
         // Skip only when sheetScope is known unchanged and the composer allows skipping; otherwise
         // the sheet content is drawn again.
-        if ((`$dirty` and 0b1011011 != 0b0010010) || !composer.skipping) {
+        if ((dirty and 0b1011011 != 0b0010010) || !composer.skipping) {
             if (isTraceInProgress()) {
                 traceEventStart(
                     -10726129,
-                    `$dirty`,
+                    dirty,
                     -1,
                     "com.elvarix.mobileandroid.ui.diagnostics.labtestreports.testdetail.TestDetailScreen.<anonymous>.<anonymous> (LabTestReportTestDetailFragment.kt:98)"
                 )
@@ -68,7 +68,7 @@ private class TestDetailSheetContentBlock(
                     modalSheetState
                 ),
                 composer = composer,
-                changed = `$dirty` and 0b1110 or 0b1001000000
+                changed = dirty and 0b1110 or 0b1001000000
             )
             if (isTraceInProgress()) {
                 traceEventEnd()

@@ -859,9 +859,9 @@ internal fun BodySection(
 
                 // Any clinic with a time slot at least 4 hours ahead of the current time
                 val isClinicFoundSecondVisitHS =
-                    labLocations.any { availableLocationTab2 ->
+                    labLocations.any { labLocation ->
 
-                        availableLocationTab2.availableTimeslots.any { timeSlot ->
+                        labLocation.availableTimeslots.any { timeSlot ->
 
                             isTimeSlot4HoursAhead(
                                 filterTime,

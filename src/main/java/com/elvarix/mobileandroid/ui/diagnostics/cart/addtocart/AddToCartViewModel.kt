@@ -63,14 +63,14 @@ class AddToCartViewModel @Inject constructor(
      */
     fun getCartInfo() {
         viewModelScope.launch {
-            getCartUseCase(Unit).collect { it: UseCaseResult<CartItemInfo> ->
-                when (it) {
+            getCartUseCase(Unit).collect { result: UseCaseResult<CartItemInfo> ->
+                when (result) {
                     UseCaseResult.Complete -> Unit
                     is UseCaseResult.Error -> {
-                        _uiState.value = AddToCartUiState.Error(it.exception)
+                        _uiState.value = AddToCartUiState.Error(result.exception)
                     }
                     is UseCaseResult.Success -> {
-                        _uiState.value = validateCartIfEmpty(it.data)
+                        _uiState.value = validateCartIfEmpty(result.data)
                     }
                     is UseCaseResult.Loading -> {
                         _uiState.value = AddToCartUiState.Loading
@@ -94,14 +94,14 @@ class AddToCartViewModel @Inject constructor(
             )
             moEngageEventHandler.emitEvent(event)
 
-            deleteCartItemUseCase(request).collect { it: UseCaseResult<CartItemInfo> ->
-                when (it) {
+            deleteCartItemUseCase(request).collect { result: UseCaseResult<CartItemInfo> ->
+                when (result) {
                     UseCaseResult.Complete -> Unit
                     is UseCaseResult.Error -> {
-                        _uiState.value = AddToCartUiState.Error(it.exception)
+                        _uiState.value = AddToCartUiState.Error(result.exception)
                     }
                     is UseCaseResult.Success -> {
-                        _uiState.value = validateCartIfEmpty(it.data)
+                        _uiState.value = validateCartIfEmpty(result.data)
                     }
                     is UseCaseResult.Loading -> {
                         _uiState.value = AddToCartUiState.Loading

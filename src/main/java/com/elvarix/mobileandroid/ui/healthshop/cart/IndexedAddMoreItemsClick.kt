@@ -7,7 +7,7 @@ internal class IndexedAddMoreItemsClick(
     private val onAddMoreItemsClick: () -> Unit,
 ) : (Int) -> Unit {
     // The index is ignored; any click adds more items.
-    override fun invoke(p1: Int) {
+    override fun invoke(index: Int) {
         onAddMoreItemsClick()
     }
 }

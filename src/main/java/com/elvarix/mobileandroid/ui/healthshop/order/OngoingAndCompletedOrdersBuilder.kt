@@ -17,17 +17,17 @@ internal class OngoingAndCompletedOrdersBuilder constructor (
     private val dirty: Int,
     private val onOrderSelected: (HealthShopOrder) -> Unit
 ) : Function1<LazyListScope, Unit> {
-    override fun invoke(p1: LazyListScope) {
+    override fun invoke(listScope: LazyListScope) {
 
         // ongoing data with non-empty check
         ongoingOrders?.let {
             // A null or empty list adds nothing, not even its header.
             it.takeIf { it.isNotEmpty() }?.let {
                 // The header is added before the rows so it sits above them.
-                p1.item(
+                listScope.item(
                     content = `ComposableSingletons$HealthShopOrderScreenKt`.INSTANCE.`getLambda_2$app_prodIdRelease`()
                 )
-                p1.items(
+                listScope.items(
                     count = it.size,
                     contentType = { null },
                     itemContent = composableLambdaInstance(
@@ -42,12 +42,12 @@ internal class OngoingAndCompletedOrdersBuilder constructor (
         // completed data with non-empty check
         completedOrders?.let {
             it.takeIf { it.isNotEmpty() }?.let {
-                p1.item(
+                listScope.item(
                     content = `ComposableSingletons$HealthShopOrderScreenKt`.INSTANCE.`getLambda_3$app_prodIdRelease`()
                 )
                 // Uses the same row content and callbacks as the ongoing section; only the list
                 // differs.
-                p1.items(
+                listScope.items(
                     count = it.size,
                     contentType = { null },
                     itemContent = composableLambdaInstance(

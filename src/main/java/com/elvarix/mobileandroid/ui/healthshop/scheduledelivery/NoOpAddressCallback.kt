@@ -9,7 +9,7 @@ internal object NoOpAddressCallback: (Address?) -> Unit {
     /**
      * Both null and non-null addresses are ignored, with no side effects.
      */
-    override fun invoke(p1: Address?) {
+    override fun invoke(address: Address?) {
         // no_op
         return
     }

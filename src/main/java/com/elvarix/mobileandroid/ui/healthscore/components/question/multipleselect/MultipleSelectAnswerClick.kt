@@ -9,8 +9,8 @@ private class MultipleSelectAnswerClick(
     private val onClick: (Boolean, AssessmentSurveyQuestionAnswerUi) -> Unit,
     private val answer: AssessmentSurveyQuestionAnswerUi
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        onClick(p1, answer)
+    override fun invoke(checked: Boolean) {
+        onClick(checked, answer)
     }
 
 }

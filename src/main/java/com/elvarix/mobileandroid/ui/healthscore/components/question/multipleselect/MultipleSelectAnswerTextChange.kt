@@ -10,8 +10,8 @@ private class MultipleSelectAnswerTextChange(
     private val answer: AssessmentSurveyQuestionAnswerUi
 ) : (String) -> Unit {
 
-    override fun invoke(p1: String) {
-        updateTextExplain(answer, p1)
+    override fun invoke(text: String) {
+        updateTextExplain(answer, text)
     }
 
 }

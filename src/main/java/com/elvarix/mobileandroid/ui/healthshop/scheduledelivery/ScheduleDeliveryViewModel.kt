@@ -335,9 +335,7 @@ class ScheduleDeliveryViewModel @Inject constructor(
 
         return when (val result = getHealthShopOrderIdUseCase(request)) {
             is UseCaseResult.Success -> {
-                // The cast throws ClassCastException if the use case returns anything other than a
-                // String.
-                orderId = result.data as String
+                orderId = result.data
                 orderId
             }
 

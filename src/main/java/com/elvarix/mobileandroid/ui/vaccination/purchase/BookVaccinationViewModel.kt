@@ -184,9 +184,8 @@ class BookVaccinationViewModel @Inject constructor(
     private fun convertVaccineOrderItemsToProductName(orderItems: List<VaccineOrderItemsEntity>): String {
         var productName = ""
         orderItems.forEachIndexed { index, vaccineOrderItemsEntity ->
-            val temp =
+            productName +=
                 if (index != orderItems.lastIndex) "${index + 1}: ${vaccineOrderItemsEntity.name} ; " else "${index + 1}: ${vaccineOrderItemsEntity.name}"
-            productName += temp
         }
         return productName
     }

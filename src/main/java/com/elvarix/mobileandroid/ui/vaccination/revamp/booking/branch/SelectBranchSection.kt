@@ -347,8 +347,7 @@ internal fun calculateDistance(distance: Double): String {
     // Distance is treated as kilometres. Values below 1 are shown in metres: 0.45 becomes 450 with
     // distance_m, and 6.7 stays 6.7 with distance_km.
     return if (distance < 1) {
-        val temp = distance * 1000
-        stringResource(R.string.distance_m, temp.roundOffOneDigit(','))
+        stringResource(R.string.distance_m, (distance * 1000).roundOffOneDigit(','))
     } else {
         stringResource(R.string.distance_km, distance.roundOffOneDigit(','))
     }

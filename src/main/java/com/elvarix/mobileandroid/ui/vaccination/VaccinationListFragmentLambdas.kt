@@ -26,7 +26,7 @@ import java.math.BigDecimal
  * This composable is held in a top-level property, so every caller shares one instance. It stacks
  * the top bar above a scrolling list of vaccination cards on a grey background.
  */
-internal val lambda1: @Composable () -> Unit =
+internal val sampleVaccinationListContent: @Composable () -> Unit =
     {
         Column(
             modifier =

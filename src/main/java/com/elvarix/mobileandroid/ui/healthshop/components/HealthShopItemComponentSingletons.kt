@@ -25,8 +25,7 @@ import com.galralin.patient.R as PatientR
 object HealthShopItemComponentSingletons {
 
   // Content of the "add to cart" outlined button
-  @Suppress("LambdaName")
-  internal val `lambda_1`: @Composable RowScope.() -> Unit = {
+  internal val addToCartButtonContent: @Composable RowScope.() -> Unit = {
     ElvarixBodyContentText(
       modifier = Modifier.align(Alignment.CenterVertically),
       text = stringResource(R.string.health_shop_add_to_cart),
@@ -37,8 +36,7 @@ object HealthShopItemComponentSingletons {
   }
 
   // Content of the outlined button once the item is in the cart
-  @Suppress("LambdaName")
-  internal val `lambda_2`: @Composable RowScope.() -> Unit = {
+  internal val inCartButtonContent: @Composable RowScope.() -> Unit = {
     Image(
       painterResource(R.drawable.ic_check_green_2), "in cart checklist", Modifier
         .align(Alignment.CenterVertically)

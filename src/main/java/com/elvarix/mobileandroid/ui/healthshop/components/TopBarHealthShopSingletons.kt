@@ -13,15 +13,13 @@ object TopBarHealthShopSingletons {
   /**
    * Draws nothing, so it fills a composable slot with empty content.
    */
-  @Suppress("LambdaName")
-  internal val `lambda_1`: @Composable () -> Unit = {
+  internal val emptyContent: @Composable () -> Unit = {
   }
 
   /**
    * Null contentDescription leaves this icon unannounced by accessibility services.
    */
-  @Suppress("LambdaName")
-  internal val `lambda_2`: @Composable () -> Unit = {
+  internal val searchIcon: @Composable () -> Unit = {
     Icon(
       painter = painterResource(R.drawable.ic_search_bar),
       contentDescription = null,

@@ -29,12 +29,12 @@ class SeeAllItemsContentLambda(
             checked = availableContentFilter.isSelected,
             title = availableContentFilter.name,
             onChecked = {
-                val idx = dataList.indexOfFirst { it.key == availableContentFilter.key }
-                dataList[idx] =
+                val dataIndex = dataList.indexOfFirst { it.key == availableContentFilter.key }
+                dataList[dataIndex] =
                     availableContentFilter.copy(isSelected = it)
 
-                val idx2 = filteredList.indexOf(availableContentFilter)
-                filteredList[idx2] =
+                val filteredIndex = filteredList.indexOf(availableContentFilter)
+                filteredList[filteredIndex] =
                     availableContentFilter.copy(isSelected = it)
             },
         )

@@ -68,7 +68,6 @@ class RetakeAssessmentDialog : Hilt_RetakeAssessmentDialog() {
         // Must run before super.onCreateDialog, which builds the dialog with the style and theme
         // set here.
         setStyle(STYLE_NO_FRAME, R.style.TransparentBottomSheetDialog)
-        val dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 }

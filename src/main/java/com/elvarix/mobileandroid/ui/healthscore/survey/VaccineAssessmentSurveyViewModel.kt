@@ -84,7 +84,6 @@ class VaccineAssessmentSurveyViewModel @Inject constructor(
     override suspend fun getAssessmentSurveyResult(assessmentCode: String): UseCaseResult<HealthAssessmentSurvey> {
         // The template use case takes no input, so every call loads the same template whatever
         // assessmentCode holds.
-        val vaccineEligibility = vaccineEligibilityTemplateUseCase(Unit)
-        return vaccineEligibility
+        return vaccineEligibilityTemplateUseCase(Unit)
     }
 }

@@ -342,6 +342,5 @@ internal fun ContinueButton(isEnabled: Boolean, hasLabAvailable: Boolean, onCont
  */
 private fun String.toDate(): LocalDate {
     val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
-    val formatedDate = LocalDate.parse(this, formatter)
-    return formatedDate
+    return LocalDate.parse(this, formatter)
 }

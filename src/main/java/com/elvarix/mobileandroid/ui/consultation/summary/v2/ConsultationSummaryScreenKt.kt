@@ -283,19 +283,19 @@ fun SummarySection(
             Spacer(modifier = Modifier.height(12.dp))
 
             RowWithSpaceInBetween {
-                summaryItemOne(consultationPrice)
+                summaryFeeRow(consultationPrice)
             }
 
             Spacer(modifier = Modifier.height(8.dp))
 
             RowWithSpaceInBetween {
-                summaryItemTwo(consultationPrice)
+                summaryDiscount(consultationPrice)
             }
 
             Spacer(modifier = Modifier.height(8.dp))
 
             RowWithSpaceInBetween {
-                summaryItemThree(consultationPrice)
+                summaryTaxRow(consultationPrice)
             }
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -309,7 +309,7 @@ fun SummarySection(
             Spacer(modifier = Modifier.height(16.dp))
 
             RowWithSpaceInBetween {
-                summaryItemFour(consultationPrice)
+                summaryTotalPayment(consultationPrice)
             }
         }
     }
@@ -388,13 +388,13 @@ private fun summaryContent(
 ).invoke(it)
 
 @Composable
-private fun summaryItemOne(consultationPrice: ConsultationPriceEntity) = SummaryFeeRow(consultationPrice).invoke()
+private fun summaryFeeRow(consultationPrice: ConsultationPriceEntity) = SummaryFeeRow(consultationPrice).invoke()
 
 @Composable
-private fun summaryItemTwo(consultationPrice: ConsultationPriceEntity) = ConsultationSummaryDiscount(consultationPrice)
+private fun summaryDiscount(consultationPrice: ConsultationPriceEntity) = ConsultationSummaryDiscount(consultationPrice)
 
 @Composable
-private fun summaryItemThree(consultationPrice: ConsultationPriceEntity) = SummaryTaxRow(consultationPrice).invoke()
+private fun summaryTaxRow(consultationPrice: ConsultationPriceEntity) = SummaryTaxRow(consultationPrice).invoke()
 
 @Composable
-private fun summaryItemFour(consultationPrice: ConsultationPriceEntity) = ConsultationSummaryTotalPayment(consultationPrice)
+private fun summaryTotalPayment(consultationPrice: ConsultationPriceEntity) = ConsultationSummaryTotalPayment(consultationPrice)

@@ -325,12 +325,12 @@ fun assessmentCards(
                         },
                         header = {
                             color.cardHeaderRes?.let { backgroundRes ->
-                                val titleA = stringResource(
+                                val title = stringResource(
                                     R.string.home_assessment_result_template,
                                     stringResource(assessmentText.cardResultRes)
                                 )
-                                val titleB = data.riskTitle
-                                AssessmentCardHeader(backgroundRes, titleA, titleB)
+                                val subtitle = data.riskTitle
+                                AssessmentCardHeader(backgroundRes, title, subtitle)
                             }
                         }
                     ) {
@@ -355,12 +355,12 @@ fun assessmentCards(
                             },
                             header = {
                                 color.cardHeaderRes?.let { backgroundRes ->
-                                    val titleA = stringResource(
+                                    val title = stringResource(
                                         R.string.home_assessment_result_template,
                                         stringResource(assessmentText.cardResultRes)
                                     )
-                                    val titleB = data.riskTitle
-                                    AssessmentCardHeader(backgroundRes, titleA, titleB)
+                                    val subtitle = data.riskTitle
+                                    AssessmentCardHeader(backgroundRes, title, subtitle)
                                 }
                             }
                         ) {

@@ -3,6 +3,7 @@ package com.elvarix.mobileandroid.ui.consultation.booking
 import com.elvarix.mobileandroid.domain.clinic.model.Location
 import com.elvarix.mobileandroid.ui.consultation.model.ConsultationTypeByLocation
 import com.elvarix.mobileandroid.ui.consultation.model.ConsultationUserLocation
+import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address.MapFragment
 
 internal class ConsultationBookingTypeSelectedAction(
     private val viewModel: ConsultationBookingViewModel,
@@ -21,8 +22,8 @@ internal class ConsultationBookingTypeSelectedAction(
         viewModel.getConsultationList(
             isOnline = index == ConsultationTypeByLocation.ONLINE.index,
             location = selectedLocation.location ?: Location(
-                -6.175381728943798,
-                106.82714743345299
+                MapFragment.DEFAULT_LATITUDE,
+                MapFragment.DEFAULT_LONGITUDE
             )
         )
     }

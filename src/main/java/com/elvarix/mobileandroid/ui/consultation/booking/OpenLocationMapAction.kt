@@ -4,6 +4,7 @@ import com.elvarix.mobileandroid.domain.clinic.model.Location
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import com.elvarix.mobileandroid.R
+import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address.MapFragment
 import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address.enums.AddressFlow
 
 internal class OpenLocationMapAction(
@@ -12,8 +13,8 @@ internal class OpenLocationMapAction(
     override fun invoke(userLocation: Location?) {
         // Falls back to a fixed default coordinate when the device location is unknown
         val args = bundleOf(
-            "Latitude" to (userLocation?.latitude ?: -6.175381728943798),
-            "Longitude" to (userLocation?.longitude ?: 106.82714743345299),
+            "Latitude" to (userLocation?.latitude ?: MapFragment.DEFAULT_LATITUDE),
+            "Longitude" to (userLocation?.longitude ?: MapFragment.DEFAULT_LONGITUDE),
             "IsEditMode" to true,
             "FLOW_TYPE" to AddressFlow.DOCTOR_CONSULTATION
         )

@@ -14,6 +14,7 @@ import com.elvarix.mobileandroid.engage.EngageEventHandler
 import com.elvarix.mobileandroid.engage.UserInHome
 import com.elvarix.mobileandroid.engage.UserTimeInHome
 import com.elvarix.mobileandroid.ui.consultation.model.ConsultationUserLocation
+import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address.MapFragment
 import com.elvarix.mobileandroid.ui.myplan.model.IconScrollViewItem
 import com.elvarix.mobileandroid.utils.getCurrentLocationData
 import com.elvarix.mobileandroid.utils.toast
@@ -28,7 +29,7 @@ class ConsultationHomeFragment : Hilt_ConsultationHomeFragment() {
 
     private var isDefaultLocationSet: Boolean = false
     // Fallback location until the device location is received
-    private var location = Location(-6.175381728943798,106.82714743345299)
+    private var location = Location(MapFragment.DEFAULT_LATITUDE,MapFragment.DEFAULT_LONGITUDE)
 
     private lateinit var durationTracker: DurationTracker
 
@@ -134,7 +135,7 @@ class ConsultationHomeFragment : Hilt_ConsultationHomeFragment() {
             ConsultationUserLocation(
                 locality = locality,
                 address = address,
-                location = Location(-6.175381728943798,106.82714743345299)
+                location = Location(MapFragment.DEFAULT_LATITUDE,MapFragment.DEFAULT_LONGITUDE)
             )
         } else {
             this

@@ -11,6 +11,7 @@ import com.elvarix.mobileandroid.domain.consultation.entity.v2.UpcomingConsultat
 import com.elvarix.mobileandroid.domain.consultation.usecase.v1.CancelConsultationUseCase
 import com.elvarix.mobileandroid.domain.consultation.usecase.v2.GetUpcomingConsultationListUseCase
 import com.elvarix.mobileandroid.ui.consultation.model.ConsultationUserLocation
+import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address.MapFragment
 import com.elvarix.mobileandroid.ui.orders.models.ActionType
 import com.elvarix.mobileandroid.ui.orders.models.BottomSheetScreen
 import javax.inject.Inject
@@ -55,7 +56,7 @@ class ConsultationHomeViewModel @Inject constructor(
      */
     fun getAddressFromLocation(
         context: Context,
-        location: Location = Location(-6.175381728943798, 106.82714743345299)
+        location: Location = Location(MapFragment.DEFAULT_LATITUDE, MapFragment.DEFAULT_LONGITUDE)
     ): String {
         val address = location.getAddressDetailsFromLocation(
             context, location.latitude, location.longitude
@@ -69,7 +70,7 @@ class ConsultationHomeViewModel @Inject constructor(
      */
     fun getLocalityFromLocation(
         context: Context,
-        location: Location = Location(-6.175381728943798, 106.82714743345299)
+        location: Location = Location(MapFragment.DEFAULT_LATITUDE, MapFragment.DEFAULT_LONGITUDE)
     ) : String {
         return location.getAddressDetailsFromLocation(
             context, location.latitude, location.longitude

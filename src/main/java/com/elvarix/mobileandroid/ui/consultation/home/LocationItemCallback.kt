@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.domain.clinic.model.Location as ClinicLocation
+import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address.MapFragment
 import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address.enums.AddressFlow
 
 internal class LocationItemCallback(
@@ -17,8 +18,8 @@ internal class LocationItemCallback(
 
         // A missing fix falls back to fixed coordinates, the same pair the view model uses as its
         // defaults, so the map always gets a position.
-        val longitude = location?.longitude ?: 106.82714743345299
-        val latitude = location?.latitude ?: -6.175381728943798
+        val longitude = location?.longitude ?: MapFragment.DEFAULT_LONGITUDE
+        val latitude = location?.latitude ?: MapFragment.DEFAULT_LATITUDE
         // Address and locality are looked up separately for the same point, and either becomes an
         // empty string when the lookup finds nothing.
         viewModel.setAddress(

@@ -38,6 +38,7 @@ import com.elvarix.mobileandroid.ui.consultation.home.components.ConsultationTim
 import com.elvarix.mobileandroid.ui.consultation.home.components.ConsultationTimeslotButtons
 import com.elvarix.mobileandroid.ui.consultation.shared.DoctorListEmptyState
 import com.elvarix.mobileandroid.ui.diagnostics.cart.components.DatePicker
+import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address.MapFragment
 import com.elvarix.mobileandroid.ui.general.error.ErrorView
 import com.elvarix.mobileandroid.ui.home.model.HomeAction
 import com.elvarix.mobileandroid.ui.orders.models.ConsultationType
@@ -493,7 +494,7 @@ private fun ConsultationSuccessConsultant?.fetchDoctorDetailsResponse(viewModel:
         doctorId = this?.doctorId ?: "",
         consultationDate = this?.consultationDate?.toDate() ?: LocalDate.now().toDate(),
         scheduleType = if (this?.isInClinicConsultation == true) ScheduleType.INCLINIC else ScheduleType.ONLINE,
-        latitude = -6.175381728943798,
-        longitude = 106.82714743345299
+        latitude = MapFragment.DEFAULT_LATITUDE,
+        longitude = MapFragment.DEFAULT_LONGITUDE
     )
 }

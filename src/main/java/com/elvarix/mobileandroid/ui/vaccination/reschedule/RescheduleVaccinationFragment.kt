@@ -5,6 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address.MapFragment
 import com.elvarix.mobileandroid.ui.payment.success.PaymentSuccessViewModel
 import com.elvarix.mobileandroid.utils.getCurrentLocationData
 import com.elvarix.mobileandroid.utils.toDate
@@ -117,8 +118,8 @@ class RescheduleVaccinationFragment : Hilt_RescheduleVaccinationFragment(){
         context.getCurrentLocationData {userLocation->
             val orderId = arguments?.getString(ORDER_ID) ?: ""
             // Falls back to a fixed point in central Jakarta when no location is available
-            val lat = userLocation?.latitude ?: -6.175381728943798
-            val lng = userLocation?.longitude ?: 106.82714743345299
+            val lat = userLocation?.latitude ?: MapFragment.DEFAULT_LATITUDE
+            val lng = userLocation?.longitude ?: MapFragment.DEFAULT_LONGITUDE
             // Clears the current schedule selection before clinics are loaded again.
             viewModel.clearSelectedSchedule()
             viewModel.getNearbyClinics(

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.findNavController
 import androidx.viewbinding.ViewBinding
+import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address.MapFragment
 import com.elvarix.mobileandroid.ui.vaccination.purchase.BookVaccinationViewModel
 import com.elvarix.mobileandroid.utils.lifeCycleAwareLaunch
 import com.elvarix.mobileandroid.utils.toDate
@@ -127,8 +128,8 @@ class ScheduleVaccinationFragment : Hilt_ScheduleVaccinationFragment() {
         val vaccineId = arguments?.getString(VACCINE_ID) ?: ""
         // Bundle.getDouble returns 0.0 for an absent key, so these fallback coordinates apply only
         // when arguments is null.
-        val latitude = arguments?.getDouble(LATITUDE) ?: -6.175381728943798
-        val longitude = arguments?.getDouble(LONGITUDE) ?: 106.82714743345299
+        val latitude = arguments?.getDouble(LATITUDE) ?: MapFragment.DEFAULT_LATITUDE
+        val longitude = arguments?.getDouble(LONGITUDE) ?: MapFragment.DEFAULT_LONGITUDE
         // Cleared before each lookup so a schedule picked for an earlier date is not kept.
         viewModel.clearSelectedSchedule()
         viewModel.getNearbyClinics(date, latitude, longitude, vaccineId)

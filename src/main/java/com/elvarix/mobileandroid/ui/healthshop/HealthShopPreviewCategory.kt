@@ -6,5 +6,5 @@ import com.elvarix.mobileandroid.domain.healthshop.products.model.category.Produ
  * No-op handler that ignores the given category on every call.
  */
 internal object HealthShopPreviewCategory: (ProductCategory) -> Unit {
-    override fun invoke(it: ProductCategory) {}
+    override fun invoke(category: ProductCategory) {}
 }

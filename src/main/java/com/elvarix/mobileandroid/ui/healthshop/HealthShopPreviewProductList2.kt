@@ -6,5 +6,5 @@ import com.elvarix.mobileandroid.domain.healthshop.products.model.Product
  * No-op handler that ignores the product list on every call.
  */
 internal object HealthShopPreviewProductList2 : (List<Product>) -> Unit {
-    override fun invoke(it: List<Product>) {}
+    override fun invoke(products: List<Product>) {}
 }

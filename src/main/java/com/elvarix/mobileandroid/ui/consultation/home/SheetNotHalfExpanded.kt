@@ -7,7 +7,7 @@ private object SheetNotHalfExpanded : (ModalBottomSheetValue) -> Boolean {
     /**
      * Only HalfExpanded yields false, while Hidden and Expanded both yield true.
      */
-    override fun invoke(it: ModalBottomSheetValue): Boolean {
-        return it != ModalBottomSheetValue.HalfExpanded
+    override fun invoke(sheetValue: ModalBottomSheetValue): Boolean {
+        return sheetValue != ModalBottomSheetValue.HalfExpanded
     }
 }

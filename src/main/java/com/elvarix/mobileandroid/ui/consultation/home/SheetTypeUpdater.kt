@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 private class SheetTypeUpdater(
     private val sheetTypeState: MutableState<BottomSheetState>,
 ) : (BottomSheetState) -> Unit {
-    override fun invoke(it: BottomSheetState) {
-        sheetTypeState.value = it
+    override fun invoke(sheetType: BottomSheetState) {
+        sheetTypeState.value = sheetType
     }
 }

@@ -6,7 +6,7 @@ import com.elvarix.mobileandroid.ui.healthscore.assessment.HealthScoreItemUi
  * Singleton item-click callback; the clicked item is ignored.
  */
 private object AssessmentLandingItemClickAction : (HealthScoreItemUi) -> Unit {
-    override fun invoke(it: HealthScoreItemUi) {
+    override fun invoke(item: HealthScoreItemUi) {
         // no-op
     }
 

@@ -6,5 +6,5 @@ import androidx.compose.material.ModalBottomSheetValue
  * True for every sheet value except HalfExpanded.
  */
 internal object ModalSheetNotHalfExpanded : (ModalBottomSheetValue) -> Boolean {
-    override fun invoke(it: ModalBottomSheetValue) = it != ModalBottomSheetValue.HalfExpanded
+    override fun invoke(sheetValue: ModalBottomSheetValue) = sheetValue != ModalBottomSheetValue.HalfExpanded
 }

@@ -5,8 +5,8 @@ internal class FilterIndexHandler (private val viewModel: HealthShopOrdersViewMo
     /**
      * The index is stored before loading because the load reads it to pick the filter key.
      */
-    override fun invoke(it: Int) {
-        viewModel.updateFilterIndex(it)
+    override fun invoke(index: Int) {
+        viewModel.updateFilterIndex(index)
         viewModel.loadAllHealthShopOrders()
     }
 }

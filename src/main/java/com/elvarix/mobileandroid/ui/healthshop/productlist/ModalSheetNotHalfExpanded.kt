@@ -6,7 +6,7 @@ import androidx.compose.material.ModalBottomSheetValue
  * Returns false only for HalfExpanded; every other sheet value passes.
  */
 private object ModalSheetNotHalfExpanded : (ModalBottomSheetValue) -> Boolean {
-    override fun invoke(it: ModalBottomSheetValue): Boolean {
-        return it != ModalBottomSheetValue.HalfExpanded
+    override fun invoke(sheetValue: ModalBottomSheetValue): Boolean {
+        return sheetValue != ModalBottomSheetValue.HalfExpanded
     }
 }

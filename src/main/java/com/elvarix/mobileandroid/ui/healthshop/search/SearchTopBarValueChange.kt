@@ -5,5 +5,5 @@ private object SearchTopBarValueChange : Function1<String, Unit> {
     /**
      * The new text value is ignored, so typing has no effect here.
      */
-    override operator fun invoke(it: String) {}
+    override operator fun invoke(value: String) {}
 }

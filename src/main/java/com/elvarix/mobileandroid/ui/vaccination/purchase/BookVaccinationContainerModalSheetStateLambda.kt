@@ -9,7 +9,7 @@ import androidx.compose.material.ModalBottomSheetValue
 internal object BookVaccinationContainerModalSheetStateLambda :
     Function1<ModalBottomSheetValue, Boolean> {
   // The sheet never settles in the half-expanded state
-  public override fun invoke(it: ModalBottomSheetValue): Boolean {
-    return it != ModalBottomSheetValue.HalfExpanded
+  public override fun invoke(sheetValue: ModalBottomSheetValue): Boolean {
+    return sheetValue != ModalBottomSheetValue.HalfExpanded
   }
 }

@@ -5,5 +5,5 @@ private object NullItemKey : Function1<Any?, Nothing?> {
     /**
      * Ignores its argument and yields null for every item.
      */
-    override fun invoke(it: Any?): Nothing? = null
+    override fun invoke(item: Any?): Nothing? = null
 }

@@ -6,5 +6,5 @@ import androidx.compose.material.ModalBottomSheetValue
  * Returns false only for HalfExpanded. Every other sheet value passes.
  */
 private object SheetNotHalfExpanded : (ModalBottomSheetValue) -> Boolean {
-    override fun invoke(it: ModalBottomSheetValue) = it != ModalBottomSheetValue.HalfExpanded
+    override fun invoke(sheetValue: ModalBottomSheetValue) = sheetValue != ModalBottomSheetValue.HalfExpanded
 }

@@ -7,5 +7,5 @@ internal object ConsultationSummarySheetStateConfirm : (ModalBottomSheetValue) -
     /**
      * Hidden and Expanded are both accepted.
      */
-    override fun invoke(it: ModalBottomSheetValue): Boolean = it != ModalBottomSheetValue.HalfExpanded
+    override fun invoke(sheetValue: ModalBottomSheetValue): Boolean = sheetValue != ModalBottomSheetValue.HalfExpanded
 }

@@ -7,5 +7,5 @@ internal object SheetNotHalfExpanded : (ModalBottomSheetValue) -> Boolean {
     /**
      * Returns false only for HalfExpanded; Hidden and Expanded are accepted.
      */
-    override fun invoke(it: ModalBottomSheetValue): Boolean = it != ModalBottomSheetValue.HalfExpanded
+    override fun invoke(sheetValue: ModalBottomSheetValue): Boolean = sheetValue != ModalBottomSheetValue.HalfExpanded
 }

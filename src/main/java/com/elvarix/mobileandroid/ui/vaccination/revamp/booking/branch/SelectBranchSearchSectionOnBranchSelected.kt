@@ -6,5 +6,5 @@ import com.elvarix.mobileandroid.domain.vaccinev2.entity.VaccinationClinicEntity
  * Ignores the selected clinic, so choosing a branch has no effect.
  */
 private object SelectBranchSearchSectionOnBranchSelected : (VaccinationClinicEntity) -> Unit {
-    override fun invoke(it: VaccinationClinicEntity) {}
+    override fun invoke(clinic: VaccinationClinicEntity) {}
 }

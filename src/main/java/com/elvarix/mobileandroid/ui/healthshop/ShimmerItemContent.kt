@@ -22,7 +22,7 @@ private class ShimmerItemContent(
     private val contentHeight: Dp,
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(items: LazyItemScope, index: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int) {
         // Clip comes before background so the shimmer brush paints only inside the 8 dp rounded
         // corners.
         Box(

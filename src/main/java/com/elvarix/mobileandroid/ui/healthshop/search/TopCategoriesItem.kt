@@ -11,7 +11,7 @@ private class TopCategoriesItem(
     private val navController: NavController
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun invoke(items: LazyItemScope) {
+    override fun invoke(scope: LazyItemScope) {
         TopCategoriesSection(navController = navController)
     }
 }

@@ -9,7 +9,7 @@ internal class SetOpenDialogState(
     private val openDialog: MutableState<Boolean>,
 ): (Boolean) -> Unit {
 
-    override fun invoke(params: Boolean) {
-        openDialog.value = params
+    override fun invoke(isOpen: Boolean) {
+        openDialog.value = isOpen
     }
 }

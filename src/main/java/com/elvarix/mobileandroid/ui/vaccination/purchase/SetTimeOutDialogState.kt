@@ -9,7 +9,7 @@ internal class SetTimeOutDialogState(
     private val openTimeOutDialog: MutableState<Boolean>,
 ): (Boolean) -> Unit {
 
-    override fun invoke(params: Boolean) {
-        openTimeOutDialog.value = params
+    override fun invoke(isOpen: Boolean) {
+        openTimeOutDialog.value = isOpen
     }
 }

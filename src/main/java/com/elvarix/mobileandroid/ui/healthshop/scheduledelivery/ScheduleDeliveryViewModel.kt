@@ -368,9 +368,9 @@ class ScheduleDeliveryViewModel @Inject constructor(
      * null for any other option or when no delivery options are present.
      */
     private fun getStoreId(
-        it: ShippingOption?,
+        shippingOption: ShippingOption?,
         valid: ScheduleDeliveryState.ValidAddressFound
-    ): Int? = when (it) {
+    ): Int? = when (shippingOption) {
         is ShippingOption.OneDayShipping -> {
             valid.shippingDeliveryOptions?.oneDayDelivery?.storeId
         }

@@ -162,7 +162,7 @@ fun ConsultationSummaryScreen(
                 bottomBar = { summaryBottomBar(entity, scope, tncSheetState, sheetState) },
                 content = {
                     summaryContent(
-                        it = it,
+                        paddingValues = it,
                         model = model,
                         entity = entity,
                         navController = navController,
@@ -371,7 +371,7 @@ private fun summaryBottomBar(
 
 @Composable
 private fun summaryContent(
-    it: PaddingValues,
+    paddingValues: PaddingValues,
     model: ConsultationSummaryViewModel,
     entity: ConsultationEntity?,
     navController: NavController,
@@ -385,7 +385,7 @@ private fun summaryContent(
     context,
     rememberUpdatedState(uiState),
     rememberUpdatedState(paymentNavigated),
-).invoke(it)
+).invoke(paddingValues)
 
 @Composable
 private fun summaryFeeRow(consultationPrice: ConsultationPriceEntity) = SummaryFeeRow(consultationPrice).invoke()

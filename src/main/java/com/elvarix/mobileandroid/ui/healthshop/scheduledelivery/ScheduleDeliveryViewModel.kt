@@ -217,7 +217,7 @@ class ScheduleDeliveryViewModel @Inject constructor(
 
                 // Non-null only when the order is created and then marked payment-pending. Both
                 // calls must succeed before orderId is read below.
-                val isOrderIdPending = fetchOrderId(
+                val pendingOrderId = fetchOrderId(
                     address,
                     shippingOption,
                     storeId,
@@ -226,7 +226,7 @@ class ScheduleDeliveryViewModel @Inject constructor(
                     paymentPending(it)
                 }
 
-                if (isOrderIdPending != null) {
+                if (pendingOrderId != null) {
                     // orderId is set by fetchOrderId on success, so this read is reached only
                     // after it has been initialised.
                     val paymentOptionsExtra = getPaymentOptionsParams(
@@ -296,8 +296,8 @@ class ScheduleDeliveryViewModel @Inject constructor(
     ): String? {
         // Atomically re-publish the current date-time value before building the request
         while (true) {
-            val tempValue = _currentDateTime.value
-            if (_currentDateTime.compareAndSet(tempValue, currentDateTime.value))
+            val prevValue = _currentDateTime.value
+            if (_currentDateTime.compareAndSet(prevValue, currentDateTime.value))
                 break
         }
 

@@ -41,7 +41,6 @@ import java.io.File
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -367,7 +366,7 @@ class ChatRoomContentViewModel @Inject constructor(
                     1,
                     history
                 )
-            ).getData() as GetChatMessageListResult?
+            ).getData()
 
             when (result) {
                 is GetChatMessageListResult.Success -> {
@@ -460,7 +459,6 @@ class ChatRoomContentViewModel @Inject constructor(
     private fun startSocketMessage(onSocketConnect: () -> Unit) {
         socketJob = viewModelScope.launch {
             val flow = getSocketMessageUseCase(true).getData()
-                as Flow<Pair<ChatSocketEventEntity, ChatMessageEntity?>>?
             flow?.collect(SocketMessageCollector(onSocketConnect, this@ChatRoomContentViewModel))
         }
     }

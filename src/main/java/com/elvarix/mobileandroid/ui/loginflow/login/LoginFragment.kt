@@ -116,7 +116,7 @@ class LoginFragment: Hilt_LoginFragment() {
                 is LoginAccountUiState.Error-> {
                     binding.errorView.isVisible = true
                     when(it.exception) {
-                        is ElvarixLoginException -> (it.exception as ElvarixLoginException).description?.let { desc ->
+                        is ElvarixLoginException -> it.exception.description?.let { desc ->
                             binding.errorView.text = desc
                         } ?: kotlin.run {
                             // A login exception without a description clears the message but keeps

@@ -210,7 +210,7 @@ class CreatePasswordViewModel @Inject constructor(
                 // The preference is saved with notifications enabled before the post-registration
                 // state is emitted.
                 savePatientPreference(patientEmail, true)
-                handleLoginState(result.data as LoginResult)
+                handleLoginState(result.data)
             }
 
             is UseCaseResult.Error -> {

@@ -436,7 +436,7 @@ class PaymentOptionsViewModel @Inject constructor(
                             // checkoutState. Any other API error code, or any non-API exception,
                             // only shows a toast.
                             if (it.exception is ElvarixHttpException) {
-                                when ((it.exception as ElvarixHttpException).apiErrorCode) {
+                                when (it.exception.apiErrorCode) {
                                     ScheduleTestErrorCode.INVALID_PROMOCODE.errorCode -> {
                                         savedStateHandle[STATE] =
                                             PaymentOptionsState.InvalidPromoCodeError

@@ -46,7 +46,7 @@ class ConsultationSuccessViewModel @Inject constructor(
             val event =
                 AppsFlyerEvent(
                     eventName = "Doctor Consultation Payment Success",
-                    eventParameters = eventValues as HashMap<String, Any>
+                    eventParameters = eventValues
                 )
             appsFlyerEventHandler.trackEvent(event)
         }

@@ -175,7 +175,7 @@ class InputOTPViewModel @Inject constructor(
                     if (result is UseCaseResult.Error) {
                         Log.d("RegistrationDebug", "checkOtpResendAvailability -> error result: ${DataUtils.toJsonStringify(result.exception)}")
                         if (result.exception is ElvarixHttpException) {
-                            val code = (result.exception as ElvarixHttpException).apiErrorCode
+                            val code = result.exception.apiErrorCode
                             // This error code means no request is on record for this target, which
                             // is treated the same as ALLOWED.
                             if (code == "patient.otpregister.not-found") {

@@ -79,7 +79,7 @@ class InputPhoneNumberOTPViewModel @Inject constructor(
                 when (it) {
                     is UseCaseResult.Error -> {
                         if (it.exception is ElvarixHttpException) {
-                            when ((it.exception as ElvarixHttpException).apiErrorCode) {
+                            when (it.exception.apiErrorCode) {
                                 "patient.profile.already-register" -> {
                                     Log.d("RegistrationDebug", "verifyPhoneNumber -> error: patient.profile.already-register")
                                     _state.update {
@@ -99,7 +99,7 @@ class InputPhoneNumberOTPViewModel @Inject constructor(
                                     navigateToInputOtpRememberState = true
                                 }
                                 else -> {
-                                    Log.d("RegistrationDebug", "verifyPhoneNumber -> error: ${(it.exception as ElvarixHttpException).message}")
+                                    Log.d("RegistrationDebug", "verifyPhoneNumber -> error: ${it.exception.message}")
                                     _state.update { it.copy(isLoading = false) }
                                 }
                             }

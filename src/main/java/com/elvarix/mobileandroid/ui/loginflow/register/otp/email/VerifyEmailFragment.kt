@@ -150,7 +150,7 @@ class VerifyEmailFragment : Hilt_VerifyEmailFragment() {
                 }
 
                 it is VerifyOTPUiState.CommonError -> {
-                    val protfolioException = (it as VerifyOTPUiState.CommonError).exception
+                    val protfolioException = it.exception
                     // An empty error message is shown when the exception or its description is
                     // null.
                     binding.elvarixOTPView.setErrorState(protfolioException?.description ?: "")

@@ -7,7 +7,7 @@ internal class OnEventRef3(private val viewModel: CreateProfileViewModel) :
      * The receiver is always the CreateProfileViewModel given to the constructor, so each event
      * goes straight to its onEvent.
      */
-    override fun invoke(p0: CreateProfileEvent) {
-        viewModel.onEvent(p0)
+    override fun invoke(event: CreateProfileEvent) {
+        viewModel.onEvent(event)
     }
 }

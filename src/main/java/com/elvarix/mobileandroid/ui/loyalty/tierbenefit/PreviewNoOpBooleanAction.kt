@@ -4,7 +4,7 @@ object PreviewNoOpBooleanAction : (Boolean) -> Unit {
     /**
      * Callback for previews that ignores the Boolean it receives.
      */
-    override fun invoke(p1: Boolean) {
+    override fun invoke(isInitialState: Boolean) {
         // Ignore
     }
 }

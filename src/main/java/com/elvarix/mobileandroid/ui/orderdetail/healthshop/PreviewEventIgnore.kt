@@ -6,7 +6,7 @@ private object PreviewEventIgnore : (OrderDetailEvent) -> Unit {
     /**
      * Discards every OrderDetailEvent, so nothing in preview sends real events.
      */
-    override fun invoke(p1: OrderDetailEvent) {
+    override fun invoke(event: OrderDetailEvent) {
         /* ignore */
     }
 }

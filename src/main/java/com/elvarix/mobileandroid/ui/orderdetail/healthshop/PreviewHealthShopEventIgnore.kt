@@ -4,7 +4,7 @@ private object PreviewHealthShopEventIgnore : (OrderDetailHealthShopEvent) -> Un
     /**
      * Discards every OrderDetailHealthShopEvent, so nothing in preview changes sheet content.
      */
-    override fun invoke(p1: OrderDetailHealthShopEvent) {
+    override fun invoke(event: OrderDetailHealthShopEvent) {
         /* ignore */
     }
 }

@@ -17,7 +17,7 @@ class PaymentContinueCallback(
     private val paymentRescheduleDetailState: State<PaymentDetailsEntity?>,
     private val onEventLabTest: (OrderDetailLabTestEvent) -> Unit,
 ) : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(orderId: String) {
         // Coming from payment details, this only pops the back stack and starts no payment flow.
         if (isFromPaymentDetails) {
             navController.popBackStack()

@@ -15,7 +15,7 @@ class PaymentRescheduleClick(
     private val navController: NavController,
     private val paymentRescheduleDetailState: State<PaymentDetailsEntity?>,
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(isForPaymentReschedule: Boolean) {
         // Parsed from the original order's method and used only when no reschedule payment detail
         // exists.
         val paymentOption = PaymentOption.valueOf(state.paymentDetail?.paymentMethod.orEmpty())

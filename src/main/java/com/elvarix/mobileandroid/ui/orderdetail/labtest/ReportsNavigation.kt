@@ -9,7 +9,7 @@ class ReportsNavigation(
     /**
      * Opens the reports screen without passing any arguments.
      */
-    override fun invoke(p1: String) {
+    override fun invoke(orderId: String) {
         navController.navigate(R.id.labTestReportsFragment)
     }
 }

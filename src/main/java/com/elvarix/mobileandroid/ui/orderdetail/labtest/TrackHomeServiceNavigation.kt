@@ -10,10 +10,10 @@ class TrackHomeServiceNavigation(
     /**
      * Passes the string argument to the tracking screen through its generated args bundle.
      */
-    override fun invoke(p1: String) {
+    override fun invoke(orderId: String) {
         navController.navigate(
             R.id.trackHomeServiceFragment,
-            TrackHomeServiceFragmentArgs(p1).toBundle()
+            TrackHomeServiceFragmentArgs(orderId).toBundle()
         )
     }
 }

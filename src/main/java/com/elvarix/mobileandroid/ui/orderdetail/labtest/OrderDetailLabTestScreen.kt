@@ -118,10 +118,10 @@ fun OrderDetailLabTestScreen(
     LabTestScreen(
         controller = navController,
         model = withActivityLabTestViewModel,
-        model1 = rescheduleLabTestViewModel,
+        rescheduleLabTestViewModel = rescheduleLabTestViewModel,
         state = state,
-        state1 = dataState,
-        state2 = labTestState,
+        dataState = dataState,
+        labTestState = labTestState,
         isFromPaymentDetails = isFromPaymentDetails,
         isBackToHome = isBackToHome,
         onEvent = withActivityLabTestViewModel::onEvent,
@@ -138,10 +138,10 @@ fun OrderDetailLabTestScreen(
 private fun LabTestScreen(
     controller: NavController,
     model: OrderDetailLabTestViewModel,
-    model1: RescheduleLabTestViewModel? = null,
+    rescheduleLabTestViewModel: RescheduleLabTestViewModel? = null,
     state: OrderDetailState<LabTestOrderDetailEntity>,
-    state1: OrderDetailDataState,
-    state2: OrderDetailLabTestState,
+    dataState: OrderDetailDataState,
+    labTestState: OrderDetailLabTestState,
     isFromPaymentDetails: Boolean,
     isBackToHome: Boolean,
     onEvent: (OrderDetailEvent) -> Unit,
@@ -169,8 +169,8 @@ private fun LabTestScreen(
 
     // Sheet visibility follows sheetContent: UNKNOWN hides the sheet and every other value shows
     // it. The close and dismiss paths therefore set UNKNOWN rather than hiding the state directly.
-    LaunchedEffect(key1 = state2.sheetContent) {
-        when (state2.sheetContent) {
+    LaunchedEffect(key1 = labTestState.sheetContent) {
+        when (labTestState.sheetContent) {
             LabTestSheetContent.UNKNOWN -> coroutineScope.launch { sheetState.hide() }
             else -> coroutineScope.launch { sheetState.show() }
         }
@@ -182,7 +182,7 @@ private fun LabTestScreen(
     // Always enabled, so system back never uses the default stack. An open sheet is hidden first,
     // and only with no sheet does back go to the orders tab on home.
     BackHandler(true) {
-        if (state2.sheetContent != LabTestSheetContent.UNKNOWN) {
+        if (labTestState.sheetContent != LabTestSheetContent.UNKNOWN) {
             coroutineScope.launch { sheetState.hide() }
         } else {
             onBackPress(controller)
@@ -194,11 +194,11 @@ private fun LabTestScreen(
         sheetContent = {
             SheetContent(
                 state = state,
-                content = state2.sheetContent,
+                content = labTestState.sheetContent,
                 onClose = {
                     onEventLabTest(OrderDetailLabTestEvent.OnSetSheetContent(LabTestSheetContent.UNKNOWN))
                 },
-                onReScheduleClick = RescheduleLabTestLambda(onEventLabTest, model1, state, coroutineScope, controller),
+                onReScheduleClick = RescheduleLabTestLambda(onEventLabTest, rescheduleLabTestViewModel, state, coroutineScope, controller),
                 onUpdateOrderStatus = {
                     onEventLabTest(OrderDetailLabTestEvent.OnSetSheetContent(LabTestSheetContent.UNKNOWN))
                     onEvent(OrderDetailEvent.OnFetchOrderDetail)
@@ -236,7 +236,7 @@ private fun LabTestScreen(
         onDismiss = {
             onEventLabTest(OrderDetailLabTestEvent.OnSetSheetContent(LabTestSheetContent.UNKNOWN))
         },
-        maxPercentHeightOfScreen = if (state2.sheetContent == LabTestSheetContent.RATING) {
+        maxPercentHeightOfScreen = if (labTestState.sheetContent == LabTestSheetContent.RATING) {
             // The rating sheet is limited to 0.8 of the available height; every other sheet may
             // take 1.0.
             0.8
@@ -246,8 +246,8 @@ private fun LabTestScreen(
     ) {
         Screen(
             state = state,
-            labTestState = state2,
-            dataState = state1,
+            labTestState = labTestState,
+            dataState = dataState,
             surveyOrder = surveyOrder,
             surveyAgent = surveyAgent,
             surveyResult = surveyResult,
@@ -1122,7 +1122,7 @@ fun OrderDetailLabTestScreenPreview() {
         state = OrderDetailState(
             orderDetail = LabTestOrderDetailEntity(),
         ),
-        state1 = OrderDetailDataState.Success(
+        dataState = OrderDetailDataState.Success(
             paymentData = PaymentDetailsEntity(
                 paymentGroupCode = "",
                 paymentMethod = "VA_BCA",
@@ -1137,7 +1137,7 @@ fun OrderDetailLabTestScreenPreview() {
             ),
             data = LabTestOrderDetailEntity(),
         ),
-        state2 = OrderDetailLabTestState(),
+        labTestState = OrderDetailLabTestState(),
         isFromPaymentDetails = false,
         isBackToHome = false,
         onEvent = {},

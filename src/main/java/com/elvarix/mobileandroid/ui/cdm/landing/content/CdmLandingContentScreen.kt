@@ -271,7 +271,7 @@ private fun ToolbarLanding(
                 controller?.popBackStack()
             },
         ) {
-            CdmLandingContentScreenSingletons.lambda1()
+            CdmLandingContentScreenSingletons.toolbarLandingBackIcon()
         }
         Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.End) {
             // Branch order matters: diabetes onboarding wins over any insight badge. An unknown
@@ -441,7 +441,7 @@ fun BadgeLong() {
                 BadgeLongEmptyAction()
             },
         ) {
-            CdmLandingContentScreenSingletons.lambda2()
+            CdmLandingContentScreenSingletons.badgeLongBackIcon()
         }
 
         Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.End) {

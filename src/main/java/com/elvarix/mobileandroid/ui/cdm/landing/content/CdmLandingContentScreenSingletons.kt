@@ -9,14 +9,14 @@ import androidx.compose.runtime.Composable
  * Both lambdas draw the same back-arrow icon, with "backIcon" as its content description.
  */
 internal object CdmLandingContentScreenSingletons {
-    val lambda1: @Composable () -> Unit = {
+    val toolbarLandingBackIcon: @Composable () -> Unit = {
         Icon(
             Icons.Filled.ArrowBack,
             "backIcon"
         )
     }
 
-    val lambda2: @Composable () -> Unit = {
+    val badgeLongBackIcon: @Composable () -> Unit = {
         Icon(
             Icons.Filled.ArrowBack,
             "backIcon"

@@ -89,17 +89,17 @@ class ClinicDetailsViewModel @Inject constructor(
     private fun populateFacilities(
         facilitiesEntity: Map<String, List<NearestClinicDetails.Facility>>,
     ): Map<ClinicFacilityType, List<NearestClinicDetails.Facility>?> {
-        val tempMap = ClinicFacilityType.values().associateWith { null as List<NearestClinicDetails.Facility>? }.toMutableMap()
+        val facilitiesByType = ClinicFacilityType.values().associateWith { null as List<NearestClinicDetails.Facility>? }.toMutableMap()
 
         // Titles with no matching type under the current locale are dropped. If two titles match
         // the same type, the later one wins.
         facilitiesEntity.forEach { (gotTitle, entityValue) ->
             ClinicFacilityType.findByName(gotTitle, locale)?.let { facilityType ->
-                tempMap[facilityType] = entityValue
+                facilitiesByType[facilityType] = entityValue
             }
         }
 
-        return tempMap
+        return facilitiesByType
     }
 
     companion object {

@@ -160,29 +160,29 @@ class TierBenefitViewModel @Inject constructor(
         // Spread the member's tier progress over the tiers, half of each tier's requirement carried into the next one
         for ((index, tierBenefitEntity) in listOfTierBenefit.withIndex()) {
             if (pointBalanceAmount <= 0 || tierBenefitEntity.maximumSpending == 0) break
-            val tempPointBalance = tierBenefitEntity.requiredPointBalanceAmount / 2
+            val halfRequiredPointBalance = tierBenefitEntity.requiredPointBalanceAmount / 2
             if (pointBalanceAmount >= tierBenefitEntity.requiredPointBalanceAmount) {
-                listOfTierBenefit[index] = tierBenefitEntity.copy(currentPointBalance = tempPointBalance)
+                listOfTierBenefit[index] = tierBenefitEntity.copy(currentPointBalance = halfRequiredPointBalance)
                 pointBalanceAmount -= listOfTierBenefit[index].requiredPointBalanceAmount
                 listOfTierBenefit[index + 1] = listOfTierBenefit[index + 1].copy(
-                    previousPointBalance = tempPointBalance,
-                    currentPointBalance = tempPointBalance
+                    previousPointBalance = halfRequiredPointBalance,
+                    currentPointBalance = halfRequiredPointBalance
                 )
             } else {
                 // Example: balance 80 with required 100 gives half 50 and result 30. The tier gets
                 // 50, the next tier gets carry 50 and current 30, and the balance becomes -20, so
                 // the loop ends.
-                val resultPointAmount = pointBalanceAmount - tempPointBalance
+                val resultPointAmount = pointBalanceAmount - halfRequiredPointBalance
                 if (resultPointAmount < 0) {
                     listOfTierBenefit[index] = listOfTierBenefit[index].copy(currentPointBalance = pointBalanceAmount)
                     pointBalanceAmount = resultPointAmount
                 } else {
-                    listOfTierBenefit[index] = listOfTierBenefit[index].copy(currentPointBalance = tempPointBalance)
+                    listOfTierBenefit[index] = listOfTierBenefit[index].copy(currentPointBalance = halfRequiredPointBalance)
                     listOfTierBenefit[index + 1] = listOfTierBenefit[index + 1].copy(
-                        previousPointBalance = tempPointBalance,
+                        previousPointBalance = halfRequiredPointBalance,
                         currentPointBalance = resultPointAmount
                     )
-                    pointBalanceAmount = resultPointAmount - tempPointBalance
+                    pointBalanceAmount = resultPointAmount - halfRequiredPointBalance
                 }
             }
         }

@@ -136,12 +136,12 @@ class MissionsCompletedViewModel @Inject constructor(
         // key matches no filter, all chips stay unselected and the list comes out empty.
         val listIt = missionFilters.listIterator()
         while (listIt.hasNext()) {
-            val obj = listIt.next()
-            if (obj.isSelected) {
+            val missionFilter = listIt.next()
+            if (missionFilter.isSelected) {
                 // set replaces the current element without changing the size, so the iterator
                 // stays valid.
                 listIt.set(
-                    obj.copy(
+                    missionFilter.copy(
                         isSelected = false
                     )
                 )

@@ -71,8 +71,7 @@ public class NonLoginDialog(
     // The style must be set before super builds the dialog, or the frameless transparent style is
     // not applied.
     setStyle(DialogFragment.STYLE_NO_FRAME, R.style.TransparentBottomSheetDialog)
-    val bottomSheetDialog = super.onCreateDialog(savedInstanceState)
-    return bottomSheetDialog
+    return super.onCreateDialog(savedInstanceState)
   }
 
   /**

@@ -93,9 +93,7 @@ class NonSurveyDialog(private val origin: NavigationOrigin, private val bundle: 
     // The style must be set before super.onCreateDialog, which builds the dialog using it.
     setStyle(DialogFragment.STYLE_NO_FRAME, R.style.TransparentBottomSheetDialog)
 
-    val dialog = super.onCreateDialog(savedInstanceState)
-
-    return dialog
+    return super.onCreateDialog(savedInstanceState)
   }
 
   /**

@@ -16,18 +16,18 @@ fun TierBenefitScreenPreview() {
     LazyColumn(
         content = TierBenefitLazyColumnContent(
             memberLoyaltyState = MemberLoyaltyUIState.Loading,
-            onclickPoint = PreviewNoOpAction1,
-            onclickVoucher = PreviewNoOpAction2,
-            onClickTryAgainMemberLoyalty = PreviewNoOpAction3,
+            onclickPoint = PreviewNoOpPointClick,
+            onclickVoucher = PreviewNoOpVoucherClick,
+            onClickTryAgainMemberLoyalty = PreviewNoOpMemberLoyaltyRetry,
             isInitialState = true,
             tierBenefitState = TierBenefitUIState.Loading,
             selected = selected,
             onSetInitialState = PreviewNoOpBooleanAction,
-            onClickTryAgainTierBenefit = PreviewNoOpAction4,
+            onClickTryAgainTierBenefit = PreviewNoOpTierBenefitRetry,
             missionListState = MissionListUIState.Loading,
             missionList = emptyList(),
-            onclickMission = PreviewNoOpAction5,
-            onClickTryAgainMissionList = PreviewNoOpAction6,
+            onclickMission = PreviewNoOpMissionClick,
+            onClickTryAgainMissionList = PreviewNoOpMissionListRetry,
         ),
     )
 }

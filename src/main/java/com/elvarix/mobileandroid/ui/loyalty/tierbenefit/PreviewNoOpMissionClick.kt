@@ -1,6 +1,6 @@
 package com.elvarix.mobileandroid.ui.loyalty.tierbenefit
 
-object PreviewNoOpAction3 : () -> Unit {
+object PreviewNoOpMissionClick : () -> Unit {
     /**
      * Callback for previews; invoking it has no effect.
      */

@@ -1,6 +1,6 @@
 package com.elvarix.mobileandroid.ui.loyalty.tierbenefit
 
-object PreviewNoOpAction5 : () -> Unit {
+object PreviewNoOpMemberLoyaltyRetry : () -> Unit {
     /**
      * Callback for previews; invoking it has no effect.
      */

@@ -1,6 +1,6 @@
 package com.elvarix.mobileandroid.ui.loyalty.tierbenefit
 
-object PreviewNoOpAction6 : () -> Unit {
+object PreviewNoOpTierBenefitRetry : () -> Unit {
     /**
      * Callback for previews; invoking it has no effect.
      */

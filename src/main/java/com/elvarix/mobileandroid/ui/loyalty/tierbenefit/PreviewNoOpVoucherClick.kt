@@ -1,6 +1,6 @@
 package com.elvarix.mobileandroid.ui.loyalty.tierbenefit
 
-object PreviewNoOpAction1 : () -> Unit {
+object PreviewNoOpVoucherClick : () -> Unit {
     /**
      * Callback for previews; invoking it has no effect.
      */

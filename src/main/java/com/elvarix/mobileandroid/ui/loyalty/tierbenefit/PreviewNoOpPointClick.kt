@@ -1,6 +1,6 @@
 package com.elvarix.mobileandroid.ui.loyalty.tierbenefit
 
-object PreviewNoOpAction2 : () -> Unit {
+object PreviewNoOpPointClick : () -> Unit {
     /**
      * Callback for previews; invoking it has no effect.
      */

@@ -1,6 +1,6 @@
 package com.elvarix.mobileandroid.ui.loyalty.tierbenefit
 
-object PreviewNoOpAction4 : () -> Unit {
+object PreviewNoOpMissionListRetry : () -> Unit {
     /**
      * Callback for previews; invoking it has no effect.
      */

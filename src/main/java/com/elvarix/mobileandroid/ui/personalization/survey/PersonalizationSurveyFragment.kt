@@ -11,6 +11,14 @@ import android.view.WindowManager
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.findNavController
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyStep.Companion.STEP_INPUT_DAILY_ACTIVITY_PAGE
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyStep.Companion.STEP_INPUT_FAMILY_HISTORY_PAGE
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyStep.Companion.STEP_INPUT_FAMILY_PLAN_PAGE
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyStep.Companion.STEP_INPUT_HEIGHT_WEIGHT
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyStep.Companion.STEP_INPUT_MEDICAL_HISTORY_PAGE
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyStep.Companion.STEP_INPUT_SEXUAL_ACTIVITY_PAGE
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyStep.Companion.STEP_INPUT_SMOKING_STATUS
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyStep.Companion.STEP_INPUT_WOMEN_HEALTH_STATUS
 import com.elvarix.mobileandroid.ui.personalization.survey.upload.PersonalizationSurveyUploadFragment
 import com.elvarix.mobileandroid.utils.callDeepLink
 import dagger.hilt.android.AndroidEntryPoint
@@ -178,7 +186,7 @@ fun PersonalizationSurveyNavigationScreen(
         is PersonalizationSurveyUiState.SurveyScreen -> {
             // Called during composition, so it runs every time this branch recomposes while step
             // is 1, not only once per survey.
-            if (result.step == 1)  model.sendStartSurveyEvent()
+            if (result.step == STEP_INPUT_HEIGHT_WEIGHT)  model.sendStartSurveyEvent()
             PersonalizationSurveyScreen(currentStep = result.step, totalStep = result.totalStep, onNavigateBack = onNavigateBack)
         }
         is PersonalizationSurveyUiState.Loading -> LoadingIndicator(modifier = Modifier.fillMaxWidth())
@@ -315,28 +323,28 @@ fun ChildContent(step: Int) {
     // Steps 1 to 8 map to fixed screens in this order. Any other step, including 0 or a step past
     // 8, renders nothing. Reordering screens here must match the step numbers the view model uses.
     when (step) {
-        1 -> {
+        STEP_INPUT_HEIGHT_WEIGHT -> {
             SurveyInputHeightWeightScreen()
         }
-        2 -> {
+        STEP_INPUT_MEDICAL_HISTORY_PAGE -> {
             SurveyInputMedicalHistoryScreen()
         }
-        3 -> {
+        STEP_INPUT_FAMILY_HISTORY_PAGE -> {
             SurveyInputFamilyHistoryScreen()
         }
-        4 -> {
+        STEP_INPUT_SMOKING_STATUS -> {
             PersonalizationSurveySmokingStatusScreen()
         }
-        5 -> {
+        STEP_INPUT_DAILY_ACTIVITY_PAGE -> {
             PersonalizationSurveyScreenDailyActivity()
         }
-        6 -> {
+        STEP_INPUT_FAMILY_PLAN_PAGE -> {
             PersonalizationSurveyScreenFamilyPlan()
         }
-        7 -> {
+        STEP_INPUT_WOMEN_HEALTH_STATUS -> {
             SurveyInputWomenHealth()
         }
-        8 -> {
+        STEP_INPUT_SEXUAL_ACTIVITY_PAGE -> {
             PersonalizationSurveyScreenSexualActivity()
         }
         else -> Empty()

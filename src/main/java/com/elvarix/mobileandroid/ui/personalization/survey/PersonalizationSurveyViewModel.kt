@@ -16,6 +16,15 @@ import com.elvarix.mobileandroid.engage.EngageEventHandler
 import com.elvarix.mobileandroid.engage.UserStartedSurvey
 import com.elvarix.mobileandroid.ui.personalization.survey.bmi.BMISurveySession
 import com.elvarix.mobileandroid.ui.personalization.survey.medical.MedicalHistorySurveySession
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyStep.Companion.STEP_DONE
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyStep.Companion.STEP_INPUT_DAILY_ACTIVITY_PAGE
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyStep.Companion.STEP_INPUT_FAMILY_HISTORY_PAGE
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyStep.Companion.STEP_INPUT_FAMILY_PLAN_PAGE
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyStep.Companion.STEP_INPUT_HEIGHT_WEIGHT
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyStep.Companion.STEP_INPUT_MEDICAL_HISTORY_PAGE
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyStep.Companion.STEP_INPUT_SEXUAL_ACTIVITY_PAGE
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyStep.Companion.STEP_INPUT_SMOKING_STATUS
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyStep.Companion.STEP_INPUT_WOMEN_HEALTH_STATUS
 import com.elvarix.mobileandroid.utils.whileUiSubscribed
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -143,7 +152,7 @@ class PersonalizationSurveyViewModel @Inject constructor(
      * as sent and is not emitted again.
      */
     private fun updateStartSurveyEventStatus(step: Int) {
-        if (step > 1)
+        if (step > STEP_INPUT_HEIGHT_WEIGHT)
             surveyStartedEventMoengage.value = true
     }
 
@@ -167,7 +176,7 @@ class PersonalizationSurveyViewModel @Inject constructor(
             updateStateScreen(nextStep)
             // Step 9 is the upload state, not a survey screen, so it is never stored as the
             // current step. A resumed survey therefore reopens on the last answered screen.
-            if (nextStep != 9) {
+            if (nextStep != STEP_DONE) {
                 updatePersonalizationSurveyCurrentStepUseCase.invoke(nextStep)
             }
         }
@@ -189,7 +198,7 @@ class PersonalizationSurveyViewModel @Inject constructor(
      */
     private suspend fun handleCacheStep(step: Int) {
         when (step) {
-            1 -> {
+            STEP_INPUT_HEIGHT_WEIGHT -> {
                 savePersonalizationSurveyDataUseCase.invoke(
                     PersonalizationSurveyData(
                         height = bmiSurveySession.getHeightValue(),
@@ -199,7 +208,7 @@ class PersonalizationSurveyViewModel @Inject constructor(
                 )
             }
 
-            2 -> {
+            STEP_INPUT_MEDICAL_HISTORY_PAGE -> {
                 val chronicDiseases =
                     medicalHistorySurveySession.getListPersonalSelected().map { it.mapToDiagnosticItem() }
                 savePersonalizationSurveyDataUseCase.invoke(
@@ -209,7 +218,7 @@ class PersonalizationSurveyViewModel @Inject constructor(
                 )
             }
 
-            3 -> {
+            STEP_INPUT_FAMILY_HISTORY_PAGE -> {
                 val familyHistory =
                     medicalHistorySurveySession.getListFamilySelected().map { it.mapToDiagnosticItem() }
                 val cancerHistory =
@@ -222,7 +231,7 @@ class PersonalizationSurveyViewModel @Inject constructor(
                 )
             }
 
-            4 -> {
+            STEP_INPUT_SMOKING_STATUS -> {
                 // An empty string means "no selection" here, so nothing is saved and the previous
                 // cached value is kept.
                 if (smokingState.value.isNotEmpty()) {
@@ -234,7 +243,7 @@ class PersonalizationSurveyViewModel @Inject constructor(
                 }
             }
 
-            5 -> {
+            STEP_INPUT_DAILY_ACTIVITY_PAGE -> {
                 dailyActivityState.value?.let { value ->
                     savePersonalizationSurveyDataUseCase.invoke(
                         PersonalizationSurveyData(
@@ -244,7 +253,7 @@ class PersonalizationSurveyViewModel @Inject constructor(
                 }
             }
 
-            6 -> {
+            STEP_INPUT_FAMILY_PLAN_PAGE -> {
                 if (!familyPlanState.value.isNullOrEmpty()) {
                     savePersonalizationSurveyDataUseCase.invoke(
                         PersonalizationSurveyData(
@@ -254,7 +263,7 @@ class PersonalizationSurveyViewModel @Inject constructor(
                 }
             }
 
-            7 -> {
+            STEP_INPUT_WOMEN_HEALTH_STATUS -> {
                 // Saved even when the value is still "notSpecified", unlike the other optional
                 // steps.
                 savePersonalizationSurveyDataUseCase.invoke(
@@ -264,7 +273,7 @@ class PersonalizationSurveyViewModel @Inject constructor(
                 )
             }
 
-            8 -> {
+            STEP_INPUT_SEXUAL_ACTIVITY_PAGE -> {
                 sexualActivityState.value?.let {
                     if (it.isNotEmpty()) {
                         savePersonalizationSurveyDataUseCase.invoke(
@@ -284,7 +293,7 @@ class PersonalizationSurveyViewModel @Inject constructor(
         buttonNextState = getStateButtonNextByStep(nextStep)
         _buttonBackState.value = isButtonBackEnableByStep(nextStep)
 
-        if (nextStep == 9) {
+        if (nextStep == STEP_DONE) {
             _uiState.value = PersonalizationSurveyUiState.Upload
         } else
             _uiState.value = PersonalizationSurveyUiState.SurveyScreen(nextStep, 8)
@@ -294,7 +303,7 @@ class PersonalizationSurveyViewModel @Inject constructor(
         val nextStep = currentStep + 1
         // Step 7 (women's health) is shown only to FEMALE users. For example, a non-female user on
         // step 6 goes to 8.
-        return if (nextStep == 7 && currentGender.value != "FEMALE") {
+        return if (nextStep == STEP_INPUT_WOMEN_HEALTH_STATUS && currentGender.value != "FEMALE") {
             currentStep + 2
         } else nextStep
     }
@@ -302,20 +311,20 @@ class PersonalizationSurveyViewModel @Inject constructor(
     private fun getPreviousStep(currentStep: Int): Int {
         val previousStep = currentStep - 1
         // Mirrors getNextStep: a non-female user on step 8 goes back to 6.
-        return if (previousStep == 7 && currentGender.value != "FEMALE") {
+        return if (previousStep == STEP_INPUT_WOMEN_HEALTH_STATUS && currentGender.value != "FEMALE") {
             currentStep - 2
         } else previousStep
     }
 
     private fun getStateButtonNextByStep(currentStep: Int): StateFlow<Boolean> = when (currentStep) {
-        1 -> buttonNextBMIState
-        2 -> medicalHistorySurveySession.isPersonalMedicalHistoryValid
-        3 -> medicalHistorySurveySession.isFamilyHistoryValid
-        4 -> buttonNextSmokingStatusState
-        5 -> buttonNextDailyActivityState
-        6 -> buttonNextFamilyPlanState
-        7 -> buttonNextWomenHealthState
-        8 -> buttonNextSexualActivityState
+        STEP_INPUT_HEIGHT_WEIGHT -> buttonNextBMIState
+        STEP_INPUT_MEDICAL_HISTORY_PAGE -> medicalHistorySurveySession.isPersonalMedicalHistoryValid
+        STEP_INPUT_FAMILY_HISTORY_PAGE -> medicalHistorySurveySession.isFamilyHistoryValid
+        STEP_INPUT_SMOKING_STATUS -> buttonNextSmokingStatusState
+        STEP_INPUT_DAILY_ACTIVITY_PAGE -> buttonNextDailyActivityState
+        STEP_INPUT_FAMILY_PLAN_PAGE -> buttonNextFamilyPlanState
+        STEP_INPUT_WOMEN_HEALTH_STATUS -> buttonNextWomenHealthState
+        STEP_INPUT_SEXUAL_ACTIVITY_PAGE -> buttonNextSexualActivityState
         else -> MutableStateFlow(true)
     }
 
@@ -450,7 +459,7 @@ class PersonalizationSurveyViewModel @Inject constructor(
      * Step 1 is the first screen, so there is nothing to go back to.
      */
     private fun isButtonBackEnableByStep(currentStep: Int): Boolean = when (currentStep) {
-        1 -> false
+        STEP_INPUT_HEIGHT_WEIGHT -> false
         else -> true
     }
 }

@@ -9,6 +9,9 @@ import com.elvarix.mobileandroid.domain.survey.usecase.CheckPersonalizationSurve
 import com.elvarix.mobileandroid.domain.survey.usecase.GetFlowSurveyStepUseCase
 import com.elvarix.mobileandroid.domain.survey.usecase.GetPersonalizationSurveyBannerEntryUseCase
 import com.elvarix.mobileandroid.ui.home.UserCheckHelper
+import com.elvarix.mobileandroid.ui.personalization.survey.TOTAL_STEP_MAN
+import com.elvarix.mobileandroid.ui.personalization.survey.TOTAL_STEP_WOMAN
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyStep.Companion.STEP_DONE
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -69,9 +72,9 @@ class PersonalizationSurveyBannerViewModel @Inject constructor(
                     // Steps 0 and 1 both show the start banner.
                     if (it.data.first <= 1) {
                         _uiState.value = PersonalizationSurveyBannerUiState.SurveyBegin(
-                            if (gender != "FEMALE") 7 else 8
+                            if (gender != "FEMALE") TOTAL_STEP_MAN else TOTAL_STEP_WOMAN
                         )
-                    } else if (it.data.first == 9) {
+                    } else if (it.data.first == STEP_DONE) {
                         _uiState.value = PersonalizationSurveyBannerUiState.SurveyEmpty
                     } else {
                         // Only "MALE" shifts steps 7 and above down by two to fit the 7-step
@@ -79,7 +82,7 @@ class PersonalizationSurveyBannerViewModel @Inject constructor(
                         // non-female values pass the step through unchanged.
                         _uiState.value = PersonalizationSurveyBannerUiState.SurveyProgress(
                             if (gender == "MALE" && it.data.first >= 7) it.data.first - 2 else it.data.first,
-                            if (gender != "FEMALE") 7 else 8
+                            if (gender != "FEMALE") TOTAL_STEP_MAN else TOTAL_STEP_WOMAN
                         )
                     }
                 }

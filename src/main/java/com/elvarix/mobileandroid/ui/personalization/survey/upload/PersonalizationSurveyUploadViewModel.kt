@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.personalization.survey.upload
 
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyStep.Companion.STEP_DONE
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import androidx.lifecycle.ViewModel
@@ -44,7 +45,7 @@ class PersonalizationSurveyUploadViewModel @Inject constructor(
                     // On success the screen moves to LoadingSecond before the step is recorded as
                     // 9; the step update's result never changes uiState.
                     _uiState.value = PersonalizationSurveyUploadUiState.LoadingSecond
-                    updatePersonalizationSurveyCurrentStepUseCase(9)
+                    updatePersonalizationSurveyCurrentStepUseCase(STEP_DONE)
                 }
                 is UseCaseResult.Error -> {
                     // Only a ElvarixException supplies message and description; any other exception

@@ -1,5 +1,9 @@
 package com.elvarix.mobileandroid.ui.personalization.survey.bmi
 
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyHeightUnit.Companion.UNIT_CM
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyHeightUnit.Companion.UNIT_FT_IN
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyWeightUnit.Companion.UNIT_KG
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyWeightUnit.Companion.UNIT_LBS
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -16,13 +20,13 @@ class BMISurveySession() {
     val kgIdealValueState = MutableStateFlow("")
 
     // Height unit: 1 = cm, 2 = ft/inch
-    val unitHeightState = MutableStateFlow(1)
+    val unitHeightState = MutableStateFlow(UNIT_CM)
     // Weight units: 1 = lbs, 2 = kg
-    val unitWeightState = MutableStateFlow(2)
+    val unitWeightState = MutableStateFlow(UNIT_KG)
     /**
      * Same codes as unitWeightState: 1 = lbs, 2 = kg.
      */
-    val unitWeightIdealState = MutableStateFlow(2)
+    val unitWeightIdealState = MutableStateFlow(UNIT_KG)
 
     fun updateFeetValue(value: String) {
         convertToCommaAndValidateDoubleValue(value) { feetValueState.value = it }
@@ -91,12 +95,12 @@ class BMISurveySession() {
 
     fun getHeightValue(): Double? {
         return when (unitHeightState.value) {
-            1 -> {
+            UNIT_CM -> {
                 if (cmValueState.value.isBlank()) null else cmValueState.value.commaToDoubleOrNull()
             }
             // A missing feet or inch part counts as zero; 5 ft 7 in gives 152.4 + 17.78 = 170.18
             // cm, and a zero total yields null.
-            2 -> {
+            UNIT_FT_IN -> {
                 convertFtInchToCm(
                     feetValueState.value.commaToDoubleOrNull(),
                     inchValueState.value.commaToDoubleOrNull()
@@ -108,10 +112,10 @@ class BMISurveySession() {
 
     fun getWeightValue(): Double? {
         return when (unitWeightState.value) {
-            2 -> {
+            UNIT_KG -> {
                 kgValueState.value.commaToDoubleOrNull()
             }
-            1 -> {
+            UNIT_LBS -> {
                 lbsValueState.value.commaToDoubleOrNull()?.convertLbsToKgValue()
             }
             else -> null
@@ -120,10 +124,10 @@ class BMISurveySession() {
 
     fun getIdealWeightValue(): Double? {
         return when (unitWeightIdealState.value) {
-            2 -> {
+            UNIT_KG -> {
                 kgIdealValueState.value.commaToDoubleOrNull()
             }
-            1 -> {
+            UNIT_LBS -> {
                 lbsIdealValueState.value.commaToDoubleOrNull()?.convertLbsToKgValue()
             }
             else -> null

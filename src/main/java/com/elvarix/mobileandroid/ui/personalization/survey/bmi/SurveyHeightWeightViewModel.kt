@@ -1,5 +1,9 @@
 package com.elvarix.mobileandroid.ui.personalization.survey.bmi
 
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyHeightUnit.Companion.UNIT_CM
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyHeightUnit.Companion.UNIT_FT_IN
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyWeightUnit.Companion.UNIT_KG
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyWeightUnit.Companion.UNIT_LBS
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import androidx.lifecycle.ViewModel
@@ -61,7 +65,7 @@ class SurveyHeightWeightViewModel @Inject constructor(
             bmiSession.unitHeightState.value = unit
 
             when (unit) {
-                1 -> {
+                UNIT_CM -> {
                     // Both parts are passed even when they don't parse, so the cm field is always
                     // rewritten here.
                     val cmValue = convertFtInchToCm(
@@ -72,7 +76,7 @@ class SurveyHeightWeightViewModel @Inject constructor(
                 }
 
                 // If the cm text doesn't parse, feet and inches keep their previous text.
-                2 -> bmiSession.cmValueState.value.commaToDoubleOrNull()?.let { cmValue ->
+                UNIT_FT_IN -> bmiSession.cmValueState.value.commaToDoubleOrNull()?.let { cmValue ->
                     val (feetValue, inchValue) = convertCmToFtInch(cmValue)
                     // Feet use plain toString rather than getStringBMIFormat, unlike inches.
                     bmiSession.feetValueState.value = feetValue.toString().getBMIValueAfterCalculating()
@@ -89,12 +93,12 @@ class SurveyHeightWeightViewModel @Inject constructor(
             bmiSession.unitWeightState.value = unit
 
             when (unit) {
-                1 -> bmiSession.kgValueState.value.commaToDoubleOrNull()?.let { kgValue ->
+                UNIT_LBS -> bmiSession.kgValueState.value.commaToDoubleOrNull()?.let { kgValue ->
                     val lbsValue = convertKgToLbs(kgValue)
                     bmiSession.lbsValueState.value = getStringBMIFormat(lbsValue).getBMIValueAfterCalculating()
                 }
 
-                2 -> bmiSession.lbsValueState.value.commaToDoubleOrNull()?.let { lbsValue ->
+                UNIT_KG -> bmiSession.lbsValueState.value.commaToDoubleOrNull()?.let { lbsValue ->
                     val kgValue = convertLBSToKg(lbsValue)
                     bmiSession.kgValueState.value = getStringBMIFormat(kgValue).getBMIValueAfterCalculating()
                 }
@@ -110,12 +114,12 @@ class SurveyHeightWeightViewModel @Inject constructor(
             bmiSession.unitWeightIdealState.value = unit
 
             when (unit) {
-                1 -> bmiSession.kgIdealValueState.value.commaToDoubleOrNull()?.let { kgValue ->
+                UNIT_LBS -> bmiSession.kgIdealValueState.value.commaToDoubleOrNull()?.let { kgValue ->
                     val lbsValue = convertKgToLbs(kgValue)
                     bmiSession.lbsIdealValueState.value = getStringBMIFormat(lbsValue).getBMIValueAfterCalculating()
                 }
 
-                2 -> bmiSession.lbsIdealValueState.value.commaToDoubleOrNull()?.let { lbsValue ->
+                UNIT_KG -> bmiSession.lbsIdealValueState.value.commaToDoubleOrNull()?.let { lbsValue ->
                     val kgValue = convertLBSToKg(lbsValue)
                     bmiSession.kgIdealValueState.value = getStringBMIFormat(kgValue).getBMIValueAfterCalculating()
                 }
@@ -176,19 +180,19 @@ class SurveyHeightWeightViewModel @Inject constructor(
 
                 // Height
                 data.height?.toDouble()?. let { cmValue ->
-                    bmiSession.unitHeightState.value = 1
+                    bmiSession.unitHeightState.value = UNIT_CM
                     bmiSession.cmValueState.value = getStringBMIFormat(cmValue)
                 }
 
                 // Weight
                 data.weight?.toDouble()?.let { kgValue ->
-                    bmiSession.unitWeightState.value = 2
+                    bmiSession.unitWeightState.value = UNIT_KG
                     bmiSession.kgValueState.value = getStringBMIFormat(kgValue)
                 }
 
                 // Ideal Weight
                 data.idealWeight?.toDouble()?. let { kgValue ->
-                    bmiSession.unitWeightIdealState.value = 2
+                    bmiSession.unitWeightIdealState.value = UNIT_KG
                     bmiSession.kgIdealValueState.value = getStringBMIFormat(kgValue)
                 }
             }

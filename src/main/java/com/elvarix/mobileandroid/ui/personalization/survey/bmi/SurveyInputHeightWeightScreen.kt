@@ -25,6 +25,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.ui.personalization.survey.TextDescriptionSurvey
 import com.elvarix.mobileandroid.ui.personalization.survey.TextTitleSurvey
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyHeightUnit.Companion.UNIT_CM
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyHeightUnit.Companion.UNIT_FT_IN
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyWeightUnit.Companion.UNIT_KG
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyWeightUnit.Companion.UNIT_LBS
 import com.elvarix.mobileandroid.utils.collectAsStateLifecycleAware
 
 @Composable
@@ -88,13 +92,13 @@ fun SurveyInputHeightView(model: SurveyHeightWeightViewModel = viewModel()) {
     val unitHeightState = model.unitHeightState.collectAsStateLifecycleAware()
     // 1: centimeter, 2: feet and inch
     when (unitHeightState.value) {
-        1 -> InputOneFieldUnitView(
+        UNIT_CM -> InputOneFieldUnitView(
             value = cmValue.value,
             placeHolder = "0",
             unitName = stringResource(id = R.string.personal_survey_bmi_unit_cm),
             onValueChange = { model.updateCmValue(it) }
         )
-        2 -> InputHeightFtInUnitView(
+        UNIT_FT_IN -> InputHeightFtInUnitView(
             ftValue = feetValue.value,
             inchValue = inchValue.value,
             placeHolder = "0",
@@ -107,10 +111,10 @@ fun SurveyInputHeightView(model: SurveyHeightWeightViewModel = viewModel()) {
         modifier = Modifier.padding(top = dimensionResource(id = com.galralin.patient.R.dimen.margin_4)),
         text1 = stringResource(id = R.string.personal_survey_bmi_height_option_cm),
         text2 = stringResource(id = R.string.personal_survey_bmi_height_option_feet_inch),
-        isSelected1 = remember(unitHeightState) { { unitHeightState.value == 1 } },
-        isSelected2 = remember(unitHeightState) { { unitHeightState.value == 2 } },
-        onUnitSelected1 = { model.updateUnitHeight(1) },
-        onUnitSelected2 = { model.updateUnitHeight(2) }
+        isSelected1 = remember(unitHeightState) { { unitHeightState.value == UNIT_CM } },
+        isSelected2 = remember(unitHeightState) { { unitHeightState.value == UNIT_FT_IN } },
+        onUnitSelected1 = { model.updateUnitHeight(UNIT_CM) },
+        onUnitSelected2 = { model.updateUnitHeight(UNIT_FT_IN) }
     )
 }
 
@@ -122,7 +126,7 @@ fun SurveyInputWeightView(model: SurveyHeightWeightViewModel = viewModel()) {
     val unitWeightState = model.unitWeightState.collectAsStateLifecycleAware()
     // 1: lbs, 2: kg
     when (unitWeightState.value) {
-        1 -> InputOneFieldUnitView(
+        UNIT_LBS -> InputOneFieldUnitView(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
@@ -135,7 +139,7 @@ fun SurveyInputWeightView(model: SurveyHeightWeightViewModel = viewModel()) {
             unitName = stringResource(id = R.string.personal_survey_bmi_unit_kg),
             onValueChange = { model.updateLbsValue(it) }
         )
-        2 -> InputOneFieldUnitView(
+        UNIT_KG -> InputOneFieldUnitView(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = dimensionResource(id = com.galralin.patient.R.dimen.margin_3)),
@@ -150,10 +154,10 @@ fun SurveyInputWeightView(model: SurveyHeightWeightViewModel = viewModel()) {
         modifier = Modifier.padding(top = dimensionResource(id = com.galralin.patient.R.dimen.margin_4)),
         text1 = stringResource(id = R.string.personal_survey_bmi_weight_option_lbs),
         text2 = stringResource(id = R.string.personal_survey_bmi_weight_option_kg),
-        isSelected1 = remember(unitWeightState) { { unitWeightState.value == 1 } },
-        isSelected2 = remember(unitWeightState) { { unitWeightState.value == 2 } },
-        onUnitSelected1 = { model.updateUnitWeight(1) },
-        onUnitSelected2 = { model.updateUnitWeight(2) }
+        isSelected1 = remember(unitWeightState) { { unitWeightState.value == UNIT_LBS } },
+        isSelected2 = remember(unitWeightState) { { unitWeightState.value == UNIT_KG } },
+        onUnitSelected1 = { model.updateUnitWeight(UNIT_LBS) },
+        onUnitSelected2 = { model.updateUnitWeight(UNIT_KG) }
     )
 }
 
@@ -164,7 +168,7 @@ fun SurveyInputIdealWeightView(model: SurveyHeightWeightViewModel = viewModel())
     val unitWeightIdealState = model.unitWeightIdealState.collectAsStateLifecycleAware()
     // 1: lbs, 2: kg
     when (unitWeightIdealState.value) {
-        1 -> InputOneFieldUnitView(
+        UNIT_LBS -> InputOneFieldUnitView(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = dimensionResource(id = com.galralin.patient.R.dimen.margin_3)),
@@ -173,7 +177,7 @@ fun SurveyInputIdealWeightView(model: SurveyHeightWeightViewModel = viewModel())
             unitName = stringResource(id = R.string.personal_survey_bmi_unit_kg),
             onValueChange = { model.updateIdealLbsValue(it) }
         )
-        2 -> InputOneFieldUnitView(
+        UNIT_KG -> InputOneFieldUnitView(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = dimensionResource(id = com.galralin.patient.R.dimen.margin_3)),
@@ -188,10 +192,10 @@ fun SurveyInputIdealWeightView(model: SurveyHeightWeightViewModel = viewModel())
         modifier = Modifier.padding(top = dimensionResource(id = com.galralin.patient.R.dimen.margin_4)),
         text1 = stringResource(id = R.string.personal_survey_bmi_weight_option_lbs),
         text2 = stringResource(id = R.string.personal_survey_bmi_weight_option_kg),
-        isSelected1 = remember(unitWeightIdealState) { { unitWeightIdealState.value == 1 } },
-        isSelected2 = remember(unitWeightIdealState) { { unitWeightIdealState.value == 2 } },
-        onUnitSelected1 = { model.updateUnitWeightIdeal(1) },
-        onUnitSelected2 = { model.updateUnitWeightIdeal(2) }
+        isSelected1 = remember(unitWeightIdealState) { { unitWeightIdealState.value == UNIT_LBS } },
+        isSelected2 = remember(unitWeightIdealState) { { unitWeightIdealState.value == UNIT_KG } },
+        onUnitSelected1 = { model.updateUnitWeightIdeal(UNIT_LBS) },
+        onUnitSelected2 = { model.updateUnitWeightIdeal(UNIT_KG) }
     )
 }
 

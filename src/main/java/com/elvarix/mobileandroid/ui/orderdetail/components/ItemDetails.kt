@@ -149,11 +149,11 @@ fun LazyListScope.labTestItemDetails(
         // This is true once the reschedule payment's expiry time is at or before the current time.
         // The next value uses its negation, so a waiting payment counts only while that expiry is
         // still in the future.
-        val isPaymentReschedulePending =
+        val isPaymentRescheduleExpired =
             paymentRescheduleDetail?.paymentExpiredTime.iso8601ToMillis() <= System.currentTimeMillis()
-        val isStatusWallingPayment =
+        val isStatusWaitingPayment =
             data.reschedulePaymentStatus.toOrderStatus(OrdersCategory.LAB_TEST) == OrdersStatus.WaitingForPayment &&
-                    isPaymentReschedulePending.not()
+                    isPaymentRescheduleExpired.not()
         val isPaymentReschedulePaid =
             data.reschedulePaymentStatus.toOrderStatus(OrdersCategory.LAB_TEST) == OrdersStatus.Paid ||
                     data.reschedulePaymentStatus.toOrderStatus(OrdersCategory.LAB_TEST) == OrdersStatus.Completed
@@ -168,7 +168,7 @@ fun LazyListScope.labTestItemDetails(
         // The change strip shows when any one of three holds: the reschedule payment is Paid or
         // Completed, it is WaitingForPayment and not yet past expiry, or the method is
         // PAY_AT_CLINIC.
-        val isShowChangeStrip = (isPaymentReschedulePaid || isStatusWallingPayment || isPayAtClinic)
+        val isShowChangeStrip = (isPaymentReschedulePaid || isStatusWaitingPayment || isPayAtClinic)
 
         LabTestAppointmentDetail(
             reschedulePaymentStatus = data.reschedulePaymentStatus,

@@ -72,9 +72,8 @@ class PaymentSuccessViewModel @Inject constructor(
     }
 
     fun trackAppsFlyerPaymentSuccess() {
-        // Despite the name, this is true only when bookingOnly is false; both tracking branches
-        // require it.
-        val isBookingOnly = _bookingOnly.value.not()
+        // True only when bookingOnly is false; both tracking branches require it.
+        val isNotBookingOnly = _bookingOnly.value.not()
         val summary = _paymentSuccessSummary.value
         // Null when no summary is set, and "== true" below treats null as false, so the summary!!
         // calls cannot throw.
@@ -82,7 +81,7 @@ class PaymentSuccessViewModel @Inject constructor(
         val isForVaccine = summary?.forVaccine
 
         // A lab-test payment sends two events, "Paid" and "Lab Payment Success".
-        if (isBookingOnly && isForTestList == true) {
+        if (isNotBookingOnly && isForTestList == true) {
             trackLabTestPaid(
                 isHomeService = summary!!.isHomeService,
                 addressName = summary.selectedClinic.replaceIfNull(),
@@ -104,7 +103,7 @@ class PaymentSuccessViewModel @Inject constructor(
 
         // Vaccine and lab-test branches exclude each other because forVaccine cannot be both true
         // and false.
-        if (isBookingOnly && isForVaccine == true) {
+        if (isNotBookingOnly && isForVaccine == true) {
             trackVaccinePaymentSuccess(
                 name = summary!!.vaccineName.replaceIfNull(),
                 totalAmount = summary.totalAmount.toInt()

@@ -7,5 +7,5 @@ internal object SheetNotHalfExpanded : Function1<ModalBottomSheetValue, Boolean>
     /**
      * Expanded and Hidden pass; only HalfExpanded is refused.
      */
-    override fun invoke(it: ModalBottomSheetValue): Boolean = it != ModalBottomSheetValue.HalfExpanded
+    override fun invoke(sheetValue: ModalBottomSheetValue): Boolean = sheetValue != ModalBottomSheetValue.HalfExpanded
 }

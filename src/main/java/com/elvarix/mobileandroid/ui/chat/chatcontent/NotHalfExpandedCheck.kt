@@ -6,5 +6,5 @@ internal object NotHalfExpandedCheck : (ModalBottomSheetValue) -> Boolean {
     /**
      * Returns false only for HalfExpanded; every other sheet value passes.
      */
-    override fun invoke(it: ModalBottomSheetValue): Boolean = it != ModalBottomSheetValue.HalfExpanded
+    override fun invoke(sheetValue: ModalBottomSheetValue): Boolean = sheetValue != ModalBottomSheetValue.HalfExpanded
 }

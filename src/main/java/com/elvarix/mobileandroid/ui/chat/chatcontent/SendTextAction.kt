@@ -6,7 +6,7 @@ private class SendTextAction(
     /**
      * Passes text unchanged; blank input is filtered in SendMessageAction, not here.
      */
-    override fun invoke(it: String) {
-        viewModel.sendMessage(it)
+    override fun invoke(text: String) {
+        viewModel.sendMessage(text)
     }
 }

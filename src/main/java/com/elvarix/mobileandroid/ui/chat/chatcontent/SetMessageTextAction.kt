@@ -6,8 +6,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 private class SetMessageTextAction(
     private val messageState: MutableState<TextFieldValue>,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(text: String) {
         // A new TextFieldValue resets the selection to zero, placing the cursor at the start.
-        messageState.value = TextFieldValue(it)
+        messageState.value = TextFieldValue(text)
     }
 }

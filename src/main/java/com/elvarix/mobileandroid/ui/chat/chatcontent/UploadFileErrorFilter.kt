@@ -6,7 +6,7 @@ import com.elvarix.mobileandroid.domain.chat.entity.ChatMessageEntity
  * Matches only messages whose isLoading flag is set.
  */
 internal object UploadFileErrorFilter : (ChatMessageEntity) -> Boolean {
-    override fun invoke(it: ChatMessageEntity): Boolean {
-        return it.isLoading
+    override fun invoke(message: ChatMessageEntity): Boolean {
+        return message.isLoading
     }
 }

@@ -10,10 +10,10 @@ internal class NavigateToClinicListLambda(
     /**
      * Opens the clinic list, passing the flag as its only argument.
      */
-    override fun invoke(flag: Boolean) {
+    override fun invoke(isFromSearch: Boolean) {
         navController.navigate(
             R.id.clinicListFragment,
-            ClinicListFragmentArgs(flag).toBundle(),
+            ClinicListFragmentArgs(isFromSearch).toBundle(),
         )
     }
 }

@@ -4,5 +4,5 @@ package com.elvarix.mobileandroid.ui.loginflow.forgotpassword
  * Accepts every input, including an empty string, by always returning true.
  */
 internal object ContentInfoCompletedCheck : (String) -> Boolean {
-    override operator fun invoke(it: String) = true
+    override operator fun invoke(input: String) = true
 }

@@ -7,7 +7,7 @@ internal object ModalSheetNotHalfExpanded : (ModalBottomSheetValue) -> Boolean {
     /**
      * Every value passes except HalfExpanded, including Expanded and Hidden.
      */
-    override fun invoke(it: ModalBottomSheetValue): Boolean {
-        return it != ModalBottomSheetValue.HalfExpanded
+    override fun invoke(sheetValue: ModalBottomSheetValue): Boolean {
+        return sheetValue != ModalBottomSheetValue.HalfExpanded
     }
 }

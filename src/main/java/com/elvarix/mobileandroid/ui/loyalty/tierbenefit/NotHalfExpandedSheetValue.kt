@@ -8,7 +8,7 @@ object NotHalfExpandedSheetValue : (ModalBottomSheetValue) -> Boolean {
     /**
      * Returns false only for HalfExpanded; Hidden and Expanded are accepted.
      */
-    override fun invoke(it: ModalBottomSheetValue): Boolean {
-        return it != ModalBottomSheetValue.HalfExpanded
+    override fun invoke(sheetValue: ModalBottomSheetValue): Boolean {
+        return sheetValue != ModalBottomSheetValue.HalfExpanded
     }
 }

@@ -4,5 +4,5 @@ private object ConsultationPreviewEventHandler : (OrderDetailConsultationEvent) 
     /**
      * Drops every event, so no event has any effect through this handler.
      */
-    override fun invoke(it: OrderDetailConsultationEvent) = Unit
+    override fun invoke(event: OrderDetailConsultationEvent) = Unit
 }

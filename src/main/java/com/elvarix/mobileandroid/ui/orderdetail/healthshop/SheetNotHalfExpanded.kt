@@ -6,6 +6,6 @@ import androidx.compose.material.ModalBottomSheetValue
  * Returns false only for HalfExpanded; Hidden and Expanded both pass.
  */
 private object SheetNotHalfExpanded : (ModalBottomSheetValue) -> Boolean {
-    override fun invoke(it: ModalBottomSheetValue): Boolean =
-        it != ModalBottomSheetValue.HalfExpanded
+    override fun invoke(sheetValue: ModalBottomSheetValue): Boolean =
+        sheetValue != ModalBottomSheetValue.HalfExpanded
 }

@@ -6,5 +6,5 @@ private class NotHalfExpandedPredicate : (ModalBottomSheetValue) -> Boolean {
     /**
      * Returns false only for HalfExpanded; every other sheet value passes.
      */
-    override fun invoke(it: ModalBottomSheetValue) = it != ModalBottomSheetValue.HalfExpanded
+    override fun invoke(sheetValue: ModalBottomSheetValue) = sheetValue != ModalBottomSheetValue.HalfExpanded
 }

@@ -7,5 +7,5 @@ internal object SheetStateFilter : (ModalBottomSheetValue) -> Boolean {
     /**
      * Returning false vetoes that target; every other target value is accepted.
      */
-    override fun invoke(it: ModalBottomSheetValue): Boolean = it != ModalBottomSheetValue.HalfExpanded
+    override fun invoke(sheetValue: ModalBottomSheetValue): Boolean = sheetValue != ModalBottomSheetValue.HalfExpanded
 }

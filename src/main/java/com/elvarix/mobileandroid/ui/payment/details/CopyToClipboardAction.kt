@@ -8,8 +8,8 @@ class CopyToClipboardAction(
     private val viewModel: PaymentDetailsViewModel
 ) : (String) -> Unit {
 
-    override fun invoke(it: String) {
-        clipboardManager.setText(AnnotatedString(it))
+    override fun invoke(text: String) {
+        clipboardManager.setText(AnnotatedString(text))
         // The banner is requested only after the text is placed on the clipboard.
         viewModel.setShowSuccessCopyBanner(true)
     }

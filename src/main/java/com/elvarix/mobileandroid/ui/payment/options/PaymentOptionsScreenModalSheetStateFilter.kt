@@ -6,6 +6,6 @@ import androidx.compose.material.ModalBottomSheetValue
  * Rejecting HalfExpanded keeps the sheet either hidden or fully expanded.
  */
 internal object PaymentOptionsScreenModalSheetStateFilter : (ModalBottomSheetValue) -> Boolean {
-    override fun invoke(it: ModalBottomSheetValue) =
-        it != ModalBottomSheetValue.HalfExpanded
+    override fun invoke(sheetValue: ModalBottomSheetValue) =
+        sheetValue != ModalBottomSheetValue.HalfExpanded
 }

@@ -82,7 +82,7 @@ class HealthAssessmentRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getSurveyTemplateByCodeCache(code: String): SurveyTemplateInfo? {
-        // The cached template is returned as stored; only the remote call at line 76 goes through
+        // The cached template is returned as stored; only the remote call in getSurveyTemplateByCode goes through
         // toSurveyTemplateInfo.
         return healthAssessmentDataSource.getHealthAssessmentSurveyCache(code)
     }

@@ -59,7 +59,7 @@ class LoyaltyDataSourceImpl @Inject constructor(
     }
 
     override suspend fun readLoyaltyTiersChange(uuid: String): Boolean {
-        // Returns the status flag from the response as is, with no check of its own.
+        // Returns the status flag from the response, with no check of its own; a missing flag is false.
         return loyaltyService.postReadLoyaltyTiersChange(uuid).status == true
     }
 

@@ -1093,7 +1093,7 @@ private fun OrderLabTestSummaryChangeScheduleComponent(
    // The time is added only in the home-service case, where each visit has its own time. For
    // newAppointment "D" and newScheduleTime1 "T" this gives "D, T".
    val newAppointmentWithSchedule1 = """$newAppointment, $newScheduleTime1""".trimIndent()
-   // A clinic reschedule shows only the date, with no time, as at line 195.
+   // A clinic reschedule shows only the date, with no time.
    val newAppointmentDateOnly = """$newAppointment""".trimIndent()
    // Only used when a second visit is rescheduled as home service. The second visit shares
    // newAppointment's date but uses newScheduleTime2.

@@ -77,8 +77,8 @@ class AddressFragment : Hilt_AddressFragment() {
      * Default coordinates are used for the first getCurrentPlace request. They are overwritten by
      * the latLng of each successful response.
      */
-    var longitude: Double = 106.82714743345299
-    var latitude: Double = -6.175381728943798
+    var longitude: Double = MapFragment.DEFAULT_LONGITUDE
+    var latitude: Double = MapFragment.DEFAULT_LATITUDE
 
     internal val args: AddressFragmentArgs by navArgs()
 

@@ -62,8 +62,8 @@ class AddressLocationPermissionAction(
 
             getCurrentLocationData(context) { location ->
                 // Fall back to fixed coordinates when no location is available
-                fragment.longitude = location?.longitude ?: 106.82714743345299
-                fragment.latitude = location?.latitude ?: -6.175381728943798
+                fragment.longitude = location?.longitude ?: MapFragment.DEFAULT_LONGITUDE
+                fragment.latitude = location?.latitude ?: MapFragment.DEFAULT_LATITUDE
 
                 addressFormViewModel.value.resetAddressDetails()
                 val bundle = bundleOf(

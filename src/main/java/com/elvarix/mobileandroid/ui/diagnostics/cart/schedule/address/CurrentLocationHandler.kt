@@ -17,8 +17,8 @@ internal class CurrentLocationHandler(
 ) : Function1<Location?, Unit> {
     override fun invoke(location: Location?) {
         // Fallback coordinates used when no location could be obtained
-        fragment.longitude = location?.longitude ?: 106.82714743345299
-        fragment.latitude = location?.latitude ?: -6.175381728943798
+        fragment.longitude = location?.longitude ?: MapFragment.DEFAULT_LONGITUDE
+        fragment.latitude = location?.latitude ?: MapFragment.DEFAULT_LATITUDE
         // Clears any earlier form details so the map screen starts from a blank, non-edit form.
         addressFormViewModelDelegate.value.resetAddressDetails()
 

@@ -14,6 +14,7 @@ import androidx.navigation.findNavController
 import androidx.viewbinding.ViewBinding
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.domain.cart.entity.LabTestServiceType
+import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address.MapFragment
 import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.lab_test.model.LabTestLocation
 import com.elvarix.mobileandroid.ui.general.error.ElvarixErrorDialog
 import com.elvarix.mobileandroid.utils.getFormattedDate
@@ -102,8 +103,8 @@ class ScheduleLabTestFragment : Hilt_ScheduleLabTestFragment<ViewBinding>() {
             if (arguments?.getBoolean(IS_HOME_SERVICE) == true) LabTestServiceType.HomeService else LabTestServiceType.Onsite
         // These fallbacks apply only when the arguments bundle is null; a bundle without the key
         // yields 0.0, since Bundle.getDouble defaults to zero.
-        val latitude = arguments?.getDouble(LATITUDE) ?: -6.175381728943798
-        val longitude = arguments?.getDouble(LONGITUDE) ?: 106.82714743345299
+        val latitude = arguments?.getDouble(LATITUDE) ?: MapFragment.DEFAULT_LATITUDE
+        val longitude = arguments?.getDouble(LONGITUDE) ?: MapFragment.DEFAULT_LONGITUDE
         val isTwoVisitEnabled = arguments?.getBoolean(IS_TWO_VISIT_ENABLED) ?: false
         // A missing promo code is passed on as an empty string, not null.
         val promoCode = arguments?.getString(PROMO_CODE) ?: ""
@@ -147,8 +148,8 @@ class ScheduleLabTestFragment : Hilt_ScheduleLabTestFragment<ViewBinding>() {
             val serviceType =
                 if (arguments?.getBoolean(IS_HOME_SERVICE) == true) LabTestServiceType.HomeService
                 else LabTestServiceType.Onsite
-            val latitude = arguments?.getDouble(LATITUDE) ?: -6.175381728943798
-            val longitude = arguments?.getDouble(LONGITUDE) ?: 106.82714743345299
+            val latitude = arguments?.getDouble(LATITUDE) ?: MapFragment.DEFAULT_LATITUDE
+            val longitude = arguments?.getDouble(LONGITUDE) ?: MapFragment.DEFAULT_LONGITUDE
             val promoCode = arguments?.getString(PROMO_CODE) ?: ""
 
             setContent {

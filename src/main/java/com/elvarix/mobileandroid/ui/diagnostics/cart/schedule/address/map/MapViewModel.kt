@@ -6,6 +6,7 @@ import android.location.Location
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.elvarix.mobileandroid.ui.diagnostics.cart.schedule.address.MapFragment
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -28,8 +29,8 @@ class MapViewModel @Inject constructor() : ViewModel() {
 
     fun getInitialLocation(): Location {
         return Location("").apply {
-            latitude = -6.175381728943798
-            longitude = 106.82714743345299
+            latitude = MapFragment.DEFAULT_LATITUDE
+            longitude = MapFragment.DEFAULT_LONGITUDE
         }
     }
 
@@ -88,10 +89,10 @@ class MapViewModel @Inject constructor() : ViewModel() {
 
         // Gunakan lokasi awal jika koordinat bernilai 0
         val currentLongitude = if (longitude == 0.0) {
-            106.82714743345299
+            MapFragment.DEFAULT_LONGITUDE
         } else longitude
         val currentLatitude = if (latitude == 0.0) {
-            -6.175381728943798
+            MapFragment.DEFAULT_LATITUDE
         } else latitude
 
         // Geocoder errors give no result instead of propagating to the caller.

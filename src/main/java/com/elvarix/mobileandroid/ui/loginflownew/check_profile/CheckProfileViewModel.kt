@@ -9,7 +9,6 @@ import com.elvarix.mobileandroid.domain.appsflyer.AppsFlyerEventHandler
 import com.elvarix.mobileandroid.domain.appsflyer.toAFDateFormat
 import com.elvarix.mobileandroid.domain.common.UseCaseResult
 import com.elvarix.mobileandroid.domain.common.data
-import com.elvarix.mobileandroid.domain.common.model.ElvarixException
 import com.elvarix.mobileandroid.domain.login.usecase.MarkUserHasVerifiedUseCase
 import com.elvarix.mobileandroid.domain.login.usecase.RenewUseCase
 import com.elvarix.mobileandroid.domain.preference.usecase.UpdateTermsAndConditionUseCase
@@ -144,9 +143,7 @@ class CheckProfileViewModel @Inject constructor(
                 }
             }
             is UseCaseResult.Error -> {
-                // An exception that is not a ElvarixException gives an Error with null message and
-                // description.
-                _uiState.value = UploadProfileUiState.Error((result.exception as? ElvarixException)?.messageError,(result.exception as? ElvarixException)?.description)
+                _uiState.value = UploadProfileUiState.Error(result.exception.messageError,result.exception.description)
             }
             UseCaseResult.Loading, UseCaseResult.Complete -> Unit
         }

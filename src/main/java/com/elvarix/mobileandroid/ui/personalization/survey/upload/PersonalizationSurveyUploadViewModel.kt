@@ -6,7 +6,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.domain.common.UseCaseResult
-import com.elvarix.mobileandroid.domain.common.model.ElvarixException
 import com.elvarix.mobileandroid.domain.survey.usecase.GetPersonalizationSurveyRecommendedTestUseCase
 import com.elvarix.mobileandroid.domain.survey.usecase.UpLoadSurveyUseCase
 import com.elvarix.mobileandroid.domain.survey.usecase.UpdatePersonalizationSurveyCurrentStepUseCase
@@ -48,11 +47,9 @@ class PersonalizationSurveyUploadViewModel @Inject constructor(
                     updatePersonalizationSurveyCurrentStepUseCase(STEP_DONE)
                 }
                 is UseCaseResult.Error -> {
-                    // Only a ElvarixException supplies message and description; any other exception
-                    // yields Error with both null.
                     _uiState.value = PersonalizationSurveyUploadUiState.Error(
-                        (result.exception as? ElvarixException)?.messageError,
-                        (result.exception as? ElvarixException)?.description
+                        result.exception.messageError,
+                        result.exception.description
                     )
                 }
                 UseCaseResult.Loading, UseCaseResult.Complete -> Unit

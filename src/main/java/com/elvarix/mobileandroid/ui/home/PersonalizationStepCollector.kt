@@ -4,7 +4,7 @@ import com.elvarix.mobileandroid.domain.common.UseCaseResult
 import com.elvarix.mobileandroid.ui.personalization.survey.TOTAL_STEP_MAN
 import com.elvarix.mobileandroid.ui.personalization.survey.TOTAL_STEP_WOMAN
 import com.elvarix.mobileandroid.ui.personalization.survey.entrybanner.PersonalizationSurveyBannerUiState
-import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyStep
+import com.elvarix.mobileandroid.ui.personalization.survey.model.PersonalizationSurveyStep.Companion.STEP_DONE
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -29,7 +29,7 @@ internal class PersonalizationStepCollector(
                         PersonalizationSurveyBannerUiState.SurveyBegin(constantStep)
                     }
 
-                    ((resultSuccess.data.first) == PersonalizationSurveyStep.STEP_DONE) -> {
+                    ((resultSuccess.data.first) == STEP_DONE) -> {
                         PersonalizationSurveyBannerUiState.SurveyEmpty
                     }
 

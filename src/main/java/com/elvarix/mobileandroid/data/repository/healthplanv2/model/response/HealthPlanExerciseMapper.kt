@@ -18,8 +18,8 @@ fun DataResponse<HealthPlanExerciseResponse>.toEntity(): DataEntity<HealthPlanEx
 }
 
 /**
- * Scalar fields fall back through orEmpty, while nested lists are mapped directly with no
- * fallback.
+ * Scalar fields fall back through orEmpty, and a nested list missing from the JSON maps to an
+ * empty one.
  */
 fun HealthPlanExerciseResponse.toEntity(): HealthPlanExerciseEntity {
     return HealthPlanExerciseEntity(
@@ -27,7 +27,7 @@ fun HealthPlanExerciseResponse.toEntity(): HealthPlanExerciseEntity {
         isRestDay = this.isRestDay.orEmpty(),
         isCompleted = this.isCompleted.orEmpty(),
         intensity = this.intensity.orEmpty(),
-        dailyExercises = this.dailyExercises.map { it.toEntity() },
+        dailyExercises = this.dailyExercises.orEmpty().map { it.toEntity() },
     )
 }
 
@@ -35,7 +35,7 @@ fun HealthPlanExerciseResponse.DailyExerciseResponse.toEntity(): HealthPlanExerc
     return HealthPlanExerciseEntity.DailyExerciseEntity(
         typeCode = this.typeCode.orEmpty(),
         typeName = this.typeName.orEmpty(),
-        exercises = this.exercises.map { it.toEntity() },
+        exercises = this.exercises.orEmpty().map { it.toEntity() },
     )
 }
 
@@ -60,7 +60,7 @@ fun HealthPlanExerciseResponse.ExerciseResponse.toEntity(): HealthPlanExerciseEn
         reps = this.reps.orEmpty(),
         setCalories = this.setCalories ?: 0.0,
         completedSets = this.completedSets.orEmpty(),
-        equipments = this.equipments.map { it.toEntity() },
+        equipments = this.equipments.orEmpty().map { it.toEntity() },
         dataSource = this.dataSource,
         onGoingSetRemainingDuration = this.setDuration ?: 0
     )

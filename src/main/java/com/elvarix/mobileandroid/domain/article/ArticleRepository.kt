@@ -9,7 +9,7 @@ interface ArticleRepository {
      * requesting.
      */
     suspend fun getArticles(locale: String, page: Int, limit: Int, tagId: Int? = null, query: String? = null): Article
-    suspend fun getArticleTags(locale: String): ArticleTag
+    suspend fun getArticleTags(locale: String, page: Int): ArticleTag
 
     fun updateRecentTags(recentTags: List<ArticleTag.ArticleTagData>)
     fun getRecentTags(): List<ArticleTag.ArticleTagData>

@@ -32,9 +32,10 @@ class ArticleRepositoryImpl @Inject constructor(
         ).toEntity()
     }
 
-    override suspend fun getArticleTags(locale: String): ArticleTag {
+    override suspend fun getArticleTags(locale: String, page: Int): ArticleTag {
         return articleService.getArticleTags(
             locale = locale,
+            page = page,
         ).toEntity()
     }
 

@@ -26,7 +26,7 @@ class ArticleTagsPagingSource constructor(
         return try {
             val currentPage = params.key ?: 1
             val locale = param.locale
-            val response = articleRepository.getArticleTags(locale)
+            val response = articleRepository.getArticleTags(locale, currentPage)
             val totalPages = response.totalPages
             // An empty response ends paging both ways.
             return if (response.data.isNotEmpty()) {

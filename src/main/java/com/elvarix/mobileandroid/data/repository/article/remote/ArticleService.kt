@@ -31,6 +31,7 @@ interface ArticleService {
     suspend fun getArticleTags(
         @Query("locale") locale: String,
         @Query("limit") limit: Int = 50,
+        @Query("page") page: Int = 1,
         @Query("featured") featured: String? = null,
         @Query("sort_by") sortBy: String = "title",
         @Query("sort") sort: String = "asc",

@@ -18,6 +18,6 @@ class SaveChatAgentRoomUseCase @Inject constructor(
      */
     override suspend fun execute(parameters: String) {
         val patientData = profileRepository.getPatientData()
-        chatRepository.saveChatDoctorRoom(patientData?.email ?: "", parameters)
+        chatRepository.saveChatAgentRoom(patientData?.email ?: "", parameters)
     }
 }

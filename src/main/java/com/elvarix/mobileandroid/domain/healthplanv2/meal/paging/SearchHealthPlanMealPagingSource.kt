@@ -32,14 +32,14 @@ class SearchHealthPlanMealPagingSource constructor(
             val mealList = repository.searchMeal(param.keyword, param.version, currentPage)
                 .data
                 .toMutableList()
+            val mealCount = mealList.size
             // Filtering happens after the fetch, so a page can shrink or come back empty.
             mealList.removeIf { param.loggedMeals.contains(it.referenceId) }
 
-            val mealCount = mealList.size
             val settledData = if (mealList.isEmpty()) listOf() else mealList
 
             val prevKey = if (currentPage == 0) null else currentPage.minus(1)
-            // Paging stops once a page is empty after filtering.
+            // Paging stops once the server returns an empty page, not when filtering empties one.
             val nextKey = if (mealCount > 0) currentPage.plus(1) else null
             return LoadResult.Page(
                 data = settledData,

@@ -94,14 +94,13 @@ class ElvarixMessagingServiceListener : Hilt_ElvarixMessagingServiceListener() {
     }
 
     /**
-     * True whenever the map serialises to JSON and Gson parses it into
-     * HomeServiceNotificationPayload. Any exception gives false.
+     * True when the map serialises to JSON and Gson parses it into a HomeServiceNotificationPayload
+     * with a non-blank event id. Any exception gives false.
      */
     private fun isHomeServiceNotification(payload: Map<String, String>): Boolean {
         return try {
             val payloadJson = JSONObject(payload.toMap()).toString()
-            Gson().fromJson(payloadJson, HomeServiceNotificationPayload::class.java)
-            true
+            Gson().fromJson(payloadJson, HomeServiceNotificationPayload::class.java).eventId.isNotBlank()
         } catch (e: Exception) {
             false
         }

@@ -23,7 +23,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * A signed-in user gets a home-service status push; the app posts it on the "my_orders"
- * channel, and tapping it (app closed) opens MainActivity on the lab-test order detail.
+ * channel, and tapping it (app closed) opens MainActivity on the lab-test order detail. A data
+ * push that is no home-service update (no event id) posts nothing there.
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -42,6 +43,8 @@ class HomeServicePushJobTest {
         host.signIn()
         val service = Robolectric.buildService(ElvarixMessagingServiceListener::class.java).create().get()
 
+        // a data push of another kind posts nothing: the home-service push below is the only one on "my_orders"
+        service.onMessageReceived(RemoteMessage.Builder("fcm@example").setData(mapOf("type" to "sync", "message" to "refresh")).build())
         service.onMessageReceived(
             RemoteMessage.Builder("fcm@example").setData(
                 mapOf(

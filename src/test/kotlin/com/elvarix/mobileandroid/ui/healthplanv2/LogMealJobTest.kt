@@ -18,7 +18,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * From the active plan's journal a signed-in user adds food to a meal: searches the food
- * database by a keyword, picks a food, saves it, and the journal shows it in the meal.
+ * database by a keyword, picks a food, saves it, and the journal shows it in the meal. A search
+ * whose first page holds only a food the meal already has goes on to the later pages
+ * (backend/LogMealJobTest: "oat" finds the oatmeal logged at breakfast, then another food).
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -58,5 +60,10 @@ class LogMealJobTest {
             "the meal with the food reached the server: ${standInRequests()}",
             standInRequests().any { it.method == "PUT" && it.path.contains("/v1/logged-meals/") && it.body.contains("\"reference_id\":\"FS-501\"") }
         )
+
+        assertTrue(host.tap(text(R.string.health_plan_food_log_add_food_button_text)))
+        host.tap(text(R.string.search_food_hint))
+        assertTrue("the search field takes text", host.type("oat"))
+        assertTrue("the next page's food: ${host.screenTexts()}", host.shows("Oat bran porridge"))
     }
 }

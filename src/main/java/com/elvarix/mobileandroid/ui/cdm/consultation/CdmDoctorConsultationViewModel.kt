@@ -154,8 +154,8 @@ class CdmDoctorConsultationViewModel @Inject constructor(
 
     fun getDoctorList() {
         // The first call always passes because previousPage starts at 0 and currentPage at 1.
-        // After that, a page is requested only once, and nothing is fetched after isLastPage is
-        // set.
+        // After that, a page is requested again only when its request failed, and nothing is
+        // fetched after isLastPage is set.
         if (previousPage == currentPage || isLastPage) return
         previousPage = currentPage
 
@@ -253,9 +253,10 @@ class CdmDoctorConsultationViewModel @Inject constructor(
                     return@collect
                 }
 
-                // Any other result only drops the spinner. previousPage already equals
-                // currentPage, so calling getDoctorList again will not re-request this page.
+                // Any other result drops the spinner and steps previousPage back, so calling
+                // getDoctorList again re-requests this page.
                 viewType.removeAll { it.type == Type.PAGINATION_LOADING }
+                previousPage = currentPage - 1
                 _contentList.value = viewType
             }
         }

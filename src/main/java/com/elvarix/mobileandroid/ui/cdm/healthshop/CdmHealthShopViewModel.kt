@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.elvarix.mobileandroid.domain.cdm.usecase.GetCdmHealthShopUseCase
 import com.elvarix.mobileandroid.domain.common.UseCaseResult
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -24,6 +25,7 @@ class CdmHealthShopViewModel @Inject constructor(
      * Starts at -1 so the first call, with currentPage 0, passes the guard in getCdmHealthShop.
      */
     private var previousPage = -1
+    private var loadJob: Job? = null
 
     private val _contentList: MutableStateFlow<List<CdmHealthShopViewType>> =
         MutableStateFlow(mutableListOf())
@@ -43,7 +45,7 @@ class CdmHealthShopViewModel @Inject constructor(
         if (previousPage != currentPage && currentPage <= totalPages) {
             // Set before the launch, so a repeat call during this request is ignored.
             previousPage = currentPage
-            viewModelScope.launch {
+            loadJob = viewModelScope.launch {
                 getCdmHealthShopUseCase(GetCdmHealthShopUseCase.Param(currentPage, categoryId = category.value))
                 .collect { result ->
                     when (result) {
@@ -108,6 +110,7 @@ class CdmHealthShopViewModel @Inject constructor(
     }
 
     fun resetContentList() {
+        loadJob?.cancel()
         isFirstHit.value = true
         _contentList.value = mutableListOf()
         // Restores the starting values so the guard lets page 0 through again.

@@ -136,6 +136,7 @@ private fun HealthPlanScreen(
     // repeated taps do not stack overview screens.
     ElvarixBottomSheet(
         modalSheetState = sheetState,
+        onDismiss = { onEventHealthPlan(OrderDetailHealthPlanEvent.OnSetSheetContent(HealthPlanSheetContent.UNKNOWN)) },
         sheetContent = {
             SheetContent(
                 state = state,

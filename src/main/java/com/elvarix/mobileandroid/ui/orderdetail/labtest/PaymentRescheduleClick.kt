@@ -16,9 +16,11 @@ class PaymentRescheduleClick(
     private val paymentRescheduleDetailState: State<PaymentDetailsEntity?>,
 ) : (Boolean) -> Unit {
     override fun invoke(isForPaymentReschedule: Boolean) {
-        // Parsed from the original order's method and used only when no reschedule payment detail
-        // exists.
-        val paymentOption = PaymentOption.valueOf(state.paymentDetail?.paymentMethod.orEmpty())
+        // Looked up from the original order's method and used only when no reschedule payment
+        // detail exists. A missing or unknown method gives null.
+        val paymentOption = PaymentOption.values().firstOrNull {
+            it.name == state.paymentDetail?.paymentMethod.orEmpty()
+        }
         if (paymentRescheduleDetailState.value != null) {
             // An expiry at or before the current time counts as expired, so the expired sheet
             // shows instead of payment options.

@@ -277,9 +277,9 @@ class PaymentOptionsViewModel @Inject constructor(
                     _unavailablePaymentOption.value =
                         _unavailablePaymentOption.value +
                                 listOfNotNull(selectedPaymentMethod.value?.paymentOptionEntity)
-                    // This assumes the options list has already loaded, because the cast requires
-                    // uiState to be Success here.
-                    savedStateHandle[STATE] = uiState.value as PaymentOptionsState.Success
+                    // The options list is written back only when it has loaded; any other state
+                    // is left as it is.
+                    (uiState.value as? PaymentOptionsState.Success)?.let { savedStateHandle[STATE] = it }
                 } else if (it is UseCaseResult.Success) {
                     _errorToastMessage.value = null
                     // The health shop cart is cleared on any successful DRUG checkout, before the

@@ -98,7 +98,11 @@ class CdmHealthShopViewModel @Inject constructor(
                             _contentList.value = items
                         }
 
-                        else -> return@collect
+                        // A failed page reopens the guard, so reaching the bottom again asks
+                        // for it once more.
+                        else -> {
+                            previousPage = -1
+                        }
                     }
                 }
             }

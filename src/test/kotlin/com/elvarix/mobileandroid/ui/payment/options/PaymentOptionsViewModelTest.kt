@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.payment.options
 
+import android.content.ContextWrapper
 import androidx.lifecycle.SavedStateHandle
 import com.elvarix.mobileandroid.domain.cart.DiagnosticsCartRepository
 import com.elvarix.mobileandroid.domain.cart.entity.CartItemInfo
@@ -31,6 +32,7 @@ import com.elvarix.mobileandroid.fakes.withErrorHandler
 import com.elvarix.mobileandroid.ui.payment.models.PaymentOption
 import java.math.BigDecimal
 import java.time.OffsetDateTime
+import java.util.Collections
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -107,6 +109,27 @@ class PaymentOptionsViewModelTest {
             listOf("VIRTUAL_ACCOUNT" to listOf("VA_BCA", "VA_MANDIRI", "VA_OTHERS"), "CC_DC" to listOf("CC_DC"), "PAY_AT_CLINIC" to listOf("PAY_AT_CLINIC")),
             listed
         )
+    }
+
+    @Test
+    fun aFailedCheckoutWhileThePageHoldsNoOptionsListShowsItsErrorWithoutCrashing() {
+        // On a phone an exception nothing catches in a viewModelScope coroutine ends the app; here it is noted.
+        val crashes = Collections.synchronizedList(mutableListOf<Throwable>())
+        val uncaught = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            paymentPage.resetState()
+            paymentPage.checkoutOrChangePaymentVA(PaymentOptionsExtra("ORD-2", orderType = OrderType.DRUG, amountFinal = "50000",
+                amountOriginal = "50000", taxAmount = "0", discountAmount = "0", isHomeService = false, orderItems = emptyList()), ContextWrapper(null))
+            main.settleUntil("the failure's message") { paymentPage.errorToastMessage.value != null }
+            // the rest of the failure is handled on the use case's IO thread
+            Thread.sleep(200)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(uncaught)
+        }
+
+        assertEquals(emptyList<Throwable>(), crashes.toList())
+        assertEquals(PaymentOptionsState.Init, paymentPage.uiState.value)
     }
 
     @Test

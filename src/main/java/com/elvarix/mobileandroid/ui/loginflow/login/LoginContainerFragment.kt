@@ -14,12 +14,13 @@ class LoginContainerFragment : BaseFragment() {
     lateinit var binding: FragmentBaseLoginBinding
 
     /**
-     * Set only via newInstance or setPayload; stays null for a plain constructor call.
+     * Set only via newInstance or setPayload; stays null for a plain constructor call. Kept as the
+     * arguments, so a fragment the system recreates still has it.
      */
-    private var payload: Bundle? = null
+    private val payload: Bundle? get() = arguments
 
     fun setPayload(payload: Bundle) {
-        this.payload = payload
+        arguments = payload
     }
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {

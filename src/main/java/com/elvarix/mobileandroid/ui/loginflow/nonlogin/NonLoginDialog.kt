@@ -16,20 +16,32 @@ import androidx.navigation.fragment.findNavController
 
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.utils.NavigationOrigin
+import com.elvarix.mobileandroid.utils.serializable
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
-public class NonLoginDialog(
-  private val origin: NavigationOrigin,
-  private val payload: Bundle,
-) : Hilt_NonLoginDialog() {
+public class NonLoginDialog() : Hilt_NonLoginDialog() {
+  /**
+   * The origin and payload go into the arguments, so a dialog the system recreates still has them.
+   */
+  public constructor(origin: NavigationOrigin, payload: Bundle) : this() {
+    arguments = bundleOf(ORIGIN to origin, PAYLOAD to payload)
+  }
+
+  private val origin: NavigationOrigin get() = requireArguments().serializable<NavigationOrigin>(ORIGIN)!!
+
+  private val payload: Bundle get() = requireArguments().getBundle(PAYLOAD)!!
+
   /**
    * Set before dismiss() on a login click so that onDismiss does not also report a plain
    * dismissal.
    */
   private var isOpenLogin: Boolean = false
 
+  /**
+   * Kept only in this field, not in the arguments, so a dialog the system recreates has none.
+   */
   private var nonLoginCallback: NonLoginCallback? = null
 
   public fun setNonLoginCallback(nonLoginCallback: NonLoginCallback?) {
@@ -87,6 +99,8 @@ public class NonLoginDialog(
 
   public companion object {
     private const val DEFAULT_LOGIN_NAVIGATION: String = "default_login_navigation"
+    private const val ORIGIN: String = "origin"
+    private const val PAYLOAD: String = "payload"
 
     public fun newInstance(
       origin: NavigationOrigin,
@@ -110,7 +124,7 @@ public class NonLoginDialog(
     ): NonLoginDialog {
       val dialog = NonLoginDialog(origin, payload)
       dialog.setNonLoginCallback(nonLoginCallback)
-      dialog.setArguments(bundleOf(DEFAULT_LOGIN_NAVIGATION to defaultLoginNavigation))
+      dialog.requireArguments().putBoolean(DEFAULT_LOGIN_NAVIGATION, defaultLoginNavigation)
       return dialog
     }
   }

@@ -13,13 +13,27 @@ import androidx.navigation.fragment.findNavController
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.ui.healthplanv2.catalog.detail.error.CompleteProfileSheetContent
 import com.elvarix.mobileandroid.utils.NavigationOrigin
+import com.elvarix.mobileandroid.utils.serializable
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(DialogFragment::class)
-class NonSurveyDialog(private val origin: NavigationOrigin, private val bundle: Bundle) : Hilt_NonSurveyDialog() {
+class NonSurveyDialog() : Hilt_NonSurveyDialog() {
+
+  /**
+   * The origin and bundle go into the arguments, so a dialog the system recreates still has them.
+   */
+  constructor(origin: NavigationOrigin, bundle: Bundle) : this() {
+    arguments = bundleOf(ORIGIN to origin, BUNDLE to bundle)
+  }
+
+  private val origin: NavigationOrigin get() = requireArguments().serializable<NavigationOrigin>(ORIGIN)!!
+
+  private val bundle: Bundle get() = requireArguments().getBundle(BUNDLE)!!
 
   companion object {
     private const val DEFAULT_SURVEY_NAVIGATION = "default_survey_navigation"
+    private const val ORIGIN = "origin"
+    private const val BUNDLE = "bundle"
 
     fun newInstance(
       origin: NavigationOrigin,
@@ -29,8 +43,8 @@ class NonSurveyDialog(private val origin: NavigationOrigin, private val bundle: 
     }
 
     /**
-     * Only this overload sets arguments. After the first overload arguments stay null, and the `?:
-     * true` fallback keeps the built-in navigation on.
+     * Only this overload sets the flag. After the first overload it is missing from the arguments,
+     * and the `true` default keeps the built-in navigation on.
      */
     fun newInstance(
       origin: NavigationOrigin,
@@ -44,12 +58,15 @@ class NonSurveyDialog(private val origin: NavigationOrigin, private val bundle: 
 
       // Read back on survey click to choose between the built-in navigation and
       // nonSurveyCallback.onSurveyClick.
-      dialog.arguments = bundleOf(DEFAULT_SURVEY_NAVIGATION to defaultSurveyNavigation)
+      dialog.requireArguments().putBoolean(DEFAULT_SURVEY_NAVIGATION, defaultSurveyNavigation)
 
       return dialog
     }
   }
 
+  /**
+   * Kept only in this field, not in the arguments, so a dialog the system recreates has none.
+   */
   var nonSurveyCallback: NonSurveyCallback? = null
 
   /**

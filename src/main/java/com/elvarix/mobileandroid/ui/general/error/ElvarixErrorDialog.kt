@@ -12,15 +12,25 @@ import com.elvarix.mobileandroid.R
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Content comes only from the constructor bundle, which is meant to be built with getBundle. The
- * click callbacks are held as constructor fields.
+ * Content comes only from the constructor bundle, which is meant to be built with getBundle and is
+ * kept as the arguments. The click callbacks are held as constructor fields, so a dialog the system
+ * recreates shows the same content, but its buttons only dismiss it.
  */
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ElvarixErrorDialog(
-    private val bundle: Bundle,
-    private val onClickButton: () -> Unit,
+    private val onClickButton: () -> Unit = {},
     private val onClickSecondaryButton: () -> Unit = {}
 ) : Hilt_ElvarixErrorDialog() {
+    constructor(
+        bundle: Bundle,
+        onClickButton: () -> Unit,
+        onClickSecondaryButton: () -> Unit = {}
+    ) : this(onClickButton, onClickSecondaryButton) {
+        arguments = bundle
+    }
+
+    private val bundle: Bundle get() = requireArguments()
+
     companion object {
         const val ERROR_DIALOG_CANCELABLE = "error_dialog_cancelable"
         const val ERROR_DIALOG_IS_CLOSE_ICON_VISIBLE = "error_dialog_is_close_icon_visible"

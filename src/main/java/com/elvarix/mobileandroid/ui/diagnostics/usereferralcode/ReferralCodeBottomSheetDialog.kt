@@ -48,11 +48,12 @@ import com.elvarix.mobileandroid.utils.collectAsStateLifecycleAware
 /**
  * Bottom sheet around ReferralCodeSheetContent: the exit icon dismisses it, and a referral code
  * the server accepts is handed to onReferralCodeSuccess with this sheet, so the caller decides
- * when to dismiss it.
+ * when to dismiss it. A sheet the system recreates has lost the caller's callback, so an accepted
+ * code just dismisses it.
  */
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ReferralCodeBottomSheetDialog(
-    private val onReferralCodeSuccess: (ReferralCodeBottomSheetDialog) -> Unit
+    private val onReferralCodeSuccess: (ReferralCodeBottomSheetDialog) -> Unit = { it.dismiss() }
 ) : Hilt_ReferralCodeBottomSheetDialog() {
 
     override fun onCreateView(

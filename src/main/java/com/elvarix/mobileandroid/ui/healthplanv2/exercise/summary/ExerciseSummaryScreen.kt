@@ -242,15 +242,15 @@ fun ExerciseSummaryScreen(
             }
         }
         if (showDialog.value) {
-            // Not cancelable, so outside taps and back do not dismiss it. Only the left action
-            // submits.
+            // Not cancelable, so outside taps and back do not dismiss it. Only the end-now action
+            // submits; continuing the workout just closes it.
             ElvarixDialog(
                 subtitle = stringResource(id = R.string.exercise_plan_summary_pop_up_exercise_not_done),
                 title = stringResource(R.string.exercise_plan_summary_pop_up_title_warning),
                 dismissButtonOnClick = {
                     showDialog.value = false
                 },
-                confirmButtonLabel = stringResource(id = R.string.exercise_plan_summary_pop_up_continue_workout),
+                confirmButtonLabel = stringResource(id = R.string.exercise_plan_summary_pop_up_end_now),
                 confirmButtonOnClick = {
                     showDialog.value = false
                     submitExerciseAsCompleted(
@@ -264,7 +264,7 @@ fun ExerciseSummaryScreen(
                         snackbarError = snackbarError
                     )
                 },
-                dismissButtonLabel = stringResource(id = R.string.exercise_plan_summary_pop_up_end_now),
+                dismissButtonLabel = stringResource(id = R.string.exercise_plan_summary_pop_up_continue_workout),
                 withCloseIcon = false
             )
         }
@@ -435,7 +435,7 @@ internal fun completeExercise(
         )
 
         // If every exercise is done, it submits at once. Otherwise a confirmation dialog is shown
-        // and submitting waits for its left action.
+        // and submitting waits for its end-now action.
         if (showAlert) {
             submitExerciseAsCompleted(
                 viewModel = viewModel,

@@ -136,7 +136,7 @@ fun SurveyInputWeightView(model: SurveyHeightWeightViewModel = viewModel()) {
                 ),
             value = lbsValue.value,
             placeHolder = "0",
-            unitName = stringResource(id = R.string.personal_survey_bmi_unit_kg),
+            unitName = stringResource(id = R.string.personal_survey_bmi_unit_lbs),
             onValueChange = { model.updateLbsValue(it) }
         )
         UNIT_KG -> InputOneFieldUnitView(
@@ -145,7 +145,7 @@ fun SurveyInputWeightView(model: SurveyHeightWeightViewModel = viewModel()) {
                 .padding(top = dimensionResource(id = com.galralin.patient.R.dimen.margin_3)),
             value = kgValue.value,
             placeHolder = "0",
-            unitName = stringResource(id = R.string.personal_survey_bmi_unit_lbs),
+            unitName = stringResource(id = R.string.personal_survey_bmi_unit_kg),
             onValueChange = { model.updateKgValue(it) }
         )
     }
@@ -174,7 +174,7 @@ fun SurveyInputIdealWeightView(model: SurveyHeightWeightViewModel = viewModel())
                 .padding(top = dimensionResource(id = com.galralin.patient.R.dimen.margin_3)),
             value = lbsIdealValue.value,
             placeHolder = "0",
-            unitName = stringResource(id = R.string.personal_survey_bmi_unit_kg),
+            unitName = stringResource(id = R.string.personal_survey_bmi_unit_lbs),
             onValueChange = { model.updateIdealLbsValue(it) }
         )
         UNIT_KG -> InputOneFieldUnitView(
@@ -183,7 +183,7 @@ fun SurveyInputIdealWeightView(model: SurveyHeightWeightViewModel = viewModel())
                 .padding(top = dimensionResource(id = com.galralin.patient.R.dimen.margin_3)),
             value = kgIdealValue.value,
             placeHolder = "0",
-            unitName = stringResource(id = R.string.personal_survey_bmi_unit_lbs),
+            unitName = stringResource(id = R.string.personal_survey_bmi_unit_kg),
             onValueChange = { model.updateIdealKgValue(it) }
         )
     }

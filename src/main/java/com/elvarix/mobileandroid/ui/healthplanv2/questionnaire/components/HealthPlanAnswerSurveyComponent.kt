@@ -249,9 +249,9 @@ fun AnswerHeightBw(
             verticalAlignment = Alignment.CenterVertically
         ){
 
-            // Input is filtered before it reaches the caller: anything but digits and spaces is
-            // removed. For example, "170cm" becomes "170" and "72.5" becomes "725". The field
-            // shows whatever value the caller stores back.
+            // Input is filtered before it reaches the caller: anything but digits, the decimal
+            // point and spaces is removed. For example, "170cm" becomes "170" and "72.5" stays
+            // "72.5". The field shows whatever value the caller stores back.
             BasicTextFieldWithoutBorder(
                 hintString = placeholder,
                 value = value,
@@ -259,7 +259,7 @@ fun AnswerHeightBw(
                 keyboardActions = KeyboardActions(
                     onDone = { focusManager.clearFocus() }
                 ),
-                onValueChange = { text -> onTextFieldValueChange(text.replace(Regex("[^0-9 ]"), "")) }
+                onValueChange = { text -> onTextFieldValueChange(text.replace(Regex("[^0-9. ]"), "")) }
             )
             Spacer(modifier = Modifier.width(8.dp))
             Text(

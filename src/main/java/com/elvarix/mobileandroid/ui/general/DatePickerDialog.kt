@@ -235,9 +235,9 @@ fun DatePickerDialog(
             val maximumTimeDate = maximumAvailableDate?.dayOfMonth ?: 31
             val currentCalendarTime = calendarTimeState.value.toLocalDate()
             val minimumYearValue = minimumAvailableDate?.year ?: 0
-            // True only when the bounds span more than one year and the shown year is not the
-            // minimum's year.
-            val isDiffYear = minimumYearValue < (maximumAvailableDate?.year ?: 0) &&
+            // True only when the bounds span more than one year (always so with no maximum) and the
+            // shown year is not the minimum's year.
+            val isDiffYear = minimumYearValue < (maximumAvailableDate?.year ?: Int.MAX_VALUE) &&
                     currentCalendarTime.year != minimumYearValue
             val minimumMonth = minimumAvailableDate?.month?.value ?: 0
             // With no minimum, minimumMonth is 0, so this is always true and the past-day rule

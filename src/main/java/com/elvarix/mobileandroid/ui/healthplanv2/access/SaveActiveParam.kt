@@ -10,8 +10,8 @@ suspend fun saveActiveParam(
     sharedViewModel: HealthPlanSharedViewModel,
     viewModel: HealthPlanActiveViewModel
 ) {
-    // Both set flags are cleared and the selected date and week are refreshed. Every other field
-    // is kept from the shared param.
+    // The selected date and week are refreshed. Every other field, the chat-return and services
+    // tab flags included, is kept from the shared param, so the same tab comes back.
     saveHealthPlanActiveParam(
         sharedViewModel.healthPlanActiveParam.copy(
             defaultSelectedDate = viewModel.getFormattedDateForParam(viewModel.getSelectedDate()),

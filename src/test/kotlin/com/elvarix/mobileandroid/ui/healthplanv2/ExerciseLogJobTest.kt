@@ -23,8 +23,9 @@ import java.time.temporal.ChronoUnit
 
 /**
  * From today's workout of an exercise plan a signed-in user opens an exercise with its video,
- * goes back to the summary and logs the day's workout as done. The stand-in serves an exercise plan
- * here (backend/ExerciseLogJobTest over backend/start).
+ * goes back to the summary, first goes on with the workout when asked, then logs the day's workout
+ * as done. The stand-in serves an exercise plan here (backend/ExerciseLogJobTest over
+ * backend/start).
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -55,8 +56,13 @@ class ExerciseLogJobTest {
         assertTrue(host.tap(text(R.string.exercise_plan_log_workout_view_workout_summary)))
         assertTrue(host.shows(text(R.string.exercise_plan_summary_completed_today_workout)))
         assertTrue(host.tap(text(R.string.exercise_plan_summary_completed_today_workout)))
-        // not every set is done: the app asks first
+        // not every set is done: the app asks first; continuing the workout logs nothing, ending it now does
         assertTrue(host.tap(text(R.string.exercise_plan_summary_pop_up_continue_workout)))
+        host.settle(3_000)
+        assertEquals(R.id.exerciseSummaryFragment, host.navController.currentDestination?.id)
+        assertFalse("nothing logged yet: ${standInRequests()}", standInRequests().any { it.method == "PUT" && "/logged-exercises/" in it.path })
+        assertTrue(host.tap(text(R.string.exercise_plan_summary_completed_today_workout)))
+        assertTrue(host.tap(text(R.string.exercise_plan_summary_pop_up_end_now)))
         host.settleUntil(10_000) { host.navController.currentDestination?.id == R.id.exerciseCompleteFragment }
 
         // the journal opened on today: day N of a plan that began on 2020-01-01

@@ -7,6 +7,7 @@ import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
 import com.elvarix.mobileandroid.ui.home.appString
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * A signed-in user without a survey (the server answers 404) sees the survey banner on home;
- * its button opens the survey at the height-and-weight step.
+ * its button opens the survey at the height-and-weight step, whose weight fields show their unit.
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -38,5 +39,8 @@ class PersonalizationSurveyJobTest {
 
         val survey = host.screenTexts()
         assertTrue("the survey opens at its first step: $survey", appString(R.string.personal_survey_bmi_greeting) in survey)
+        // both weights start in kilograms and are labelled so
+        assertTrue("the weight's unit: ${host.screenTexts()}", host.scrollTo(appString(R.string.personal_survey_bmi_unit_kg)))
+        assertFalse("no field in pounds: ${host.screenTexts()}", appString(R.string.personal_survey_bmi_unit_lbs) in host.screenTexts())
     }
 }

@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
         // Navigation waits for this job, so the param is saved before the screen changes when
         // saving succeeds.
         coroutineScope.launch {
-            // This is the same update as saveActiveParam: both set flags are cleared and the date
-            // and week are refreshed from the view model.
+            // This is the same update as saveActiveParam: the date and week are refreshed from the
+            // view model, and the tab flags are kept.
             saveHealthPlanActiveParam(
                 sharedViewModel.healthPlanActiveParam.copy(
                     defaultSelectedDate = viewModel.getFormattedDateForParam(viewModel.getSelectedDate()),

@@ -25,7 +25,16 @@ import com.elvarix.mobileandroid.domain.cart.model.EpCategory
 import com.elvarix.mobileandroid.domain.cart.model.ReferralChatInputRequest
 import com.elvarix.mobileandroid.domain.cart.usecase.CheckoutCartUseCase
 import com.elvarix.mobileandroid.domain.cart.usecase.SetAppointmentUseCase
+import com.elvarix.mobileandroid.domain.chat.ChatRepository
 import com.elvarix.mobileandroid.domain.chat.entity.AgoraUserTokenResultEntity
+import com.elvarix.mobileandroid.domain.chat.entity.ChatDoctorDataEntity
+import com.elvarix.mobileandroid.domain.chat.entity.ChatMessageEntity
+import com.elvarix.mobileandroid.domain.chat.entity.ChatResponseEntity
+import com.elvarix.mobileandroid.domain.chat.entity.ChatRoomContentEntity
+import com.elvarix.mobileandroid.domain.chat.entity.ChatRoomEntity
+import com.elvarix.mobileandroid.domain.chat.entity.ChatSocketEventEntity
+import com.elvarix.mobileandroid.domain.chat.entity.ChatUploadFileEntity
+import com.elvarix.mobileandroid.domain.chat.entity.SendChatType
 import com.elvarix.mobileandroid.domain.healthplanv2.HealthPlanV2Repository
 import com.elvarix.mobileandroid.domain.healthplanv2.entity.ConfigEntity
 import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthPlanActiveEntity
@@ -77,6 +86,7 @@ import com.elvarix.mobileandroid.domain.payment.usecase.CheckoutPaymentUseCase
 import com.elvarix.mobileandroid.domain.payment.usecase.GetPaymentDetailsUseCase
 import com.elvarix.mobileandroid.domain.payment.usecase.GetPaymentUrlUseCase
 import com.elvarix.mobileandroid.domain.payment.usecase.PayAtClinicUseCase
+import java.io.File
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
 
@@ -157,6 +167,28 @@ open class FakeAgoraChatRepository : AgoraChatRepository {
     override suspend fun addGroupChangeListeners(): Flow<ChatGroupChangeEvent> = unused()
     override suspend fun getUserToken(): DataEntity<AgoraUserTokenResultEntity> = unused()
     override suspend fun renewToken(newToken: String): Unit = unused()
+}
+
+open class FakeChatRepository : ChatRepository {
+    override suspend fun getChatToken(): String = unused()
+    override suspend fun getSocketMessage(chatWithDoctor: Boolean): Flow<Pair<ChatSocketEventEntity, ChatMessageEntity?>> = unused()
+    override suspend fun sendMessageViaSocket(from: String, message: String, type: Int, doctorChatId: String, roomId: String, dateTime: String, msgId: String): Unit = unused()
+    override suspend fun sendMessageChat(message: String, type: SendChatType, roomId: String): ChatResponseEntity = unused()
+    override suspend fun getChatRoomMessageList(roomId: String, page: Int, history: Boolean): ChatRoomContentEntity = unused()
+    override suspend fun getAllChatHistory(doctorId: String): List<ChatRoomEntity> = unused()
+    override suspend fun getLatestChatroom(): List<ChatRoomEntity> = unused()
+    override suspend fun disconnectSocket(): Unit = unused()
+    override suspend fun startNewChat(doctorId: String): ChatResponseEntity = unused()
+    override fun getOpenedChatDoctorData(): ChatDoctorDataEntity? = unused()
+    override suspend fun recordChatRoom(patientId: String, doctorId: String, doctorChatId: String, chatType: String, productIds: List<String>, chatRoomStartTimeUtc: String, chatRoomId: String): ChatRoomEntity = unused()
+    override fun setOpenedChatDoctorData(data: ChatDoctorDataEntity?): Unit = unused()
+    override suspend fun isDoctorChatRoomOpened(email: String, doctorId: String): Boolean = unused()
+    override suspend fun isAgentChatRoomOpened(email: String, doctorId: String): Boolean = unused()
+    override suspend fun saveChatDoctorRoom(email: String, doctorId: String): Unit = unused()
+    override suspend fun saveChatAgentRoom(email: String, doctorId: String): Unit = unused()
+    override suspend fun getAgentChatHistory(roomId: String, page: Int, history: Boolean): ChatRoomContentEntity = unused()
+    override suspend fun chatAgentUploadFile(uploadUrl: String, patientId: String, roomId: String, fileName: String, fileType: String, file: File): ChatUploadFileEntity = unused()
+    override suspend fun getChatAgentUploadFileUrl(roomId: String): String = unused()
 }
 
 open class FakeLoyaltyRepository : LoyaltyRepository {

@@ -6,16 +6,8 @@ import com.elvarix.mobileandroid.domain.agora.entity.event.ChatMessageLogoutEven
 import com.elvarix.mobileandroid.domain.agora.usecase.LoginAgoraChatUseCase
 import com.elvarix.mobileandroid.domain.agora.usecase.LogoutAgoraChatUseCase
 import com.elvarix.mobileandroid.domain.base.DataEntity
-import com.elvarix.mobileandroid.domain.chat.ChatRepository
 import com.elvarix.mobileandroid.domain.chat.entity.AgoraUserTokenResultEntity
 import com.elvarix.mobileandroid.domain.chat.entity.ChatDoctorDataEntity
-import com.elvarix.mobileandroid.domain.chat.entity.ChatMessageEntity
-import com.elvarix.mobileandroid.domain.chat.entity.ChatResponseEntity
-import com.elvarix.mobileandroid.domain.chat.entity.ChatRoomContentEntity
-import com.elvarix.mobileandroid.domain.chat.entity.ChatRoomEntity
-import com.elvarix.mobileandroid.domain.chat.entity.ChatSocketEventEntity
-import com.elvarix.mobileandroid.domain.chat.entity.ChatUploadFileEntity
-import com.elvarix.mobileandroid.domain.chat.entity.SendChatType
 import com.elvarix.mobileandroid.domain.chat.usecase.SetOpenedChatDoctorDataUseCase
 import com.elvarix.mobileandroid.domain.checkin.entity.CheckOutRequestEntity
 import com.elvarix.mobileandroid.domain.common.ElvarixInternalEventImpl
@@ -38,12 +30,12 @@ import com.elvarix.mobileandroid.engage.EngageEventHandler
 import com.elvarix.mobileandroid.engage.EngageUserInfo
 import com.elvarix.mobileandroid.engage.PersonalizationSurveyEventInfo
 import com.elvarix.mobileandroid.fakes.FakeAgoraChatRepository
+import com.elvarix.mobileandroid.fakes.FakeChatRepository
 import com.elvarix.mobileandroid.fakes.FakeHealthPlanV2Repository
 import com.elvarix.mobileandroid.fakes.FakeLoginRepository
 import com.elvarix.mobileandroid.fakes.FakeProfileRepository
 import com.elvarix.mobileandroid.fakes.unused
 import com.elvarix.mobileandroid.fakes.withErrorHandler
-import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -131,28 +123,10 @@ class LogoutUseCaseTest {
         }
     }
 
-    private val chat = object : ChatRepository {
-        override suspend fun getChatToken(): String = unused()
-        override suspend fun getSocketMessage(chatWithDoctor: Boolean): Flow<Pair<ChatSocketEventEntity, ChatMessageEntity?>> = unused()
-        override suspend fun sendMessageViaSocket(from: String, message: String, type: Int, doctorChatId: String, roomId: String, dateTime: String, msgId: String): Unit = unused()
-        override suspend fun sendMessageChat(message: String, type: SendChatType, roomId: String): ChatResponseEntity = unused()
-        override suspend fun getChatRoomMessageList(roomId: String, page: Int, history: Boolean): ChatRoomContentEntity = unused()
-        override suspend fun getAllChatHistory(doctorId: String): List<ChatRoomEntity> = unused()
-        override suspend fun getLatestChatroom(): List<ChatRoomEntity> = unused()
-        override suspend fun disconnectSocket(): Unit = unused()
-        override suspend fun startNewChat(doctorId: String): ChatResponseEntity = unused()
-        override fun getOpenedChatDoctorData(): ChatDoctorDataEntity? = unused()
-        override suspend fun recordChatRoom(patientId: String, doctorId: String, doctorChatId: String, chatType: String, productIds: List<String>, chatRoomStartTimeUtc: String, chatRoomId: String): ChatRoomEntity = unused()
+    private val chat = object : FakeChatRepository() {
         override fun setOpenedChatDoctorData(data: ChatDoctorDataEntity?) {
             calls += "opened chat doctor $data"
         }
-        override suspend fun isDoctorChatRoomOpened(email: String, doctorId: String): Boolean = unused()
-        override suspend fun isAgentChatRoomOpened(email: String, doctorId: String): Boolean = unused()
-        override suspend fun saveChatDoctorRoom(email: String, doctorId: String): Unit = unused()
-        override suspend fun saveChatAgentRoom(email: String, doctorId: String): Unit = unused()
-        override suspend fun getAgentChatHistory(roomId: String, page: Int, history: Boolean): ChatRoomContentEntity = unused()
-        override suspend fun chatAgentUploadFile(uploadUrl: String, patientId: String, roomId: String, fileName: String, fileType: String, file: File): ChatUploadFileEntity = unused()
-        override suspend fun getChatAgentUploadFileUrl(roomId: String): String = unused()
     }
 
     private val plans = object : FakeHealthPlanV2Repository() {

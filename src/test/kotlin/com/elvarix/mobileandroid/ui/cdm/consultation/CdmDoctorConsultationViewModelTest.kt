@@ -1,14 +1,12 @@
 package com.elvarix.mobileandroid.ui.cdm.consultation
 
-import com.elvarix.mobileandroid.domain.chat.ChatRepository
-import com.elvarix.mobileandroid.domain.chat.entity.ChatDoctorDataEntity
-import com.elvarix.mobileandroid.domain.chat.entity.SendChatType
 import com.elvarix.mobileandroid.domain.chat.usecase.GetChatMessageListUseCase
 import com.elvarix.mobileandroid.domain.doctor.DoctorRepository
 import com.elvarix.mobileandroid.domain.doctor.entity.DoctorEntity
 import com.elvarix.mobileandroid.domain.doctor.usecase.GetDoctorListUseCase
 import com.elvarix.mobileandroid.domain.login.usecase.RenewUseCase
 import com.elvarix.mobileandroid.domain.medicalexpert.usecase.GetDoctorProfileUseCase
+import com.elvarix.mobileandroid.fakes.FakeChatRepository
 import com.elvarix.mobileandroid.fakes.FakeLoginRepository
 import com.elvarix.mobileandroid.fakes.MainDispatcherRule
 import com.elvarix.mobileandroid.fakes.unused
@@ -56,25 +54,5 @@ class CdmDoctorConsultationViewModelTest {
         assertEquals(listOf(1, 1), asked)
     }
 
-    private val noChat = object : ChatRepository {
-        override suspend fun getChatToken() = unused()
-        override suspend fun getSocketMessage(chatWithDoctor: Boolean) = unused()
-        override suspend fun sendMessageViaSocket(from: String, message: String, type: Int, doctorChatId: String, roomId: String, dateTime: String, msgId: String) = unused()
-        override suspend fun sendMessageChat(message: String, type: SendChatType, roomId: String) = unused()
-        override suspend fun getChatRoomMessageList(roomId: String, page: Int, history: Boolean) = unused()
-        override suspend fun getAllChatHistory(doctorId: String) = unused()
-        override suspend fun getLatestChatroom() = unused()
-        override suspend fun disconnectSocket() = unused()
-        override suspend fun startNewChat(doctorId: String) = unused()
-        override fun getOpenedChatDoctorData() = unused()
-        override suspend fun recordChatRoom(patientId: String, doctorId: String, doctorChatId: String, chatType: String, productIds: List<String>, chatRoomStartTimeUtc: String, chatRoomId: String) = unused()
-        override fun setOpenedChatDoctorData(data: ChatDoctorDataEntity?) = unused()
-        override suspend fun isDoctorChatRoomOpened(email: String, doctorId: String) = unused()
-        override suspend fun isAgentChatRoomOpened(email: String, doctorId: String) = unused()
-        override suspend fun saveChatDoctorRoom(email: String, doctorId: String) = unused()
-        override suspend fun saveChatAgentRoom(email: String, doctorId: String) = unused()
-        override suspend fun getAgentChatHistory(roomId: String, page: Int, history: Boolean) = unused()
-        override suspend fun chatAgentUploadFile(uploadUrl: String, patientId: String, roomId: String, fileName: String, fileType: String, file: File) = unused()
-        override suspend fun getChatAgentUploadFileUrl(roomId: String) = unused()
-    }
+    private val noChat = FakeChatRepository()
 }

@@ -4,6 +4,7 @@ import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
+import com.elvarix.mobileandroid.ui.home.exploreAsGuest
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,12 +28,7 @@ class LoginGateSecondJobTest {
 
     @Test
     fun gateShowsAgainAfterTheScreenTurns() {
-        host.launch()
-        host.tap(text(R.string.txt_begin_journey))
-        host.settleUntil(maxMillis = 20_000) {
-            if (text(R.string.explore_app) in host.screenTexts()) host.tap(text(R.string.explore_app))
-            text(com.galralin.patient.R.string.home_bottom_navigation_menu_my_orders) in host.screenTexts()
-        }
+        host.exploreAsGuest()
         assertTrue(host.tap(text(com.galralin.patient.R.string.home_bottom_navigation_menu_my_orders)))
         assertTrue("the gate shows: ${host.screenTexts()}", text(R.string.non_login_popup_title) in host.screenTexts())
 

@@ -18,6 +18,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * A signed-in user with an active meal plan opens the health-plan tab and sees the plan's
  * daily journal (the day's meal types and what was logged), read for the plan's subscription.
+ * No coach is assigned to the plan yet: the subscription comes without its health_coach
+ * (backend/HealthPlanActiveJobTest over backend/start).
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)

@@ -41,25 +41,29 @@ object HealthPlanSubscriptionMapper {
      */
     private fun mapListSubscription(response: List<HealthPlanSubscriptionResponse.Subscription>?): List<HealthPlanSubscriptionEntity.Subscription>? {
         return response?.map {
-            // healthCoach and weekDetail are read without safe calls, so each subscription needs
-            // both. weekStartDate, weekEndDate and the coach fields pass through without defaults,
-            // and endReview is built only when present.
+            // healthCoach and weekDetail, like endReview, are built only when present (a plan with
+            // no coach assigned yet comes without one). weekStartDate, weekEndDate and the coach
+            // fields pass through without defaults.
             HealthPlanSubscriptionEntity.Subscription(
                 survey = mapSurvey(it.survey),
                 services = mapListServices(it.services),
-                healthCoach = HealthCoach(
-                    healthCoachId = it.healthCoach.healthCoachId,
-                    healthPlanLiveChatRoomId = it.healthCoach.healthPlanLiveChatRoomId,
-                    avatarUrl = it.healthCoach.avatarUrl,
-                    name = it.healthCoach.name,
-                    specialization = it.healthCoach.specialization
-                ),
-                weekDetail = HealthPlanSubscriptionEntity.Subscription.WeekDetail(
-                    week = it.weekDetail.week.orEmpty(),
-                    durationWeek = it.weekDetail.durationWeek.orEmpty(),
-                    weekStartDate = it.weekDetail.weekStartDate,
-                    weekEndDate = it.weekDetail.weekEndDate
-                ),
+                healthCoach = it.healthCoach?.let { healthCoach ->
+                    HealthCoach(
+                        healthCoachId = healthCoach.healthCoachId,
+                        healthPlanLiveChatRoomId = healthCoach.healthPlanLiveChatRoomId,
+                        avatarUrl = healthCoach.avatarUrl,
+                        name = healthCoach.name,
+                        specialization = healthCoach.specialization
+                    )
+                },
+                weekDetail = it.weekDetail?.let { weekDetail ->
+                    HealthPlanSubscriptionEntity.Subscription.WeekDetail(
+                        week = weekDetail.week.orEmpty(),
+                        durationWeek = weekDetail.durationWeek.orEmpty(),
+                        weekStartDate = weekDetail.weekStartDate,
+                        weekEndDate = weekDetail.weekEndDate
+                    )
+                },
                 subscriptionStatus = it.subscriptionStatus.orEmpty(),
                 type = it.type.orEmpty(),
                 planActiveDate = it.planActiveDate.orEmpty(),

@@ -21,9 +21,8 @@ class PreferenceRepositoryImpl @Inject constructor(
 
     override suspend fun updateTermsAndConditions(email: String, patientId: String) {
         val oldPreference = commonSharedPreferences.getBool(PREFERENCE_NOTIFICATION_ENABLED + email, false)
-        // The local flag is removed before the request is sent, so it is gone even if the request
-        // throws. The value read just above is what gets sent.
-        commonSharedPreferences.remove(PREFERENCE_NOTIFICATION_ENABLED + email)
+        // The value read just above is what gets sent. The local flag is removed only after the
+        // request succeeds, so a failed request keeps it for the next try.
         termsAndConditionsService.updateTermsAndConditions(
             email = email,
             preferenceRequest = PatientPreferenceRequestBody(
@@ -31,6 +30,7 @@ class PreferenceRepositoryImpl @Inject constructor(
                 notificationsEnabled = oldPreference
             )
         )
+        commonSharedPreferences.remove(PREFERENCE_NOTIFICATION_ENABLED + email)
     }
 
     override fun savePatientPreference(preference: PatientPreference) {

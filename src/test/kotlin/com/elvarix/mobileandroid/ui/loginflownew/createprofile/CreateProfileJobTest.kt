@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.ui.loginflownew.createprofile
 
+import android.content.Context
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
@@ -18,13 +19,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The profile step of sign-up: confirm the profile the linked record brings, create the account, verify
  * the phone; the profile is then posted with the new account's email and token, and home greets
- * the new account (the stand-in answers its profile with the one it posted).
+ * the new account (the stand-in answers its profile with the one it posted). The stand-in fails the
+ * consent's post to patient-preferences here (backend/CreateProfileJobTest over backend/start).
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -55,6 +58,8 @@ class CreateProfileJobTest {
         assertEquals("the profile's email: ${posted.body}", email, JsonParser.parseString(posted.body).asJsonObject.get("email").asString)
         assertEquals("the profile goes with the new account's token", email, accountEmailOf(standInAuthorizations("POST", PROFILES).last()))
         assertTrue("home greets the new account: ${host.screenTexts()}", greeting in host.screenTexts())
+        val stored = RuntimeEnvironment.getApplication().getSharedPreferences("elvarix_common", Context.MODE_PRIVATE)
+        assertTrue("the consent stays on the device for the next try: ${stored.all}", stored.contains("notification_enabled_$email"))
     }
 
     private companion object {

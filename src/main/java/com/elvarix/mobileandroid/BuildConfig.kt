@@ -2,10 +2,13 @@ package com.elvarix.mobileandroid
 
 /**
  * Build constants of the prodId release variant that the code reads (AppFeatures for
- * FEATURE_FLAGS).
+ * FEATURE_FLAGS, MainActivity's update check for VERSION_NAME). VERSION_CODE and VERSION_NAME
+ * are the manifest's versionCode and versionName.
  */
 object BuildConfig {
     const val VERSION_CODE = 671
+
+    const val VERSION_NAME = "2.1.2-prod-20240813.671"
 
     @JvmField
     val FEATURE_FLAGS: Array<String> = arrayOf()

@@ -27,6 +27,7 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.elvarix.mobileandroid.BuildConfig
 import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.core.base.BaseActivity
 import com.elvarix.mobileandroid.core.base.BaseViewModel
@@ -387,7 +388,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, BaseViewModel>(R.lay
                     remoteConfig.getString(FIREBASE_KEY_HOME_SERVICE_IDS_DISABLED).also { mainViewModel.saveOverridingHomeServiceDisabledIds(it) }
 
                     if (AppVersionUtils.isUpdateAvailable(
-                            currentVersion = "2.1.2-prod-20240813.671",
+                            currentVersion = BuildConfig.VERSION_NAME,
                             latestVersion = versionLatest
                         )
                     ) {
@@ -395,7 +396,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, BaseViewModel>(R.lay
                             updateUrl,
                             AppVersionUtils.isMandatoryUpdate(
                                 minimumVersion = versionMin,
-                                currentVersion = "2.1.2-prod-20240813.671"
+                                currentVersion = BuildConfig.VERSION_NAME
                             )
                         )
                     } else {

@@ -1,10 +1,13 @@
 package com.elvarix.mobileandroid.ui.diagnostics.labtestreports
 
+import com.elvarix.mobileandroid.R
 import com.elvarix.mobileandroid.start.AppHost
 import com.elvarix.mobileandroid.start.StartRunner
 import com.elvarix.mobileandroid.start.StartSession
 import com.elvarix.mobileandroid.start.signIn
+import com.elvarix.mobileandroid.ui.openTab
 import com.elvarix.mobileandroid.ui.shows
+import com.elvarix.mobileandroid.ui.text
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +17,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The reports link lists the user's lab-test reports, a report opens its results, a result
- * expands into its rows with their values, and a row opens its reference range.
+ * expands into its rows with their values, and a row opens its reference range; after leaving
+ * the report, adding a product in the health shop still shows the added sheet.
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -49,5 +53,14 @@ class LabTestReportsJobTest {
         assertTrue(host.tap("Leukocytes"))
         assertTrue("the row's reference range: ${host.screenTexts()}", host.shows("4.0 - 10.0"))
         assertTrue("the row's value: ${host.screenTexts()}", "11.2" in host.screenTexts())
+
+        // leaving the report keeps the other screens' view models: the shop still shows its added sheet
+        host.back()
+        host.back()
+        host.back()
+        host.openTab(R.id.healthShopFragment)
+        assertTrue("the shop lists the product: ${host.screenTexts()}", host.shows("Paracetamol Syrup 60 ml"))
+        assertTrue(host.tap(text(R.string.add_to_cart)))
+        assertTrue("the added sheet: ${host.screenTexts()}", host.shows(text(R.string.health_shop_check_cart_action)))
     }
 }

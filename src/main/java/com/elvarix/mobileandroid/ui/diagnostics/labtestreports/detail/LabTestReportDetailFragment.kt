@@ -8,6 +8,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import android.Manifest
@@ -128,8 +129,11 @@ class LabTestReportDetailFragment : Hilt_LabTestReportDetailFragment() {
 
     override fun onDetach() {
         super.onDetach()
-        // The view model is activity-scoped, so drop it from the activity's store when leaving
-        requireActivity().viewModelStore.clear()
+        // The view model is activity-scoped, so drop it from the activity's store when leaving: a
+        // blank view model takes its key, the store clears the one replaced and keeps the other
+        // screens' view models, and the next report makes a new one in its place
+        val store = requireActivity().viewModelStore
+        store.keys().find { store[it] === viewModel }?.let { store.put(it, object : ViewModel() {}) }
     }
 }
 

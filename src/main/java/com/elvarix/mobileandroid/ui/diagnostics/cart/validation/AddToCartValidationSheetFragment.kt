@@ -7,19 +7,45 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elvarix.mobileandroid.domain.cart.entity.CartValidationStatus
 
 /**
  * Bottom sheet that either asks the user to confirm a cart replacement or shows why the item
- * cannot be added.
+ * cannot be added. What it shows is kept in the arguments; the click callbacks are held as
+ * constructor fields, so a sheet the system recreates shows the same content, but its buttons
+ * only dismiss it.
  */
 class AddToCartValidationSheetFragment(
-    private val cartValidationStatus: CartValidationStatus,
-    private val onClickButton: () -> Unit,
+    private val onClickButton: () -> Unit = {},
     private val onClickCancel: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
+    constructor(
+        cartValidationStatus: CartValidationStatus,
+        onClickButton: () -> Unit,
+        onClickCancel: () -> Unit = {}
+    ) : this(onClickButton, onClickCancel) {
+        arguments = bundleOf(
+            IS_REPLACE to (cartValidationStatus is CartValidationStatus.Replace),
+            INVALID_TYPE to (cartValidationStatus as? CartValidationStatus.Invalid)?.type
+        )
+    }
+
+    /**
+     * Read back from the arguments. The sheet shows no cart items, so a Replace comes back
+     * without them.
+     */
+    private val cartValidationStatus: CartValidationStatus
+        get() {
+            val invalidType = requireArguments().getString(INVALID_TYPE)
+            return when {
+                requireArguments().getBoolean(IS_REPLACE) -> CartValidationStatus.Replace(emptyList())
+                invalidType != null -> CartValidationStatus.Invalid(invalidType)
+                else -> CartValidationStatus.Valid
+            }
+        }
 
     private var buttonHandled = false
 
@@ -71,6 +97,8 @@ class AddToCartValidationSheetFragment(
     companion object {
 
         private const val TAG = "replace_add_to_cart_sheet_fragment"
+        private const val IS_REPLACE = "is_replace"
+        private const val INVALID_TYPE = "invalid_type"
 
         /**
          * Builds the sheet from the given callbacks and shows it under TAG.

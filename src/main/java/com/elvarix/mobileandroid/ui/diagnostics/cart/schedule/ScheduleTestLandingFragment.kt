@@ -429,24 +429,24 @@ fun ScheduleTestLandingScreen(
                             cartItemInfo = cartItemInfo
                         )
                     },
-                    onVisitClick = {
+                    onVisitClick = { latitude, longitude ->
                         scheduleLabTestViewModel.clearSelectedSchedule()
                         navigateToScheduleLabTestPage(
                             navController = navController,
                             isHomeService = false,
-                            latitude = selectedAddress.latitude,
-                            longitude = selectedAddress.longitude,
+                            latitude = latitude ?: selectedAddress.latitude,
+                            longitude = longitude ?: selectedAddress.longitude,
                             isTwoVisitEnabled = false,
                             cartItemInfo = cartItemInfo
                         )
                     },
-                    onTwoVisitClick = {
+                    onTwoVisitClick = { latitude, longitude ->
                         scheduleLabTestViewModel.clearSelectedSchedule()
                         navigateToScheduleLabTestPage(
                             navController = navController,
                             isHomeService = false,
-                            latitude = selectedAddress.latitude,
-                            longitude = selectedAddress.longitude,
+                            latitude = latitude ?: selectedAddress.latitude,
+                            longitude = longitude ?: selectedAddress.longitude,
                             isTwoVisitEnabled = true,
                             cartItemInfo = cartItemInfo
                         )
@@ -509,8 +509,8 @@ fun ScheduleTestLandingContent(
     onMcuDescriptionClick: () -> Unit,
     onLoyaltyPointClick: () -> Unit,
     onHomeServiceClick: () -> Unit,
-    onVisitClick: () -> Unit,
-    onTwoVisitClick: () -> Unit,
+    onVisitClick: (Double?, Double?) -> Unit,
+    onTwoVisitClick: (Double?, Double?) -> Unit,
     multiplePermissionString: List<String>,
     viewModel: ScheduleTestLandingViewModel,
     navController: NavController,
@@ -523,14 +523,15 @@ fun ScheduleTestLandingContent(
 ) {
     val isTwoVisit by viewModel.isTwoVisitEnabled.collectAsStateLifecycleAware()
     // Home service opens its own schedule page; a branch visit opens the two-visit page when two
-    // visits are enabled.
-    val onChooseSchedule: () -> Unit = {
+    // visits are enabled, with the phone's location when the schedule row fetched one, else the
+    // selected address's.
+    val onChooseSchedule: (Double?, Double?) -> Unit = { latitude, longitude ->
         if (testScheduleState is LabTestServiceType.HomeService) {
             onHomeServiceClick()
         } else if (isTwoVisit) {
-            onTwoVisitClick()
+            onTwoVisitClick(latitude, longitude)
         } else {
-            onVisitClick()
+            onVisitClick(latitude, longitude)
         }
     }
     // Both the dialog-loading and plain loading states count as loading.
@@ -567,7 +568,7 @@ fun ScheduleTestLandingContent(
             if (openTimeOutDialog) {
                 val chooseSchedule: () -> Unit = {
                     onTimeOutDialogChange(false)
-                    onChooseSchedule()
+                    onChooseSchedule(null, null)
                 }
                 ElvarixAlertDialog(
                     title = stringResource(R.string.schedule_timeout_dialog_title),
@@ -617,7 +618,7 @@ fun ScheduleTestLandingContent(
                 onTick = { onTimeOutDialogChange(false) },
                 onTimerFinish = { onTimeOutDialogChange(true) },
                 setDialogLoading = onLoadingDialogChange,
-                action = { _, _, _ -> onChooseSchedule() }
+                action = { _, latitude, longitude -> onChooseSchedule(latitude, longitude) }
             )
 
             NotesCheckboxItem(

@@ -60,6 +60,9 @@ class ScheduleLabTestJobTest {
         host.settleUntil(maxMillis = 10_000) { "Klinik Sudirman" in host.screenTexts() }
         val datePage = host.screenTexts()
         assertTrue("date page: $datePage", string(R.string.choose_date) in datePage && "Klinik Sudirman" in datePage)
+        // the branches are asked for near the phone's location (the start's -6.2050,106.8100)
+        val near = standInRequests().filter { it.method == "GET" && it.path.endsWith("/patient/clinics") }
+        assertTrue("branches near the phone: $near", near.isNotEmpty() && near.all { it.query.orEmpty().contains("lat=-6.205") && it.query.orEmpty().contains("lon=106.81") })
         // the second branch of the list, on a day a week after the first the page offers
         assertTrue(host.tap("Klinik Sudirman"))
         val dateFormat = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault())

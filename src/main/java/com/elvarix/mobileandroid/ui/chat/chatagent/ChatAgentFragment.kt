@@ -87,6 +87,7 @@ import com.elvarix.mobileandroid.design.dialog.ElvarixAlertDialog
 import com.elvarix.mobileandroid.design.text.ElvarixTextField
 import com.elvarix.mobileandroid.design.text.ElvarixBodyTitleText
 import com.elvarix.mobileandroid.design.text.ElvarixBodyContentText
+import com.elvarix.mobileandroid.design.text.ElvarixButtonText
 import com.elvarix.mobileandroid.domain.chat.entity.ChatFileType
 import com.elvarix.mobileandroid.ui.chat.chatcontent.ChatRoomContentUIState
 import com.elvarix.mobileandroid.ui.chat.chatcontent.fullimage.FullImageFragmentArgs
@@ -753,7 +754,10 @@ fun AddAttachmentBottomSheet(
                 backgroundColor = colorResource(id = com.galralin.patient.R.color.primary_black)
             )
         ) {
-
+            ElvarixButtonText(
+                modifier = Modifier.padding(5.dp),
+                title = stringResource(id = R.string.title_close),
+            )
         }
     }
 }

@@ -13,6 +13,7 @@ import com.elvarix.mobileandroid.start.standInRequests
 import com.elvarix.mobileandroid.ui.diagnostics.HOME_SERVICE_ORDER_ID
 import com.elvarix.mobileandroid.ui.diagnostics.openHomeServiceOrderInMyOrders
 import com.elvarix.mobileandroid.ui.diagnostics.string
+import com.elvarix.mobileandroid.ui.shows
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +25,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Tracking a home-service visit shows the officer on the way and the visit's schedule, and asks where the
- * officer is; Start chat asks for the officer's room and opens its chat, where a message sent shows once.
+ * officer is; Start chat asks for the officer's room and opens its chat, where a message sent shows once
+ * and the attachment sheet offers a labelled close button.
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -82,6 +84,15 @@ class TrackHomeServiceJobTest {
         // the server's echo comes over the socket in real time: up to some seconds on a busy machine
         host.settleUntil(maxMillis = 60_000) { MESSAGE in host.screenTexts() }
         assertEquals("the message shows once: ${host.screenTexts()}", 1, host.screenTexts().count { it == MESSAGE })
+
+        // the attachment icon left of the field opens the attachment sheet, whose close button is labelled
+        val shown = composeRoots(host.topActivity!!.window.decorView).flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val bar = shown.single { SemanticsProperties.EditableText in it.config }.boundsInWindow
+        val attach = shown.map { it.boundsInWindow to it.config }.filter { (box, config) ->
+            SemanticsActions.OnClick in config && box.right <= bar.left && box.center.y in bar.top..bar.bottom
+        }.maxBy { it.first.right }.first
+        assertTrue(host.touch(attach.center.x, attach.center.y))
+        assertTrue("the sheet's close button: ${host.screenTexts()}", host.shows(string(R.string.title_close)))
     }
 
     private companion object {

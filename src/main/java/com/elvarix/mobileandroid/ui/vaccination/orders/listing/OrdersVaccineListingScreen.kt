@@ -117,13 +117,11 @@ fun OrdersVaccineListingScreen(
             viewModel = model,
             onRescheduleTap = { selectedOrder ->
                 coroutineScope.launch {
-                    // show() suspends until the sheet settles, so the id reaches orderId only
-                    // after that. Until then, orderIdSelected still holds whatever was emitted
-                    // before.
-                    sheetState.show()
                     // onConfirm reads this id through orderIdSelected to build the detail
-                    // navigation arguments.
+                    // navigation arguments. It is set before show(), which suspends until the
+                    // sheet settles, so the sheet never confirms with an earlier order's id.
                     model.setOrderId(selectedOrder.id)
+                    sheetState.show()
                 }
             }
         )

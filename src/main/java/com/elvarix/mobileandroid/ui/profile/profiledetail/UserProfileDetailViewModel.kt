@@ -29,10 +29,6 @@ class UserProfileDetailViewModel @Inject constructor(
     userCheckHelper: UserCheckHelper
 ) : UserCheckViewModel(userCheckHelper) {
 
-    init {
-        getProfileData()
-    }
-
     private val _userDataState = MutableStateFlow<UserProfileDataUiState>(UserProfileDataUiState.Idle)
     val userDataState = _userDataState.asStateFlow()
 
@@ -53,6 +49,10 @@ class UserProfileDetailViewModel @Inject constructor(
 
     private val _floatingBannerVisibility = MutableStateFlow(false)
     val floatingBannerVisibility = _floatingBannerVisibility.asStateFlow()
+
+    init {
+        getProfileData()
+    }
 
     fun getProfileData() {
         viewModelScope.launch {

@@ -87,6 +87,13 @@ class DeleteAccountViewModel @Inject constructor(
                     is UseCaseResult.Loading -> {
                         _uiState.value = DeleteAccountState.Loading
                     }
+                    is UseCaseResult.Error -> {
+                        // The reason step shows what is held (nothing on a first load) under the
+                        // failure dialog, whose button leads back home.
+                        _uiState.value = DeleteAccountState.DeleteReason(deleteAccountReasons)
+                        _showErrorDialog.value = true
+                        _accountDeletionError.value = true
+                    }
                     else -> {}
                 }
             }

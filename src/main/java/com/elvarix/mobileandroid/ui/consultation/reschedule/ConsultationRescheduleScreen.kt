@@ -348,10 +348,11 @@ fun ConsultationRescheduleDoctorDetailsContent(
         )
     )
 
-    // Separate date and time fields are preferred. The stored combined date-time is used only when
-    // either of them is missing. If both paths are null, the card shows its title alone.
+    // The stored combined date-time is preferred, as picking a date or slot below rewrites the
+    // separate date and time fields; they are used only when it is missing. If both paths are
+    // null, the card shows its title alone.
     val previousDateTime =
-        if (consultationSuccessSummary?.consultationEntity?.consultationDate != null && consultationSuccessSummary.consultationEntity?.consultationTime != null) {
+        if (consultationSuccessSummary?.consultationEntity?.consultationDateTime == null && consultationSuccessSummary?.consultationEntity?.consultationDate != null && consultationSuccessSummary.consultationEntity?.consultationTime != null) {
             LocalDateTime.of(
                 consultationSuccessSummary.consultationEntity?.consultationDate,
                 consultationSuccessSummary.consultationEntity?.consultationTime
@@ -416,8 +417,8 @@ fun ConsultationRescheduleDoctorDetailsContent(
         if (timeslots.isEmpty()) {
             DoctorListEmptyState()
         } else {
-            // Picking a slot also writes its time into the summary, so the success screen and the
-            // previous-schedule card read the same value.
+            // Picking a slot also writes its time into the summary, so the success screen reads
+            // the same value.
             Card(
                 modifier = Modifier.padding(top = 10.dp),
                 shape = RoundedCornerShape(8.dp),

@@ -592,6 +592,10 @@ private fun ErrorState(
             shape = RoundedCornerShape(25.dp),
             colors = ButtonDefaults.buttonColors(backgroundColor = colorResource(id = PatientR.color.primary_black))
         ) {
+            ElvarixStandardText(
+                text = stringResource(id = R.string.payment_option_error_retry),
+                textColor = colorResource(id = PatientR.color.primary_white)
+            )
         }
     }
 }

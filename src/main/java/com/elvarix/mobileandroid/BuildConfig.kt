@@ -2,8 +2,8 @@ package com.elvarix.mobileandroid
 
 /**
  * Build constants of the prodId release variant that the code reads (AppFeatures for
- * FEATURE_FLAGS, MainActivity's update check for VERSION_NAME). VERSION_CODE and VERSION_NAME
- * are the manifest's versionCode and versionName.
+ * FEATURE_FLAGS, the update check and the version labels for VERSION_NAME). VERSION_CODE and
+ * VERSION_NAME are the manifest's versionCode and versionName.
  */
 object BuildConfig {
     const val VERSION_CODE = 671

@@ -1,6 +1,7 @@
 package com.elvarix.mobileandroid.utils
 
 import android.os.Build
+import com.elvarix.mobileandroid.BuildConfig
 import java.net.Inet4Address
 import java.net.InetAddress
 import java.net.NetworkInterface
@@ -19,10 +20,10 @@ object AndroidDeviceUtil {
         get() = "Android"
 
     /**
-     * Must match the version string in AppVersionUtils.getVersionName.
+     * The build's version name and code, for example "2.1.2-prod-20240813.671(671)".
      */
     val appVersion: String
-        get() = "2.1.2-prod-20240813.671(671)"
+        get() = "${BuildConfig.VERSION_NAME}(${BuildConfig.VERSION_CODE})"
 
     // to get Ip address
     val ipAddress: String

@@ -1,5 +1,6 @@
 package com.elvarix.mobileandroid.utils
 
+import com.elvarix.mobileandroid.BuildConfig
 import kotlin.math.sign
 
 class AppVersionUtils {
@@ -88,8 +89,8 @@ class AppVersionUtils {
          * @return The major versioning of the app
          */
         fun getVersionName(): String {
-            // Yields "2.1.2"; keep it in step with AndroidDeviceUtil.appVersion.
-            return "2.1.2-prod-20240813.671".split("-")[0]
+            // Yields "2.1.2" from the build's version name "2.1.2-prod-20240813.671".
+            return BuildConfig.VERSION_NAME.split("-")[0]
         }
     }
 }

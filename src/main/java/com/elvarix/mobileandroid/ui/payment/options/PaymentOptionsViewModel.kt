@@ -103,14 +103,15 @@ class PaymentOptionsViewModel @Inject constructor(
                         it.data.map { option ->
                             PaymentGroupEntity(
                                 groupCode = option.groupCode,
+                                // Method and group codes this app has no constant for are left out.
                                 paymentOptions = option.paymentOptions.filter { p ->
-                                    PaymentOption.valueOf(p.methodCode).isAvailable
+                                    PaymentOption.values().firstOrNull { it.name == p.methodCode }?.isAvailable == true
                                 }.sortedBy {
                                     PaymentOption.valueOf(it.methodCode).ordering
                                 }
                             )
                         }.filter {
-                            it.paymentOptions.isNotEmpty()
+                            it.paymentOptions.isNotEmpty() && PaymentGroup.values().any { g -> g.name == it.groupCode }
                         }.sortedBy {
                             PaymentGroup.valueOf(it.groupCode).ordering
                         }

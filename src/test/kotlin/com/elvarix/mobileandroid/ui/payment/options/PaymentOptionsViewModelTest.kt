@@ -54,6 +54,9 @@ class PaymentOptionsViewModelTest {
         option("CC_DC", "CC_DC"),
         option("VIRTUAL_ACCOUNT", "VA_MANDIRI"),
         option("VIRTUAL_ACCOUNT", "VA_BCA"),
+        // a bank and a group the server offers that this app does not know yet
+        option("VIRTUAL_ACCOUNT", "VA_NEWBANK"),
+        option("PAY_LATER", "PAY_LATER_X"),
     ))
 
     private val labCart = object : DiagnosticsCartRepository {
@@ -98,7 +101,7 @@ class PaymentOptionsViewModelTest {
     }
 
     @Test
-    fun theMethodsAreListedGroupByGroupInTheAppsOrder() {
+    fun theMethodsTheAppKnowsAreListedGroupByGroupInTheAppsOrder() {
         paymentPage.getPaymentOptions(PaymentOptionsExtra("ORD-1", orderType = OrderType.LABTEST, amountFinal = "150000", amountOriginal = "150000",
             taxAmount = "0", discountAmount = "0", isHomeService = false, orderItems = emptyList()))
         main.settleUntil("the options") { paymentPage.uiState.value is PaymentOptionsState.Success }

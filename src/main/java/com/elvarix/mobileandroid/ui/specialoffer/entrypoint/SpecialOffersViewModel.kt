@@ -10,6 +10,7 @@ import com.elvarix.mobileandroid.ui.home.UserCheckHelper
 import com.elvarix.mobileandroid.ui.home.UserCheckViewModel
 import com.elvarix.mobileandroid.ui.specialoffer.list.SpecialOfferListDataState
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -30,6 +31,9 @@ open class SpecialOffersViewModel @Inject constructor(
 
     val specialOffers: StateFlow<SpecialOfferListDataState> = _specialOffers.asStateFlow()
 
+    // Declared above init, which starts the first fetch, so that fetch's job is kept.
+    private var fetchJob: Job? = null
+
     /**
      * A fetch with the defaults (empty keyword, 3 items) starts as soon as the view model is
      * created.
@@ -40,9 +44,10 @@ open class SpecialOffersViewModel @Inject constructor(
 
     fun getSpecialOffers(keyword: String = "", size: Int = 3) {
         // Each call launches its own coroutine in viewModelScope, which is cancelled when the view
-        // model is cleared. Overlapping calls all write to the same state, so the last emission
-        // wins.
-        viewModelScope.launch {
+        // model is cleared. A new call cancels the one before, so only the latest request writes
+        // the state.
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             val flow = specialOffersUseCase.invoke(parameters = SpecialOffersParameter(keyword = keyword, size = size))
             // Every result from the use-case flow replaces the whole screen state.
             flow.collect { result ->

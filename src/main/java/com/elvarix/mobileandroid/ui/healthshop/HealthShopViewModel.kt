@@ -98,8 +98,8 @@ class HealthShopViewModel @Inject constructor(
 
     fun fetchProductList(searchKeyword: String = "", isPagination: Boolean = false) {
         viewModelScope.launch {
-            // A page is requested at most once while currPage stays unchanged, so a repeated call
-            // for the same page does nothing. currPage only advances on Success.
+            // A page is requested once while currPage stays unchanged, so a repeated call for the
+            // same page does nothing until it fails. currPage only advances on Success.
             val shouldFetch = prevPage != currPage
             if (shouldFetch) {
                 // Recorded before collecting, so a call launched while this request is in flight
@@ -113,6 +113,8 @@ class HealthShopViewModel @Inject constructor(
                 ).collect { result ->
                     when (result) {
                         is UseCaseResult.Error -> {
+                            // A failed page is released, so the next call asks for it again.
+                            prevPage = currPage - 1
                             // During pagination a failure leaves the list already shown in place
                             // instead of switching to the error state.
                             if (!isPagination) _productsState.value = HealthShopUiState.Error

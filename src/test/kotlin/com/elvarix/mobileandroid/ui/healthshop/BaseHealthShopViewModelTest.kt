@@ -12,7 +12,9 @@ import com.elvarix.mobileandroid.domain.healthshop.products.ProductRepository
 import com.elvarix.mobileandroid.domain.healthshop.products.model.Product
 import com.elvarix.mobileandroid.domain.healthshop.products.model.RecommendedProductIds
 import com.elvarix.mobileandroid.domain.healthshop.products.model.category.ProductCategory
+import com.elvarix.mobileandroid.domain.healthshop.products.usecase.GetProductCategoriesUseCase
 import com.elvarix.mobileandroid.domain.healthshop.products.usecase.GetProductDetailsByIdsUseCase
+import com.elvarix.mobileandroid.domain.healthshop.products.usecase.GetProductsWithoutPrescriptionsUseCase
 import com.elvarix.mobileandroid.domain.healthshop.products.usecase.GetRecommendedProductIdsUseCase
 import com.elvarix.mobileandroid.domain.login.usecase.CheckUserLoggedInUseCase
 import com.elvarix.mobileandroid.domain.loyalty.usecase.GetLoyaltyCalculatePointUseCase
@@ -150,5 +152,29 @@ class BaseHealthShopViewModelTest {
         main.settleUntil("the empty badge") { shop.cartItemCount.value == 0 && tracked.size == 3 }
         assertEquals(emptyMap<String, Int>(), stored())
         assertEquals("Shop Add to Cart", tracked.last().eventName)
+    }
+
+    @Test
+    fun theProductsAreAskedForAgainAfterARequestFailed() {
+        var failures = 1
+        val catalogue = object : ProductRepository by products {
+            override suspend fun getProducts(searchKey: String?, categoryId: String?, page: String?, size: String): List<Product> =
+                if (failures-- > 0) throw IllegalStateException("offline") else listOf(vitaminC, bandage)
+        }
+        val shop = HealthShopViewModel(
+            GetProductsWithoutPrescriptionsUseCase(catalogue).withErrorHandler(),
+            GetProductCategoriesUseCase(catalogue, main.dispatcher).withErrorHandler(),
+            GetCartQuantityForItemUseCase(cart, profile).withErrorHandler(),
+            AddOrUpdateCartItemUseCase(cart, profile),
+            RemoveCartItemUseCase(cart, profile).withErrorHandler(),
+            CalculateCartTotalUseCase(cart, profile).withErrorHandler(),
+            GetAllHealthShopCartItemsUseCase(cart, profile).withErrorHandler(),
+            GetCartItemCountUseCase(cart, profile).withErrorHandler(),
+            userCheckHelper
+        )
+        main.settleUntil("the failed first request") { shop.productsState.value == HealthShopUiState.Error }
+
+        shop.fetchProductList()
+        main.assertSettlesTo(HealthShopUiState.Success(listOf(vitaminC, bandage))) { shop.productsState.value }
     }
 }

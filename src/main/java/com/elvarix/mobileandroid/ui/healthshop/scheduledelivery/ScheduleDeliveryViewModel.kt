@@ -216,13 +216,14 @@ class ScheduleDeliveryViewModel @Inject constructor(
                 val storeId = getStoreId(shippingOption, state)
 
                 // Non-null only when the order is created and then marked payment-pending. Both
-                // calls must succeed before orderId is read below.
-                val pendingOrderId = fetchOrderId(
+                // calls must succeed before orderId is read below. An order created by an earlier
+                // attempt whose payment-pending call failed is reused, not created again.
+                val pendingOrderId = (if (::orderId.isInitialized) orderId else fetchOrderId(
                     address,
                     shippingOption,
                     storeId,
                     shippingPrice
-                )?.let {
+                ))?.let {
                     paymentPending(it)
                 }
 

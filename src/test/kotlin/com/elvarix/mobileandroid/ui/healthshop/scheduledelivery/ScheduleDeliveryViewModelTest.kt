@@ -72,11 +72,13 @@ class ScheduleDeliveryViewModelTest {
     }
 
     private val placed = mutableListOf<HealthShopOrderRequest>()
+    private var pendingFailures = 0
     private val orders = object : HealthShopOrderRepository {
         private fun order(id: String) = HealthShopOrder(id, BigDecimal.ZERO, "", BigDecimal.ZERO, BigDecimal.ZERO, null, null, null, null, "", null,
             ShippingAddressGeoCodes(0.0, 0.0), emptyList())
         override suspend fun postAllOrders(model: HealthShopOrderRequest): HealthShopOrder = order("ORD-${placed.size + 1}").also { placed += model }
-        override suspend fun paymentPending(orderId: String): HealthShopOrder = order(orderId)
+        override suspend fun paymentPending(orderId: String): HealthShopOrder =
+            if (pendingFailures-- > 0) throw IllegalStateException("no answer") else order(orderId)
         override suspend fun getAllOrders(filter: String): List<List<HealthShopOrder>?> = unused()
         override suspend fun getOrderDetailsById(orderId: String): HealthShopOrder = unused()
         override suspend fun confirmOrder(orderId: String): HealthShopOrder = unused()
@@ -144,5 +146,20 @@ class ScheduleDeliveryViewModelTest {
             main.settleUntil("the error for $failure") { checkout.uiState.value is ScheduleDeliveryUiState.Error }
             assertEquals("$failure", kind, (checkout.uiState.value as ScheduleDeliveryUiState.Error).errorType)
         }
+    }
+
+    @Test
+    fun payingAgainAfterTheOrderCouldNotBeMarkedPendingPaysThatOrderInsteadOfPlacingASecond() {
+        val checkout = checkout()
+        val chosen = ScheduleDeliveryState.ValidAddressFound(home, null, ShippingOption.OneDayShipping(ShippingAvailability.AVAILABLE))
+        pendingFailures = 1
+
+        checkout.proceedToPayment(chosen, BigDecimal(9000), "Delivery fee")
+        main.settleUntil("the failure") { checkout.uiState.value is ScheduleDeliveryUiState.Error }
+        checkout.proceedToPayment(chosen, BigDecimal(9000), "Delivery fee")
+        main.settleUntil("the payment") { checkout.uiState.value is ScheduleDeliveryUiState.ReadyToPay }
+
+        assertEquals("ORD-1", (checkout.uiState.value as ScheduleDeliveryUiState.ReadyToPay).paymentOptionsParams.orderId)
+        assertEquals(1, placed.size)
     }
 }

@@ -86,6 +86,10 @@ import com.elvarix.mobileandroid.domain.payment.usecase.CheckoutPaymentUseCase
 import com.elvarix.mobileandroid.domain.payment.usecase.GetPaymentDetailsUseCase
 import com.elvarix.mobileandroid.domain.payment.usecase.GetPaymentUrlUseCase
 import com.elvarix.mobileandroid.domain.payment.usecase.PayAtClinicUseCase
+import com.elvarix.mobileandroid.domain.survey.PersonalizationSurveyRepository
+import com.elvarix.mobileandroid.domain.survey.model.DiagnosticsItem
+import com.elvarix.mobileandroid.domain.survey.model.PersonalizationSurveyData
+import com.elvarix.mobileandroid.domain.survey.model.SurveyRecommendedTest
 import java.io.File
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
@@ -189,6 +193,20 @@ open class FakeChatRepository : ChatRepository {
     override suspend fun getAgentChatHistory(roomId: String, page: Int, history: Boolean): ChatRoomContentEntity = unused()
     override suspend fun chatAgentUploadFile(uploadUrl: String, patientId: String, roomId: String, fileName: String, fileType: String, file: File): ChatUploadFileEntity = unused()
     override suspend fun getChatAgentUploadFileUrl(roomId: String): String = unused()
+}
+
+open class FakePersonalizationSurveyRepository : PersonalizationSurveyRepository {
+    override suspend fun getPersonalizationSurveyDataCache(): PersonalizationSurveyData? = unused()
+    override suspend fun getPersonalizationSurveyDataRemote(): PersonalizationSurveyData = unused()
+    override suspend fun getPersonalisationSurveyRecommendedTests(): SurveyRecommendedTest = unused()
+    override suspend fun updatePersonalizationSurveyDataCache(data: PersonalizationSurveyData): Unit = unused()
+    override suspend fun getEntryBannerPreference(): Boolean = unused()
+    override suspend fun updateEntryBannerPreference(preference: Boolean): Unit = unused()
+    override suspend fun updateCurrentStep(step: Int): Unit = unused()
+    override suspend fun getCurrentStep(): Int = unused()
+    override fun getFlowSurveyStep(): Flow<Int> = unused()
+    override suspend fun getDiagnosticsByCategory(category: String): List<DiagnosticsItem> = unused()
+    override suspend fun uploadSurvey(): Unit = unused()
 }
 
 open class FakeLoyaltyRepository : LoyaltyRepository {

@@ -19,14 +19,11 @@ import com.elvarix.mobileandroid.domain.healthshop.products.usecase.GetRecommend
 import com.elvarix.mobileandroid.domain.login.usecase.CheckUserLoggedInUseCase
 import com.elvarix.mobileandroid.domain.loyalty.usecase.GetLoyaltyCalculatePointUseCase
 import com.elvarix.mobileandroid.domain.profile.usecase.GetProfileDataLocalUseCase
-import com.elvarix.mobileandroid.domain.survey.PersonalizationSurveyRepository
-import com.elvarix.mobileandroid.domain.survey.model.DiagnosticsItem
-import com.elvarix.mobileandroid.domain.survey.model.PersonalizationSurveyData
-import com.elvarix.mobileandroid.domain.survey.model.SurveyRecommendedTest
 import com.elvarix.mobileandroid.domain.survey.usecase.GetPersonalizationSurveyDataRemoteUseCase
 import com.elvarix.mobileandroid.fakes.FakeHealthShopCartRepository
 import com.elvarix.mobileandroid.fakes.FakeLoginRepository
 import com.elvarix.mobileandroid.fakes.FakeLoyaltyRepository
+import com.elvarix.mobileandroid.fakes.FakePersonalizationSurveyRepository
 import com.elvarix.mobileandroid.fakes.FakeProfileRepository
 import com.elvarix.mobileandroid.fakes.MainDispatcherRule
 import com.elvarix.mobileandroid.fakes.unused
@@ -35,7 +32,6 @@ import com.elvarix.mobileandroid.ui.healthshop.cart.HealthShopCartViewModel
 import com.elvarix.mobileandroid.ui.healthshop.recommendation.HealthShopRecommendationViewModel
 import com.elvarix.mobileandroid.ui.home.UserCheckHelper
 import java.math.BigDecimal
-import kotlinx.coroutines.flow.Flow
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -56,19 +52,7 @@ class BaseHealthShopViewModelTest {
     private fun product(id: String, name: String, price: Int) = Product.DEFAULT.copy(id = id, name = name, price = BigDecimal(price))
 
     private val userCheckHelper = UserCheckHelper(
-        GetPersonalizationSurveyDataRemoteUseCase(object : PersonalizationSurveyRepository {
-            override suspend fun getPersonalizationSurveyDataCache(): PersonalizationSurveyData? = unused()
-            override suspend fun getPersonalizationSurveyDataRemote(): PersonalizationSurveyData = unused()
-            override suspend fun getPersonalisationSurveyRecommendedTests(): SurveyRecommendedTest = unused()
-            override suspend fun updatePersonalizationSurveyDataCache(data: PersonalizationSurveyData): Unit = unused()
-            override suspend fun getEntryBannerPreference(): Boolean = unused()
-            override suspend fun updateEntryBannerPreference(preference: Boolean): Unit = unused()
-            override suspend fun updateCurrentStep(step: Int): Unit = unused()
-            override suspend fun getCurrentStep(): Int = unused()
-            override fun getFlowSurveyStep(): Flow<Int> = unused()
-            override suspend fun getDiagnosticsByCategory(category: String): List<DiagnosticsItem> = unused()
-            override suspend fun uploadSurvey(): Unit = unused()
-        }).withErrorHandler(),
+        GetPersonalizationSurveyDataRemoteUseCase(FakePersonalizationSurveyRepository()).withErrorHandler(),
         CheckUserLoggedInUseCase(object : FakeLoginRepository() {
             override suspend fun verifyUserLoggedIn(): Boolean = true
         }).withErrorHandler(),

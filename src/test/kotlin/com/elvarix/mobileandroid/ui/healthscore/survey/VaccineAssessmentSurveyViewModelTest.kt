@@ -11,11 +11,11 @@ import com.elvarix.mobileandroid.domain.healthscore.usecase.GetVaccineEligibilit
 import com.elvarix.mobileandroid.domain.healthscore.usecase.SubmitVaccineEligibilitySurveyUseCase
 import com.elvarix.mobileandroid.domain.login.usecase.CheckUserLoggedInUseCase
 import com.elvarix.mobileandroid.domain.profile.usecase.GetProfileDataLocalUseCase
-import com.elvarix.mobileandroid.domain.survey.PersonalizationSurveyRepository
 import com.elvarix.mobileandroid.domain.survey.model.PersonalizationSurveyData
 import com.elvarix.mobileandroid.domain.survey.usecase.GetPersonalizationSurveyDataRemoteUseCase
 import com.elvarix.mobileandroid.fakes.FakeEngageEventHandler
 import com.elvarix.mobileandroid.fakes.FakeLoginRepository
+import com.elvarix.mobileandroid.fakes.FakePersonalizationSurveyRepository
 import com.elvarix.mobileandroid.fakes.FakeProfileRepository
 import com.elvarix.mobileandroid.fakes.MainDispatcherRule
 import com.elvarix.mobileandroid.fakes.unused
@@ -65,18 +65,8 @@ class VaccineAssessmentSurveyViewModelTest {
     }
 
     /** A signed-in patient whose health profile is on file (no name asked for). */
-    private val personalisation = object : PersonalizationSurveyRepository {
+    private val personalisation = object : FakePersonalizationSurveyRepository() {
         override suspend fun getPersonalizationSurveyDataRemote() = PersonalizationSurveyData(gender = "MALE", height = 170.0, weight = 68.0)
-        override suspend fun getPersonalizationSurveyDataCache() = unused()
-        override suspend fun getPersonalisationSurveyRecommendedTests() = unused()
-        override suspend fun updatePersonalizationSurveyDataCache(data: PersonalizationSurveyData) = unused()
-        override suspend fun getEntryBannerPreference() = unused()
-        override suspend fun updateEntryBannerPreference(preference: Boolean) = unused()
-        override suspend fun updateCurrentStep(step: Int) = unused()
-        override suspend fun getCurrentStep() = unused()
-        override fun getFlowSurveyStep() = unused()
-        override suspend fun getDiagnosticsByCategory(category: String) = unused()
-        override suspend fun uploadSurvey() = unused()
     }
 
     private val viewModel by lazy {

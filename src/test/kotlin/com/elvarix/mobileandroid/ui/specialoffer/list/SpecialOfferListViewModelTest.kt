@@ -7,11 +7,10 @@ import com.elvarix.mobileandroid.domain.profile.usecase.GetProfileDataLocalUseCa
 import com.elvarix.mobileandroid.domain.specialoffer.SpecialOfferRepository
 import com.elvarix.mobileandroid.domain.specialoffer.entity.SpecialOfferEntity
 import com.elvarix.mobileandroid.domain.specialoffer.usecase.GetSpecialOffersUseCase
-import com.elvarix.mobileandroid.domain.survey.PersonalizationSurveyRepository
-import com.elvarix.mobileandroid.domain.survey.model.PersonalizationSurveyData
 import com.elvarix.mobileandroid.domain.survey.usecase.GetPersonalizationSurveyDataRemoteUseCase
 import com.elvarix.mobileandroid.fakes.FakeDiagnosticsCartRepository
 import com.elvarix.mobileandroid.fakes.FakeLoginRepository
+import com.elvarix.mobileandroid.fakes.FakePersonalizationSurveyRepository
 import com.elvarix.mobileandroid.fakes.FakeProfileRepository
 import com.elvarix.mobileandroid.fakes.MainDispatcherRule
 import com.elvarix.mobileandroid.fakes.unused
@@ -39,27 +38,13 @@ class SpecialOfferListViewModelTest {
         override suspend fun getPackageDetails(offerId: String, packageId: String) = unused()
     }
 
-    private val noSurvey = object : PersonalizationSurveyRepository {
-        override suspend fun getPersonalizationSurveyDataCache() = unused()
-        override suspend fun getPersonalizationSurveyDataRemote() = unused()
-        override suspend fun getPersonalisationSurveyRecommendedTests() = unused()
-        override suspend fun updatePersonalizationSurveyDataCache(data: PersonalizationSurveyData) = unused()
-        override suspend fun getEntryBannerPreference() = unused()
-        override suspend fun updateEntryBannerPreference(preference: Boolean) = unused()
-        override suspend fun updateCurrentStep(step: Int) = unused()
-        override suspend fun getCurrentStep() = unused()
-        override fun getFlowSurveyStep() = unused()
-        override suspend fun getDiagnosticsByCategory(category: String) = unused()
-        override suspend fun uploadSurvey() = unused()
-    }
-
     @Test
     fun theListKeepsEveryOfferWhenTheHomeSectionsThreeOfferRequestAnswersLast() {
         val list = SpecialOfferListViewModel(
             GetCartUseCase(FakeDiagnosticsCartRepository()).withErrorHandler(),
             GetSpecialOffersUseCase(catalogue, main.dispatcher).withErrorHandler(),
             UserCheckHelper(
-                GetPersonalizationSurveyDataRemoteUseCase(noSurvey).withErrorHandler(),
+                GetPersonalizationSurveyDataRemoteUseCase(FakePersonalizationSurveyRepository()).withErrorHandler(),
                 CheckUserLoggedInUseCase(FakeLoginRepository()).withErrorHandler(),
                 GetProfileDataLocalUseCase(FakeProfileRepository()).withErrorHandler(),
             ),

@@ -1,8 +1,7 @@
 package com.elvarix.mobileandroid.ui.personalization.survey.bmi
 
-import com.elvarix.mobileandroid.domain.survey.PersonalizationSurveyRepository
-import com.elvarix.mobileandroid.domain.survey.model.PersonalizationSurveyData
 import com.elvarix.mobileandroid.domain.survey.usecase.GetPersonalizationSurveyDataUseCase
+import com.elvarix.mobileandroid.fakes.FakePersonalizationSurveyRepository
 import com.elvarix.mobileandroid.fakes.MainDispatcherRule
 import com.elvarix.mobileandroid.fakes.withErrorHandler
 import org.junit.Assert.assertEquals
@@ -15,7 +14,7 @@ class SurveyHeightWeightViewModelTest {
     @get:Rule
     val main = MainDispatcherRule()
 
-    private val viewModel by lazy { SurveyHeightWeightViewModel(BMISurveySession(), GetPersonalizationSurveyDataUseCase(NoSurveyData).withErrorHandler()) }
+    private val viewModel by lazy { SurveyHeightWeightViewModel(BMISurveySession(), GetPersonalizationSurveyDataUseCase(FakePersonalizationSurveyRepository()).withErrorHandler()) }
 
     private val centimeters = 1
     private val feetAndInches = 2
@@ -55,19 +54,5 @@ class SurveyHeightWeightViewModelTest {
         assertEquals("137,79", viewModel.lbsIdealValueState.value)
         viewModel.updateUnitWeightIdeal(kilograms)
         assertEquals("62,5", viewModel.kgIdealValueState.value)
-    }
-
-    private object NoSurveyData : PersonalizationSurveyRepository {
-        override suspend fun getPersonalizationSurveyDataCache(): PersonalizationSurveyData? = TODO()
-        override suspend fun getPersonalizationSurveyDataRemote(): PersonalizationSurveyData = TODO()
-        override suspend fun getPersonalisationSurveyRecommendedTests() = TODO()
-        override suspend fun updatePersonalizationSurveyDataCache(data: PersonalizationSurveyData) = TODO()
-        override suspend fun getEntryBannerPreference() = TODO()
-        override suspend fun updateEntryBannerPreference(preference: Boolean) = TODO()
-        override suspend fun updateCurrentStep(step: Int) = TODO()
-        override suspend fun getCurrentStep() = TODO()
-        override fun getFlowSurveyStep() = TODO()
-        override suspend fun getDiagnosticsByCategory(category: String) = TODO()
-        override suspend fun uploadSurvey() = TODO()
     }
 }

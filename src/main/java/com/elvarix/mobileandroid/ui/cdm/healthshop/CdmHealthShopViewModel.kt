@@ -98,9 +98,10 @@ class CdmHealthShopViewModel @Inject constructor(
                             _contentList.value = items
                         }
 
-                        // A failed page reopens the guard, so reaching the bottom again asks
-                        // for it once more.
+                        // A failed page ends the loading and reopens the guard, so reaching the
+                        // bottom again asks for it once more.
                         else -> {
+                            isLoading.value = false
                             previousPage = -1
                         }
                     }

@@ -56,4 +56,19 @@ class CdmHealthShopViewModelTest {
 
         assertEquals(listOf("EQUIPMENT-1"), healthShop.contentList.value.map { it.item?.first?.id })
     }
+
+    @Test
+    fun aPageThatFailedToLoadStopsTheSpinner() {
+        val shop = object : CdmRepository {
+            override suspend fun getCdmHealthShop(page: Int, size: Int, categoryId: String?, search: String?): DataEntity<CdmHealthShopEntity> =
+                throw IllegalStateException("offline")
+            override suspend fun getCdmResult(): DataEntity<List<CdmResultEntity>> = unused()
+            override suspend fun setFirstVisitCdm() = unused()
+            override suspend fun isFirstVisitCdm() = unused()
+        }
+        val healthShop = CdmHealthShopViewModel(GetCdmHealthShopUseCase(shop).withErrorHandler())
+
+        healthShop.getCdmHealthShop()
+        main.assertSettlesTo(false) { healthShop.isLoading.value }
+    }
 }

@@ -98,8 +98,13 @@ class HealthShopViewModel @Inject constructor(
 
     fun fetchProductList(searchKeyword: String = "", isPagination: Boolean = false) {
         viewModelScope.launch {
-            // A page is requested once while currPage stays unchanged, so a repeated call for the
-            // same page does nothing until it fails. currPage only advances on Success.
+            // A new list (not the next page) starts again from the first page.
+            if (!isPagination) {
+                prevPage = 0
+                currPage = 1
+            }
+            // A page is requested once while currPage stays unchanged, so a repeated next-page
+            // call does nothing until it fails. currPage only advances on Success.
             val shouldFetch = prevPage != currPage
             if (shouldFetch) {
                 // Recorded before collecting, so a call launched while this request is in flight

@@ -145,20 +145,35 @@ class BaseHealthShopViewModelTest {
             override suspend fun getProducts(searchKey: String?, categoryId: String?, page: String?, size: String): List<Product> =
                 if (failures-- > 0) throw IllegalStateException("offline") else listOf(vitaminC, bandage)
         }
-        val shop = HealthShopViewModel(
-            GetProductsWithoutPrescriptionsUseCase(catalogue).withErrorHandler(),
-            GetProductCategoriesUseCase(catalogue, main.dispatcher).withErrorHandler(),
-            GetCartQuantityForItemUseCase(cart, profile).withErrorHandler(),
-            AddOrUpdateCartItemUseCase(cart, profile),
-            RemoveCartItemUseCase(cart, profile).withErrorHandler(),
-            CalculateCartTotalUseCase(cart, profile).withErrorHandler(),
-            GetAllHealthShopCartItemsUseCase(cart, profile).withErrorHandler(),
-            GetCartItemCountUseCase(cart, profile).withErrorHandler(),
-            userCheckHelper
-        )
+        val shop = healthShop(catalogue)
         main.settleUntil("the failed first request") { shop.productsState.value == HealthShopUiState.Error }
 
         shop.fetchProductList()
         main.assertSettlesTo(HealthShopUiState.Success(listOf(vitaminC, bandage))) { shop.productsState.value }
     }
+
+    @Test
+    fun aNewSearchAfterTheFirstPageShowsTheSearchsFirstPage() {
+        val catalogue = object : ProductRepository by products {
+            override suspend fun getProducts(searchKey: String?, categoryId: String?, page: String?, size: String): List<Product> =
+                if (page != "1") emptyList() else if (searchKey == "vitamin") listOf(vitaminC) else listOf(vitaminC, bandage)
+        }
+        val shop = healthShop(catalogue)
+        main.settleUntil("the first page") { shop.productsState.value is HealthShopUiState.Success }
+
+        shop.fetchProductList("vitamin")
+        main.assertSettlesTo(HealthShopUiState.Success(listOf(vitaminC))) { shop.productsState.value }
+    }
+
+    private fun healthShop(catalogue: ProductRepository) = HealthShopViewModel(
+        GetProductsWithoutPrescriptionsUseCase(catalogue).withErrorHandler(),
+        GetProductCategoriesUseCase(catalogue, main.dispatcher).withErrorHandler(),
+        GetCartQuantityForItemUseCase(cart, profile).withErrorHandler(),
+        AddOrUpdateCartItemUseCase(cart, profile),
+        RemoveCartItemUseCase(cart, profile).withErrorHandler(),
+        CalculateCartTotalUseCase(cart, profile).withErrorHandler(),
+        GetAllHealthShopCartItemsUseCase(cart, profile).withErrorHandler(),
+        GetCartItemCountUseCase(cart, profile).withErrorHandler(),
+        userCheckHelper
+    )
 }

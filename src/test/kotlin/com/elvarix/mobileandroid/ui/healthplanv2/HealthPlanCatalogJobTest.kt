@@ -21,6 +21,7 @@ import org.robolectric.annotation.GraphicsMode
  * A signed-in patient with no plan yet and a finished personalisation survey
  * (backend/HealthPlanCatalogJobTest) opens the health-plan tab, picks a plan from the catalogue,
  * adds it to the cart, accepts the plan's terms and gets to the payment options with its order.
+ * The catalogue also holds a plan of a type the app does not know, which is listed beside it.
  */
 @RunWith(StartRunner::class)
 @Config(qualifiers = StartSession.SCREEN)
@@ -39,6 +40,8 @@ class HealthPlanCatalogJobTest {
         host.openPlanLanding()
 
         assertTrue("the catalogue lists the plan: ${host.screenTexts()}", host.shows("Healthy Weight 12-Week Meal Plan"))
+        assertTrue("and the plan of a new type: ${host.screenTexts()}", host.scrollTo("Restful Sleep 4-Week Plan"))
+        assertTrue(host.scrollTo("Healthy Weight 12-Week Meal Plan"))
         assertTrue(host.tap(text(R.string.health_plan_catalog_card_button)))
         assertTrue("the plan's detail: ${host.screenTexts()}", host.shows("Twelve weeks of guided meals and weekly coach check-ins."))
 

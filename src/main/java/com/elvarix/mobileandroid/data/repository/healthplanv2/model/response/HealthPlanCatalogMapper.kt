@@ -41,13 +41,13 @@ fun ProductByCategoryResponse.toEntity(): ProductByCategoryEntity {
 }
 
 /**
- * A type string matching no Product.Type constant makes valueOf throw IllegalArgumentException,
- * failing the whole catalog mapping. The response field info becomes description.
+ * A null or unknown type string maps to Product.Type.UNKNOWN, so one odd product does not fail the
+ * whole catalog mapping.
  */
 fun ProductResponse.toEntity(): ProductEntity {
     return ProductEntity(
         code = this.code.orEmpty(),
-        type = Product.Type.valueOf(this.type.orEmpty()),
+        type = Product.Type(this.type.orEmpty()),
         name = this.name.orEmpty(),
         categoryName = this.categoryName.orEmpty(),
         imageUrl = this.imageUrl.orEmpty(),

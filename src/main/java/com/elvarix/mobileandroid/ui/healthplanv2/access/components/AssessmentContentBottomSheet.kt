@@ -41,6 +41,8 @@ import com.elvarix.mobileandroid.design.button.ElvarixRoundedButtonWithColor
 import com.elvarix.mobileandroid.design.button.ElvarixRoundedButtonWithOutline
 import com.elvarix.mobileandroid.design.text.ElvarixStandardText
 import com.elvarix.mobileandroid.domain.healthplanv2.entity.HealthPlanSubscriptionEntity
+import com.elvarix.mobileandroid.utils.DATE_ISO8601_FORMAT_OFFSET_DATE_TIME_WITHOUT_SSS
+import com.elvarix.mobileandroid.utils.DATE_UTC_FORMAT
 import com.elvarix.mobileandroid.utils.convertUtcDateToMillis
 import com.elvarix.mobileandroid.utils.rippleClickable
 import com.elvarix.mobileandroid.utils.toDate
@@ -363,11 +365,15 @@ fun getModel(
                     if (isBookConsultation) item.appointmentStartDateTime else fullDateStartTimeCalendar
                 val endDateTime =
                     if (isBookConsultation) item.appointmentEndDateTime else fullDateEndTimeCalendar
+                // Consultation times carry their offset ("Z" or "+07:00") and are read with it; the
+                // lab-test window is the phone's wall-clock time.
+                val dateTimeFormat =
+                    if (isBookConsultation) DATE_ISO8601_FORMAT_OFFSET_DATE_TIME_WITHOUT_SSS else DATE_UTC_FORMAT
                 if (isSuccessAddEventToCalendar(
                         context = context,
                         title = calendarTitle,
-                        startTimeInMillis = startDateTime.convertUtcDateToMillis(),
-                        endTimeInMillis = endDateTime.convertUtcDateToMillis()
+                        startTimeInMillis = startDateTime.convertUtcDateToMillis(dateTimeFormat),
+                        endTimeInMillis = endDateTime.convertUtcDateToMillis(dateTimeFormat)
                     )
                 ) {
                     onSuccessAddToCalendar(context.getString(R.string.added_to_calendar))

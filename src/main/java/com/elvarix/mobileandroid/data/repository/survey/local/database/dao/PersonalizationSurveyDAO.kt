@@ -31,7 +31,7 @@ interface PersonalizationSurveyDAO {
     @Query("SELECT step FROM personalization_survey WHERE email = :email")
     suspend fun getPersonalizationSurveyStepByEmail(email: String): PersonalizationSurveyStepEntity?
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(entity = PersonalizationSurveyDataEntity::class, onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertPersonalizationSurveyStep(entity: PersonalizationSurveyStepEntity)
 
     /**

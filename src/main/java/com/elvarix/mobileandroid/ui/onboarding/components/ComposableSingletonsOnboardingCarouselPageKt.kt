@@ -26,7 +26,7 @@ internal val lambda1: @Composable() (PagerScope.(Int) -> Unit) = { it: Int ->
     val pageOffset: Float = calculateCurrentOffsetForPage(
         it).absoluteValue
     OnboardingPagerContent(modifier = Modifier.fillMaxWidth(),
-            position = it, pageOffset = pageOffset)
+            page = it, pageOffset = pageOffset)
 					
 }
 

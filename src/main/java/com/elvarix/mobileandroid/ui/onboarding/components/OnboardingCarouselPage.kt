@@ -139,7 +139,7 @@ fun OnboardingCarouselPage(
 }
 
 @Composable
-private fun OnboardingPagerContent(
+internal fun OnboardingPagerContent(
     modifier: Modifier = Modifier,
     page: Int,
     pageOffset: Float
